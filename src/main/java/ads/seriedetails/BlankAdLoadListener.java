@@ -1,0 +1,20 @@
+package ads.seriedetails;
+
+import adcallback.AdLoadListener;
+import aderror.AdRequestError;
+
+/**
+ * Both callbacks are empty, and the item callback argument is not stored.
+ */
+public class BlankAdLoadListener implements AdLoadListener {
+    public BlankAdLoadListener(ItemViewCallback itemViewCallback) {
+    }
+
+    @Override
+    public void onAdLoad(String id) {
+    }
+
+    @Override
+    public void onError(String id, AdRequestError adRequestError) {
+    }
+}

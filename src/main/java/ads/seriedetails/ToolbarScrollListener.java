@@ -1,0 +1,50 @@
+package ads.seriedetails;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.lorviria.android.data.local.entity.Media;
+import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * Fades in the toolbar background as the page scrolls, and shows the media name once scrollY
+ * reaches 256.
+ */
+public final class ToolbarScrollListener
+implements ViewTreeObserver.OnScrollChangedListener {
+
+    public final Media media;
+
+    public final SerieDetailsActivity activity;
+
+    public ToolbarScrollListener(
+            SerieDetailsActivity serieDetailsActivity,
+            Media media) {
+        this.activity   = serieDetailsActivity;
+        this.media      = media;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        SerieDetailsActivity serieDetailsActivity =
+                this.activity;
+        Media media = this.media;
+        int scrollY =
+                serieDetailsActivity.binding.scrollView.getScrollY();
+        int parseColor = Color.parseColor("#E6070707");
+        if (scrollY < 256) {
+            // Alpha becomes 0xE6 AND scrollY. scrollY 100 (0x64) gives alpha 0x64 and scrollY 1
+            // gives 0. From 256 on, the full 0xE6 alpha stays.
+            parseColor &= (scrollY << 24) | 0xFFFFFF;
+            serieDetailsActivity.binding.toolbarTitle.setText("");
+            serieDetailsActivity.binding.toolbarTitle.setVisibility(View.GONE);
+        } else {
+            serieDetailsActivity.binding.toolbarTitle.setText(
+                    media.getName());
+            serieDetailsActivity.binding.toolbarTitle.setVisibility(
+                    View.VISIBLE);
+        }
+        serieDetailsActivity.binding.toolbar.setBackgroundColor(parseColor);
+    }
+}

@@ -1,0 +1,713 @@
+package app.api;
+
+import com.lorviria.android.data.local.entity.Media;
+import com.lorviria.android.data.model.credits.Cast;
+import com.lorviria.android.data.model.genres.GenresByID;
+import com.lorviria.android.data.model.media.Resume;
+import com.lorviria.android.data.model.report.Report;
+import com.lorviria.android.data.model.suggestions.Suggest;
+import com.lorviria.android.data.model.upcoming.Upcoming;
+
+import okhttp3.MultipartBody;
+
+import home.response.HomeResponse;
+import app.comment.Comment;
+import app.model.PagedResponse;
+import ads.SplashConfig;
+import auth.AccountInfo;
+import auth.SubscriptionStatus;
+import auth.UserSession;
+import credits.CastProfile;
+import pages.MediaPageResponse;
+import status.AccessCodeResult;
+import search.SearchResult;
+import settings.SettingsResponse;
+import stream.StreamLink;
+import external.ExternalIds;
+import external.LanguageItem;
+
+import retrofit2.Call;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import java.util.List;
+
+/**
+ * Retrofit endpoint definitions; paths are relative to the base URL the service is built with.
+ * Call methods send nothing until the caller executes or enqueues them. Observable methods send on
+ * subscription, once for each subscriber.
+ */
+public interface ApiService {
+
+    /**
+     * Most endpoints end in a {code} segment. The parameter filling it is named viewtype or code,
+     * but both fill the same segment.
+     */
+    @GET("animes/showEpisodeNotif/{id}/{code}")
+    Observable<HomeResponse> getAnimeShowEpisodeNotif(
+            @Path("id") String id,
+            @Path("code") String viewtype
+    );
+
+    @GET("series/newEpisodescontent/{code}")
+    Observable<HomeResponse> getSeriesNewEpisodesContent(@Path("code") String code);
+
+    /**
+     * Every media kind uses an isMovieFavorite path, including anime, serie and streaming.
+     */
+    @GET("anime/isMovieFavorite/{movieid}")
+    Observable<AccessCodeResult> isAnimeFavorite(@Path("movieid") String id);
+
+    /**
+     * With an Integer page, Retrofit leaves a null value out of the query string, so no page
+     * parameter is sent.
+     */
+    @GET("genres/{type}/all/{code}")
+    Call<MediaPageResponse> getGenresTypeAll(
+            @Path("type") String type,
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("media/popularcontent/{code}")
+    Observable<HomeResponse> getMediaPopularContent(@Path("code") String code);
+
+
+    @GET("media/thisweekcontent/{code}")
+    Observable<HomeResponse> getMediaThisWeekContent(@Path("code") String viewtype);
+
+    @GET("filmographie/detail/{id}/{code}")
+    Call<MediaPageResponse> getFilmographieDetail(
+            @Path("id") String id,
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("networks/media/show/{id}/{code}")
+    Call<MediaPageResponse> getNetworksMediaShow(
+            @Path("id") String id,
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("series/recentscontent/{code}")
+    Observable<HomeResponse> getSeriesRecentsContent(@Path("code") String code);
+
+    /**
+     * An int page is always sent, 0 included. The Integer page variants can omit it by passing
+     * null.
+     */
+    @GET("movies/byviews/{code}")
+    Call<MediaPageResponse> getMoviesByViews(@Path("code") String viewtype, @Query("page") int page);
+
+    @GET("categories/list/{code}")
+    Observable<GenresByID> getCategoriesList(@Path("code") String code);
+
+    @GET("categories/streaming/show/{id}/{code}")
+    Call<MediaPageResponse> getCategoriesStreamingShow(
+            @Path("id") String id,
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    /**
+     * The Integer id goes into the path through toString. A null id makes Retrofit throw when the
+     * request is built, before anything is sent.
+     */
+    @GET("genres/animes/showPlayer/{id}/{code}")
+    Observable<MediaPageResponse> getGenresAnimesShowPlayer(
+            @Path("id") Integer id,
+            @Path("code") String viewtype,
+            @Query("page") int page
+    );
+
+    @GET("series/latestadded/{code}")
+    Call<MediaPageResponse> getSeriesLatestAdded(@Path("code") String viewtype, @Query("page") int page);
+
+    /**
+     * Path values are percent-encoded, so a slash inside the id becomes %2F rather than an extra
+     * path segment.
+     */
+    @GET("series/episode/{episode_imdb}/{code}")
+    Observable<StreamLink> getSeriesEpisode(@Path("episode_imdb") String episodeId, @Path("code") String viewtype);
+
+    /**
+     * Adding a favorite is a POST and removing one is a DELETE on a sibling path. Both return an
+     * AccessCodeResult.
+     */
+    @POST("streaming/addtofav/{movieid}")
+    Observable<AccessCodeResult> addStreamingToFavorites(@Path("movieid") String movieid);
+
+    /**
+     * This paged listing returns PagedResponse, unlike the other listings, which return
+     * MediaPageResponse.
+     */
+    @GET("media/{type}/{code}")
+    Call<PagedResponse> getMediaByType(
+            @Path("type") String type,
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("media/randomcontent/{code}")
+    Observable<HomeResponse> getMediaRandomContent(@Path("code") String code);
+
+    /**
+     * Related-content lookups take an int id, so the path segment can never be null.
+     */
+    @GET("media/relateds/{id}/{code}")
+    Observable<HomeResponse> getMediaRelateds(
+            @Path("id") int id,
+            @Path("code") String viewtype
+    );
+
+    @GET("media/pinnedcontent/{code}")
+    Observable<HomeResponse> getMediaPinnedContent(@Path("code") String code);
+
+    @GET("series/newEpisodescontentpinned/{code}")
+    Observable<HomeResponse> getSeriesNewEpisodesPinned(@Path("code") String viewtype);
+
+    @DELETE("streaming/removefromfav/{movieid}")
+    Observable<AccessCodeResult> removeStreamingFromFavorites(@Path("movieid") String movieid);
+
+    @GET("series/season/{seasons_id}/{code}")
+    Observable<HomeResponse> getSeriesSeason(
+            @Path("seasons_id") String id,
+            @Path("code") String viewtype
+    );
+
+
+    @GET("movie/isMovieFavorite/{movieid}")
+    Observable<AccessCodeResult> isMovieFavorite(@Path("movieid") String id);
+
+    /**
+     * No parameters; Retrofit sends this POST with an empty body.
+     */
+    @POST("email/resend")
+    Call<AccountInfo> resendEmailVerification();
+
+    @GET("movies/resume/show/{id}/{code}")
+    Observable<Resume> getMoviesResumeShow(
+            @Path("id") String id,
+            @Path("code") String viewtype
+    );
+
+    @GET("upcoming/show/{id}/{code}")
+    Observable<Upcoming> getUpcomingShow(
+            @Path("id") int id,
+            @Path("code") String viewtype
+    );
+
+    @GET("media/topcontent/{code}")
+    Observable<HomeResponse> getMediaTopContent(@Path("code") String code);
+
+    @GET("series/popular/{code}")
+    Observable<HomeResponse> getSeriesPopular(@Path("code") String viewtype);
+
+
+    @FormUrlEncoded
+    @POST("password/reset")
+    Call<UserSession> resetPassword(
+            @Field("token") String token,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("password_confirmation") String passwordConfirmation
+    );
+
+    @GET("animes/recents/{code}")
+    Observable<HomeResponse> getAnimesRecents(@Path("code") String code);
+
+    @GET("animes/byviews/{code}")
+    Call<MediaPageResponse> getAnimesByViews(@Path("code") String viewtype, @Query("page") int page);
+
+    /**
+     * Payment token and plan details go in the form body, all as strings, including price and
+     * duration.
+     */
+    @FormUrlEncoded
+    @POST("addPlanToUser")
+    Call<AccountInfo> addPlanToUser(
+            @Field("stripe_token") String stripeToken,
+            @Field("stripe_plan_id") String planId,
+            @Field("stripe_plan_price") String planPrice,
+            @Field("pack_name") String packName,
+            @Field("pack_duration") String packDuration
+    );
+
+
+    @GET("movies/latestadded/{code}")
+    Call<MediaPageResponse> getMoviesLatestAdded(@Path("code") String viewtype, @Query("page") int page);
+
+    /**
+     * Same shape as reportMedia: title and message in the body, the {code} segment in the path.
+     */
+    @FormUrlEncoded
+    @POST("suggest/{code}")
+    Observable<Suggest> sendSuggestion(
+            @Path("code") String viewtype,
+            @Field("title") String title,
+            @Field("message") String message
+    );
+
+
+    @GET("media/popularCasters/{code}")
+    Observable<HomeResponse> getMediaPopularCasters(@Path("code") String code);
+
+    /**
+     * The provider token goes in the form body. The reply is a UserSession, as with password
+     * login.
+     */
+    @FormUrlEncoded
+    @POST("social/loginGoogle")
+    Call<UserSession> loginGoogle(@Field("token") String token);
+
+    /**
+     * A parameterless GET. Subscribing again sends the request again.
+     */
+    @GET("cancelSubscription")
+    Observable<AccountInfo> cancelSubscription();
+
+    @GET("genres/series/all/{code}")
+    Call<MediaPageResponse> getGenresSeriesAll(
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("genres/series/show/{id}/{code}")
+    Call<MediaPageResponse> getGenresSeriesShow(
+            @Path("id") String id,
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("series/relateds/{id}/{code}")
+    Observable<HomeResponse> getSeriesRelateds(
+            @Path("id") int id,
+            @Path("code") String viewtype
+    );
+
+    @GET("animes/episode/{episode_imdb}/{code}")
+    Observable<StreamLink> getAnimesEpisode(@Path("episode_imdb") String id,
+                                            @Path("code") String viewtype);
+
+    @GET("ads")
+    Observable<SplashConfig> getAds();
+
+    @GET("media/animesdubbed/{code}")
+    Observable<HomeResponse> getMediaAnimesDubbed(@Path("code") String viewtype);
+
+    @GET("media/detail/{tmdb}/{code}")
+    Observable<Media> getMediaDetail(@Path("tmdb") String id, @Path("code") String viewtype);
+
+    @GET("plans/plans/{code}")
+    Observable<HomeResponse> getPlans(@Path("code") String code);
+
+    @GET("streaming/relateds/{id}/{code}")
+    Observable<HomeResponse> getStreamingRelateds(
+            @Path("id") int id,
+            @Path("code") String viewtype
+    );
+
+    /**
+     * The search text is a path segment, not a query parameter. Retrofit percent-encodes it, so
+     * spaces and slashes stay inside this one segment.
+     */
+    @GET("search/{id}/{code}")
+    Observable<SearchResult> searchMedia(@Path("id") String query, @Path("code") String viewtype);
+
+    @GET("series/showEpisodeNotif/{id}/{code}")
+    Observable<HomeResponse> getSeriesShowEpisodeNotif(
+            @Path("id") String id,
+            @Path("code") String viewtype
+    );
+
+    @GET("media/featuredcontent/{code}")
+    Observable<HomeResponse> getMediaFeatured(@Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("social/loginFacebook")
+    Call<UserSession> loginFacebook(@Field("token") String token);
+
+    @GET("animes/byyear/{code}")
+    Call<MediaPageResponse> getAnimesByYear(@Path("code") String viewtype, @Query("page") int page);
+
+    @GET("media/recommendedcontent/{code}")
+    Observable<HomeResponse> getMediaRecommended(@Path("code") String code);
+
+
+    /**
+     * Same path as getGenresMoviesShow, but typed for Observable with a numeric id and a page that
+     * is always sent.
+     */
+    @GET("genres/movies/show/{id}/{code}")
+    Observable<MediaPageResponse> getGenresMoviesShowPlayer(
+            @Path("id") Integer id,
+            @Path("code") String viewtype,
+            @Query("page") int page
+    );
+
+    @GET("settings/{code}")
+    Observable<SettingsResponse> getSettings(@Path("code")String code);
+
+    @GET("upcoming/latest/{code}")
+    Observable<HomeResponse> getUpcomingLatest(@Path("code") String viewtype);
+
+
+    @POST("serie/addtofav/{movieid}")
+    Observable<AccessCodeResult> addSerieToFavorites(@Path("movieid") String movieid);
+
+    @GET("user")
+    Observable<AccountInfo> getUser();
+
+    @DELETE("media/delete/comments/{movie_id}")
+    Observable<AccessCodeResult> deleteMediaComments(@Path("movie_id") String movieid);
+
+
+    @GET("movies/byrating/{code}")
+    Call<MediaPageResponse> getMoviesByRating(@Path("code") String viewtype, @Query("page") int page);
+
+    @GET("media/trendingcontent/{code}")
+    Observable<HomeResponse> getMediaTrending(@Path("code") String code);
+
+
+    @GET("cancelSubscriptionPaypal")
+    Observable<AccountInfo> cancelSubscriptionPaypal();
+
+    @POST("anime/addtofav/{movieid}")
+    Observable<AccessCodeResult> addAnimeToFavorites(@Path("movieid") String movieid);
+
+    @DELETE("anime/removefromfav/{movieid}")
+    Observable<AccessCodeResult> removeAnimeFromFavorites(@Path("movieid") String movieid);
+
+
+    @POST("movie/addtofav/{movieid}")
+    Observable<AccessCodeResult> addMovieToFavorites(@Path("movieid") String movieid);
+
+
+    /**
+     * Resume progress is posted as form fields. The int values are sent as decimal strings under
+     * the exact field names given here.
+     */
+    @FormUrlEncoded
+    @POST("movies/sendResume/{code}")
+    Observable<Resume> sendMovieResume(
+            @Path("code") String code,
+            @Field("user_resume_id") int user_resume_id,
+            @Field("tmdb") String tmdb,
+            @Field("resumeWindow") int resumeWindow,
+            @Field("resumePosition") int resumePosition,
+            @Field("movieDuration") int movieDuration,
+            @Field("deviceId") String deviceId
+    );
+
+    /**
+     * These endpoints take an api_key query instead of the {code} segment.
+     */
+    @GET("tv/{id}/credits")
+    Observable<CastProfile> getTvCredits(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
+    );
+
+    @DELETE("serie/removefromfav/{movieid}")
+    Observable<AccessCodeResult> removeSerieFromFavorites(@Path("movieid") String movieid);
+
+    @GET("person/{id}/external_ids")
+    Observable<CastProfile> getPersonExternalIds(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
+    );
+
+    @GET("cast/detail/{id}/{code}")
+    Observable<Cast> getCastDetail(@Path("id") String id, @Path("code") String viewtype);
+
+    @GET("movie/{id}/credits")
+    Observable<CastProfile> getMovieCredits(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
+    );
+
+
+    @GET("animes/latestadded/{code}")
+    Call<MediaPageResponse> getAnimesLatestAdded(@Path("code") String viewtype, @Query("page") int page);
+
+    /**
+     * Comment listings differ only by path prefix per media kind, and all return HomeResponse.
+     */
+    @GET("media/series/detail/comments/{id}/{code}")
+    Observable<HomeResponse> getMediaSeriesDetailComments(
+            @Path("id") int id,
+            @Path("code") String viewtype
+    );
+
+    /**
+     * The add-comment endpoints send the same two fields; only the path selects the media kind.
+     */
+    @FormUrlEncoded
+    @POST("media/animes/addcomment")
+    Observable<Comment> addAnimeComment(
+            @Field("comments_message") String comments_message,
+            @Field("movie_id") String movie_id
+    );
+
+    @GET("genres/movies/all/{code}")
+    Call<MediaPageResponse> getGenresMoviesAll(
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @FormUrlEncoded
+    @POST("media/addcomment")
+    Observable<Comment> addMediaComment(
+            @Field("comments_message") String comments_message,
+            @Field("movie_id") String movie_id
+    );
+
+    @GET("installs/store")
+    Observable<SettingsResponse> getInstallsStore();
+
+
+    @GET("series/byyear/{code}")
+    Call<MediaPageResponse> getSeriesByYear(@Path("code") String viewtype, @Query("page") int page);
+
+    @GET("media/suggestedcontent/{code}")
+    Observable<HomeResponse> getMediaSuggested(@Path("code") String code);
+
+    @GET("account/isSubscribed")
+    Observable<SubscriptionStatus> isSubscribed();
+
+    @FormUrlEncoded
+    @POST("media/series/addcomment")
+    Observable<Comment> addSeriesComment(
+            @Field("comments_message") String comments_message,
+            @Field("movie_id") String movie_id
+    );
+
+
+    @GET("movies/byyear/{code}")
+    Call<MediaPageResponse> getMoviesByYear(@Path("code") String viewtype, @Query("page") int page);
+
+    @GET("genres/series/showPlayer/{id}/{code}")
+    Observable<MediaPageResponse> getGenresSeriesShowPlayer(
+            @Path("id") Integer id,
+            @Path("code") String viewtype,
+            @Query("page") int page
+    );
+
+    @GET("genres/movies/show/{id}/{code}")
+    Call<MediaPageResponse> getGenresMoviesShow(
+            @Path("id") String id,
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("tv/{id}/external_ids")
+    Observable<ExternalIds> getTvExternalIds(
+            @Path("id") String id,
+            @Query("api_key") String apiKey
+    );
+
+    @FormUrlEncoded
+    @POST("register")
+    Call<UserSession> register(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password
+    );
+
+    @FormUrlEncoded
+    @POST("password/email")
+    Call<UserSession> sendPasswordResetEmail(@Field("email") String email);
+
+    @GET("animes/newEpisodescontent/{code}")
+    Observable<HomeResponse> getAnimesNewEpisodesContent(@Path("code") String code);
+
+
+    @GET("animes/show/{id}/{code}")
+    Observable<Media> getAnimesShow(@Path("id") String id, @Path("code") String viewtype);
+
+
+    @GET("media/animeschinese/{code}")
+    Observable<HomeResponse> getMediaAnimesChinese(@Path("code") String code);
+
+    /**
+     * The caller builds the part, including its form name and filename. This method adds nothing
+     * beyond the multipart wrapper.
+     */
+    @Multipart
+    @POST("user/avatar")
+    Call<AccountInfo> uploadUserAvatar(@Part MultipartBody.Part avatar);
+
+    @GET("serie/isMovieFavorite/{movieid}")
+    Observable<AccessCodeResult> isSerieFavorite(@Path("movieid") String movieid);
+
+    /**
+     * Returned as Call so AuthInterceptor can run it synchronously inside the OkHttp
+     * authenticator.
+     */
+    @FormUrlEncoded
+    @POST("refresh")
+    Call<UserSession> refreshToken(@Field("refresh_token") String refreshToken);
+
+    @FormUrlEncoded
+    @POST("report/{code}")
+    Observable<Report> reportMedia(
+            @Path("code") String viewtype,
+            @Field("title") String title,
+            @Field("message") String message
+    );
+
+    /**
+     * All purchase details are sent as strings. Any null field is left out of the body.
+     */
+    @FormUrlEncoded
+    @POST("updatePaypal")
+    Call<AccountInfo> updatePaypal(
+            @Field("pack_id") String pack_id,
+            @Field("transaction_id") String transaction_id,
+            @Field("pack_name") String pack_name,
+            @Field("pack_duration") String pack_duration,
+            @Field("type") String type
+    );
+
+    @GET("animes/byrating/{code}")
+    Call<MediaPageResponse> getAnimesByRating(@Path("code") String viewtype, @Query("page") int page);
+
+
+    @GET("genres/animes/all/{code}")
+    Call<MediaPageResponse> getGenresAnimesAll(
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("networks/list/{code}")
+    Observable<GenresByID> getNetworksList(@Path("code") String code);
+
+    @GET("stream/show/{id}/{code}")
+    Observable<Media> getStreamShow(@Path("id") String id, @Path("code") String viewtype);
+
+    @GET("media/latestcontent/{code}")
+    Observable<HomeResponse> getMediaLatestContent(@Path("code") String code);
+
+    /**
+     * Same path as getCategoriesStreamingShow, but without a page parameter, so no page query is
+     * sent.
+     */
+    @GET("categories/streaming/show/{id}/{code}")
+    Observable<MediaPageResponse> getCategoriesStreamingShowPlayer(
+            @Path("id") Integer id,
+            @Path("code") String viewtype
+    );
+
+    @GET("streaming/isMovieFavorite/{movieid}")
+    Observable<AccessCodeResult> isStreamingFavorite(@Path("movieid") String movieid);
+
+    @GET("genres/animes/show/{id}/{code}")
+    Call<MediaPageResponse> getGenresAnimesShow(
+            @Path("id") String id,
+            @Path("code") String viewtype,
+            @Query("page") Integer page
+    );
+
+    @GET("media/mostwatched/{code}")
+    Observable<HomeResponse> getMediaMostWatched(@Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("passwordcheck")
+    Observable<AccessCodeResult> checkAppPassword(@Field("app_password") String appPassword);
+
+    @FormUrlEncoded
+    @POST("login")
+    Call<UserSession> loginUser(
+            @Field("username") String username,
+            @Field("password") String password
+    );
+
+    @GET("animes/relateds/{id}/{code}")
+    Observable<HomeResponse> getAnimesRelateds(
+            @Path("id") int id,
+            @Path("code") String viewtype
+    );
+
+    /**
+     * Same PUT as updateAccountNoPassword. A null password is dropped from the body, so it sends
+     * the same request.
+     */
+    @FormUrlEncoded
+    @PUT("account/update")
+    Call<AccountInfo> updateAccount(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password
+    );
+
+
+    /**
+     * Sends only name and email to the same account/update path.
+     */
+    @FormUrlEncoded
+    @PUT("account/update")
+    Call<AccountInfo> updateAccountNoPassword(
+            @Field("name") String name,
+            @Field("email") String email
+    );
+
+    @GET("series/byrating/{code}")
+    Call<MediaPageResponse> getSeriesByRating(@Path("code") String viewtype, @Query("page") int page);
+
+    @GET("media/animes/detail/comments/{id}/{code}")
+    Observable<HomeResponse> getMediaAnimesDetailComments(
+            @Path("id") int id,
+            @Path("code") String viewtype
+    );
+
+    @DELETE("movie/removefromfav/{movieid}")
+    Observable<AccessCodeResult> removeMovieFromFavorites(@Path("movieid") String movieid);
+
+    @GET("genres/list/{code}")
+    Observable<GenresByID> getGenresList(@Path("code") String viewtype);
+
+    @GET("configuration/languages")
+    Observable<List<LanguageItem>> getLanguages(@Query("api_key") String apiKey);
+
+    @GET("media/detail/comments/{id}/{code}")
+    Observable<HomeResponse> getMediaDetailComments(
+            @Path("id") int id,
+            @Path("code") String viewtype
+    );
+
+    @GET("animes/season/{seasons_id}/{code}")
+    Observable<HomeResponse> getAnimesSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String viewtype
+    );
+
+    @GET("series/show/{tmdb}/{code}")
+    Observable<Media> getSeriesShow(@Path("tmdb") String id, @Path("code") String viewtype);
+
+    @GET("media/choosedcontent/{code}")
+    Observable<HomeResponse> getMediaChoosed(@Path("code") String code);
+
+    @GET("animes/episodeshow/{episode_tmdb}/{code}")
+    Observable<HomeResponse> getAnimesEpisodeShow(
+            @Path("episode_tmdb") String episodeSMDB,
+            @Path("code") String viewtype
+    );
+
+    @GET("series/byviews/{code}")
+    Call<MediaPageResponse> getSeriesByViews(@Path("code") String viewtype, @Query("page") int page);
+
+    @GET("series/episodeshow/{episode_tmdb}/{code}")
+    Observable<HomeResponse> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeSMDB, @Path("code") String viewtype);
+}

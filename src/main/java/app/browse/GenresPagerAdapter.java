@@ -1,0 +1,38 @@
+package app.browse;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A {@link FragmentStateAdapter} that returns the fragment held for each page.
+ */
+
+public class GenresPagerAdapter extends FragmentStateAdapter {
+    /**
+     * List order is page order: position N shows fragments.get(N). Fill the list before the pager
+     * reads the count.
+     */
+    public final List<Fragment> fragments = new ArrayList<>();
+
+    public GenresPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        // Returns the same held instance whenever a position is requested.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

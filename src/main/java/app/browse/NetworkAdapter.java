@@ -1,0 +1,84 @@
+package app.browse;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorviria.android.R;
+import com.lorviria.android.data.model.networks.Network;
+
+import java.util.List;
+
+import app.databinding.CardItemBinding;
+import app.media.MediaAdapter3;
+import media.viewmodel.MediaViewModelRepository;
+import app.ui.ViewUtils2;
+import app.ui.listeners2.ActionClickListener5;
+
+import v3.y_2;
+
+/**
+ * Network logo grid. networks may stay null, in which case the count is 0 and nothing is bound.
+ */
+public class NetworkAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public List<Network> networks;
+    public y_2.b_2 pagingConfig;
+    public MediaViewModelRepository clickListener;
+    public MediaAdapter3 networkFilter;
+    public final h0_2<String> searchQuery = new h0_2<>();
+    public int spanCount = 2;
+
+    public NetworkAdapter() {
+        // Built once per adapter. ResultsFactory kind 0 reads this config for every query it
+        // pages.
+        pagingConfig = new y_2.b_2(12, 12, false, 12, Integer.MAX_VALUE);
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        CardItemBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()),
+                R.layout.item_network,
+                parent,
+                false
+        );
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        // position is always below networks.size(), because getItemCount reports that size.
+        // Swapping the list needs a notify call to keep the two consistent.
+        Network network = networks.get(position);
+
+        ViewUtils2.loadImage(context, viewHolder.binding.itemImage, network.getLogoPath());
+        // The listener captures this holder and this position's network. Rebinding replaces it, so
+        // a recycled holder never acts on its previous item.
+        viewHolder.binding.rippleLayout.setOnClickListener(new ActionClickListener5(viewHolder, network, 6));
+    }
+
+    @Override
+    public int getItemCount() {
+        return networks != null ? networks.size() : 0;
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_TYPE = 0;
+
+        public final CardItemBinding binding;
+
+        public ViewHolder(CardItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

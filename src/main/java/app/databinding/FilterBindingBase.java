@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+
+/**
+ * Holds the views of the filter layout. The constructor only stores them.
+ */
+public abstract class FilterBindingBase extends ViewDataBinding {
+	public final ConstraintLayout rootLayout;
+	public final LinearLayout filterBtn;
+	public final LinearLayout filterBtnAllgenres;
+	public final LinearLayout noMoviesFound;
+	public final TextView noResults;
+	public final SmartMaterialSpinner planetsSpinner;
+	public final SmartMaterialSpinner planetsSpinnerSort;
+	public final RecyclerView recyclerView;
+	public final TextView selectedGenre;
+	public final TextView selectedGenreLeft;
+
+	/**
+	 * Arguments are positional. Both spinners, and several LinearLayouts and TextViews, sit next
+	 * to values of the same type, so a swapped pair compiles silently. The order must match
+	 * FilterBindingImpl's casts.
+	 */
+	public FilterBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+			ConstraintLayout rootLayout, LinearLayout filterBtn,
+			LinearLayout filterBtnAllgenres, LinearLayout noMoviesFound, TextView noResults,
+			SmartMaterialSpinner planetsSpinner, SmartMaterialSpinner planetsSpinnerSort,
+			RecyclerView recyclerView, TextView selectedGenre, TextView selectedGenreLeft) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.rootLayout = rootLayout;
+		this.filterBtn = filterBtn;
+		this.filterBtnAllgenres = filterBtnAllgenres;
+		this.noMoviesFound = noMoviesFound;
+		this.noResults = noResults;
+		this.planetsSpinner = planetsSpinner;
+		this.planetsSpinnerSort = planetsSpinnerSort;
+		this.recyclerView = recyclerView;
+		this.selectedGenre = selectedGenre;
+		this.selectedGenreLeft = selectedGenreLeft;
+	}
+}

@@ -1,0 +1,50 @@
+package app.favourites;
+
+import android.content.Intent;
+
+import com.lorviria.android.data.local.entity.Media;
+import com.lorviria.android.ui.streaming.StreamingetailsActivity;
+
+import lk.j_2;
+import mk.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens StreamingetailsActivity for the emitted Media, from a MediaAdapter row.
+ */
+public class OpenStreamingDetailsObserver implements j_2 {
+
+    public final MediaAdapter.MediaViewHolder adapterHolder;
+
+    public OpenStreamingDetailsObserver(MediaAdapter.MediaViewHolder movieViewHolder) {
+        this.adapterHolder = movieViewHolder;
+    }
+
+    @Override
+    public void a(@NotNull b_2 d) {
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // Any value other than a Media throws ClassCastException here.
+        Media response = (Media) o;
+
+        final Intent intent = new Intent(adapterHolder.adapter.context, StreamingetailsActivity.class);
+        // The streaming screen reads the "movie" key. This overload needs Media to be Parcelable
+        // or Serializable.
+        intent.putExtra("movie", response);
+        // No FLAG_ACTIVITY_NEW_TASK is set, so the adapter's context needs to be an Activity.
+        adapterHolder.adapter.context.startActivity(intent);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

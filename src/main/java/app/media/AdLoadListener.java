@@ -1,0 +1,20 @@
+package app.media;
+
+import adserror.AdRequestError;
+
+public class AdLoadListener implements ads.AdLoadListener {
+    /**
+     * The owner is accepted but not kept. Both callbacks do nothing.
+     */
+    public AdLoadListener(AnimeDetailsOwner owner) {
+    }
+
+    @Override
+    public void onError(String placementId, AdRequestError error) {
+    }
+
+    @Override
+    public void onAdLoad(String type) {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.media;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.results.ResultResponse;
+import app.rx.Observer;
+
+// Result Subscriber
+public class ResultSubscriber implements Observer<ResultResponse> {
+    public final EpisodeAdapter.EpisodeActionHelper parent;
+
+    public ResultSubscriber(EpisodeAdapter.EpisodeActionHelper parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onNext(@NotNull ResultResponse resultId) {
+        // Each response overwrites the id, so the latest one wins.
+        parent.outer.resultId = resultId.getId();
+    }
+
+    /**
+     * On error, resultId keeps whatever value it had before.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+}

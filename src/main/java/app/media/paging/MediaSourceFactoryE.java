@@ -1,0 +1,35 @@
+package app.media.paging;
+
+import androidx.lifecycle.h0_2;
+
+import com.lorviria.android.data.local.entity.Media;
+
+import app.api.ApiService;
+
+import v3.v_2;
+
+import core.AppContainer;
+
+public class MediaSourceFactoryE extends v3.d_2.b_2 {
+
+    public final ApiService api;
+    public final AppContainer session;
+
+    public final h0_2<v_2<Integer, Media>> liveData = new h0_2<>();
+
+    public MediaSourceFactoryE(ApiService api, AppContainer session) {
+        this.api = api;
+        this.session = session;
+    }
+
+    @Override
+    public v3.d_2 a() {
+        // Each call builds a new source that shares this factory's api and session, and posts it
+        // to liveData before returning it.
+        MediaSourceE source = new MediaSourceE(api, session);
+        liveData.postValue(source);
+
+        return source;
+    }
+
+}

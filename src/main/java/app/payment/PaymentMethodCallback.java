@@ -1,0 +1,30 @@
+package app.payment;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.lorviria.android.ui.payment.Payment;
+import com.stripe.android.ApiResultCallback;
+import com.stripe.android.model.PaymentMethod;
+
+public class PaymentMethodCallback implements ApiResultCallback<PaymentMethod> {
+	public final Payment activity;
+
+	public PaymentMethodCallback(@NonNull Payment activity) {
+		this.activity = activity;
+	}
+
+	@Override // com.stripe.android.ApiResultCallback
+	public void onError(@NonNull Exception e) {
+		Toast.makeText(activity, "Error : " + e.getMessage(), Toast.LENGTH_SHORT).show();
+	}
+
+	@SuppressLint({"SimpleDateFormat"})
+	@Override // com.stripe.android.ApiResultCallback
+	public void onSuccess(@NonNull PaymentMethod paymentMethod) {
+		activity.onPaymentMethodCreated(paymentMethod.id);
+		Toast.makeText(activity, "Success : " + paymentMethod.id, Toast.LENGTH_SHORT).show();
+	}
+}

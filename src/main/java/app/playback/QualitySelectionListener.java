@@ -1,0 +1,77 @@
+package app.playback;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.lorviria.android.R;
+import com.lorviria.android.data.local.entity.Media;
+import com.google.android.gms.cast.framework.Session;
+
+import java.util.ArrayList;
+
+import app.loader.LinkLoader;
+import app.media.SourceDialogClickListener;
+import app.model.ShowEpisode;
+import app.model.StreamSource;
+import app.model2.Season;
+import app.quality.QualityOption;
+
+/**
+ * Handles the loaded qualities for a Media. It either lists them for a choice or plays the first
+ * one directly.
+ */
+public class QualitySelectionListener implements LinkLoader.QualityCallback {
+
+    public final HistoryRecordHolder.DownloadSourceHolder handler;
+    public final Media media;
+
+    public QualitySelectionListener(HistoryRecordHolder.DownloadSourceHolder handler, Media media) {
+        this.handler = handler;
+
+        this.media = media;
+    }
+
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean showList) {
+
+        if (showList) {
+            // A null list with showList set only shows a "NULL" toast.
+            if (qualities != null) {
+                CharSequence[] qualityNames = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    qualityNames[i] = qualities.get(i).label;
+                }
+                // Dialog items keep list order, so a clicked position is the index into qualities.
+                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(handler.host.context,
+                        R.style.MyAlertDialogTheme);
+                String title = handler.host.context.getString(R.string.select_qualities);
+                AlertController.b_2 params = builder.a;
+                params.d = title;
+                params.m = true;
+                SourceDialogClickListener clickListener = new SourceDialogClickListener(this, media, qualities, 1);
+                params.q = qualityNames;
+                params.s = clickListener;
+                builder.m();
+            } else {
+                Toast.makeText(handler.host.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Session session = androidx.fragment.app.l_2.a(handler.host.context);
+            if (session != null && session.isConnected()) {
+                // Needs a season with an episode holding a video. Casting sends that first video
+                // link, not a quality URL.
+                handler.castMedia(media, ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0))
+                        .getEpisodes().get(0)).getVideos().get(0)).getLink());
+            } else {
+                // qualities must be non-null and non-empty here, and its first entry is opened.
+                handler.openQualityMedia(media, qualities.get(0).url, media.getPlaybackExtra());
+            }
+        }
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(handler.host.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

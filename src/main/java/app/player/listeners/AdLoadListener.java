@@ -1,0 +1,23 @@
+package app.player.listeners;
+
+import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * The player argument is not kept, and both callbacks do nothing.
+ */
+public class AdLoadListener implements ai.l_2 {
+
+    public AdLoadListener(EasyPlexMainPlayer player) {
+    }
+
+    @Override
+    public void onAdLoad(String s) {
+
+    }
+
+    @Override
+    public void onError(String s, ci.a_2 error) {
+
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.player.listeners;
+
+import android.annotation.SuppressLint;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import app.model.ShowEpisode;
+import com.lorviria.android.R;
+import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
+import home.response.HomeResponse;
+import player.PlayerController;
+
+/**
+ * Countdown behind the next-episode prompt. Each tick refreshes the prompt, and finishing moves
+ * on.
+ */
+public class NextEpisodeCountDownTimer extends CountDownTimer {
+    public final EasyPlexMainPlayer player;
+    public final HomeResponse episode;
+
+    public NextEpisodeCountDownTimer(EasyPlexMainPlayer player, long millisInFuture, long countDownInterval, HomeResponse episode, int i) {
+        super(millisInFuture, countDownInterval);
+        this.player = player;
+        this.episode = episode;
+    }
+
+    @Override
+    public void onFinish() {
+        // The reference is cleared after moving on so the handlers' null checks see no active
+        // countdown.
+        EasyPlexMainPlayer.handleEpisodeAlternate(player, episode, 1);
+        if (player.countdownTimer != null) {
+            player.countdownTimer.cancel();
+            player.countdownTimer = null;
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onTick(long l) {
+        // Integer division truncates: 4999 ms left shows "4 s".
+        player.binding.upNextCountdownText.setText("Up Next in : " + l / 1000 + " s");
+        player.binding.nextDetailsText.setText("المواسم: " + ((PlayerController) player.getPlayerController()).getCurrentSeason());
+        // The next episode is always read from index 1, so the list needs at least two entries or
+        // the first tick throws. The bar gets half the value: "7.6" shows 3.8.
+        player.binding.nextRatingBar.setRating(Float.parseFloat(((ShowEpisode) episode.getEpisodes().get(1)).getVoteAverage()) / 2);
+        player.binding.nextRatingText.setText(String.valueOf(((ShowEpisode) episode.getEpisodes().get(1)).getVoteAverage()));
+        player.binding.nextOverviewText.setText(((ShowEpisode) episode.getEpisodes().get(1)).getOverview());
+        // All of this, including both image loads, reruns on every tick. The two chains differ
+        // only by the P(...) call on the thumbnail.
+        f.b_2.z(player.getApplicationContext())
+                .i()
+                .U(((ShowEpisode) episode.getEpisodes().get(1)).getStillPath())
+                .d()
+                .s(R.drawable.placehoder_episodes)
+                .S(g6.k_2.a)
+                .P(n6.g_2.b())
+                .K(player.binding.nextThumbnailImage);
+
+        f.b_2.z(player.getApplicationContext())
+                .i()
+                .U(((ShowEpisode) episode.getEpisodes().get(1)).getStillPath())
+                .d()
+                .s(R.drawable.placehoder_episodes)
+                .S(g6.k_2.a)
+                .K(player.binding.nextBackdropImage);
+
+        player.binding.nextTitleText.setText("EP" + ((ShowEpisode) episode.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((ShowEpisode) episode.getEpisodes().get(1)).getName());
+        player.binding.nextGenreText.setVisibility(View.GONE);
+        player.binding.nextPlaceholderLayout.setVisibility(View.GONE);
+        player.binding.nextContentLayout.setVisibility(View.VISIBLE);
+        player.binding.nextActionsLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,168 @@
+package app.storage;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.DocumentsContract;
+import android.system.Os;
+import android.system.StructStatVfs;
+import android.util.LruCache;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Storage Access Framework (document tree) file system with cached document lookups.
+ */
+public class SafFileSystem implements FileSystemFacade {
+
+    public Context context;
+
+    public SafFileSystem(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Uri findChild(Uri tree, String name, boolean createNew) {
+        DocumentInfoCache cache = DocumentInfoCache.getInstance(context);
+        Objects.requireNonNull(cache);
+        String cacheKey = tree.toString() + File.separator + name;
+
+        d3.a_2 docFile = DocumentInfoCache.cache.get(cacheKey);
+
+        // On a miss the tree is listed and children are compared by exact name. The first match
+        // wins.
+        if (docFile == null) {
+            d3.a_2 treeFile = d3.a_2.d(cache.context, tree);
+
+            try {
+                for (d3.a_2 file : treeFile.k()) {
+                    if (name.equals(file.e())) {
+                        docFile = file;
+                        break;
+                    }
+                }
+
+                // A document is created only when nothing matched and createNew is set, using a
+                // generic binary MIME type.
+                if (docFile == null && createNew) {
+                    docFile = treeFile.a("application/octet-stream", name);
+                }
+
+                // A found or created document is kept only when h() is true. Otherwise the result
+                // is null.
+                if (docFile != null && docFile.h()) {
+                    // keep the found document
+                } else {
+                    docFile = null;
+                }
+            } catch (UnsupportedOperationException e) {
+                docFile = null;
+            }
+
+            // Misses are never cached, so a later call lists the tree again.
+            if (docFile != null) {
+                DocumentInfoCache.cache.put(cacheKey, docFile);
+            }
+        }
+
+        return docFile != null ? docFile.f(): null;
+    }
+
+    @Override
+    public boolean isDirectory(Uri docUri) {
+        DocumentInfoCache cache = DocumentInfoCache.getInstance(context);
+        Objects.requireNonNull(cache);
+        String uri = docUri.toString();
+        LruCache<String, d3.a_2> documents = DocumentInfoCache.cache;
+        d3.a_2 docFile = documents.get(uri);
+        // Unlike findChild, whatever c() returns is cached here without checks.
+        if (docFile == null) {
+            docFile = d3.a_2.c(cache.context, docUri);
+            documents.put(uri, docFile);
+        }
+        return docFile.b();
+    }
+
+
+
+
+    @Override
+    public long getAvailableSpace(Uri dir) throws IOException {
+        ContentResolver resolver = context.getContentResolver();
+        Objects.requireNonNull(DocumentInfoCache.getInstance(context));
+        // Space is measured on the tree's root document, not on a child of it.
+        Uri childUri = DocumentsContract.buildDocumentUriUsingTree(dir, DocumentsContract.getTreeDocumentId(dir));
+        try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(childUri, "r")) {
+            // -1 means the resolver returned no descriptor.
+            if (pfd == null) return -1;
+            FileDescriptor fd = pfd.getFileDescriptor();
+            try {
+                StructStatVfs stats = Os.fstatvfs(fd);
+                // Available blocks times block size, e.g. 1,000,000 × 4096 = 4,096,000,000 bytes.
+                // Both are long, so the product does not overflow int.
+                return (stats.f_bavail) * stats.f_bsize;
+            } catch (Exception e) {
+                // Any stat failure is rethrown as IOException.
+                throw new IOException(e);
+            }
+        }
+    }
+
+    @Override
+    public String getDocumentName(Uri docUri) {
+        DocumentInfoCache.FileInfo fileInfo = DocumentInfoCache.getInstance(context).getFileInfo(docUri);
+        return fileInfo == null ? null : fileInfo.name;
+    }
+
+    @Override
+    public long getDocumentSize(Uri docUri) {
+        DocumentInfoCache.FileInfo fileInfo = DocumentInfoCache.getInstance(context).getFileInfo(docUri);
+        return fileInfo == null ? -1: fileInfo.size;
+    }
+
+    @Override
+    public boolean deleteDocument(Uri docUri) throws FileNotFoundException {
+       return DocumentsContract.deleteDocument(
+               DocumentInfoCache.getInstance(context).context.getContentResolver(), docUri);
+    }
+
+    @Override
+    public void takePermission(Uri path) {
+        // The grant must have been offered as persistable, or the resolver throws
+        // SecurityException.
+        context.getContentResolver().takePersistableUriPermission(path, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    }
+
+    @Override
+    public DocumentHandle createDocumentHandle(Uri docUri) {
+        return new DocumentHandle(context, docUri);
+    }
+
+    @Override
+    public String getDisplayPath(Uri docUri) {
+        DocumentInfoCache cache = DocumentInfoCache.getInstance(context);
+        Objects.requireNonNull(cache);
+        String uri = docUri.toString();
+        LruCache<String, d3.a_2> documents = DocumentInfoCache.cache;
+        d3.a_2 docFile = documents.get(uri);
+        if (docFile == null) {
+            // This fills the entry with d(), while getFileInfo uses c() for the same key.
+            // Whichever runs first decides the cached entry.
+            docFile = d3.a_2.d(cache.context, docUri);
+            documents.put(uri, docFile);
+        }
+        String value = cache.toFileInfo(docFile).name;
+        // Falls back to the raw URI path when no name is available.
+        if (value == null) {
+            value = docUri.getPath();
+        }
+        return value;
+    }
+
+}

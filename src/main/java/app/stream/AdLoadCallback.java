@@ -1,0 +1,22 @@
+package app.stream;
+
+import adlisteners.AdLoadListener;
+import aderrors.AdRequestError;
+
+import app.stream.HistoryAdapter.HistoryHolder;
+
+/**
+ * Its callbacks do nothing, and the holder argument is not kept.
+ */
+public class AdLoadCallback implements AdLoadListener {
+   public AdLoadCallback(HistoryHolder historyHolder) {
+   }
+
+   @Override
+   public void onAdLoad(String adId) {
+   }
+
+   @Override
+   public void onError(String adId, AdRequestError error) {
+   }
+}

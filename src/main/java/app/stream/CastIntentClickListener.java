@@ -1,0 +1,36 @@
+package app.stream;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.model.ShowEpisode;
+import app.model.StreamSource;
+import home.response.HomeResponse;
+
+/**
+ * Opens a source link in an external video app, chosen by package name, using the first episode of
+ * the response.
+ */
+public final class CastIntentClickListener implements View.OnClickListener {
+    public final HistoryAdapter.HistoryHolder.ShareTarget shareTarget;
+    public final HomeResponse response;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setPackage("com.instantbits.cast.webvideo");
+        // position picks the video from that episode's list, so it must be below that list's size.
+        intent.setDataAndType(Uri.parse(((StreamSource) ((ShowEpisode) this.response.getEpisodes().get(0)).getVideos().get(this.position)).getLink()), "video/*");
+        intent.putExtra("poster", ((ShowEpisode) android.support.v4.media.c_2.b((ShowEpisode) this.response.getEpisodes().get(0), intent, "title", this.response, 0)).getStillPath());
+        // always ends in a NullPointerException
+        throw null;
+    }
+
+    public CastIntentClickListener(HistoryAdapter.HistoryHolder.ShareTarget shareTarget, HomeResponse homeResponse, int i) {
+        this.shareTarget = shareTarget;
+        this.response = homeResponse;
+        this.position = i;
+    }
+}

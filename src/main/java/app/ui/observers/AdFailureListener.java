@@ -1,0 +1,16 @@
+package app.ui.observers;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import org.jetbrains.annotations.NotNull;
+
+public class AdFailureListener extends AdListener {
+    public AdFailureListener(HomeFragment homeFragment) {
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NotNull LoadAdError adError) {
+        // Load failures are ignored.
+    }
+}

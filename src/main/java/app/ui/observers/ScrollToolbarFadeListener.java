@@ -1,0 +1,22 @@
+package app.ui.observers;
+
+import android.graphics.Color;
+import android.view.ViewTreeObserver;
+
+public final class ScrollToolbarFadeListener implements ViewTreeObserver.OnScrollChangedListener {
+    public final MainFragment fragment;
+
+    public ScrollToolbarFadeListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        MainFragment f = this.fragment;
+        int i = f.binding.scrollView.getScrollY();
+        int colorInt = Color.parseColor("#E6070707");
+        // Over the first 256 pixels of scroll the scroll offset becomes the toolbar's alpha
+        int color = i < 256 ? colorInt & (i << 24 | 0xFFFFFF) : colorInt;
+        f.binding.toolbarLayout.toolbar.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,9 @@
+package auth;
+
+/**
+ * Declaration order fixes ordinal() and the order that values() returns.
+ */
+public enum AuthProvider {
+    EMVCO,
+    CARDINAL
+}

@@ -1,0 +1,99 @@
+package com.lorviria.android.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.lorviria.android.data.model.genres.Genre;
+
+import app.player.listeners.GenresFallbackObserver;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * When a genre is picked, requests page 1 of its sorted list. SortedPageObserver then requests
+ * page 2, and CastLoadObserver handles that page.
+ */
+public class GenreSortListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresFallbackObserver owner;
+
+
+    public GenreSortListener(GenresFallbackObserver owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+        // The position is stored before the request, so it stays set even if loading fails.
+        owner.player.currentWindow = position;
+
+        // Spinner items must be Genre objects, or this cast throws.
+        final Genre genre = (Genre) parent.getItemAtPosition(position);
+        int id1 = genre.getId();
+        String name = genre.getName();
+        owner.player.binding.genreText.setText(name);
+        // The token is read from the current provider settings at the moment of selection.
+        owner.player.resumeRepository.apiService.getGenreSortedPageList(id1, owner.player.providerSettings.current().token, 1)
+                .subscribeOn(cl.a_2.b)
+                .observeOn(kk.b_2.a())
+                .subscribe(new SortedPageObserver(this, id1));
+
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        //do nothing
+    }
+
+    // Receives the first page of the selected genre, then requests the second one.
+    static class SortedPageObserver implements Observer {
+
+        final GenreSortListener owner;
+        final int genreId;
+
+        SortedPageObserver(GenreSortListener owner, int genreId) {
+            this.owner = owner;
+            this.genreId = genreId;
+        }
+
+        @Override
+        public void onSubscribe(@NotNull Disposable d) {
+
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public void onNext(@NotNull Object mediaPageResponse) {
+
+
+            // Page 1's content is ignored. Its arrival only triggers the page 2 request for the
+            // same genreId.
+            owner.owner.player.resumeRepository.apiService.getGenreSortedPageList(genreId,
+                            owner.owner.player.providerSettings.current().token,
+                            2)
+                    .subscribeOn(cl.a_2.b)
+                    .observeOn(kk.b_2.a())
+                    .subscribe(new com.lorviria.android.ui.player.activities.CastLoadObserver(this));
+
+        }
+
+        /**
+         * If page 1 fails, page 2 is never requested.
+         */
+        @Override
+        public void onError(@NotNull Throwable e) {
+
+        }
+
+        @Override
+        public void onComplete() {
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorviria.android.ui.viewmodels;
+
+import inject.InstanceFactory;
+
+import providers.InstanceProvider;
+
+import media.viewmodel.MediaApiRepository;
+
+/**
+ * Returns a new LoginViewModel on each get, taking the repository from the injected provider.
+ */
+public final class LoginViewModel_Factory implements InstanceFactory {
+  public final InstanceProvider<MediaApiRepository> repositoryProvider;
+
+  public LoginViewModel_Factory(InstanceProvider<MediaApiRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new LoginViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorviria.android.ui.viewmodels;
+
+import inject.InstanceFactory;
+
+import providers.InstanceProvider;
+
+import media.viewmodel.MediaViewModelRepository;
+
+/**
+ * Returns a new MoviesListViewModel on each get, built from the injected repository provider.
+ */
+public final class MoviesListViewModel_Factory implements InstanceFactory {
+  public final InstanceProvider<MediaViewModelRepository> repositoryProvider;
+
+  public MoviesListViewModel_Factory(InstanceProvider<MediaViewModelRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new MoviesListViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorviria.android.ui.viewmodels;
+
+import inject.InstanceFactory;
+
+import providers.InstanceProvider;
+
+import media.viewmodel.MediaApiRepository;
+
+/**
+ * Returns a new RegisterViewModel on each get, built from the injected repository provider.
+ */
+public final class RegisterViewModel_Factory implements InstanceFactory {
+  public final InstanceProvider<MediaApiRepository> repositoryProvider;
+
+  public RegisterViewModel_Factory(InstanceProvider<MediaApiRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new RegisterViewModel(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package file.loader;
+
+import load.Options;
+import load.ResourceLoader;
+
+import engine.Resource;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileModelLoader implements ResourceLoader {
+
+
+    @Override
+    public Resource createLoadData(Object model, int width, int height, Options options) throws IOException {
+        File file = (File) model;
+        return new FileResource(file);
+    }
+
+    @Override
+    public boolean canHandle(Object model, Options options) throws IOException {
+        File file = (File) model;
+        return true;
+    }
+
+}

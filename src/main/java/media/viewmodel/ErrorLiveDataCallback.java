@@ -1,0 +1,43 @@
+package media.viewmodel;
+
+import androidx.lifecycle.h0_2;
+
+import model.UserSession;
+
+import org.jetbrains.annotations.NotNull;
+
+import net.ApiCall;
+import net.ApiCallback;
+import net.ApiResponse;
+
+import app.api.Resource;
+
+/**
+ * Sends a UserSession result to liveData, using a fixed error label.
+ */
+public class ErrorLiveDataCallback implements ApiCallback<UserSession> {
+    public final h0_2 liveData;
+
+    public ErrorLiveDataCallback(MediaApiRepository mediaApiRepository, h0_2 resource) {
+        this.liveData = resource;
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<UserSession> call, @NotNull Throwable throwable) {
+        // A failed call keeps the throwable's message and has null data.
+        liveData.setValue(Resource.error(throwable.getMessage(), null));
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<UserSession> call, @NotNull ApiResponse<UserSession> apiResponse) {
+        if (apiResponse.raw.successful) {
+            UserSession profile = apiResponse.body;
+            liveData.setValue(Resource.success(profile));
+        } else {
+            UserSession currencyRates = apiResponse.body;
+            // The fixed text "Error" is used instead of the raw message. The body is still passed
+            // as data.
+            liveData.setValue(Resource.error("Error", currencyRates));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package media.viewmodel;
+
+import androidx.lifecycle.h0_2;
+
+import model.AccountInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+import net.ApiCall;
+import net.ApiCallback;
+import net.ApiResponse;
+
+import app.api.Resource;
+
+/**
+ * Sends the result of an AccountInfo call to liveData.
+ */
+public class ModelLiveDataCallback implements ApiCallback<AccountInfo> {
+    public final h0_2 liveData;
+
+    public ModelLiveDataCallback(MediaApiRepository mediaApiRepository, h0_2 resource) {
+        this.liveData = resource;
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<AccountInfo> call, @NotNull Throwable throwable) {
+        // A failed call posts the throwable's message with null data.
+        liveData.setValue(Resource.error(throwable.getMessage(), null));
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<AccountInfo> call, @NotNull ApiResponse<AccountInfo> apiResponse) {
+        if (apiResponse.raw.successful) {
+            AccountInfo settings = apiResponse.body;
+            liveData.setValue(Resource.success(settings));
+        } else {
+            AccountInfo currencyRates = apiResponse.body;
+            // The error text comes from the body itself, so this branch needs a non-null body.
+            liveData.setValue(Resource.error(currencyRates.getMessage(), currencyRates));
+        }
+    }
+
+}

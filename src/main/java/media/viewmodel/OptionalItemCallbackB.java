@@ -1,0 +1,39 @@
+package media.viewmodel;
+
+import androidx.lifecycle.h0_2;
+
+import model.AccountInfo;
+
+import org.jetbrains.annotations.NotNull;
+
+import net.ApiCall;
+import net.ApiCallback;
+import net.ApiResponse;
+
+import app.api.Resource;
+
+/**
+ * Posts an AccountInfo body to liveData whenever one arrives.
+ */
+public class OptionalItemCallbackB implements ApiCallback<AccountInfo> {
+    public final h0_2 liveData;
+
+    public OptionalItemCallbackB(MediaApiRepository mediaApiRepository, h0_2 resource) {
+        this.liveData = resource;
+    }
+
+    @Override
+    public void onFailure(@NotNull ApiCall<AccountInfo> call, @NotNull Throwable e) {
+        // A failed call posts the exception message with null data.
+        liveData.setValue(Resource.error(e.getMessage(), null));
+    }
+
+    @Override
+    public void onResponse(@NotNull ApiCall<AccountInfo> call, @NotNull ApiResponse<AccountInfo> response) {
+        // Any non-null body counts as success. A null body leaves liveData unchanged.
+        if (response.body != null) {
+            AccountInfo optionalItem = response.body;
+            liveData.setValue(Resource.success(optionalItem));
+        }
+    }
+}

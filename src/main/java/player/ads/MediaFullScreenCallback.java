@@ -1,0 +1,34 @@
+package player.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.logging.Logger2;
+
+/**
+ * Full-screen ad callback that loads the media through MediaListAdapter after the ad is dismissed.
+ */
+public class MediaFullScreenCallback extends FullScreenContentCallback {
+
+    public final PlayerInterstitialLoadCallback owner;
+
+    public MediaFullScreenCallback(PlayerInterstitialLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Called when ad is dismissed.
+
+        owner.controller.interstitialAd = null;
+        Logger2.logger.debug("The ad was dismissed.",new Object[0]);
+        // The ad reference has already been cleared, so the controller no longer holds the
+        // dismissed ad.
+        MediaListAdapter.loadMedia(owner.controller, owner.media);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Called when ad is shown.
+        Logger2.logger.debug("The ad was shown.",new Object[0]);
+    }
+}

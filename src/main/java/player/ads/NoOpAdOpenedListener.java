@@ -1,0 +1,19 @@
+package player.ads;
+
+import com.appnext.core.callbacks.OnAdOpened;
+
+import details.DetailsController2;
+
+/**
+ * Single shared instance. Opening an ad does nothing except initialize
+ * DetailsController2.DetailsActionListener.
+ */
+public final class NoOpAdOpenedListener implements OnAdOpened {
+    public static final NoOpAdOpenedListener instance = new NoOpAdOpenedListener();
+
+    @Override
+    public final void adOpened() {
+        // reading the field makes sure the class is initialized
+        int flag = DetailsController2.DetailsActionListener.INIT_FLAG;
+    }
+}

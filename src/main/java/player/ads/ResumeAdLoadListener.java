@@ -1,0 +1,27 @@
+package player.ads;
+
+import adcallbacks.AdLoadListener;
+import aderrors.AdRequestError;
+
+/**
+ * Load callback that ignores every event.
+ */
+public class ResumeAdLoadListener implements AdLoadListener {
+
+    /**
+     * The holder argument is not stored, so nothing here refers back to the row.
+     */
+    public ResumeAdLoadListener(ResumeAdapter.ResumeViewHolder application) {
+
+    }
+
+    @Override
+    public void onAdLoad(String adTag) {
+
+    }
+
+    @Override
+    public void onError(String adTag, AdRequestError adRequestError) {
+
+    }
+}

@@ -1,0 +1,78 @@
+package player.ads;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.lorviria.android.data.model.media.Resume;
+
+import app.model.ShowEpisode;
+import app.ui.ViewUtils2;
+
+import disposable.Disposable;
+
+import reactive.Observer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ *
+ * Controls the progress status when watching videos
+ */
+public class ResumeProgressSubscriber implements Observer {
+
+    public final ResumeAdapter.ResumeViewHolder host;
+    public final ShowEpisode item;
+
+    public ResumeProgressSubscriber(ResumeAdapter.ResumeViewHolder application, ShowEpisode item) {
+        this.host = application;
+        this.item = item;
+    }
+
+    @SuppressLint("TimberArgCount")
+    @Override
+    public void onNext(@NotNull Object t) {
+
+        // Every emitted item must be a Resume, or this cast throws ClassCastException.
+        Resume resume = (Resume) t;
+        // A resume with no media id or position skips to hiding the progress views.
+        if (resume.getMediaId() != null && resume.getResumePosition() !=  null){
+            // Progress shows only when k_2.h accepts the item and media id, and the resume's
+            // device id equals this device's id.
+            if (com.appnext.ads.fullscreen.k_2.h(item,resume.getMediaId()) && ViewUtils2.getDeviceId(host.outer.activityContext).equals(resume.getDeviceId())) {
+                //compute mediaProgress
+                double value = ((double) resume.getResumePosition() * 100 / (long) resume.getMovieDuration());
+                // Percent watched, computed in double, so a zero duration gives Infinity or NaN,
+                // not an exception. Example: position 1213 of 3600 gives 33.69, so the bar gets 33
+                // and the text reads "66 min remaining".
+                int progress = (int) Math.round(value);
+                host.binding.progressBar.setVisibility(View.VISIBLE);
+                host.binding.progressBar.setProgress((int) value);
+                host.binding.timeText.setText( (100 - progress) + " min remaining");
+                // Returns early so the reset below runs only when no resume matches.
+                return;
+            }
+        }
+
+        // Clears the bar before hiding it, so no earlier value remains if it is shown again.
+        host.binding.progressBar.setProgress(0);
+        host.binding.progressBar.setVisibility(View.GONE);
+        host.binding.timeText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

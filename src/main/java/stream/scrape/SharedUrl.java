@@ -1,0 +1,5 @@
+package stream.scrape;
+
+public class SharedUrl {
+    public static String url;
+}
