@@ -2,7 +2,8 @@
 """Finds the files of src/main/java that compile now, and writes the rest into pom.xml's left-out list.
 
 Run after a build (target/cp.txt from dependency:build-classpath, target/aar, target/generated-sources/aapt):
-  python3 tools/leftout.py
+  python3 tools/leftout.py [--dry]
+With --dry it changes nothing; either way target/leftout/errors.txt holds the first round's errors (every file included).
 It compiles the included files with javac, drops every file with an error, and repeats until none is left.
 """
 import glob, os, re, subprocess, sys
@@ -33,6 +34,8 @@ while True:
     r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '--release', '17', '-proc:none', '-implicit:none',
                         '-sourcepath', T + '/none', '-d', T + '/classes', '-cp', ':'.join(cp), '@' + T + '/src.txt'],
                        capture_output=True, text=True)
+    if len(included) == len(main):
+        open(T + '/errors.txt', 'w').write(r.stderr)
     bad = set()
     for m in re.finditer(r'^(\S+\.java):\d+: error:', r.stderr, re.M):
         bad.add(os.path.relpath(m.group(1), ROOT))
@@ -45,6 +48,8 @@ while True:
         break
     included -= bad
 
+if '--dry' in sys.argv:
+    sys.exit(0)
 left = [p[len('src/main/java/'):] for p in main if p not in included]
 pom = open('pom.xml').read()
 block = ''.join('            <exclude>%s</exclude>\n' % p for p in left)
