@@ -106,7 +106,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public final ObservableBoolean playing = new ObservableBoolean();
     public final ObservableBoolean buffering = new ObservableBoolean();
     public final ObservableField<String> speedLabel = new ObservableField<>(
-            EasyPlexApp.appContext.getString(R.string.speed_normal));
+            EasyPlexApp.context.getString(R.string.speed_normal));
     public final ObservableBoolean error = new ObservableBoolean();
     public final ObservableFloat aspectRatio = new ObservableFloat();
     public final ObservableField<String> title = new ObservableField<>("");
@@ -119,11 +119,11 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public final ObservableInt castState = new ObservableInt();
     public final ObservableField<Uri> imageUri = new ObservableField<Uri>();
     public final ObservableField<String> trailerUrl =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.player_substitles));
+            new ObservableField<>(EasyPlexApp.context.getString(R.string.player_substitles));
     public final ObservableField<String> shareText =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.add_to_my_list_player));
+            new ObservableField<>(EasyPlexApp.context.getString(R.string.add_to_my_list_player));
     public final ObservableField<String> tmdbId =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.select_subs_player));
+            new ObservableField<>(EasyPlexApp.context.getString(R.string.select_subs_player));
     public final ObservableField<String> mediaId = new ObservableField<>("");
     public final ObservableField<String> downloadUrl = new ObservableField<>("");
     public final ObservableField<String> serverLabel = new ObservableField<>("");
