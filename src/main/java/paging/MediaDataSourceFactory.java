@@ -6,7 +6,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import v3.d_2;
 
-import prefs.AppContainer;
+import settings.AppContainer;
 
 /**
  * Each a() call builds a fresh data source sharing this query, session and totalPagesData, so

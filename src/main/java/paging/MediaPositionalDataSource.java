@@ -15,7 +15,7 @@ import qs.x_2;
 
 import v3.v_2;
 
-import prefs.AppContainer;
+import settings.AppContainer;
 
 /**
  * Pages media for one query. Every request creates its service through ServiceGenerator and sends

@@ -12,7 +12,7 @@ import com.lorviria.android.data.model.upcoming.Upcoming;
 import com.lorviria.android.ui.profile.EditProfileActivity;
 import com.stripe.android.stripe3ds2.transactions.ChallengeResponseData;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
-import di.AppContainer;
+import settings.AppContainer;
 import home.response.HomeResponse;
 import logging.Logger2;
 import upcoming.UpcomingAdapter;

@@ -10,7 +10,7 @@ import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.stream.StreamDialogClickListener;
 import app.ui.ViewUtils2;
-import container.AppContainer;
+import settings.AppContainer;
 import quality.QualityOption;
 import streams.StreamLink;
 

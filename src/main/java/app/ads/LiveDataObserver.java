@@ -82,7 +82,7 @@ import com.vungle.warren.Banners;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.VungleBanner;
 
-import config.AppContainer;
+import settings.AppContainer;
 
 import credits.CastProfile;
 

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import javax.inject.Inject;
 
 import app.databinding.BrowseFragmentBinding;
-import app.settings.AppContainer;
+import settings.AppContainer;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.DispatchingListener;
 

@@ -25,7 +25,7 @@ import home.response.HomeResponse;
 import player.ads.EpisodeListAdapter;
 import player.ads.PlayerCallback;
 import app.paging.EpisodeList;
-import app.data.AppContainer;
+import settings.AppContainer;
 import app.model.AccountInfo;
 import app.model.UserSession;
 import app.credits.CastProfile;

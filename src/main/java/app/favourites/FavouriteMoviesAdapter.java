@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.ItemFavBinding;
 import app.listeners.ViewClickListener;
-import app.managers.AppContainer;
+import settings.AppContainer;
 import app.managers.DownloadPrefs;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener3;

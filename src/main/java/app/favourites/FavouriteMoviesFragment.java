@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import app.browse.ResultObserver;
 import app.databinding.MyListBinding;
-import app.managers.AppContainer;
+import settings.AppContainer;
 import app.managers.DownloadPrefs;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;

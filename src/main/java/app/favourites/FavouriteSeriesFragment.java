@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import app.databinding.MyListBinding;
 import app.filmography.LiveDataDispatcher;
-import app.managers.AppContainer;
+import settings.AppContainer;
 import app.managers.DownloadPrefs;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.databinding.StreamingHomeItemBinding;
 import app.filmography.ViewClickDispatcher;
-import app.managers.AppContainer;
+import settings.AppContainer;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener5;
 import media.viewmodel.MediaViewModelRepository;

@@ -10,7 +10,7 @@ import gn.e0_2;
 import app.network.ApiClient;
 import app.api.ApiService;
 import app.api.AuthModeInterceptor;
-import prefs.SettingsManager;
+import settings.SettingsManager;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

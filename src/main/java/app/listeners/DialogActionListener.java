@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.di.AppContainer;
+import settings.AppContainer;
 import app.playback.HistoryRecordHolder;
 import app.quality.QualityOption;
 import app.sources.VideoSource;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import app.config.AppContainer;
+import settings.AppContainer;
 import app.stream.ShareTarget;
 import app.model.ShowEpisode;
 import app.model.StreamSource;

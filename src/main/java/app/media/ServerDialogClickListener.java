@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import app.container.AppContainer;
+import settings.AppContainer;
 import app.episodes.Episode;
 import app.episodes.EpisodeStream;
 import app.model2.Season;

@@ -4,7 +4,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import app.datasource.BaseDataSource;
 
-import app.di.AppContainer;
+import settings.AppContainer;
 
 public class MediaDataSourceFactory extends BaseDataSource.Factory<Integer, Media> {
 

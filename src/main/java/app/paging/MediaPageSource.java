@@ -18,7 +18,7 @@ import app.http.ApiResponse;
 
 import app.datasource.PageKeyedSource;
 
-import app.di.AppContainer;
+import settings.AppContainer;
 
 public class MediaPageSource extends PageKeyedSource<Integer, Media> {
 

@@ -8,7 +8,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import prefs.AppContainer;
+import settings.AppContainer;
 
 /**
  * Click handler for one quality entry. sources must hold quality.QualityOption items, and position

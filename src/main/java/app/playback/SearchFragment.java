@@ -32,7 +32,7 @@ import dispatch.FunctionDispatcher;
 import functions.SearchPredicates;
 import app.ui.listeners.MiscClickDispatcher;
 import app.browse.DispatchingObserver;
-import prefs.AppContainer;
+import settings.AppContainer;
 import prefs.DownloadPrefs;
 import prefs.PlayerPrefs;
 import media.viewmodel.MediaLookup;

@@ -9,7 +9,7 @@ import com.lorviria.android.data.local.entity.Media;
 import datasource.DataSource;
 import datasource.PageKeyedSource;
 
-import app.AppContainer;
+import settings.AppContainer;
 
 public class MediaPageDataSourceFactory extends DataSource.Factory {
 

@@ -14,7 +14,7 @@ import http.ApiResponse;
 
 import datasource.PageKeyedSource;
 
-import app.AppContainer;
+import settings.AppContainer;
 
 import model.MediaPageResponse;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
-import app.di.AppContainer;
+import settings.AppContainer;
 import app.links.StreamLink;
 import app.stream.PlaybackRequest;
 import app.ui.listeners2.ClickDispatcher2;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
-import app.di.AppContainer;
+import settings.AppContainer;
 import app.playback.PlaybackRequest;
 import app.stream.StreamLink;
 import app.ui.listeners2.ClickDispatcher;

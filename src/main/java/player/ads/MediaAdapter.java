@@ -32,7 +32,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import adapters.DiffListAdapter;
-import appsettings.AppContainer;
+import settings.AppContainer;
 import appsettings.DownloadPrefs;
 import appsettings.PlayerPrefs;
 import auth.SessionHelper;

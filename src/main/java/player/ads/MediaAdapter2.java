@@ -49,7 +49,7 @@ import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import prefs.AppContainer;
+import settings.AppContainer;
 import prefs.DownloadPrefs;
 import prefs.PlayerPrefs;
 

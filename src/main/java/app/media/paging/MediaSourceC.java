@@ -12,7 +12,7 @@ import model.MediaPageResponse;
 
 import v3.v_2;
 
-import core.AppContainer;
+import settings.AppContainer;
 
 /**
  * Serves pages from api.getSeriesByRating, keyed by an Integer page number. Each request reads the

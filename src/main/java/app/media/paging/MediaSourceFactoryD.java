@@ -8,7 +8,7 @@ import app.api.ApiService;
 
 import v3.v_2;
 
-import core.AppContainer;
+import settings.AppContainer;
 
 public class MediaSourceFactoryD extends v3.d_2.b_2 {
 

@@ -53,7 +53,7 @@ import app.player.analytics.PlaybackAnalyticsListener;
 import app.player.renderers.ExtensionRenderers;
 import app.player.state.PlayerState;
 import app.player.state.PlayerStateHost;
-import app.settings.AppContainer;
+import settings.AppContainer;
 import app.settings.AppPrefs;
 import app.settings.PlayerPrefs;
 import app.ui.AppConstants;

@@ -30,7 +30,7 @@ public final class GenresLoaderFunction implements p.a_2 {
                 String mediaSourceId = (String) input;
                 // Read at apply time, so every id gets a fresh factory bound to the current
                 // profile store.
-                helper.utils.AppContainer profileStore = player.resumeRepository.profileStore;
+                settings.AppContainer profileStore = player.resumeRepository.profileStore;
 
                 // Create the data source factory
                 PlayerExtraDataSourceFactory mediaSourceDataFactory = new PlayerExtraDataSourceFactory(mediaSourceId, profileStore);
@@ -63,7 +63,7 @@ public final class GenresLoaderFunction implements p.a_2 {
                 String id = (String) input;
                 // This owner takes its profile store from apiService, not from a repository as the
                 // other owners do.
-                helper.utils.AppContainer appContainer = viewModel.apiService.profileStore;
+                settings.AppContainer appContainer = viewModel.apiService.profileStore;
 
                 // Create the data source factory
                 GenresDataSourceFactory seasonDataFactory = new GenresDataSourceFactory(id, appContainer);

@@ -7,7 +7,7 @@ import app.model.ShowEpisode;
 import app.model2.Season;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
-import helper.utils.AppContainer;
+import settings.AppContainer;
 import home.response.HomeResponse;
 import links.StreamLink;
 import player.PlayerController;

@@ -9,7 +9,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import app.model.stream.StreamLink;
 import app.player.adapters.StreamLinkAdapter;
 import app.player.adapters.StreamLinkListener;
-import app.settings.AppContainer;
+import settings.AppContainer;
 
 import java.util.List;
 

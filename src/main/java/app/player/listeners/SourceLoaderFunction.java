@@ -29,7 +29,7 @@ public final class SourceLoaderFunction implements p.a_2 {
                 String mediaSourceId = (String) input;
                 // The profile store is read at apply time, so each new id gets a factory bound to
                 // the store the owner holds then.
-                helper.utils.AppContainer profileStore = player.resumeRepository.profileStore;
+                settings.AppContainer profileStore = player.resumeRepository.profileStore;
 
                 // Create the data source factory
                 PlayerDataSourceFactory mediaSourceDataFactory = new PlayerDataSourceFactory(mediaSourceId, profileStore);
@@ -62,7 +62,7 @@ public final class SourceLoaderFunction implements p.a_2 {
                 // bufferingPolicy.
                 StreamingGenresViewModel viewModel = (StreamingGenresViewModel) this.owner;
                 String id = (String) input;
-                helper.utils.AppContainer appContainer = viewModel.repository.profileStore;
+                settings.AppContainer appContainer = viewModel.repository.profileStore;
 
                 // Create the data source factory
                 StreamingGenresDataSourceFactory seasonDataFactory = new StreamingGenresDataSourceFactory(id, appContainer);

@@ -30,7 +30,7 @@ public final class ViewModelLoaderFunction implements p.a_2 {
                 String mediaSourceId = (String) input;
                 // Read at apply time, so each id gets a factory bound to the profile store the
                 // owner holds then.
-                helper.utils.AppContainer profileStore = player.resumeRepository.profileStore;
+                settings.AppContainer profileStore = player.resumeRepository.profileStore;
 
                 // Create the data source factory
                 PlayerMediaDataSourceFactory mediaSourceDataFactory = new PlayerMediaDataSourceFactory(mediaSourceId, profileStore);
@@ -66,7 +66,7 @@ public final class ViewModelLoaderFunction implements p.a_2 {
                 // Only this branch hands a token to its factory. It passes the live data object
                 // itself, not a value read here.
                 androidx.lifecycle.h0_2<String> token = viewModel.tokenLiveData;
-                helper.utils.AppContainer profileStore2 = repository.profileStore;
+                settings.AppContainer profileStore2 = repository.profileStore;
 
                 // Create the data source factory
                 MediaDataSourceFactory seasonDataFactory = new MediaDataSourceFactory(mediaId, profileStore2, token);
@@ -100,7 +100,7 @@ public final class ViewModelLoaderFunction implements p.a_2 {
                 String id = (String) input;
 
                 // Create the data source factory for the network
-                helper.utils.AppContainer appContainer = viewModel2.repository.profileStore;
+                settings.AppContainer appContainer = viewModel2.repository.profileStore;
                 app.paging.NetworkDataSourceFactory networkDataFactory = new app.paging.NetworkDataSourceFactory(id, appContainer);
 
                 v3.y_2.b_2 pagedConfig3 = viewModel2.pagingConfig;

@@ -55,7 +55,7 @@ import media.viewmodel.MediaViewModelRepository;
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaApiRepository;
 import prefs.PlayerPrefs;
-import prefs.AppContainer;
+import settings.AppContainer;
 import prefs.DownloadPrefs;
 import startup.SplashConfig;
 import logging.Logger2;

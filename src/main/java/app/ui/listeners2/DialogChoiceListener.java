@@ -25,7 +25,7 @@ import app.media.QualitySelectCallback2;
 import app.model.ShowEpisode;
 import app.quality.QualityOption;
 import home.response.HomeResponse;
-import app.settings.SettingsManager;
+import settings.SettingsManager;
 import app.stream.CastQualityCallback;
 import app.stream.QualityResultCallback;
 import app.ui.ViewUtils2;

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import managers.AccountPrefs;
-import managers.AppContainer;
+import settings.AppContainer;
 import managers.DownloadPrefs;
 
 import media.viewmodel.MediaLookup;

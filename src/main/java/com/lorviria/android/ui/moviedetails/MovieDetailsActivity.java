@@ -107,7 +107,7 @@ import org.jetbrains.annotations.NotNull;
 
 import qualities.QualityOption;
 
-import prefs.AppContainer;
+import settings.AppContainer;
 import prefs.DownloadPrefs;
 import prefs.PlayerPrefs;
 

@@ -63,7 +63,7 @@ import org.jetbrains.annotations.NotNull;
 
 import checks.RewardedAdManager;
 
-import container.AppContainer;
+import settings.AppContainer;
 
 /**
  * The service does not override onNewToken; this suppresses the lint check that reports it.

@@ -21,7 +21,7 @@ import com.lorviria.android.ui.viewmodels.SettingsViewModel;
 
 import javax.inject.Inject;
 
-import actions.ViewAction;
+import app.ui.listeners.ClickDispatcher;
 
 import animation.Transitions;
 
@@ -31,11 +31,11 @@ import databinding.ActivitySplashBinding;
 
 import dialogs.DialogUtils;
 
-import handlers.ClickHandler;
+import app.ui.listeners2.ActivityClickListener;
 
 import images.ImageLoader;
 
-import observers.LiveDataHandler;
+import app.ui.observers.SwitchObserver;
 
 import settings.AppStateManager;
 import settings.SettingsManager;
@@ -103,8 +103,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             DialogUtils.copyWindowAttributes(dialog, layoutParams);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new ViewAction(this, 6));
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClickHandler(this, 6));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickDispatcher(this, 6));
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActivityClickListener(this, 6));
             final TextView textView = dialog.findViewById(R.id.app_sniffer_name);
             textView.setText(myApplicationName + " تم العتور !");
             dialog.show();
@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
             this.settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
             this.settingsViewModel.loadSettings();
-            this.settingsViewModel.settingsLiveData.observe(this, new LiveDataHandler(this, 8));
+            this.settingsViewModel.settingsLiveData.observe(this, new SwitchObserver(this, 8));
 
             // Keeps vpnDetected equal to the last value the view model emitted.
             this.settingsViewModel.vpnLiveData.observe(this, data -> {

@@ -98,7 +98,7 @@ import app.ui.listeners2.RewardedAdClickListener2;
 import helpers.DialogHelper;
 import app.ui.listeners.ChangeObserver;
 import logging.Logger2;
-import managers.AppContainer;
+import settings.AppContainer;
 import managers.DownloadPrefs;
 import managers.PlayerPrefs;
 import model.StreamLink;

@@ -28,7 +28,7 @@ import observers.ConsumerObserver;
 
 import functions.ConsumerFactory;
 
-import container.AppContainer;
+import settings.AppContainer;
 
 /**
  * Home screen state. The search method feeds suggestLiveData; no other LiveData field here is

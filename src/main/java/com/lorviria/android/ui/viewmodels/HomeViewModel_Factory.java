@@ -6,7 +6,7 @@ import providers.InstanceProvider;
 
 import media.viewmodel.MediaViewModelRepository;
 
-import container.AppContainer;
+import settings.AppContainer;
 
 /**
  * Builds a new HomeViewModel on every get call, asking both providers again each time.

@@ -6,7 +6,7 @@ import providers.InstanceProvider;
 
 import media.viewmodel.MediaViewModelRepository;
 
-import container.AppContainer;
+import settings.AppContainer;
 
 /**
  * Builds a new MovieDetailViewModel on every get call, with fresh lookups from both providers.

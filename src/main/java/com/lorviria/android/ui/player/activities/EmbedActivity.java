@@ -18,7 +18,7 @@ import app.callback2.SourceResolver;
 
 import app.databinding.AbstractWebBinding;
 
-import app.container.AppContainer;
+import settings.AppContainer;
 
 /**
  * Shows the page from the "link" intent extra in a web view, with JavaScript, popup windows and

@@ -1,0 +1,44 @@
+package com.lorviria.android.ui.viewmodels;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.api.ApiService;
+import app.ui.AppConstants;
+import config.AppSettings;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+/**
+ * Loads the app settings for the splash, and tells whether a VPN tunnel is up.
+ */
+public class SettingsViewModel extends ViewModel {
+
+    public final ApiService apiService;
+    public final MutableLiveData<AppSettings> settingsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> vpnLiveData = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public SettingsViewModel(ApiService apiService, Boolean vpnDetected) {
+        this.apiService = apiService;
+        vpnLiveData.setValue(vpnDetected);
+    }
+
+    /** Requests the settings; they arrive in settingsLiveData, a failure is logged. */
+    public void loadSettings() {
+        disposables.add(apiService.getSettings(AppConstants.API_KEY)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(settingsLiveData::postValue, error -> handleError(this, error)));
+    }
+
+    public static void handleError(SettingsViewModel viewModel, Throwable error) {
+        Log.e("SettingsViewModel", "settings not loaded: " + error.getMessage());
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

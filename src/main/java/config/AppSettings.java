@@ -1,0 +1,770 @@
+package config;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The app settings document that the backend serves and the splash stores in the preferences: each
+ * field is named as its preference key.
+ */
+public class AppSettings {
+
+    @SerializedName("latestVersion")
+    public String latestVersion;
+    @SerializedName("app_name")
+    public String appName;
+    @SerializedName("facebook_show_interstitial")
+    public int facebookShowInterstitial;
+    @SerializedName("ad_show_interstitial")
+    public int adShowInterstitial;
+    @SerializedName("ad_interstitial")
+    public int adInterstitial;
+    @SerializedName("ad_unit_id_interstitial")
+    public String adUnitIdInterstitial;
+    @SerializedName("ad_banner")
+    public int adBanner;
+    @SerializedName("ad_unit_id_banner")
+    public String adUnitIdBanner;
+    @SerializedName("tmdb_api_key")
+    public String tmdbApiKey;
+    @SerializedName("privacy_policy")
+    public String privacyPolicy;
+    @SerializedName("autosubstitles")
+    public int autosubstitles;
+    @SerializedName("anime")
+    public int anime;
+    @SerializedName("update_title")
+    public String updateTitle;
+    @SerializedName("releaseNotes")
+    public String releaseNotes;
+    @SerializedName("data1")
+    public String data1;
+    @SerializedName("clientid")
+    public String clientid;
+    @SerializedName("paypal_amount")
+    public String paypalAmount;
+    @SerializedName("featured_home_numbers")
+    public int featuredHomeNumbers;
+    @SerializedName("app_url_android")
+    public String appUrlAndroid;
+    @SerializedName("imdb_cover_path")
+    public String imdbCoverPath;
+    @SerializedName("ads")
+    public int ads;
+    @SerializedName("ad_face_audience_interstitial")
+    public int adFaceAudienceInterstitial;
+    @SerializedName("ad_unit_id_facebook_interstitial_audience")
+    public String adUnitIdFacebookInterstitialAudience;
+    @SerializedName("ad_unit_id__appodeal_rewarded")
+    public String adUnitIdAppodealRewarded;
+    @SerializedName("ad_unit_id_appodeal_banner_audience")
+    public String adUnitIdAppodealBannerAudience;
+    @SerializedName("ad_face_audience_banner")
+    public int adFaceAudienceBanner;
+    @SerializedName("ad_unit_id_facebook_banner_audience")
+    public String adUnitIdFacebookBannerAudience;
+    @SerializedName("default_network")
+    public String defaultNetwork;
+    @SerializedName("default_network_player")
+    public String defaultNetworkPlayer;
+    @SerializedName("startapp_id")
+    public String startappId;
+    @SerializedName("ad_unit_id_rewarded")
+    public String adUnitIdRewarded;
+    @SerializedName("ad_unit_id__facebook_rewarded")
+    public String adUnitIdFacebookRewarded;
+    @SerializedName("unity_game_id")
+    public String unityGameId;
+    @SerializedName("wach_ads_to_unlock")
+    public int wachAdsToUnlock;
+    @SerializedName("wach_ads_to_unlock_player")
+    public int wachAdsToUnlockPlayer;
+    @SerializedName("custom_message")
+    public String customMessage;
+    @SerializedName("enable_custom_message")
+    public int enableCustomMessage;
+    @SerializedName("stripe_publishable_key")
+    public String stripePublishableKey;
+    @SerializedName("stripe_secret_key")
+    public String stripeSecretKey;
+    @SerializedName("appodeal_banner")
+    public int appodealBanner;
+    @SerializedName("download_premuim_only")
+    public int downloadPremuimOnly;
+    @SerializedName("next_episode_timer")
+    public int nextEpisodeTimer;
+    @SerializedName("facebook")
+    public String facebook;
+    @SerializedName("twitter")
+    public String twitter;
+    @SerializedName("instagram")
+    public String instagram;
+    @SerializedName("youtube")
+    public String youtube;
+    @SerializedName("server_dialog_selection")
+    public int serverDialogSelection;
+    @SerializedName("ad_unit_id_native")
+    public int adUnitIdNative;
+    @SerializedName("appodeal_show_interstitial")
+    public int appodealShowInterstitial;
+    @SerializedName("ad_unit_id_native_enable")
+    public int adUnitIdNativeEnable;
+    @SerializedName("admob_native_ads")
+    public String admobNativeAds;
+    @SerializedName("paypal_currency")
+    public String paypalCurrency;
+    @SerializedName("default_payment")
+    public String defaultPayment;
+    @SerializedName("enable_custom_banner")
+    public int enableCustomBanner;
+    @SerializedName("custom_banner_image")
+    public String customBannerImage;
+    @SerializedName("custom_banner_image_link")
+    public String customBannerImageLink;
+    @SerializedName("mantenance_mode_message")
+    public String mantenanceModeMessage;
+    @SerializedName("mantenance_mode")
+    public int mantenanceMode;
+    @SerializedName("splash_image")
+    public String splashImage;
+    @SerializedName("default_youtube_quality")
+    public String defaultYoutubeQuality;
+    @SerializedName("allow_adm")
+    public int allowAdm;
+    @SerializedName("default_downloads_options")
+    public String defaultDownloadsOptions;
+    @SerializedName("startapp_banner")
+    public int startappBanner;
+    @SerializedName("startapp_interstitial")
+    public int startappInterstitial;
+    @SerializedName("vlc")
+    public int vlc;
+    @SerializedName("resume_offline")
+    public int resumeOffline;
+    @SerializedName("enable_pinned")
+    public int enablePinned;
+    @SerializedName("enable_upcoming")
+    public int enableUpcoming;
+    @SerializedName("enable_previews")
+    public int enablePreviews;
+    @SerializedName("user_agent")
+    public String userAgent;
+    @SerializedName("unityads_banner")
+    public int unityadsBanner;
+    @SerializedName("unityads_interstitial")
+    public int unityadsInterstitial;
+    @SerializedName("streaming")
+    public int streaming;
+    @SerializedName("enable_banner_bottom")
+    public int enableBannerBottom;
+    @SerializedName("ad_face_audience_native")
+    public int adFaceAudienceNative;
+    @SerializedName("ad_unit_id_facebook_native_audience")
+    public String adUnitIdFacebookNativeAudience;
+    @SerializedName("default_media_placeholder_path")
+    public String defaultMediaPlaceholderPath;
+    @SerializedName("enable_webview")
+    public int enableWebview;
+    @SerializedName("leftnavbar")
+    public int leftnavbar;
+    @SerializedName("favoriteonline")
+    public int favoriteonline;
+    @SerializedName("default_trailer_default")
+    public String defaultTrailerDefault;
+    @SerializedName("notification_separated")
+    public int notificationSeparated;
+    @SerializedName("app_packagename")
+    public String appPackagename;
+    @SerializedName("default_cast_option")
+    public String defaultCastOption;
+    @SerializedName("separate_download")
+    public int separateDownload;
+    @SerializedName("enable_download")
+    public int enableDownload;
+    @SerializedName("vpn")
+    public int vpn;
+    @SerializedName("root_detection")
+    public int rootDetection;
+    @SerializedName("notification_style")
+    public int notificationStyle;
+    @SerializedName("appnext_banner")
+    public int appnextBanner;
+    @SerializedName("appnext_interstitial")
+    public int appnextInterstitial;
+    @SerializedName("appnext_placementid")
+    public String appnextPlacementid;
+    @SerializedName("livetv_multi_servers")
+    public int livetvMultiServers;
+    @SerializedName("force_login")
+    public int forceLogin;
+    @SerializedName("suggest_auth")
+    public int suggestAuth;
+    @SerializedName("networks")
+    public int networks;
+    @SerializedName("webview_link")
+    public String webviewLink;
+    @SerializedName("vungle_appid")
+    public String vungleAppid;
+    @SerializedName("vungle_interstitial")
+    public int vungleInterstitial;
+    @SerializedName("vungle_banner")
+    public int vungleBanner;
+    @SerializedName("vungle_interstitial_placement_id")
+    public String vungleInterstitialPlacementId;
+    @SerializedName("vungle_banner_placement_id")
+    public String vungleBannerPlacementId;
+    @SerializedName("vungle_reward_placement_id")
+    public String vungleRewardPlacementId;
+    @SerializedName("enable_networks")
+    public int enableNetworks;
+    @SerializedName("email_verify")
+    public int emailVerify;
+    @SerializedName("force_update")
+    public int forceUpdate;
+    @SerializedName("hxfile_api_key")
+    public String hxfileApiKey;
+    @SerializedName("unity_show")
+    public int unityShow;
+    @SerializedName("season_style")
+    public int seasonStyle;
+    @SerializedName("applovin_banner")
+    public int applovinBanner;
+    @SerializedName("applovin_interstitial")
+    public int applovinInterstitial;
+    @SerializedName("applovin_banner_unitid")
+    public String applovinBannerUnitid;
+    @SerializedName("applovin_interstitial_unitid")
+    public String applovinInterstitialUnitid;
+    @SerializedName("applovin_reward_unitid")
+    public String applovinRewardUnitid;
+    @SerializedName("applovin_interstitial_show")
+    public int applovinInterstitialShow;
+    @SerializedName("vungle_interstitial_show")
+    public int vungleInterstitialShow;
+    @SerializedName("appnext_interstitial_show")
+    public int appnextInterstitialShow;
+    @SerializedName("unity_banner_placement_id")
+    public String unityBannerPlacementId;
+    @SerializedName("unity_interstitial_placement_id")
+    public String unityInterstitialPlacementId;
+    @SerializedName("unity_reward_placement_id")
+    public String unityRewardPlacementId;
+    @SerializedName("force_password_access")
+    public int forcePasswordAccess;
+    @SerializedName("force_inappupdate")
+    public int forceInappupdate;
+    @SerializedName("default_layout_networks")
+    public String defaultLayoutNetworks;
+    @SerializedName("ironsource_app_key")
+    public String ironsourceAppKey;
+
+    /** Stored under the key that the splash reads from AppConstants. */
+    public String secureValue;
+
+    public String getLatestVersion() {
+        return latestVersion;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public int getFacebookShowInterstitial() {
+        return facebookShowInterstitial;
+    }
+
+    public int getAdShowInterstitial() {
+        return adShowInterstitial;
+    }
+
+    public int getAdInterstitial() {
+        return adInterstitial;
+    }
+
+    public String getAdUnitIdInterstitial() {
+        return adUnitIdInterstitial;
+    }
+
+    public int getAdBanner() {
+        return adBanner;
+    }
+
+    public String getAdUnitIdBanner() {
+        return adUnitIdBanner;
+    }
+
+    public String getTmdbApiKey() {
+        return tmdbApiKey;
+    }
+
+    public String getPrivacyPolicy() {
+        return privacyPolicy;
+    }
+
+    public int getAutosubstitles() {
+        return autosubstitles;
+    }
+
+    public int getAnime() {
+        return anime;
+    }
+
+    public String getUpdateTitle() {
+        return updateTitle;
+    }
+
+    public String getReleaseNotes() {
+        return releaseNotes;
+    }
+
+    public String getData1() {
+        return data1;
+    }
+
+    public String getClientId() {
+        return clientid;
+    }
+
+    public String getPaypalAmount() {
+        return paypalAmount;
+    }
+
+    public int getFeaturedHomeNumbers() {
+        return featuredHomeNumbers;
+    }
+
+    public String getAppUrlAndroid() {
+        return appUrlAndroid;
+    }
+
+    public String getImdbCoverPath() {
+        return imdbCoverPath;
+    }
+
+    public int getAds() {
+        return ads;
+    }
+
+    public int getAdFaceAudienceInterstitial() {
+        return adFaceAudienceInterstitial;
+    }
+
+    public String getAdUnitIdFacebookInterstitialAudience() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getAdUnitIdAppodealRewarded() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public String getAdUnitIdAppodealBannerAudience() {
+        return adUnitIdAppodealBannerAudience;
+    }
+
+    public int getAdFaceAudienceBanner() {
+        return adFaceAudienceBanner;
+    }
+
+    public String getAdUnitIdFacebookBannerAudience() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getDefaultNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getDefaultNetworkPlayer() {
+        return defaultNetworkPlayer;
+    }
+
+    public String getStartappId() {
+        return startappId;
+    }
+
+    public String getAdUnitIdRewarded() {
+        return adUnitIdRewarded;
+    }
+
+    public String getAdUnitIdFacebookRewarded() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    public String getUnityGameId() {
+        return unityGameId;
+    }
+
+    public int getWachAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getWachAdsToUnlockPlayer() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    public String getCustomMessage() {
+        return customMessage;
+    }
+
+    public int getEnableCustomMessage() {
+        return enableCustomMessage;
+    }
+
+    public String getStripePublishableKey() {
+        return stripePublishableKey;
+    }
+
+    public String getStripeSecretKey() {
+        return stripeSecretKey;
+    }
+
+    public String getAppodealRewardedUnitId() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public int getAppodealBanner() {
+        return appodealBanner;
+    }
+
+    public int getDownloadPremuimOnly() {
+        return downloadPremuimOnly;
+    }
+
+    public int getNextEpisodeTimer() {
+        return nextEpisodeTimer;
+    }
+
+    public String getFacebook() {
+        return facebook;
+    }
+
+    public String getTwitter() {
+        return twitter;
+    }
+
+    public String getInstagram() {
+        return instagram;
+    }
+
+    public String getYoutube() {
+        return youtube;
+    }
+
+    public int getServerDialogSelection() {
+        return serverDialogSelection;
+    }
+
+    public int getAdUnitIdNative() {
+        return adUnitIdNative;
+    }
+
+    public int getAppodealShowInterstitial() {
+        return appodealShowInterstitial;
+    }
+
+    public int getAdUnitIdNativeEnable() {
+        return adUnitIdNativeEnable;
+    }
+
+    public String getAdmobNativeAds() {
+        return admobNativeAds;
+    }
+
+    public String getPaypalCurrency() {
+        return paypalCurrency;
+    }
+
+    public String getDefaultPayment() {
+        return defaultPayment;
+    }
+
+    public int getEnableCustomBanner() {
+        return enableCustomBanner;
+    }
+
+    public String getCustomBannerImage() {
+        return customBannerImage;
+    }
+
+    public String getCustomBannerImageLink() {
+        return customBannerImageLink;
+    }
+
+    public String getMantenanceModeMessage() {
+        return mantenanceModeMessage;
+    }
+
+    public int getMantenanceMode() {
+        return mantenanceMode;
+    }
+
+    public String getSplashImage() {
+        return splashImage;
+    }
+
+    public String getDefaultYoutubeQuality() {
+        return defaultYoutubeQuality;
+    }
+
+    public int getAllowAdm() {
+        return allowAdm;
+    }
+
+    public String getDefaultDownloadsOptions() {
+        return defaultDownloadsOptions;
+    }
+
+    public int getStartappBanner() {
+        return startappBanner;
+    }
+
+    public int getStartappInterstitial() {
+        return startappInterstitial;
+    }
+
+    public int getVlc() {
+        return vlc;
+    }
+
+    public int getResumeOffline() {
+        return resumeOffline;
+    }
+
+    public int getEnablePinned() {
+        return enablePinned;
+    }
+
+    public int getEnableUpcoming() {
+        return enableUpcoming;
+    }
+
+    public int getEnablePreviews() {
+        return enablePreviews;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public int getUnityadsBanner() {
+        return unityadsBanner;
+    }
+
+    public int getUnityadsInterstitial() {
+        return unityadsInterstitial;
+    }
+
+    public int getStreaming() {
+        return streaming;
+    }
+
+    public int getEnableBannerBottom() {
+        return enableBannerBottom;
+    }
+
+    public int getAdFaceAudienceNative() {
+        return adFaceAudienceNative;
+    }
+
+    public String getAdUnitIdFacebookNativeAudience() {
+        return adUnitIdFacebookNativeAudience;
+    }
+
+    public String getDefaultMediaPlaceholderPath() {
+        return defaultMediaPlaceholderPath;
+    }
+
+    public int getEnableWebview() {
+        return enableWebview;
+    }
+
+    public int getLeftnavbar() {
+        return leftnavbar;
+    }
+
+    public int getFavoriteonline() {
+        return favoriteonline;
+    }
+
+    public String getDefaultTrailerDefault() {
+        return defaultTrailerDefault;
+    }
+
+    public int getNotificationSeparated() {
+        return notificationSeparated;
+    }
+
+    public String getAppPackagename() {
+        return appPackagename;
+    }
+
+    public String getDefaultCastOption() {
+        return defaultCastOption;
+    }
+
+    public int getSeparateDownload() {
+        return separateDownload;
+    }
+
+    public int getEnableDownload() {
+        return enableDownload;
+    }
+
+    public int getVpn() {
+        return vpn;
+    }
+
+    public int getRootDetection() {
+        return rootDetection;
+    }
+
+    public int getNotificationStyle() {
+        return notificationStyle;
+    }
+
+    public int getAppnextBanner() {
+        return appnextBanner;
+    }
+
+    public int getAppnextInterstitial() {
+        return appnextInterstitial;
+    }
+
+    public String getAppnextPlacementid() {
+        return appnextPlacementid;
+    }
+
+    public int getLivetvMultiServers() {
+        return livetvMultiServers;
+    }
+
+    public int getForceLogin() {
+        return forceLogin;
+    }
+
+    public int getSuggestAuth() {
+        return suggestAuth;
+    }
+
+    public int getNetworks() {
+        return networks;
+    }
+
+    public String getWebviewLink() {
+        return webviewLink;
+    }
+
+    public String getVungleAppid() {
+        return vungleAppid;
+    }
+
+    public int getVungleInterstitial() {
+        return vungleInterstitial;
+    }
+
+    public int getVungleBanner() {
+        return vungleBanner;
+    }
+
+    public String getVungleInterstitialPlacementId() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getVungleBannerPlacementId() {
+        return vungleBannerPlacementId;
+    }
+
+    public String getVungleRewardPlacementId() {
+        return vungleRewardPlacementId;
+    }
+
+    public int getEnableNetworks() {
+        return enableNetworks;
+    }
+
+    public int getEmailVerify() {
+        return emailVerify;
+    }
+
+    public int getForceUpdate() {
+        return forceUpdate;
+    }
+
+    public String getHxfileApiKey() {
+        return hxfileApiKey;
+    }
+
+    public int getUnityShow() {
+        return unityShow;
+    }
+
+    public int getSeasonStyle() {
+        return seasonStyle;
+    }
+
+    public int getApplovinBanner() {
+        return applovinBanner;
+    }
+
+    public int getApplovinInterstitial() {
+        return applovinInterstitial;
+    }
+
+    public String getApplovinBannerUnitid() {
+        return applovinBannerUnitid;
+    }
+
+    public String getApplovinInterstitialUnitid() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getApplovinRewardUnitid() {
+        return applovinRewardUnitid;
+    }
+
+    public int getApplovinInterstitialShow() {
+        return applovinInterstitialShow;
+    }
+
+    public int getVungleInterstitialShow() {
+        return vungleInterstitialShow;
+    }
+
+    public int getAppnextInterstitialShow() {
+        return appnextInterstitialShow;
+    }
+
+    public String getUnityBannerPlacementId() {
+        return unityBannerPlacementId;
+    }
+
+    public String getUnityInterstitialPlacementId() {
+        return unityInterstitialPlacementId;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public int getForcePasswordAccess() {
+        return forcePasswordAccess;
+    }
+
+    public int getForceInappupdate() {
+        return forceInappupdate;
+    }
+
+    public String getDefaultLayoutNetworks() {
+        return defaultLayoutNetworks;
+    }
+
+    public String getIronsourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public int getVpnCheck() {
+        return vpn;
+    }
+
+    public String getTrailerSource() {
+        return defaultTrailerDefault;
+    }
+}

@@ -1,0 +1,11 @@
+package settings;
+
+import android.content.SharedPreferences;
+
+/** The settings store under the name that the screens inject it by. */
+public class SettingsManager extends AppContainer {
+
+    public SettingsManager(SharedPreferences preferences) {
+        super(preferences);
+    }
+}
