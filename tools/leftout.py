@@ -2,7 +2,8 @@
 """Finds the files of src/main/java that compile now, and writes the rest into pom.xml's left-out list.
 
 Run after a build (target/cp.txt from dependency:build-classpath, target/aar, target/generated-sources/aapt):
-  python3 tools/leftout.py [--dry]
+  python3 tools/leftout.py [--dry | --report]
+With --report it compiles every file once and prints the errors per file (the all-sources profile runs this).
 With --dry it changes nothing; either way target/leftout/errors.txt holds the first round's errors (every file included).
 It compiles the included files with javac, drops every file with an error, and repeats until none is left.
 """
@@ -31,11 +32,20 @@ stubs = sources('stubs') if os.path.isdir('stubs') else []
 included = set(main)
 while True:
     open(T + '/src.txt', 'w').write('\n'.join(sorted(included) + stubs))
-    r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '--release', '17', '-proc:none', '-implicit:none',
+    r = subprocess.run(['javac', '-nowarn', '-Xmaxerrs', '100000', '-XDshould-stop.ifError=FLOW', '--release', '17', '-proc:none', '-implicit:none',
                         '-sourcepath', T + '/none', '-d', T + '/classes', '-cp', ':'.join(cp), '@' + T + '/src.txt'],
                        capture_output=True, text=True)
     if len(included) == len(main):
         open(T + '/errors.txt', 'w').write(r.stderr)
+        if '--report' in sys.argv:
+            counts = {}
+            for m in re.finditer(r'^(\S+\.java):\d+: error:', r.stderr, re.M):
+                f = os.path.relpath(m.group(1), ROOT)
+                counts[f] = counts.get(f, 0) + 1
+            for f, n in sorted(counts.items(), key=lambda x: (-x[1], x[0])):
+                print('%6d  %s' % (n, f))
+            print('%d of %d files have errors, %d errors in all' % (len(counts), len(main) + len(stubs), sum(counts.values())))
+            sys.exit(0)
     bad = set()
     for m in re.finditer(r'^(\S+\.java):\d+: error:', r.stderr, re.M):
         bad.add(os.path.relpath(m.group(1), ROOT))
