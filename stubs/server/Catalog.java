@@ -290,7 +290,20 @@ final class Catalog {
         }
         t.add("casts", casts);
         if (!t.has("videos")) {
-            t.add("videos", new JsonArray());
+            // A live stream's own link is also its one video, so the link choosers find it.
+            JsonArray videos = new JsonArray();
+            if (t.has("link")) {
+                JsonObject v = new JsonObject();
+                v.addProperty("id", t.get("id").getAsInt());
+                v.addProperty("server", "Live");
+                v.addProperty("lang", "");
+                v.addProperty("link", str(t, "link"));
+                v.addProperty("hls", t.has("hls") ? t.get("hls").getAsInt() : 0);
+                v.addProperty("embed", t.has("embed") ? t.get("embed").getAsInt() : 0);
+                v.addProperty("supported_hosts", 0);
+                videos.add(v);
+            }
+            t.add("videos", videos);
         }
         if (!t.has("downloads")) {
             t.add("downloads", new JsonArray());

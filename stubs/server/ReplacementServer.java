@@ -4,8 +4,10 @@
  * address; the catalogue, settings and accounts start from stubs/server/data.json on every start
  * and live in memory. Stream links, images and pages point back at this server.
  *
- * Start it (from the project root, after `mvn -o -q compile`):
+ * Start it from the project root (classes from `mvn -o -q compile`, target/cp.txt from
+ * `mvn -o -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt`):
  *   java -cp target/classes:$(cat target/cp.txt) server.ReplacementServer 8787
+ * Tests can run it in-process: ReplacementServer.start(0, Paths.get("stubs/server/data.json")).
  * The first argument is the port; an optional second one is the data file's path. The app's base
  * URL and the movie-database URL then point at http://127.0.0.1:8787/ (an "api/" or "3/" first
  * segment is accepted and skipped).
@@ -77,7 +79,7 @@ public final class ReplacementServer {
     private final List<JsonObject> comments = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> suggestions = new ArrayList<>();
-    private final Map<Integer, byte[]> avatars = new HashMap<>();
+    private final Map<String, byte[]> avatars = new HashMap<>();
     private final List<String> outbox = new ArrayList<>();
     private int nextUserId = 1, nextCommentId = 1, nextRecordId = 1, installs;
 
@@ -206,7 +208,7 @@ public final class ReplacementServer {
     }
 
     private ReplacementServer(int port, Path dataFile) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         JsonObject data;
         try (Reader in = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
@@ -355,7 +357,7 @@ public final class ReplacementServer {
         get("user", r -> account(r.user()));
         put("account/update", this::updateAccount);
         post("user/avatar", this::uploadAvatar);
-        get("avatars/{id}", r -> new Raw("image/png", found(avatars.get(Integer.parseInt(r.v("id"))), "avatar")));
+        get("avatars/{id}", r -> new Raw("image/png", found(avatars.get(r.v("id")), "avatar")));
         get("account/isSubscribed", r -> subscription(r.user()));
         // Payments: never paid, never subscribed
         post("addPlanToUser", r -> unpaid(r, "stripe_token", "stripe_plan_id", "stripe_plan_price", "pack_name", "pack_duration"));
@@ -1084,7 +1086,7 @@ public final class ReplacementServer {
         }
         byte[] image = r.files.values().iterator().next();
         int id = u.get("id").getAsInt();
-        avatars.put(id, image);
+        avatars.put(String.valueOf(id), image);
         u.addProperty("avatar", base + "avatars/" + id + "?v=" + Integer.toHexString(Arrays.hashCode(image)));
         return account(u);
     }
