@@ -408,17 +408,9 @@ public final class ReplacementServer {
             HttpError err = new HttpError(500, "Server error: " + e);
             body = err.body;
         }
-        byte[] bytes;
-        String type;
-        if (body instanceof Raw) {
-            bytes = ((Raw) body).bytes;
-            type = ((Raw) body).type;
-        } else {
-            bytes = gson.toJson(body instanceof JsonElement ? (JsonElement) body : gson.toJsonTree(body))
-                    .getBytes(StandardCharsets.UTF_8);
-            type = "application/json; charset=utf-8";
-        }
-        ex.getResponseHeaders().set("Content-Type", type);
+        Raw raw = json(body);
+        byte[] bytes = raw.bytes;
+        ex.getResponseHeaders().set("Content-Type", raw.type);
         boolean head = "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(status, head ? -1 : bytes.length);
         if (!head) {
@@ -429,7 +421,15 @@ public final class ReplacementServer {
         ex.close();
     }
 
-    private Object dispatch(HttpExchange ex) throws Exception {
+    private Raw json(Object body) {
+        if (body instanceof Raw) {
+            return (Raw) body;
+        }
+        JsonElement tree = body instanceof JsonElement ? (JsonElement) body : gson.toJsonTree(body);
+        return new Raw("application/json; charset=utf-8", gson.toJson(tree).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Raw dispatch(HttpExchange ex) throws Exception {
         List<String> segs = new ArrayList<>();
         for (String s : ex.getRequestURI().getRawPath().split("/")) {
             if (!s.isEmpty()) {
@@ -455,7 +455,8 @@ public final class ReplacementServer {
             }
             readBody(ex, req);
             synchronized (this) {
-                return route.handler.handle(req);
+                // Serialized under the lock too, so no handler changes the state while it's written.
+                return json(route.handler.handle(req));
             }
         }
         throw new HttpError(pathKnown ? 405 : 404, pathKnown ? "Method not allowed." : "Not found.");
