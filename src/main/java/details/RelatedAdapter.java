@@ -35,7 +35,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemRelatedBinding binding = (ItemRelatedBinding) ViewDataBinding.l(LayoutInflater.from(parent.getContext()), R.layout.item_relateds, parent, false, null);
+        ItemRelatedBinding binding = (ItemRelatedBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_relateds, parent, false, null);
         return new RelatedViewHolder(binding);
     }
 

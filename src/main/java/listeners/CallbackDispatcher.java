@@ -41,7 +41,7 @@ import ri.PieceChecks;
 import app.listeners.DeleteDownloadController;
 import app.listeners.DownloadListFilter;
 
-import ts.Logger2;
+import logging.Logger2;
 
 import uj.ResultObserver;
 

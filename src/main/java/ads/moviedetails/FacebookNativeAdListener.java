@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.nativeads.MediaViewListener2;
 
 /**

@@ -6,7 +6,7 @@ import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 public class UnityBannerListener implements BannerView.IListener {
 

@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -147,7 +147,7 @@ import settings.Settings;
 
 import stream.StreamLink;
 
-import v3.y_2;
+import androidx.paging.PagedList;
 
 import app.browse.DispatchingObserver;
 import app.browse.GenreTabListener;
@@ -324,7 +324,7 @@ public final class LiveDataObserver implements Observer {
      */
     private void onGenreTabChanged(Object o) {
         GenreTabListener genreTabListener = (GenreTabListener) this.owner;
-        y_2 pagedList = (y_2) o;
+        PagedList pagedList = (PagedList) o;
         genreTabListener.owner.adapter.c(pagedList);
     }
 
@@ -375,7 +375,7 @@ public final class LiveDataObserver implements Observer {
 
     private void onGenresSortChanged(Object o) {
         final GenresSortListener owner = (GenresSortListener) this.owner;
-        final y_2 pagedList = (y_2) o;
+        final PagedList pagedList = (PagedList) o;
         owner.fragment.adapter.c(pagedList);
     }
 
@@ -462,7 +462,7 @@ public final class LiveDataObserver implements Observer {
         // ioScheduler, a poster for values, an error consumer, and the shared onComplete and
         // onSubscribe. Each consumer is also added to its view model's compositeDisposable.
         lk.h_2 endObservableD = detailsObservable.g(ioScheduler).d(kk.b_2.a()).c();
-        final h0_2<HomeResponse> detailLiveData = movieDetailViewModel.movieDetailLiveData;
+        final MutableLiveData<HomeResponse> detailLiveData = movieDetailViewModel.movieDetailLiveData;
         Objects.requireNonNull(detailLiveData);
         MixedLiveDataPoster detailPoster = new MixedLiveDataPoster(detailLiveData, 6);
         TypedCallback detailError = new TypedCallback(movieDetailViewModel, 13);
@@ -486,7 +486,7 @@ public final class LiveDataObserver implements Observer {
                 final mk.a_2 disposables2 = movieDetailViewModel2.compositeDisposable;
                 final MediaViewModelRepository repository2 = movieDetailViewModel2.mediaRepository;
                 final lk.h_2 castObservable = repository2.castApi.getMovieCast(int2, repository2.settingsManager.getSettings().getTmdbApiKey()).g(ioScheduler).d(kk.b_2.a()).c();
-                final h0_2<CastProfile> castLiveData = movieDetailViewModel2.castLiveData;
+                final MutableLiveData<CastProfile> castLiveData = movieDetailViewModel2.castLiveData;
                 Objects.requireNonNull(castLiveData);
                 final CastUtilsLiveDataPoster castPoster = new CastUtilsLiveDataPoster(castLiveData, 5);
                 final ViewModelErrorConsumer castError = new ViewModelErrorConsumer(movieDetailViewModel2, 1);
@@ -536,7 +536,7 @@ public final class LiveDataObserver implements Observer {
             final MediaViewModelRepository repository3 = movieDetailViewModel3.mediaRepository;
             final String token3 = movieDetailViewModel3.tokenManager.getToken().accessToken;
             final lk.h_2 resumeObservable = repository3.apiService.getResume(id, token3).g(ioScheduler).d(kk.b_2.a()).c();
-            final h0_2<Resume> resumeLiveData = movieDetailViewModel3.resumeLiveData;
+            final MutableLiveData<Resume> resumeLiveData = movieDetailViewModel3.resumeLiveData;
             Objects.requireNonNull(resumeLiveData);
             final MediaResumeLiveDataPoster resumePoster = new MediaResumeLiveDataPoster(resumeLiveData, 5);
             final ViewModelErrorConsumer resumeError = new ViewModelErrorConsumer(movieDetailViewModel3, 1);
@@ -716,7 +716,7 @@ public final class LiveDataObserver implements Observer {
             final String mediaId = media.getId();
             final mk.a_2 disposables4 = loginViewModel.compositeDisposable;
             final lk.h_2 observable = loginViewModel.authRepository.apiService.isMovieFavorite(mediaId).g(ioScheduler).d(kk.b_2.a()).c();
-            final h0_2<AccessCodeResult> favoriteLiveData = loginViewModel.favoriteLiveData;
+            final MutableLiveData<AccessCodeResult> favoriteLiveData = loginViewModel.favoriteLiveData;
             Objects.requireNonNull(favoriteLiveData);
             final ReportLiveDataPoster favoritePoster = new ReportLiveDataPoster(favoriteLiveData, 3);
             final LoginErrorConsumer favoriteError = new LoginErrorConsumer(loginViewModel, 0);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.consumers.LifecycleHolder;
 
@@ -29,7 +29,7 @@ public final class UiHelpers {
     /**
      * Checks that the owner is not null and creates a new holder for the given parent and flags.
      */
-    public static LifecycleHolder createLifecycleHolder(h0_2 owner, h0_2 parent, int flags) {
+    public static LifecycleHolder createLifecycleHolder(MutableLiveData owner, MutableLiveData parent, int flags) {
         // Only owner is checked; it isn't passed on, and parent may be null.
         Objects.requireNonNull(owner);
         return new LifecycleHolder(parent, flags);

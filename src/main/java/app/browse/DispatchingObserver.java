@@ -36,7 +36,7 @@ import com.stripe.android.paymentsheet.model.PaymentSelection;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentMethodsActivity;
 
-import app.paging.EpisodeList;
+import androidx.paging.PagedList;
 import app.model.UserSession;
 import com.lorviria.android.ui.player.activities.SourceLoadObserver;
 
@@ -59,13 +59,13 @@ public final class DispatchingObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ((AnimeClickListener) target).fragment.adapter.update((EpisodeList) value);
+                ((AnimeClickListener) target).fragment.adapter.update((PagedList) value);
                 break;
             case 1:
-                ((EpisodeListHolder) target).fragment.adapter.update((EpisodeList) value);
+                ((EpisodeListHolder) target).fragment.adapter.update((PagedList) value);
                 break;
             case 2:
-                ((AnimeLongClickListener) target).fragment.adapter.update((EpisodeList) value);
+                ((AnimeLongClickListener) target).fragment.adapter.update((PagedList) value);
                 break;
             case 3: {
                 MovieDetailsActivity A = (MovieDetailsActivity) target;
@@ -144,7 +144,7 @@ public final class DispatchingObserver implements Observer {
             }
             case 5: {
                 SourceLoadObserver loadObserver = (SourceLoadObserver) target;
-                EpisodeList A = (EpisodeList) value;
+                PagedList A = (PagedList) value;
                 // A null list skips the layout manager, the decoration and the update, but the
                 // adapter is still attached below.
                 if (A != null) {

@@ -16,7 +16,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.PagedItemAdapter;
+import paging.PagedItemAdapter;
 import app.ui.ItemAnimations;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener4;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorviria.android.R;
@@ -20,7 +20,7 @@ import media.viewmodel.MediaViewModelRepository;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener5;
 
-import v3.y_2;
+import androidx.paging.PagedList;
 
 /**
  * Network logo grid. networks may stay null, in which case the count is 0 and nothing is bound.
@@ -29,16 +29,16 @@ public class NetworkAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<Network> networks;
-    public y_2.b_2 pagingConfig;
+    public PagedList.Config pagingConfig;
     public MediaViewModelRepository clickListener;
     public MediaAdapter3 networkFilter;
-    public final h0_2<String> searchQuery = new h0_2<>();
+    public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
     public int spanCount = 2;
 
     public NetworkAdapter() {
         // Built once per adapter. ResultsFactory kind 0 reads this config for every query it
         // pages.
-        pagingConfig = new y_2.b_2(12, 12, false, 12, Integer.MAX_VALUE);
+        pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
     }
 
     @NonNull

@@ -32,7 +32,7 @@ import java.util.Objects;
 import app.api.Resource;
 import app.favourites.FavouriteMoviesAdapter;
 import app.favourites.FavouriteMoviesFragment;
-import app.paging.EpisodeList;
+import androidx.paging.PagedList;
 import app.player.listeners.BasePlayerActivity;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
@@ -61,8 +61,8 @@ public final class ResultObserver implements Observer {
         switch (this.kind) {
             case 0:
                 FilterSelectedListener filterSelectedListener = (FilterSelectedListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
-                // Kind 0: the value must be an EpisodeList. It is submitted to the adapter of the
+                PagedList episodeList = (PagedList) obj;
+                // Kind 0: the value must be an PagedList. It is submitted to the adapter of the
                 // filter listener's fragment.
                 filterSelectedListener.fragment.adapter.submitList(episodeList);
                 return;

@@ -15,10 +15,10 @@ import app.paging.ResumeDataSourceFactory;
 import app.paging.StreamingDataSourceFactory;
 
 import v3.h0_2;
-import v3.y_2;
+import androidx.paging.PagedList;
 
 // Maps a query string to paged results; kind selects which owner supplies the repository and paging config.
-public final class ResultsFactory implements p.a_2 {
+public final class ResultsFactory implements androidx.arch.core.util.Function {
     /**
      * 0 means owner is a NetworkAdapter, 1 an EasyPlexMainPlayer, and any other value a
      * StreamingGenresViewModel. A mismatched owner makes apply throw ClassCastException.
@@ -45,7 +45,7 @@ public final class ResultsFactory implements p.a_2 {
             String query = (String) obj;
             ProfileStore profileStore = networkAdapter.clickListener.profileStore;
             MediaDataSourceFactory mediaDataSourceFactory = new MediaDataSourceFactory(query, profileStore);
-            y_2.b_2 config = networkAdapter.pagingConfig;
+            PagedList.Config config = networkAdapter.pagingConfig;
             l1_2 scope = l1_2.a;
             Executor executor = n.a_2.d;
             if (executor instanceof x0_2) {
@@ -66,7 +66,7 @@ public final class ResultsFactory implements p.a_2 {
             ProfileStore profileStore = easyPlexMainPlayer.resumeRepository.profileStore;
             ResumeDataSourceFactory resumeDataSourceFactory = new ResumeDataSourceFactory(query, profileStore);
             // For the player, the config is read from bufferingPolicy, not a paging field.
-            y_2.b_2 config = easyPlexMainPlayer.bufferingPolicy;
+            PagedList.Config config = easyPlexMainPlayer.bufferingPolicy;
             l1_2 scope = l1_2.a;
             Executor executor = n.a_2.d;
             if (executor instanceof x0_2) {
@@ -84,7 +84,7 @@ public final class ResultsFactory implements p.a_2 {
             String query = (String) obj;
             ProfileStore profileStore = streamingGenresViewModel.repository.profileStore;
             StreamingDataSourceFactory streamingDataSourceFactory = new StreamingDataSourceFactory(query, profileStore);
-            y_2.b_2 config = streamingGenresViewModel.pagingConfig;
+            PagedList.Config config = streamingGenresViewModel.pagingConfig;
             l1_2 scope = l1_2.a;
             Executor executor = n.a_2.d;
             if (executor instanceof x0_2) {

@@ -24,7 +24,7 @@ import app.player.listeners.BasePlayerActivity;
 import home.response.HomeResponse;
 import player.ads.EpisodeListAdapter;
 import player.ads.PlayerCallback;
-import app.paging.EpisodeList;
+import androidx.paging.PagedList;
 import app.data.AppContainer;
 import app.model.AccountInfo;
 import app.model.UserSession;
@@ -73,11 +73,11 @@ public final class ScreenObserver implements Observer {
         switch (this.kind) {
             case 0:
                 AnimeClickListener anime = (AnimeClickListener) target;
-                anime.fragment.adapter.update((EpisodeList) value);
+                anime.fragment.adapter.update((PagedList) value);
                 break;
             case 1:
                 FavoriteClickListener fav = (FavoriteClickListener) target;
-                EpisodeList el = (EpisodeList) value;
+                PagedList el = (PagedList) value;
                 // A null list leaves the grid untouched, with no adapter attached.
                 if (el != null) {
                     GenresFragment2 f = fav.fragment;
@@ -94,7 +94,7 @@ public final class ScreenObserver implements Observer {
                 break;
             case 2:
                 AnimeLongClickListener looong = (AnimeLongClickListener) target;
-                looong.fragment.adapter.update((EpisodeList) value);
+                looong.fragment.adapter.update((PagedList) value);
                 break;
             case 3:
                 LoginActivity loginAct = (LoginActivity) target;
@@ -210,7 +210,7 @@ public final class ScreenObserver implements Observer {
             }
             case 7: {
                 PlayerPlaylistObserver plObs = (PlayerPlaylistObserver) target;
-                EpisodeList episodes = (EpisodeList) value;
+                PagedList episodes = (PagedList) value;
                 if (episodes != null) {
                     // Orientation 0 is horizontal, and false means the list is not reversed.
                     BasePlayerActivity bp = plObs.outer.player;

@@ -33,7 +33,7 @@ import app.media.FeaturedAdapter;
 import functions.Condition;
 import functions.ResultObserver;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * One class for several callback interfaces; {@link #kind} selects the behaviour.

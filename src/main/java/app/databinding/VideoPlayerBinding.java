@@ -302,15 +302,15 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         // 2 is duration (0x4). An unknown id returns false and sets nothing.
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelCommentCount((androidx.databinding.j_2) variable , variableId);
+                return onChangeViewModelCommentCount((androidx.databinding.ObservableField) variable , variableId);
             case 1 :
-                return onChangeViewModelShareCount((androidx.databinding.j_2) variable , variableId);
+                return onChangeViewModelShareCount((androidx.databinding.ObservableField) variable , variableId);
             case 2 :
-                return onChangeViewModelDurationText((androidx.databinding.j_2) variable , variableId);
+                return onChangeViewModelDurationText((androidx.databinding.ObservableField) variable , variableId);
         }
         return false;
     }
-    private boolean onChangeViewModelDurationText(androidx.databinding.j_2 ViewModelDurationText, int fieldId) {
+    private boolean onChangeViewModelDurationText(androidx.databinding.ObservableField ViewModelDurationText, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -322,7 +322,7 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShareCount(androidx.databinding.j_2 ViewModelShareCount, int fieldId) {
+    private boolean onChangeViewModelShareCount(androidx.databinding.ObservableField ViewModelShareCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -331,7 +331,7 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCommentCount(androidx.databinding.j_2 ViewModelCommentCount, int fieldId) {
+    private boolean onChangeViewModelCommentCount(androidx.databinding.ObservableField ViewModelCommentCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

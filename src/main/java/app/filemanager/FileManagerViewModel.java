@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import com.lorviria.android.ui.downloadmanager.ui.filemanager.FileManagerConfig;
@@ -27,7 +27,7 @@ public class FileManagerViewModel extends ViewModel {
     public String initialPath;
 
     public Exception error;
-    public j_2<String> currentPath = new j_2<>();
+    public ObservableField<String> currentPath = new ObservableField<>();
     public fl.a_2<List<FileManagerNode>> nodes = new fl.a_2<>();
 
     /**

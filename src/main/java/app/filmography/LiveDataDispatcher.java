@@ -44,7 +44,7 @@ import app.ui.listeners2.ActivityClickListener;
 import app.ui.listeners2.ActivityClickListener2;
 import app.ui.listeners2.ActionClickListener5;
 
-import v3.y_2;
+import androidx.paging.PagedList;
 
 import app.media.MediaListAdapter;
 
@@ -123,7 +123,7 @@ public final class LiveDataDispatcher implements Observer {
             case 2:
             {
                 GenreSelectionListener listener = (GenreSelectionListener) this.target_;
-                y_2 list = (y_2) value;
+                PagedList list = (PagedList) value;
                 Objects.requireNonNull(listener);
                 // A null emission leaves the grid as it was.
                 if (list != null) {
@@ -158,7 +158,7 @@ public final class LiveDataDispatcher implements Observer {
             case 4:
             {
                 NetworkSelectionListener listener = (NetworkSelectionListener) this.target_;
-                y_2 list = (y_2) value;
+                PagedList list = (PagedList) value;
                 Objects.requireNonNull(listener);
                 if (list != null) {
                     NetworkGenresFragment layoutFragment = listener.owner;
@@ -230,7 +230,7 @@ public final class LiveDataDispatcher implements Observer {
             case 7:
             {
                 CastLoadObserver observer = (CastLoadObserver) this.target_;
-                y_2 list = (y_2) value;
+                PagedList list = (PagedList) value;
                 if (list != null) {
                     BasePlayerActivity layoutPlayer = observer.wrapper.outer.holder.activity;
                     // 0 is horizontal orientation, not reversed.

@@ -38,7 +38,7 @@ import app.ui.listeners2.WatchAdsClickListener;
 import details.ResumeObserver;
 
 import v3.b0_2;
-import v3.y_2;
+import androidx.paging.PagedList;
 
 import app.ui.observers.MainFragment;
 
@@ -69,7 +69,7 @@ public final class LiveDataPairDispatcher implements Observer {
 		case 0:{
 				CastDetailsActivity activity = (CastDetailsActivity) this.target_;
 				b0_2 adapter = (RewardedAdManager) this.participant_;
-				y_2 list = (y_2) src;
+				PagedList list = (PagedList) src;
 				// Each emission registers another ChangeObserver on episodes, bound to the
 				// activity's lifecycle.
 				activity.viewModel.episodes.observe(activity, new ChangeObserver(activity, 1));
@@ -79,7 +79,7 @@ public final class LiveDataPairDispatcher implements Observer {
 		case 1:{
 				MainFragment fragment = (MainFragment) this.target_;
 				RecyclerView recyclerView = (RecyclerView) this.participant_;
-				y_2 list = (y_2) src;
+				PagedList list = (PagedList) src;
 				int spanCount = MainFragment.SPAN_COUNT;
 				Objects.requireNonNull(fragment);
 				if (list != null) {

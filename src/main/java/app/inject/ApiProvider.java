@@ -62,9 +62,9 @@ public final class ApiProvider implements cj.d_2<Object> {
 
       default:
 
-      // dependency must be a gl.a_2 whose get() yields a Map, otherwise this cast throws
+      // dependency must be a javax.inject.Provider whose get() yields a Map, otherwise this cast throws
       // ClassCastException.
-      return  createViewModelFactory((Map) ((gl.a_2) dependency).get());
+      return  createViewModelFactory((Map) ((javax.inject.Provider) dependency).get());
     }
   }
 

@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit;
 public final class CoreProvider implements cj.d_2 {
   public final int id;
   public final AppModule module;
-  public final gl.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public CoreProvider(AppModule module, gl.a_2 provider, int id) {
+  public CoreProvider(AppModule module, javax.inject.Provider provider, int id) {
     this.id = id;
     this.module = module;
     this.provider = provider;

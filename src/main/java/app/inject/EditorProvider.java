@@ -13,9 +13,9 @@ public final class EditorProvider implements cj.d_2 {
 
   public final AppModule module;
 
-  public final gl.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public EditorProvider(AppModule module, gl.a_2<Application> applicationProvider) {
+  public EditorProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

@@ -23,11 +23,11 @@ public final class NetworkProvider implements cj.d_2<Object> {
 
   public final AppModule module;
 
-  public final gl.a_2 applicationProvider;
+  public final javax.inject.Provider applicationProvider;
 
   public final int providerId;
 
-  public NetworkProvider(AppModule module, gl.a_2 applicationProvider, int providerId) {
+  public NetworkProvider(AppModule module, javax.inject.Provider applicationProvider, int providerId) {
 
     this.module = module;
     this.applicationProvider = applicationProvider;

@@ -11,9 +11,9 @@ public final class PackageNameProvider implements cj.d_2 {
 
   public final AppModule module;
 
-  public final gl.a_2<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public PackageNameProvider(AppModule module, gl.a_2<Application> applicationProvider) {
+  public PackageNameProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }

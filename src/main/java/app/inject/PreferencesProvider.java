@@ -16,9 +16,9 @@ import java.util.Objects;
 public final class PreferencesProvider implements cj.d_2 {
   public final int id;
   public final AppModule module;
-  public final gl.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public PreferencesProvider(AppModule module, gl.a_2 provider, int id) {
+  public PreferencesProvider(AppModule module, javax.inject.Provider provider, int id) {
     this.id = id;
     this.module = module;
     this.provider = provider;

@@ -255,7 +255,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 PlayerState playerState = speedController.playerView.getPlayerState();
                 String speedText = "Speed (" + ((String) speedLabels.get(i)) + ")";
                 // Update the bound speed label and notify observers when it changes
-                androidx.databinding.j_2 speedLabel = ((PlayerController) playerState).speedLabel;
+                androidx.databinding.ObservableField speedLabel = ((PlayerController) playerState).speedLabel;
                 if (speedText != speedLabel.b) {
                     speedLabel.b = speedText;
                     speedLabel.e();

@@ -19,9 +19,9 @@ import org.jetbrains.annotations.NotNull;
 import app.ui.listeners2.ActionClickListener5;
 import app.ui.AnimationHelper;
 import app.ui.DialogUtils;
-import paging.PagedAdapter;
+import androidx.paging.PagedListAdapter;
 
-public class MediaAdapter3 extends PagedAdapter {
+public class MediaAdapter3 extends PagedListAdapter {
 
     /**
      * Rows count as the same item when their ids are equal, and as unchanged when Media.equals

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.data.local.entity.Media;
@@ -90,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     // Send the report off the main thread and deliver the result on the main thread
                     Stream stream = viewModel.repository.sendReport(viewModel.tokenManager.get().accessToken, mediaId, message).subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).cache();
-                    h0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     Objects.requireNonNull(reportLiveData);
                     ValueConsumer valueConsumer = new ValueConsumer(reportLiveData, 7);
                     ViewModelErrorHandler errorHandler = new ViewModelErrorHandler(viewModel, 7);

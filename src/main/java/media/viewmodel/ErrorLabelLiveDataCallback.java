@@ -1,6 +1,6 @@
 package media.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import model.AccountInfo;
 
@@ -16,9 +16,9 @@ import app.api.Resource;
  * Sends an AccountInfo result to liveData, using a fixed error label.
  */
 public class ErrorLabelLiveDataCallback implements ApiCallback<AccountInfo> {
-    public final h0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ErrorLabelLiveDataCallback(MediaApiRepository mediaApiRepository, h0_2 resource) {
+    public ErrorLabelLiveDataCallback(MediaApiRepository mediaApiRepository, MutableLiveData resource) {
         this.liveData = resource;
     }
 

@@ -1,6 +1,6 @@
 package media.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import model.AccountInfo;
 
@@ -16,9 +16,9 @@ import logging.Logger2;
  * Sends an AccountInfo result to liveData and logs the body on failure.
  */
 public class ErrorLogLiveDataCallback implements ApiCallback<AccountInfo> {
-    public final h0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ErrorLogLiveDataCallback(MediaApiRepository mediaApiRepository, h0_2 resource) {
+    public ErrorLogLiveDataCallback(MediaApiRepository mediaApiRepository, MutableLiveData resource) {
         this.liveData = resource;
     }
 

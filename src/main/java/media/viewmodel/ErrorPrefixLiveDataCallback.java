@@ -1,6 +1,6 @@
 package media.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import model.UserSession;
 
@@ -16,9 +16,9 @@ import app.api.Resource;
  * Sends a UserSession result to liveData, using a fixed prefix label as the error text.
  */
 public class ErrorPrefixLiveDataCallback implements ApiCallback<UserSession> {
-    public final h0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ErrorPrefixLiveDataCallback(MediaApiRepository mediaApiRepository, h0_2 resource) {
+    public ErrorPrefixLiveDataCallback(MediaApiRepository mediaApiRepository, MutableLiveData resource) {
         this.liveData = resource;
     }
 

@@ -1,6 +1,6 @@
 package media.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import model.UserSession;
 
@@ -16,9 +16,9 @@ import app.api.Resource;
  * Sends the result of a UserSession call to liveData as success or error.
  */
 public class LiveDataCallbackAlt implements ApiCallback<UserSession> {
-    public final h0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public LiveDataCallbackAlt(MediaApiRepository mediaApiRepository, h0_2 resource) {
+    public LiveDataCallbackAlt(MediaApiRepository mediaApiRepository, MutableLiveData resource) {
         this.liveData = resource;
     }
 

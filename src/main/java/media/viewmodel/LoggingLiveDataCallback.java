@@ -1,6 +1,6 @@
 package media.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import model.UserSession;
 
@@ -18,9 +18,9 @@ import logging.Logger2;
  * Sends the result of a UserSession call to liveData and logs the outcome.
  */
 public class LoggingLiveDataCallback implements ApiCallback<UserSession> {
-    public final h0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public LoggingLiveDataCallback(MediaApiRepository mediaApiRepository, h0_2 resource) {
+    public LoggingLiveDataCallback(MediaApiRepository mediaApiRepository, MutableLiveData resource) {
         this.liveData = resource;
     }
 

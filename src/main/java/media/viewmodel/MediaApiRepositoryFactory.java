@@ -2,25 +2,25 @@ package media.viewmodel;
 
 import app.api.ApiService;
 import factory.InstanceFactory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import settings.DownloadPrefs;
 
 /**
  * Builds a MediaApiRepository and then overrides one constructor argument.
  */
 public final class MediaApiRepositoryFactory implements InstanceFactory {
-    public final InstanceProvider<ApiService> mediaStoreProvider;
-    public final InstanceProvider<DownloadPrefs> sessionProvider;
-    public final InstanceProvider<ApiService> localStoreProvider;
-    public final InstanceProvider<ApiService> remoteStoreProvider;
-    public final InstanceProvider<DownloadPrefs> profileProvider;
+    public final Provider<ApiService> mediaStoreProvider;
+    public final Provider<DownloadPrefs> sessionProvider;
+    public final Provider<ApiService> localStoreProvider;
+    public final Provider<ApiService> remoteStoreProvider;
+    public final Provider<DownloadPrefs> profileProvider;
 
     public MediaApiRepositoryFactory(
-            InstanceProvider<ApiService> mediaStoreProvider,
-            InstanceProvider<DownloadPrefs> sessionProvider,
-            InstanceProvider<ApiService> localStoreProvider,
-            InstanceProvider<ApiService> remoteStoreProvider,
-            InstanceProvider<DownloadPrefs> profileProvider) {
+            Provider<ApiService> mediaStoreProvider,
+            Provider<DownloadPrefs> sessionProvider,
+            Provider<ApiService> localStoreProvider,
+            Provider<ApiService> remoteStoreProvider,
+            Provider<DownloadPrefs> profileProvider) {
         this.mediaStoreProvider = mediaStoreProvider;
         this.sessionProvider = sessionProvider;
         this.localStoreProvider = localStoreProvider;

@@ -4,7 +4,7 @@ import app.api.ApiService;
 import dao.LibraryDao;
 import dao.MediaDao;
 import factory.InstanceFactory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import settings.AppContainer;
 import settings.DownloadPrefs;
 
@@ -13,20 +13,20 @@ import settings.DownloadPrefs;
  * first.
  */
 public final class MediaLookupFactory implements InstanceFactory {
-    public final InstanceProvider<ApiService> localStoreProvider;
-    public final InstanceProvider<MediaDao> mediaDaoProvider;
-    public final InstanceProvider<LibraryDao> genreDaoProvider;
-    public final InstanceProvider<ApiService> remoteStoreProvider;
-    public final InstanceProvider<AppContainer> sessionProvider;
-    public final InstanceProvider<DownloadPrefs> profileProvider;
+    public final Provider<ApiService> localStoreProvider;
+    public final Provider<MediaDao> mediaDaoProvider;
+    public final Provider<LibraryDao> genreDaoProvider;
+    public final Provider<ApiService> remoteStoreProvider;
+    public final Provider<AppContainer> sessionProvider;
+    public final Provider<DownloadPrefs> profileProvider;
 
     public MediaLookupFactory(
-            InstanceProvider<ApiService> localStoreProvider,
-            InstanceProvider<MediaDao> mediaDaoProvider,
-            InstanceProvider<LibraryDao> genreDaoProvider,
-            InstanceProvider<ApiService> remoteStoreProvider,
-            InstanceProvider<AppContainer> sessionProvider,
-            InstanceProvider<DownloadPrefs> profileProvider) {
+            Provider<ApiService> localStoreProvider,
+            Provider<MediaDao> mediaDaoProvider,
+            Provider<LibraryDao> genreDaoProvider,
+            Provider<ApiService> remoteStoreProvider,
+            Provider<AppContainer> sessionProvider,
+            Provider<DownloadPrefs> profileProvider) {
         this.localStoreProvider = localStoreProvider;
         this.mediaDaoProvider = mediaDaoProvider;
         this.genreDaoProvider = genreDaoProvider;

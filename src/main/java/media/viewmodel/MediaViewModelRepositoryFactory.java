@@ -9,7 +9,7 @@ import dao.SeriesDao;
 import dao.StreamDao;
 import dao.StreamInfoDao;
 import factory.InstanceFactory;
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import queue.QueueStore;
 import report.ReportStore;
 import settings.AppContainer;
@@ -19,49 +19,49 @@ import settings.AppContainer;
  * fields afterwards.
  */
 public final class MediaViewModelRepositoryFactory implements InstanceFactory {
-    public final InstanceProvider<MediaDao> mediaDaoProvider;
-    public final InstanceProvider<GenreDao> genreDaoProvider;
-    public final InstanceProvider<ApiService> repositoryProvider;
-    public final InstanceProvider<ApiService> mediaStoreProvider;
-    public final InstanceProvider<StreamInfoDao> streamDaoProvider;
-    public final InstanceProvider<StreamDao> mediaDaoBProvider;
-    public final InstanceProvider<ResumeDao> resumeDaoProvider;
-    public final InstanceProvider<SeriesDao> seriesDaoProvider;
-    public final InstanceProvider<LibraryDao> userDaoProvider;
-    public final InstanceProvider<QueueStore> queueProvider;
-    public final InstanceProvider<ApiService> mediaStoreAltProvider;
-    public final InstanceProvider<ApiService> seasonStoreProvider;
-    public final InstanceProvider<AppContainer> profileStoreProvider;
-    public final InstanceProvider<ApiService> episodeStoreProvider;
-    public final InstanceProvider<QueueStore> queueStoreProvider;
-    public final InstanceProvider<String> tokenProvider;
-    public final InstanceProvider<String> stringProvider;
-    public final InstanceProvider<ApiService> historyStoreProvider;
-    public final InstanceProvider<ApiService> progressStoreProvider;
-    public final InstanceProvider<ReportStore> reportStoreProvider;
-    public final InstanceProvider<ApiService> settingsStoreProvider;
+    public final Provider<MediaDao> mediaDaoProvider;
+    public final Provider<GenreDao> genreDaoProvider;
+    public final Provider<ApiService> repositoryProvider;
+    public final Provider<ApiService> mediaStoreProvider;
+    public final Provider<StreamInfoDao> streamDaoProvider;
+    public final Provider<StreamDao> mediaDaoBProvider;
+    public final Provider<ResumeDao> resumeDaoProvider;
+    public final Provider<SeriesDao> seriesDaoProvider;
+    public final Provider<LibraryDao> userDaoProvider;
+    public final Provider<QueueStore> queueProvider;
+    public final Provider<ApiService> mediaStoreAltProvider;
+    public final Provider<ApiService> seasonStoreProvider;
+    public final Provider<AppContainer> profileStoreProvider;
+    public final Provider<ApiService> episodeStoreProvider;
+    public final Provider<QueueStore> queueStoreProvider;
+    public final Provider<String> tokenProvider;
+    public final Provider<String> stringProvider;
+    public final Provider<ApiService> historyStoreProvider;
+    public final Provider<ApiService> progressStoreProvider;
+    public final Provider<ReportStore> reportStoreProvider;
+    public final Provider<ApiService> settingsStoreProvider;
 
     public MediaViewModelRepositoryFactory(
-            InstanceProvider<MediaDao> mediaDaoProvider,
-            InstanceProvider<GenreDao> genreDaoProvider,
-            InstanceProvider<ApiService> repositoryProvider,
-            InstanceProvider<ApiService> mediaStoreProvider,
-            InstanceProvider<StreamInfoDao> streamDaoProvider,
-            InstanceProvider<StreamDao> mediaDaoBProvider,
-            InstanceProvider<ResumeDao> resumeDaoProvider,
-            InstanceProvider<SeriesDao> seriesDaoProvider,
-            InstanceProvider<LibraryDao> userDaoProvider,
-            InstanceProvider<QueueStore> queueProvider,
-            InstanceProvider<ApiService> mediaStoreAltProvider,
-            InstanceProvider<ApiService> seasonStoreProvider,
-            InstanceProvider<AppContainer> profileStoreProvider,
-            InstanceProvider<ApiService> episodeStoreProvider,
-            InstanceProvider<QueueStore> queueStoreProvider, InstanceProvider<String> tokenProvider,
-            InstanceProvider<String> stringProvider,
-            InstanceProvider<ApiService> historyStoreProvider,
-            InstanceProvider<ApiService> progressStoreProvider,
-            InstanceProvider<ReportStore> reportStoreProvider,
-            InstanceProvider<ApiService> settingsStoreProvider) {
+            Provider<MediaDao> mediaDaoProvider,
+            Provider<GenreDao> genreDaoProvider,
+            Provider<ApiService> repositoryProvider,
+            Provider<ApiService> mediaStoreProvider,
+            Provider<StreamInfoDao> streamDaoProvider,
+            Provider<StreamDao> mediaDaoBProvider,
+            Provider<ResumeDao> resumeDaoProvider,
+            Provider<SeriesDao> seriesDaoProvider,
+            Provider<LibraryDao> userDaoProvider,
+            Provider<QueueStore> queueProvider,
+            Provider<ApiService> mediaStoreAltProvider,
+            Provider<ApiService> seasonStoreProvider,
+            Provider<AppContainer> profileStoreProvider,
+            Provider<ApiService> episodeStoreProvider,
+            Provider<QueueStore> queueStoreProvider, Provider<String> tokenProvider,
+            Provider<String> stringProvider,
+            Provider<ApiService> historyStoreProvider,
+            Provider<ApiService> progressStoreProvider,
+            Provider<ReportStore> reportStoreProvider,
+            Provider<ApiService> settingsStoreProvider) {
         this.mediaDaoProvider = mediaDaoProvider;
         this.genreDaoProvider = genreDaoProvider;
         this.repositoryProvider = repositoryProvider;

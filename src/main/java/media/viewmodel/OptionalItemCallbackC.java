@@ -1,6 +1,6 @@
 package media.viewmodel;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import model.AccountInfo;
 
@@ -16,9 +16,9 @@ import app.api.Resource;
  * Posts an AccountInfo body to liveData whenever one arrives.
  */
 public class OptionalItemCallbackC implements ApiCallback<AccountInfo> {
-    public final h0_2 liveData;
+    public final MutableLiveData liveData;
 
-    public OptionalItemCallbackC(MediaApiRepository mediaApiRepository, h0_2 resource) {
+    public OptionalItemCallbackC(MediaApiRepository mediaApiRepository, MutableLiveData resource) {
         this.liveData = resource;
     }
 

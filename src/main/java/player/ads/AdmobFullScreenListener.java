@@ -2,7 +2,7 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Runs once the interstitial closes. It drops the stored ad and continues to playback of the

@@ -2,7 +2,7 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Full-screen ad callback that plays the media through the controller after the ad is dismissed.

@@ -2,7 +2,7 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Full-screen ad callback that opens the media after the ad is dismissed.

@@ -2,7 +2,7 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Dismiss handler for episode interstitials. It clears the adapter's stored ad, then plays the

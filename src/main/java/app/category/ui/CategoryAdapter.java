@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractPaymentCardBinding;
@@ -15,7 +15,7 @@ import com.lorviria.android.R;
 
 import media.viewmodel.MediaViewModelRepository;
 
-import paging.EpisodeList;
+import androidx.paging.PagedList;
 
 /**
  * Holds a title, a span count of 2 and a paging buffer for the category screen.
@@ -23,9 +23,9 @@ import paging.EpisodeList;
 public class CategoryAdapter extends RecyclerView.Adapter {
 
     public final MediaViewModelRepository dataSource;
-    public final h0_2<String> liveTitle = new h0_2<>();
+    public final MutableLiveData<String> liveTitle = new MutableLiveData<>();
     public int spanCount = 2;
-    public EpisodeList.StreamBuffer loadControl = new EpisodeList.StreamBuffer(12, 12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config loadControl = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
     public CategoryAdapter(MediaViewModelRepository dataSource) {
         this.dataSource = dataSource;

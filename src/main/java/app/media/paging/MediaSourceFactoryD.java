@@ -1,6 +1,6 @@
 package app.media.paging;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorviria.android.data.local.entity.Media;
 
@@ -15,7 +15,7 @@ public class MediaSourceFactoryD extends v3.d_2.b_2 {
     public final ApiService api;
     public final AppContainer session;
 
-    public final h0_2<v_2<Integer, Media>> liveData = new h0_2<>();
+    public final MutableLiveData<v_2<Integer, Media>> liveData = new MutableLiveData<>();
 
     public MediaSourceFactoryD(ApiService api, AppContainer session) {
         this.api = api;

@@ -83,7 +83,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
     public AppPrefs adConfigProvider;
     public PlayerPrefs subtitleProvider;
     public PlayerViewModel viewModel;
-    public androidx.lifecycle.x0_2.b_2 viewModelFactory;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public boolean hasMedia;
     public DataSource.Factory dataSourceFactory;
     public final DefaultBandwidthMeter.Builder bandwidthMeterBuilder = new DefaultBandwidthMeter.Builder(getBaseContext());

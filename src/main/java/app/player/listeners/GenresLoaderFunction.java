@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * secondaryBufferingPolicy; any other type uses a GenresViewModel with GenresDataSourceFactory and
  * its pageConfig.
  */
-public final class GenresLoaderFunction implements p.a_2 {
+public final class GenresLoaderFunction implements androidx.arch.core.util.Function {
     public final Object owner;
     public final int type;
 
@@ -35,7 +35,7 @@ public final class GenresLoaderFunction implements p.a_2 {
                 // Create the data source factory
                 PlayerExtraDataSourceFactory mediaSourceDataFactory = new PlayerExtraDataSourceFactory(mediaSourceId, profileStore);
 
-                v3.y_2.b_2 pagedConfig = player.secondaryBufferingPolicy;
+                androidx.paging.PagedList.Config pagedConfig = player.secondaryBufferingPolicy;
                 o4.a_2.h(pagedConfig, "config");
                 l1_2 customExecutor = l1_2.a;
                 Executor newDataFactory = n.a_2.d;
@@ -68,7 +68,7 @@ public final class GenresLoaderFunction implements p.a_2 {
                 // Create the data source factory
                 GenresDataSourceFactory seasonDataFactory = new GenresDataSourceFactory(id, appContainer);
 
-                v3.y_2.b_2 pagedConfig2 = viewModel.pageConfig;
+                androidx.paging.PagedList.Config pagedConfig2 = viewModel.pageConfig;
                 o4.a_2.h(pagedConfig2, "config");
                 l1_2 customExecutor2 = l1_2.a;
                 Executor newDataFactory2 = n.a_2.d;

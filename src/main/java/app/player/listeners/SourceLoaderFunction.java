@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * with PlayerDataSourceFactory; any other type uses a StreamingGenresViewModel with
  * StreamingGenresDataSourceFactory.
  */
-public final class SourceLoaderFunction implements p.a_2 {
+public final class SourceLoaderFunction implements androidx.arch.core.util.Function {
     public final Object owner;
     public final int type;
 
@@ -34,7 +34,7 @@ public final class SourceLoaderFunction implements p.a_2 {
                 // Create the data source factory
                 PlayerDataSourceFactory mediaSourceDataFactory = new PlayerDataSourceFactory(mediaSourceId, profileStore);
 
-                v3.y_2.b_2 pagedConfig = player.bufferingPolicy;
+                androidx.paging.PagedList.Config pagedConfig = player.bufferingPolicy;
                 o4.a_2.h(pagedConfig, "config");
                 l1_2 customExecutor = l1_2.a;
                 Executor newDataFactory = n.a_2.d;
@@ -67,7 +67,7 @@ public final class SourceLoaderFunction implements p.a_2 {
                 // Create the data source factory
                 StreamingGenresDataSourceFactory seasonDataFactory = new StreamingGenresDataSourceFactory(id, appContainer);
 
-                v3.y_2.b_2 pagedConfig2 = viewModel.bufferingPolicy;
+                androidx.paging.PagedList.Config pagedConfig2 = viewModel.bufferingPolicy;
                 o4.a_2.h(pagedConfig2, "config");
                 l1_2 specialExecutor = l1_2.a;
                 Executor baseExecutor2 = n.a_2.d;

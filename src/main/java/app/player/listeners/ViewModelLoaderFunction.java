@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * Maps an id string to a paged result for one of three owners chosen by type. Type 0 is the player
  * with PlayerMediaDataSourceFactory and bufferingPolicy.
  */
-public final class ViewModelLoaderFunction implements p.a_2 {
+public final class ViewModelLoaderFunction implements androidx.arch.core.util.Function {
     public final Object owner;
     public final int type;
 
@@ -35,7 +35,7 @@ public final class ViewModelLoaderFunction implements p.a_2 {
                 // Create the data source factory
                 PlayerMediaDataSourceFactory mediaSourceDataFactory = new PlayerMediaDataSourceFactory(mediaSourceId, profileStore);
 
-                v3.y_2.b_2 pagedConfig = player.bufferingPolicy;
+                androidx.paging.PagedList.Config pagedConfig = player.bufferingPolicy;
                 o4.a_2.h(pagedConfig, "config");
                 l1_2 customExecutor = l1_2.a;
                 Executor newDataFactory = n.a_2.d;
@@ -65,13 +65,13 @@ public final class ViewModelLoaderFunction implements p.a_2 {
                 MediaViewModelRepository repository = viewModel.repository;
                 // Only this branch hands a token to its factory. It passes the live data object
                 // itself, not a value read here.
-                androidx.lifecycle.h0_2<String> token = viewModel.tokenLiveData;
+                androidx.lifecycle.MutableLiveData<String> token = viewModel.tokenLiveData;
                 helper.utils.AppContainer profileStore2 = repository.profileStore;
 
                 // Create the data source factory
                 MediaDataSourceFactory seasonDataFactory = new MediaDataSourceFactory(mediaId, profileStore2, token);
 
-                v3.y_2.b_2 pagedConfig2 = viewModel.pageConfig;
+                androidx.paging.PagedList.Config pagedConfig2 = viewModel.pageConfig;
                 o4.a_2.h(pagedConfig2, "config");
                 l1_2 customExecutor2 = l1_2.a;
                 Executor newDataFactory2 = n.a_2.d;
@@ -103,7 +103,7 @@ public final class ViewModelLoaderFunction implements p.a_2 {
                 helper.utils.AppContainer appContainer = viewModel2.repository.profileStore;
                 app.paging.NetworkDataSourceFactory networkDataFactory = new app.paging.NetworkDataSourceFactory(id, appContainer);
 
-                v3.y_2.b_2 pagedConfig3 = viewModel2.pagingConfig;
+                androidx.paging.PagedList.Config pagedConfig3 = viewModel2.pagingConfig;
                 o4.a_2.h(pagedConfig3, "config");
                 l1_2 customExecutor3 = l1_2.a;
                 Executor newDataFactory3 = n.a_2.d;

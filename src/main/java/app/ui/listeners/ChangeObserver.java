@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adlisteners.AppnextCloseListener;
 import app.streaming.AppodealBannerListener;
@@ -355,7 +355,7 @@ public final class ChangeObserver implements Observer {
                 // This scheduler is also used for the favorite status request further down.
                 lk.k_2 ioScheduler = cl.a_2.b;
                 lk.h_2 detailObservable = detailSource.g(ioScheduler).d(kk.b_2.a()).c();
-                h0_2<MediaDetail> streamDetail = detailViewModel.streamDetail;
+                MutableLiveData<MediaDetail> streamDetail = detailViewModel.streamDetail;
                 // valueConsumer wraps streamDetail, the LiveData observed a few lines below.
                 // Errors go to errorHandler.
                 ValueConsumer valueConsumer = new ValueConsumer(streamDetail, 7);
@@ -492,7 +492,7 @@ public final class ChangeObserver implements Observer {
                     String favoriteMediaId = media.getId();
                     mk.a_2 loginDisposable = loginViewModel.compositeDisposable;
                     lk.h_2 statusObservable = loginViewModel.authRepository.apiService.getFavoriteStatus(favoriteMediaId).g(ioScheduler).d(kk.b_2.a()).c();
-                    h0_2<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteStatus;
+                    MutableLiveData<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteStatus;
                     StatusConsumer statusConsumer = new StatusConsumer(favoriteLiveData, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
                     rk.d_2 statusObserver = new rk.d_2<>(statusConsumer, errorConsumer, emptyAction, emptyConsumer);

@@ -15,7 +15,7 @@ import app.cast.data.CastQueueManager;
 import app.cast.queue.QueueListAdapter;
 import app.cast.queue.QueueListFragment;
 import app.databinding.AbstractExpandableBinding;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.player.listeners.BasePlayerActivity;
 import app.playback.SearchFragment;
 import app.settings.listener.SettingsDialogClickListener;
@@ -121,7 +121,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
                     QueueListFragment pfragment = (QueueListFragment) ((SwitchingCallback) proxy).target;
 
                     if (i == com.appodeal.ads.R.id.container) {
-                        Logger2.LogTree logTree = Logger2.logger;
+                        Logger2 logTree = Logger2.logger;
 
                         logTree.log("onItemViewClicked() container %s", new Object[]{v.getTag(R.string.queue_tag_item)});
                         List<MediaQueueItem> items;

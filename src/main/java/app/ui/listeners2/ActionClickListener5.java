@@ -183,7 +183,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
          NetworkAdapter sourceAdapter = holder.adapter;
          // The adapter's context doubles as the lifecycle owner, so it must be a BaseActivity or
          // this cast throws.
-         androidx.lifecycle.t0_2.b(sourceAdapter.networkId, new ResultsFactory(sourceAdapter, 0))
+         androidx.lifecycle.Transformations.switchMap(sourceAdapter.networkId, new ResultsFactory(sourceAdapter, 0))
                .observe((BaseActivity) holder.adapter.context, new FavoriteObserver(holder, recyclerView, 2));
          dialog.show();
          // The copied layout params are applied after show(), once the window exists.

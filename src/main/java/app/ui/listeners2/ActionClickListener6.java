@@ -175,7 +175,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // report LiveData through ReportLiveDataPoster, and errors go to
                     // ReportErrorConsumer.
                     lk.h_2 request = viewModel.repository.reportMovie(viewModel.settingsManager.getSettings().id, movieId2, message).g(cl.a_2.b).d(kk.b_2.a()).c();
-                    androidx.lifecycle.h0_2<Report> report = viewModel.report;
+                    androidx.lifecycle.MutableLiveData<Report> report = viewModel.report;
                     Objects.requireNonNull(report);
                     rk.d_2 observer = new rk.d_2<>(new ReportLiveDataPoster(report, 6), new ReportErrorConsumer(viewModel, 1), qk.a_2.c, qk.a_2.d);
                     request.b(observer);

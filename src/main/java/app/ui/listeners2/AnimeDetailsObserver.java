@@ -181,7 +181,7 @@ public final class AnimeDetailsObserver implements Observer {
                 final Observable2 g3 = g.subscribeOn(b).observeOn(AndroidSchedulers.mainThread()).cache();
 
 
-                final androidx.lifecycle.h0_2<HomeResponse> episodesLiveData = animeViewModel.episodesLiveData;
+                final androidx.lifecycle.MutableLiveData<HomeResponse> episodesLiveData = animeViewModel.episodesLiveData;
                 final MediaResumeLiveDataPoster mediaResumeLiveDataPoster = new MediaResumeLiveDataPoster(episodesLiveData,0);
 
 
@@ -224,7 +224,7 @@ public final class AnimeDetailsObserver implements Observer {
                                 .subscribeOn(b).observeOn(AndroidSchedulers.mainThread()).cache();
 
 
-                        final androidx.lifecycle.h0_2<CastProfile> details = animeViewModel2.details;
+                        final androidx.lifecycle.MutableLiveData<CastProfile> details = animeViewModel2.details;
                         final CastUtilsLiveDataPoster castUtilsLiveDataPoster = new CastUtilsLiveDataPoster(details,0);
 
 
@@ -427,7 +427,7 @@ public final class AnimeDetailsObserver implements Observer {
 
 
 
-                    final androidx.lifecycle.h0_2<AccessCodeResult> registerLiveData2 = p3.registerLiveData;
+                    final androidx.lifecycle.MutableLiveData<AccessCodeResult> registerLiveData2 = p3.registerLiveData;
                     final GenresSuggestLiveDataPoster genresSuggestLiveDataPoster3 = new GenresSuggestLiveDataPoster(registerLiveData2, 5);
                     final ViewModelErrorConsumer x15 = new ViewModelErrorConsumer(p3,3);
 

@@ -40,7 +40,7 @@ import app.media.FeaturedAdapter;
 import app.browse.GenresSortListener;
 import app.browse.FilterSelectedListener;
 import app.browse.GenreTabListener;
-import paged.EpisodeList;
+import androidx.paging.PagedList;
 import app.api.Resource;
 import account.UserSession;
 import account.AccountInfo;
@@ -169,15 +169,15 @@ public final class ChangeObserver implements Observer {
             // submitList.
             case 4:
                 GenresSortListener owner = (GenresSortListener) target;
-                owner.fragment.adapter.submitList((EpisodeList) value);
+                owner.fragment.adapter.submitList((PagedList) value);
                 return;
             case 5:
                 FilterSelectedListener owner1 = (FilterSelectedListener) target;
-                owner1.fragment.adapter.submitList((EpisodeList) value);
+                owner1.fragment.adapter.submitList((PagedList) value);
                 return;
             case 6:
                 GenreTabListener owner2 = (GenreTabListener) target;
-                owner2.owner.adapter.submitList((EpisodeList) value);
+                owner2.owner.adapter.submitList((PagedList) value);
                 return;
             case 7: {
                 LoginActivity host2 = (LoginActivity) target;

@@ -68,7 +68,7 @@ public final class ChangeObserver2 implements Observer {
       case 1:
         MainFragment mainFragment = (MainFragment) this.owner;
         RecyclerView recyclerView = (RecyclerView) extra;
-        v3.y_2 episodeList = (v3.y_2) obj;
+        androidx.paging.PagedList episodeList = (androidx.paging.PagedList) obj;
         if (episodeList != null) {
           // The grid uses 3 columns, and the spacing decoration uses the same span count with 0
           // dp.
@@ -82,7 +82,7 @@ public final class ChangeObserver2 implements Observer {
       case 2:
         NetworkAdapter.ViewHolder viewHolder = (NetworkAdapter.ViewHolder) this.owner;
         RecyclerView recyclerView3 = (RecyclerView) extra;
-        v3.y_2 episodeList2 = (v3.y_2) obj;
+        androidx.paging.PagedList episodeList2 = (androidx.paging.PagedList) obj;
         // Unlike kind 1, this case hands the value to the adapter without a null check.
         recyclerView3.setLayoutManager(new GridLayoutManager(viewHolder.outer.context, 3));
         recyclerView3.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(viewHolder.outer.context, 0), true));
@@ -104,7 +104,7 @@ public final class ChangeObserver2 implements Observer {
       case 4:
         GenreSelectedListener genreSelectedListener = (GenreSelectedListener) this.owner;
         String str2 = (String) extra;
-        v3.y_2 episodeList3 = (v3.y_2) obj;
+        androidx.paging.PagedList episodeList3 = (androidx.paging.PagedList) obj;
         // Non-null results hide every no-results view. Null results show them, with the genre name
         // from extra in the message.
         if (episodeList3 != null) {

@@ -51,7 +51,7 @@ import app.links.StreamLink;
 import app.listeners.DownloadListeners;
 import app.listeners.ViewClickListener;
 import app.lists.ListingAdapter;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.mainthread.AndroidSchedulers;
 import app.media.AdWatchController;
 import app.media.AnimeDetailsObserver;

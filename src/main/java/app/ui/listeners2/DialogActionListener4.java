@@ -60,7 +60,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
                     String message = reportText.getText().toString();
                     mk.a_2 compositeDisposable = viewModel.disposables;
                     lk.h_2 request = viewModel.repository.apiService.reportAnime(settingsId, movieId2, message).g(cl.a_2.b).d(kk.b_2.a()).c();
-                    androidx.lifecycle.h0_2<Report> report = viewModel.report;
+                    androidx.lifecycle.MutableLiveData<Report> report = viewModel.report;
                     Objects.requireNonNull(report);
                     rk.d_2 observer = new rk.d_2<>(new MixedLiveDataPoster(report, 0), new DownloadComparatorAdapter(viewModel, 12), qk.a_2.c, qk.a_2.d);
                     request.b(observer);

@@ -60,7 +60,7 @@ import app.callbacks.DownloadHandler;
 import app.callbacks.DownloadRecorder;
 import app.download.DownloadLinkPipeline;
 import app.download.DownloadLinkRequest;
-import app.logs.Logger2;
+import logging.Logger2;
 import app.media.FeaturedAdapter;
 import app.results.ResultObserver;
 import app.share.ShareConstants;

@@ -34,7 +34,7 @@ import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 import app.ui.listeners.ActivityClickDispatcher;
 import app.ui.listeners.ViewClickDispatcher;
-import episodes.EpisodeList;
+import androidx.paging.PagedList;
 import home.response.HomeResponse;
 import payments.PaymentArgs;
 import player.PlayerController;
@@ -69,7 +69,7 @@ public final class DispatchingObserver implements Observer {
                 break;
             case 1:
                 FilterSelectedListener filterObserverSwitch = (FilterSelectedListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 filterObserverSwitch.fragment.episodesAdapter.submitList(episodeList);
                 break;
             case 2:

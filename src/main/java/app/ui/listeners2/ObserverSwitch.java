@@ -38,7 +38,7 @@ import app.favourites.WatchlistMediaAdapter;
 import app.account.AccountInfo;
 import app.account.ProfileInfo;
 import app.credits.CastProfile;
-import app.episodes.EpisodeList;
+import androidx.paging.PagedList;
 import app.player.listeners.BasePlayerActivity;
 import app.player.listeners.ViewModelLoaderFunction;
 import app.viewmodel.consumers.ReportLiveDataPoster;
@@ -129,7 +129,7 @@ public final class ObserverSwitch implements Observer {
                 // chained LiveData below reacts to this value.
                 outer.viewModel.personIdLiveData.setValue(String.valueOf(personId));
                 MovieDetailViewModel model = outer.viewModel;
-                androidx.lifecycle.t0_2.b(model.personIdLiveData, new ViewModelLoaderFunction(model, 1))
+                androidx.lifecycle.Transformations.switchMap(model.personIdLiveData, new ViewModelLoaderFunction(model, 1))
                         .observe(outer, new LiveDataPairDispatcher(outer, shows, 0));
                 int castId = cast.getId();
                 MovieDetailViewModel detail = outer.viewModel;
@@ -141,7 +141,7 @@ public final class ObserverSwitch implements Observer {
                         .subscribeOn(IoSchedulers.io)
                         .observeOn(AndroidSchedulers.mainThread())
                         .distinctUntilChanged();
-                androidx.lifecycle.h0_2<CastProfile> liveData = detail.castProfile;
+                androidx.lifecycle.MutableLiveData<CastProfile> liveData = detail.castProfile;
                 Objects.requireNonNull(liveData);
                 ReportLiveDataPoster reporter = new ReportLiveDataPoster(liveData, 5);
                 ViewModelConsumer consumer = new ViewModelConsumer(detail, 0);
@@ -225,7 +225,7 @@ public final class ObserverSwitch implements Observer {
             }
             case 5: {
                 EpisodeLoadObserver observer = (EpisodeLoadObserver) container;
-                EpisodeList playlist = (EpisodeList) value;
+                PagedList playlist = (PagedList) value;
                 // A null playlist skips the layout manager, decoration and submit, but the adapter
                 // below is still attached.
                 if (playlist != null) {

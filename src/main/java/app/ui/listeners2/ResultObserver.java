@@ -13,7 +13,7 @@ import com.lorviria.android.ui.animes.AnimeDetailsActivity;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
 import app.category.ui.CategoryAdapter;
-import paged.EpisodeList;
+import androidx.paging.PagedList;
 import app.ui.ViewUtils2;
 import challenge.ChallengeHandler;
 
@@ -51,7 +51,7 @@ public final class ResultObserver implements Observer {
             case 1: {
                 CategoryAdapter.CategoryViewHolder holder = (CategoryAdapter.CategoryViewHolder) target;
                 RecyclerView recyclerView = (RecyclerView) other;
-                EpisodeList episodes = (EpisodeList) value;
+                PagedList episodes = (PagedList) value;
 
                 recyclerView.setLayoutManager(new GridLayoutManager(null, 3));
                 ViewUtils2.dpToPx(null, 0);

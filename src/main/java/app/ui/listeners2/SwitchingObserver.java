@@ -25,7 +25,7 @@ import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.observers.MainFragment;
 import comments.CommentAdapter;
-import episodes.EpisodeList;
+import androidx.paging.PagedList;
 import home.response.HomeResponse;
 
 /**
@@ -69,7 +69,7 @@ public final class SwitchingObserver implements Observer<Object> {
         case 1: {
             MainFragment fragment = (MainFragment)this.target;
             RecyclerView recyclerView = (RecyclerView)this.argument;
-            EpisodeList episodes = (EpisodeList)value;
+            PagedList episodes = (PagedList)value;
             // A null episode list leaves the list untouched. Otherwise each emission sets a
             // three-column grid layout and adds a spacing decoration.
             if(episodes != null) {

@@ -56,7 +56,7 @@ import actions.ActionConsumer;
 import actions.DialogResultListener;
 import checksum.ChecksumDialog;
 import checksum.HashState;
-import crash.CrashReporting;
+import org.acra.ACRA;
 import dialogs.DialogEvents;
 import app.listeners.DownloadListSource;
 import downloads.DownloadsFragment;
@@ -283,9 +283,9 @@ public final class TypedCallback
                                         // text. The report is sent either way, with the view
                                         // model's last exception.
                                         if (comment != null)
-                                            CrashReporting.errorReporter
+                                            ACRA.getErrorReporter()
                                                     .putCustomData(ReportField.USER_COMMENT.toString(), comment);
-                                        CrashReporting.errorReporter.handleException(exception);
+                                        ACRA.getErrorReporter().handleException(exception);
                                         dialog.errorReportDialog.dismiss();
                                     }
                                 }

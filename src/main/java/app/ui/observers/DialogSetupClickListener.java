@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorviria.android.R;
 
@@ -60,7 +60,7 @@ public final class DialogSetupClickListener implements View.OnClickListener {
         Objects.requireNonNull(repository);
         // A new holder is created on every click, so results from an earlier click never reach
         // this dialog's observer.
-        h0_2 liveData = new h0_2();
+        MutableLiveData liveData = new MutableLiveData();
         repository.mediaStore.fetchContent().g(new ModelLiveDataCallback(repository, liveData));
         // Observed against the view lifecycle owner, so the callback is bound to the fragment's
         // view rather than the fragment itself.

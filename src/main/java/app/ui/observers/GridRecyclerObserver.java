@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 
-import episodes.EpisodeList;
+import androidx.paging.PagedList;
 
 import java.util.Objects;
 
@@ -32,7 +32,7 @@ public final class GridRecyclerObserver implements Observer {
                 {
                     MainFragment fragment = this.fragment;
                     RecyclerView recyclerView = this.recyclerView;
-                    EpisodeList episodeList = (EpisodeList) o;
+                    PagedList episodeList = (PagedList) o;
                     int defaultFlag = MainFragment.DEFAULT_FLAG;
                     Objects.requireNonNull(fragment);
                     // A null list leaves the recycler view untouched.
@@ -52,7 +52,7 @@ public final class GridRecyclerObserver implements Observer {
                 {
                     MainFragment fragment2 = this.fragment;
                     RecyclerView recyclerView2 = this.recyclerView;
-                    EpisodeList episodeList2 = (EpisodeList) o;
+                    PagedList episodeList2 = (PagedList) o;
                     int defaultFlag = MainFragment.DEFAULT_FLAG;
                     Objects.requireNonNull(fragment2);
                     if (episodeList2 != null) {

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
-import episodes.EpisodeList;
+import androidx.paging.PagedList;
 
 public final class PaymentViewObserver implements Observer {
     public final int id;
@@ -34,7 +34,7 @@ public final class PaymentViewObserver implements Observer {
             case 0:
                 MainFragment mainFragment = (MainFragment) this.fragment;
                 RecyclerView recyclerView = (RecyclerView) this.view;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 int requestCode = MainFragment.REQUEST_CODE;
                 Objects.requireNonNull(mainFragment);
                 if (episodeList != null) {

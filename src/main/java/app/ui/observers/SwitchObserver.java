@@ -52,7 +52,7 @@ import media.viewmodel.MediaViewModelRepository;
 import auth.UserSession;
 import credits.CastProfile;
 import access.AccessCodeResult;
-import episodes.EpisodeList;
+import androidx.paging.PagedList;
 import details.CastAdapter;
 import plans.PlansAdapter;
 import config.AppSettings;
@@ -95,19 +95,19 @@ public final class SwitchObserver implements Observer {
             }
             case 1: {
                 GenresSortListener genresSortListener = (GenresSortListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 genresSortListener.owner.adapter.submitList(episodeList);
                 return;
             }
             case 2: {
                 FilterSelectedListener filterSelectedListener = (FilterSelectedListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 filterSelectedListener.owner.adapter.submitList(episodeList);
                 return;
             }
             case 3: {
                 GenreTabListener genreTabListener = (GenreTabListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 genreTabListener.owner.adapter.submitList(episodeList);
                 return;
             }

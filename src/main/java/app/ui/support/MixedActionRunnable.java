@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.collections.ArraySorting;
+import kotlin.collections.ArraysKt;
 import app.comparators.FileOrderComparator;
 import app.core.DetailsController2;
 import app.core.GenreObserver;
-import app.crashlog.CrashLog;
+import org.acra.ACRA;
 import app.dispatch2.AdTrackingConsumer;
 import app.dispatch2.DispatchConsumer;
 import app.fonts.FontResult;
-import app.logging.AndroidLogger;
-import app.logging.Logger;
+import org.acra.log.ACRALog;
+import org.acra.log.AndroidLogDelegate;
 import app.reports.UnapprovedReportCleaner;
 import app.rewarded.RewardedAdWrapper;
 import app.tracing.TraceSupport;
@@ -237,15 +237,15 @@ public final class MixedActionRunnable implements Runnable {
                 if (listFiles == null) {
                     listFiles = new File[0];
                 }
-                final List reports = ArraySorting.sortedWith(listFiles, new FileOrderComparator<>());
+                final List reports = ArraysKt.sortedWith(listFiles, new FileOrderComparator<>());
                 // A report that cannot be deleted is logged and the loop goes on with the rest.
                 for (int size = reports.size(), i = 0; i < size - 0; ++i) {
                     if (!((File) reports.get(i)).delete()) {
-                        final Logger logger = CrashLog.logger;
+                        final ACRALog logger = ACRA.log;
                         final StringBuilder sb = new StringBuilder();
                         sb.append("Could not delete report : ");
                         sb.append(reports.get(i));
-                        ((AndroidLogger) logger).write("a", sb.toString());
+                        ((AndroidLogDelegate) logger).w("a", sb.toString());
                     }
                 }
                 break;

@@ -10,13 +10,13 @@ import fm.x0_2;
 import java.util.concurrent.Executor;
 
 import v3.h0_2;
-import v3.y_2;
+import androidx.paging.PagedList;
 
 /**
  * Same setup as GenresDefaultSourceFunction, except that it builds a GenreAltSource and uses
  * pageConfig instead of prefetchConfig.
  */
-public final class GenresAltSourceFunction implements p.a_2 {
+public final class GenresAltSourceFunction implements androidx.arch.core.util.Function {
 
 
     public final GenresViewModel viewModel;
@@ -25,7 +25,7 @@ public final class GenresAltSourceFunction implements p.a_2 {
     public final Object apply(Object o) {
         // A new source is made on every call, so each key gets its own source.
         GenreAltSource ds=new GenreAltSource((String) o,viewModel.apiService.api);
-        y_2.b_2 config = viewModel.pageConfig;
+        PagedList.Config config = viewModel.pageConfig;
         l1_2 scope = l1_2.a;
         Executor fetchExecutor = n.a_2.d;
         if (fetchExecutor instanceof x0_2) {

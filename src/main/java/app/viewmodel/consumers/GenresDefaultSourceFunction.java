@@ -10,13 +10,13 @@ import fm.x0_2;
 import java.util.concurrent.Executor;
 
 import v3.h0_2;
-import v3.y_2;
+import androidx.paging.PagedList;
 
 /**
  * Builds a paged result for an api key from a new GenreDataSource, using the view model's
  * prefetchConfig.
  */
-public final class GenresDefaultSourceFunction implements p.a_2 {
+public final class GenresDefaultSourceFunction implements androidx.arch.core.util.Function {
 
 
     public final GenresViewModel viewModel;
@@ -26,7 +26,7 @@ public final class GenresDefaultSourceFunction implements p.a_2 {
 
         // A new source is made on every call, so each key gets its own source.
         GenreDataSource ds=new GenreDataSource((String) apiKey,viewModel.apiService.api);
-        y_2.b_2 config = viewModel.prefetchConfig;
+        PagedList.Config config = viewModel.prefetchConfig;
         l1_2 scope = l1_2.a;
         Executor fetchExecutor = n.a_2.d;
         if (fetchExecutor instanceof x0_2) {

@@ -19,7 +19,7 @@ import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import injection.DialogDismissListener;
+import injection.AndroidInjector;
 import injection.ThemedActivity;
 
 import com.bumptech.glide.Glide;
@@ -102,7 +102,7 @@ public class NotificationManager extends FirebaseMessagingService {
                             application.getClass().getCanonicalName(), ThemedActivity.class.getCanonicalName()));
         }
         ThemedActivity themedActivity = (ThemedActivity) application;
-        DialogDismissListener<Object> dialogDismissListener = themedActivity.androidInjector();
+        AndroidInjector<Object> dialogDismissListener = themedActivity.androidInjector();
         // Fails fast when the application supplies no injector, before any field is read.
         RewardedAdManager.checkNotNull(
                 dialogDismissListener, "%s.androidInjector() returned null", themedActivity.getClass());

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import injection.DispatchingInjector;
-import injection.Injector;
+import injection.AndroidInjector;
 import injection.ThemedActivity;
 
 import com.lorviria.android.R;
@@ -49,7 +49,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements ThemedA
     public UpcomingTitlesOverviewBinding binding;
 
     @Override
-    public Injector<Object> androidInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return dispatchingAndroidInjector;
     }
 

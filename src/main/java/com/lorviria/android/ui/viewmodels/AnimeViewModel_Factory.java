@@ -2,7 +2,7 @@ package com.lorviria.android.ui.viewmodels;
 
 import dependency.ObjectFactory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
@@ -13,15 +13,15 @@ import settings.AppContainer;
  * Each get() builds a new AnimeViewModel and resolves every provider again at that moment.
  */
 public final class AnimeViewModel_Factory implements ObjectFactory {
-    public final ValueProvider<MediaLookup> repositoryProvider;
+    public final Provider<MediaLookup> repositoryProvider;
 
-    public final ValueProvider<MediaViewModelRepository> apiServiceProvider;
+    public final Provider<MediaViewModelRepository> apiServiceProvider;
 
-    public final ValueProvider<AppContainer> preferencesProvider;
+    public final Provider<AppContainer> preferencesProvider;
 
-    public AnimeViewModel_Factory(ValueProvider<MediaLookup> repositoryProvider,
-            ValueProvider<MediaViewModelRepository> apiServiceProvider,
-            ValueProvider<AppContainer> preferencesProvider) {
+    public AnimeViewModel_Factory(Provider<MediaLookup> repositoryProvider,
+            Provider<MediaViewModelRepository> apiServiceProvider,
+            Provider<AppContainer> preferencesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiServiceProvider = apiServiceProvider;
         this.preferencesProvider = preferencesProvider;

@@ -2,7 +2,7 @@ package com.lorviria.android.ui.viewmodels;
 
 import dependency.ObjectFactory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import app.api.ApiService;
 
@@ -14,14 +14,14 @@ import settings.AppContainer;
  * Holds three providers for CastersViewModel; its constructor takes only the repository.
  */
 public final class CastersViewModel_Factory implements ObjectFactory {
-	public final ValueProvider<MediaViewModelRepository> apiServiceProvider;
+	public final Provider<MediaViewModelRepository> apiServiceProvider;
 
-	public final ValueProvider<ApiService> dataProvider;
+	public final Provider<ApiService> dataProvider;
 
-	public final ValueProvider<AppContainer> preferencesProvider;
+	public final Provider<AppContainer> preferencesProvider;
 
-	public CastersViewModel_Factory(ValueProvider<MediaViewModelRepository> apiServiceProvider,
-			ValueProvider<ApiService> dataProvider, ValueProvider<AppContainer> preferencesProvider) {
+	public CastersViewModel_Factory(Provider<MediaViewModelRepository> apiServiceProvider,
+			Provider<ApiService> dataProvider, Provider<AppContainer> preferencesProvider) {
 		this.apiServiceProvider = apiServiceProvider;
 		this.dataProvider = dataProvider;
 		this.preferencesProvider = preferencesProvider;

@@ -53,7 +53,7 @@ import sources.TrendingSourceFactory;
 import java.util.concurrent.Executor;
 
 import paging.DataSourcePagingFactory;
-import paging.EpisodeList;
+import androidx.paging.PagedList;
 import paging.LivePagedData;
 import paging.SuspendingPagingFactory;
 
@@ -71,7 +71,7 @@ public class GenresViewModel extends ViewModel {
      * The paged lists below are built with local configs, not these fields, so editing these
      * values does not change their paging.
      */
-    public final EpisodeList.Config pageConfig, prefetchConfig;
+    public final PagedList.Config pageConfig, prefetchConfig;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -87,41 +87,41 @@ public class GenresViewModel extends ViewModel {
      * Each list below is assigned exactly once in the constructor. Observers see pages delivered
      * through that list's own main-thread dispatcher.
      */
-    public final LiveData<EpisodeList<Media>> movieMedia;
+    public final LiveData<PagedList<Media>> movieMedia;
 
-    public final LiveData<EpisodeList<Media>> latestMedia;
+    public final LiveData<PagedList<Media>> latestMedia;
 
-    public final LiveData<EpisodeList<Media>> upcomingMedia;
+    public final LiveData<PagedList<Media>> upcomingMedia;
 
-    public final LiveData<EpisodeList<Media>> popularMedia;
+    public final LiveData<PagedList<Media>> popularMedia;
 
-    public final LiveData<EpisodeList<Media>> airingMedia;
+    public final LiveData<PagedList<Media>> airingMedia;
 
-    public final LiveData<EpisodeList<Media>> featuredMedia;
+    public final LiveData<PagedList<Media>> featuredMedia;
 
-    public final LiveData<EpisodeList<Media>> topMedia;
+    public final LiveData<PagedList<Media>> topMedia;
 
-    public final LiveData<EpisodeList<Media>> ratedMedia;
+    public final LiveData<PagedList<Media>> ratedMedia;
 
-    public final LiveData<EpisodeList<Media>> communityMedia;
+    public final LiveData<PagedList<Media>> communityMedia;
 
-    public final LiveData<EpisodeList<Media>> favoriteMedia;
+    public final LiveData<PagedList<Media>> favoriteMedia;
 
-    public final LiveData<EpisodeList<Media>> trendingMedia;
+    public final LiveData<PagedList<Media>> trendingMedia;
 
-    public final LiveData<EpisodeList<Media>> topRatedMedia;
+    public final LiveData<PagedList<Media>> topRatedMedia;
 
-    public final LiveData<EpisodeList<Media>> newMedia;
+    public final LiveData<PagedList<Media>> newMedia;
 
-    public final LiveData<EpisodeList<Media>> seasonalMedia;
+    public final LiveData<PagedList<Media>> seasonalMedia;
 
-    public final LiveData<EpisodeList<Media>> recentMedia;
+    public final LiveData<PagedList<Media>> recentMedia;
 
-    public LiveData<EpisodeList<Media>> searchResults() {
+    public LiveData<PagedList<Media>> searchResults() {
         // switchMap calls GenresDefaultSourceFunction for every new selectedGenre value and
         // forwards only the latest source. Each call returns a new LiveData, so callers should
         // keep one result instead of calling this on every bind.
-        LiveData<EpisodeList<Media>> liveData = Transformations.switchMap(selectedGenre, new GenresDefaultSourceFunction(this));
+        LiveData<PagedList<Media>> liveData = Transformations.switchMap(selectedGenre, new GenresDefaultSourceFunction(this));
         return liveData;
     }
 
@@ -153,8 +153,8 @@ public class GenresViewModel extends ViewModel {
         new MutableLiveData<>();
         // All four configs hold the same values. A list's paging comes only from the config it is
         // given, so change the matching config rather than assuming they are shared.
-        pageConfig = new EpisodeList.Config(12, 12, false, 12, Integer.MAX_VALUE);
-        prefetchConfig = new EpisodeList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+        pageConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
+        prefetchConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
         this.apiService = apiService;
         // Every source factory gets the same ApiService and AppContainer. No other reference to
         // them is kept, so they stay alive only through the lists built from them.
@@ -175,8 +175,8 @@ public class GenresViewModel extends ViewModel {
         FavoriteSourceFactory favoriteFactory = new FavoriteSourceFactory(data, preferences);
         // genreConfig is used for topRatedMedia, newMedia, seasonalMedia and recentMedia.
         // listConfig is used for the other eleven public lists.
-        EpisodeList.Config genreConfig = new EpisodeList.Config(12, 12, false, 12, Integer.MAX_VALUE);
-        EpisodeList.Config listConfig = new EpisodeList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+        PagedList.Config genreConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
+        PagedList.Config listConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
         // Each list fetches its pages on the IO executor and notifies on the main thread
         DefaultScope firstScope = DefaultScope.INSTANCE;

@@ -2,7 +2,7 @@ package com.lorviria.android.ui.viewmodels;
 
 import dependency.ObjectFactory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import app.api.ApiService;
 
@@ -15,14 +15,14 @@ import settings.AppContainer;
  * view model then builds all of its paged lists.
  */
 public final class GenresViewModel_Factory implements ObjectFactory {
-	public final ValueProvider<MediaViewModelRepository> apiServiceProvider;
+	public final Provider<MediaViewModelRepository> apiServiceProvider;
 
-	public final ValueProvider<ApiService> dataProvider;
+	public final Provider<ApiService> dataProvider;
 
-	public final ValueProvider<AppContainer> preferencesProvider;
+	public final Provider<AppContainer> preferencesProvider;
 
-	public GenresViewModel_Factory(ValueProvider<MediaViewModelRepository> apiServiceProvider,
-			ValueProvider<ApiService> dataProvider, ValueProvider<AppContainer> preferencesProvider) {
+	public GenresViewModel_Factory(Provider<MediaViewModelRepository> apiServiceProvider,
+			Provider<ApiService> dataProvider, Provider<AppContainer> preferencesProvider) {
 		this.apiServiceProvider = apiServiceProvider;
 		this.dataProvider = dataProvider;
 		this.preferencesProvider = preferencesProvider;

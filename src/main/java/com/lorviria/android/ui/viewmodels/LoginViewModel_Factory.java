@@ -2,7 +2,7 @@ package com.lorviria.android.ui.viewmodels;
 
 import inject.InstanceFactory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import media.viewmodel.MediaApiRepository;
 
@@ -10,9 +10,9 @@ import media.viewmodel.MediaApiRepository;
  * Returns a new LoginViewModel on each get, taking the repository from the injected provider.
  */
 public final class LoginViewModel_Factory implements InstanceFactory {
-  public final InstanceProvider<MediaApiRepository> repositoryProvider;
+  public final Provider<MediaApiRepository> repositoryProvider;
 
-  public LoginViewModel_Factory(InstanceProvider<MediaApiRepository> repositoryProvider) {
+  public LoginViewModel_Factory(Provider<MediaApiRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

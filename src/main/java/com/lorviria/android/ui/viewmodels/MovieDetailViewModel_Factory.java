@@ -2,7 +2,7 @@ package com.lorviria.android.ui.viewmodels;
 
 import inject.InstanceFactory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import media.viewmodel.MediaViewModelRepository;
 
@@ -12,12 +12,12 @@ import container.AppContainer;
  * Builds a new MovieDetailViewModel on every get call, with fresh lookups from both providers.
  */
 public final class MovieDetailViewModel_Factory implements InstanceFactory {
-  public final InstanceProvider<MediaViewModelRepository> repositoryProvider;
+  public final Provider<MediaViewModelRepository> repositoryProvider;
 
-  public final InstanceProvider<AppContainer> sessionManagerProvider;
+  public final Provider<AppContainer> sessionManagerProvider;
 
-  public MovieDetailViewModel_Factory(InstanceProvider<MediaViewModelRepository> repositoryProvider,
-      InstanceProvider<AppContainer> sessionManagerProvider) {
+  public MovieDetailViewModel_Factory(Provider<MediaViewModelRepository> repositoryProvider,
+      Provider<AppContainer> sessionManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }

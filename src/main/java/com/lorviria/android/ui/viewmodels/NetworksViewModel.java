@@ -15,7 +15,7 @@ import media.viewmodel.MediaViewModelRepository;
 
 import app.di.SchedulerTransforms;
 
-import paging.EpisodeList;
+import androidx.paging.PagedList;
 
 import app.ads.RoutingCallback;
 
@@ -33,7 +33,7 @@ public class NetworksViewModel extends ViewModel {
 
     public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
 
-    public final EpisodeList.StreamBuffer pagingConfig = new EpisodeList.StreamBuffer(12, 12, false, 12, Integer.MAX_VALUE);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
 
     public NetworksViewModel(MediaViewModelRepository repository) {

@@ -2,7 +2,7 @@ package com.lorviria.android.ui.viewmodels;
 
 import inject.InstanceFactory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import media.viewmodel.MediaViewModelRepository;
 
@@ -10,9 +10,9 @@ import media.viewmodel.MediaViewModelRepository;
  * Returns a new NetworksViewModel on each get, built from the injected repository provider.
  */
 public final class NetworksViewModel_Factory implements InstanceFactory {
-  public final InstanceProvider<MediaViewModelRepository> repositoryProvider;
+  public final Provider<MediaViewModelRepository> repositoryProvider;
 
-  public NetworksViewModel_Factory(InstanceProvider<MediaViewModelRepository> repositoryProvider) {
+  public NetworksViewModel_Factory(Provider<MediaViewModelRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -2,7 +2,7 @@ package com.lorviria.android.ui.viewmodels;
 
 import inject.InstanceFactory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
@@ -11,12 +11,12 @@ import media.viewmodel.MediaViewModelRepository;
  * Builds a new PlayerViewModel on every get call, with fresh lookups from both providers.
  */
 public final class PlayerViewModel_Factory implements InstanceFactory {
-  public final InstanceProvider<MediaViewModelRepository> repositoryProvider;
+  public final Provider<MediaViewModelRepository> repositoryProvider;
 
-  public final InstanceProvider<MediaLookup> settingsProvider;
+  public final Provider<MediaLookup> settingsProvider;
 
-  public PlayerViewModel_Factory(InstanceProvider<MediaViewModelRepository> repositoryProvider,
-      InstanceProvider<MediaLookup> settingsProvider) {
+  public PlayerViewModel_Factory(Provider<MediaViewModelRepository> repositoryProvider,
+      Provider<MediaLookup> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
   }

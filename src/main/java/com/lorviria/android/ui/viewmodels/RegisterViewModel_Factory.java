@@ -2,7 +2,7 @@ package com.lorviria.android.ui.viewmodels;
 
 import inject.InstanceFactory;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import media.viewmodel.MediaApiRepository;
 
@@ -10,9 +10,9 @@ import media.viewmodel.MediaApiRepository;
  * Returns a new RegisterViewModel on each get, built from the injected repository provider.
  */
 public final class RegisterViewModel_Factory implements InstanceFactory {
-  public final InstanceProvider<MediaApiRepository> repositoryProvider;
+  public final Provider<MediaApiRepository> repositoryProvider;
 
-  public RegisterViewModel_Factory(InstanceProvider<MediaApiRepository> repositoryProvider) {
+  public RegisterViewModel_Factory(Provider<MediaApiRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

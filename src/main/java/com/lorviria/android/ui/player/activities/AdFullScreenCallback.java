@@ -2,7 +2,7 @@ package com.lorviria.android.ui.player.activities;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import player.PlayerController;
 

@@ -96,7 +96,7 @@ import livedata.AnimeStreamPosterFactory;
 
 import observers.CallbackObserver;
 
-import paging.EpisodeController;
+import androidx.paging.PagedList;
 
 import playback.PlaybackController;
 
@@ -235,8 +235,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public int loadCount = 0;
     public PlayerAdsListener playerHost = this;
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
-    public final EpisodeController.Options subtitleSettings = new EpisodeController.Options(6, 6, true, 6, Integer.MAX_VALUE);
-    public final EpisodeController.Options audioSettings = new EpisodeController.Options(4, 4, true, 4, Integer.MAX_VALUE);
+    public final PagedList.Config subtitleSettings = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
+    public final PagedList.Config audioSettings = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
 
     /**
      * Episode click gate for series. The branches are tested in order and the first match wins. A
