@@ -16,7 +16,7 @@ import app.comment.Comment;
 
 import app.databinding.AbstractCommentBinding;
 
-import g6.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -89,11 +89,11 @@ public class CommentAdapter extends RecyclerView.h_2 {
         viewHolder.binding.timeText.setText(comment.getCreatedAt());
 
 
-        f.b_2.z(viewHolder.outer.context).j()
-                .U(comment.getUserImage())
-                .k()
-                .S(k_2.a)
-                .K(viewHolder.binding.commentImage);
+        com.bumptech.glide.Glide.with(viewHolder.outer.context).asDrawable()
+                .load(comment.getUserImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(viewHolder.binding.commentImage);
 
         /**
          * Created date conversion

@@ -17,10 +17,10 @@ import com.lorviria.android.R;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
 import app.api.UiHelpers;
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.model.ShowEpisode;
 import app.playback.EpisodePlayClickListener;
-import app.support.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.support.ResumeLookup;
 import app.ui.listeners.ClickDispatcher;
 import ads.moviedetails.DialogShower;
@@ -82,7 +82,7 @@ public final class ResumeDialogClickListener implements View.OnClickListener {
         mseason.setText("المواسم: " + holder.manager.currentSeason);
         video_next_title.setText(serie.getName());
         overView.setText(serie.getOverview());
-        ImageLoader.with(holder.manager.context).load(serie.getStillPath()).centerCrop().diskCacheStrategy(CacheStrategy.ALL).into(imageResume);
+        Glide.with(holder.manager.context).load(serie.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageResume);
         // The dialog is shown by this helper with the computed layout params, not by a direct
         // show() here.
         DialogShower.showDialog(dialog,10,dialog.findViewById(R.id.bt_close),layoutParams);

@@ -233,13 +233,13 @@ public final class ScreenObserver implements Observer {
                 if (ai != null) {
                     // The avatar URL is IMAGE_BASE_URL followed by "avatars/image/" and the avatar
                     // value. For example, "a.png" becomes IMAGE_BASE_URL + "avatars/image/a.png".
-                    f.b_2.z(ea.getApplicationContext())
-                            .j()
-                            .U(AppConstants.IMAGE_BASE_URL + "avatars/image/" + ai.getAvatar())
-                            .k()
-                            .S(g6.k_2.a)
-                            .X(true)
-                            .K(ea.userImaveAvatar);
+                    com.bumptech.glide.Glide.with(ea.getApplicationContext())
+                            .asDrawable()
+                            .load(AppConstants.IMAGE_BASE_URL + "avatars/image/" + ai.getAvatar())
+                            .centerCrop()
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true)
+                            .into(ea.userImaveAvatar);
                     ea.editTextName.setText(ai.getName());
                     ea.editTextEmail.setText(ai.getEmail());
                 }

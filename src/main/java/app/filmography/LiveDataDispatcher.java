@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.k_2;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.genres.GenresByID;
@@ -68,7 +67,6 @@ import account.AccountInfo;
 
 import cast.CastProfile;
 
-import n6.g_2;
 
 // LiveData observer shared by several screens: selector picks the reaction, target_ holds the captured owner.
 public final class LiveDataDispatcher implements Observer {
@@ -288,9 +286,9 @@ public final class LiveDataDispatcher implements Observer {
                     String releaseDate = upcoming.getReleaseDate();
                     String overview = upcoming.getOverview();
                     activity.binding.u.setText(title);
-                    ((k_2) ((k_2) com.bumptech.glide.c_2.e(activity.
-                        getApplicationContext()).i().M(posterPath).e()).P(g_2.b())
-                    	.i(g6.k_2.a)).K(activity.binding.t);
+                    com.bumptech.glide.Glide.with(activity.
+                        getApplicationContext()).asBitmap().load(posterPath).centerCrop().transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                    	.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(activity.binding.t);
                     activity.binding.s.setText(releaseDate);
                     activity.binding.v.setText(overview);
                     // The trailer id is passed in two positions.

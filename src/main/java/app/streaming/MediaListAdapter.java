@@ -19,7 +19,6 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.local.entity.Stream;
 import com.lorviria.android.data.model.genres.Genre;
 
-import h0.v0_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -56,11 +55,11 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         for (Genre genre : genres) {
             movieHolder.binding.genres.setText(genre.getName());
         }
-        v0_2.e(f.b_2.z(context)
-                .i()
-                .U(object.getPosterPath())
-                .k().S(g6.k_2.a), R.color.app_background)
-                .K(movieHolder.binding.thumbnail);
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(object.getPosterPath())
+                .centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.app_background)
+                .into(movieHolder.binding.thumbnail);
 
         // Only premium value 1 shows the badge.
         if (object.getPremium() == 1) {

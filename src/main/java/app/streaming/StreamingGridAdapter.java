@@ -16,7 +16,6 @@ import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.genres.Genre;
 
-import h0.v0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,8 +64,8 @@ public class StreamingGridAdapter extends b0_2 {
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder viewHolder, int position) {
         GridViewHolder holder = (GridViewHolder) viewHolder;
         Media object = (Media) b(position);
-        v0_2.e(f.b_2.z(context).i().U(object.getPosterPath()).k().S(g6.k_2.a), R.color.app_background)
-                .K(holder.binding.banner);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(object.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.app_background)
+                .into(holder.binding.banner);
         holder.binding.title.setText(object.getName());
         // Only the last genre's name stays in subtitle. getGenres() must not return null.
         for (Genre genre : object.getGenres()) {

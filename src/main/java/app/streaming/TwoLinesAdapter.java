@@ -19,7 +19,6 @@ import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.genres.Genre;
 
-import h0.v0_2;
 
 import java.util.List;
 
@@ -76,8 +75,8 @@ public class TwoLinesAdapter extends b0_2 {
 
         // Items must be Media, or this cast throws.
         Media object = (Media) b(position);
-        v0_2.e(f.b_2.z(context).i().U(object.getPosterPath()).k().S(g6.k_2.a), R.color.app_background)
-                .K(movieHolder.binding.itemMovieImage);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(object.getPosterPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).placeholder(R.color.app_background)
+                .into(movieHolder.binding.itemMovieImage);
         movieHolder.binding.movieTitle.setText(object.getName());
         List<Genre> genres = object.getGenres();
         // Each genre overwrites the text, so only the last name shows. A null genre list throws.

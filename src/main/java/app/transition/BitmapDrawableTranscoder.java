@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import load.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 import target.ViewTarget;
 
@@ -26,7 +26,7 @@ public abstract class BitmapDrawableTranscoder<R> implements TransitionFactory<R
     }
 
     @Override
-    public Transition<R> getTransition(DataOrigin dataSource, boolean isFirstResource) {
+    public Transition<R> getTransition(DataSource dataSource, boolean isFirstResource) {
         // The source and first-resource flag pass through unchanged, so the Drawable factory
         // decides the effect.
         Transition<Drawable> drawableTransition = drawableFactory.getTransition(dataSource, isFirstResource);

@@ -2,7 +2,7 @@ package app.transition;
 
 import android.graphics.drawable.Drawable;
 
-import load.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 public class CacheAwareTransitionFactory implements TransitionFactory<Drawable> {
     public final int duration;
@@ -15,10 +15,10 @@ public class CacheAwareTransitionFactory implements TransitionFactory<Drawable> 
 
     @SuppressWarnings("unchecked")
     @Override
-    public Transition<Drawable> getTransition(DataOrigin dataSource, boolean isFirstResource) {
+    public Transition<Drawable> getTransition(DataSource dataSource, boolean isFirstResource) {
         Transition<Drawable> transition;
         // Results from the memory cache appear at once. All other sources fade in.
-        if (dataSource == DataOrigin.MEMORY_CACHE) {
+        if (dataSource == DataSource.MEMORY_CACHE) {
             transition = (Transition<Drawable>) EmptyTransition.EMPTY;
         } else {
             // Created on first need and reused for later loads. Cross-fade is off, so the new

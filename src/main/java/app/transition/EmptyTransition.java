@@ -1,6 +1,6 @@
 package app.transition;
 
-import load.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * A no transition implementation
@@ -27,7 +27,7 @@ public class EmptyTransition<R> implements Transition<R> {
     public static class EmptyFactory<R> implements TransitionFactory<R> {
         @SuppressWarnings("unchecked")
         @Override
-        public Transition<R> getTransition(DataOrigin dataSource, boolean isFirstResource) {
+        public Transition<R> getTransition(DataSource dataSource, boolean isFirstResource) {
             return (Transition<R>) EMPTY;
         }
     }

@@ -1,9 +1,9 @@
 package file.loader;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 import load.ResourceLoader;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;

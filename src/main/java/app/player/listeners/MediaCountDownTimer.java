@@ -89,23 +89,23 @@ public class MediaCountDownTimer extends CountDownTimer {
         TextView ratingView = player.binding.nextRatingText;
         com.appodeal.ads.adapters.adcolony.a_2.f(media, ratingView);
         player.binding.nextOverviewText.setText(media.getOverview());
-        f.b_2.z(player.getApplicationContext())
-                .i()
-                .U(media.getBackdropPath())
-                .d()
-                .s(R.drawable.placehoder_episodes)
-                .P(n6.g_2.b())
-                .S(g6.k_2.a)
-                .K(player.binding.nextThumbnailImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext())
+                .asBitmap()
+                .load(media.getBackdropPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(player.binding.nextThumbnailImage);
 
-        f.b_2.z(player.getApplicationContext())
-                .i()
-                .U(media.getBackdropPath())
-                .d()
-                .s(R.drawable.placehoder_episodes)
-                .S(g6.k_2.a)
-                .P(n6.g_2.b())
-                .K(player.binding.nextBackdropImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext())
+                .asBitmap()
+                .load(media.getBackdropPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .into(player.binding.nextBackdropImage);
         // Only the year of a yyyy-MM-dd value is shown. A null date clears the text. An unparsable
         // one is only logged and leaves the earlier text in place.
         if (media.getReleaseDate() != null) {

@@ -48,22 +48,22 @@ public class NextEpisodeCountDownTimer extends CountDownTimer {
         player.binding.nextOverviewText.setText(((ShowEpisode) episode.getEpisodes().get(1)).getOverview());
         // All of this, including both image loads, reruns on every tick. The two chains differ
         // only by the P(...) call on the thumbnail.
-        f.b_2.z(player.getApplicationContext())
-                .i()
-                .U(((ShowEpisode) episode.getEpisodes().get(1)).getStillPath())
-                .d()
-                .s(R.drawable.placehoder_episodes)
-                .S(g6.k_2.a)
-                .P(n6.g_2.b())
-                .K(player.binding.nextThumbnailImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext())
+                .asBitmap()
+                .load(((ShowEpisode) episode.getEpisodes().get(1)).getStillPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .into(player.binding.nextThumbnailImage);
 
-        f.b_2.z(player.getApplicationContext())
-                .i()
-                .U(((ShowEpisode) episode.getEpisodes().get(1)).getStillPath())
-                .d()
-                .s(R.drawable.placehoder_episodes)
-                .S(g6.k_2.a)
-                .K(player.binding.nextBackdropImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext())
+                .asBitmap()
+                .load(((ShowEpisode) episode.getEpisodes().get(1)).getStillPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(player.binding.nextBackdropImage);
 
         player.binding.nextTitleText.setText("EP" + ((ShowEpisode) episode.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((ShowEpisode) episode.getEpisodes().get(1)).getName());
         player.binding.nextGenreText.setVisibility(View.GONE);

@@ -7,9 +7,9 @@ import android.view.View;
 import com.lorviria.android.R;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
-import app.images.ImageLoader;
-import app.images.cache.CacheStrategy;
-import app.images.transition.BitmapTransitions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import home.response.HomeResponse;
 import player.PlayerController;
 
@@ -57,9 +57,9 @@ public class NextEpisodeTimer extends CountDownTimer {
 
         // The same still is loaded twice: cross-faded into the card image and plainly into the
         // backdrop.
-        ImageLoader.with(player.getApplicationContext()).asBitmap().load(episodes.getEpisodes().get(episodeIndex).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.ALL).transition(BitmapTransitions.crossFade()).into(player.binding.gridItemImage);
+        Glide.with(player.getApplicationContext()).asBitmap().load(episodes.getEpisodes().get(episodeIndex).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(player.binding.gridItemImage);
 
-        ImageLoader.with(player.getApplicationContext()).asBitmap().load(episodes.getEpisodes().get(episodeIndex).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(CacheStrategy.ALL).into(player.binding.gridItemBackdrop);
+        Glide.with(player.getApplicationContext()).asBitmap().load(episodes.getEpisodes().get(episodeIndex).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).into(player.binding.gridItemBackdrop);
 
         player.binding.textViewRating.setText("EP" + episodes.getEpisodes().get(episodeIndex).getEpisodeNumber() + " : " + episodes.getEpisodes().get(episodeIndex).getName());
         player.binding.textViewQuality.setVisibility(View.GONE);

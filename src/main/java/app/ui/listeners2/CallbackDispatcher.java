@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements CommentAdapter.OnDeleteListener
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable t2) {
-                        f.b_2.x(t2);
+                        io.reactivex.exceptions.Exceptions.throwIfFatal(t2);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(t2);
                         throw npe;

@@ -79,7 +79,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
         resume_title.setText(episode.getName());
         video_next_release_date.setText(episode.getName());
         textOverlabel.setText(episode.getOverview());
-        f.b_2.z(detailsHost.outer.context).s(episode.getStillPath()).k().S(g6.k_2.a).K(movie_open_img);
+        com.bumptech.glide.Glide.with(detailsHost.outer.context).load(episode.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(movie_open_img);
         View btClose = dialog.findViewById(R.id.bt_close);
         androidx.appcompat.widget.e_2.d(dialog, 0, btClose, layoutParams);
     }

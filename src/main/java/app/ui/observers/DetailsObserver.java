@@ -14,8 +14,6 @@ import androidx.lifecycle.Observer;
 
 import app.media.MediaListAdapter2;
 import app.ui.GlideImageTarget;
-import app.ui.GlideRequestBuilder;
-import app.ui.GlideRequestManager;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener3;
 import app.ui.listeners2.DialogCloseListener;
@@ -27,7 +25,6 @@ import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.util.GridItemImageView;
 
-import executors.CallbackExecutors;
 
 import home.response.HomeResponse;
 
@@ -64,8 +61,8 @@ public final class DetailsObserver implements Observer {
                         int imageFlag = ViewUtils2.IMAGE_FLAG;
                         // The avatar is loaded as a bitmap and circle-cropped into the avatar
                         // view.
-                        RequestBuilder requestBuilder = ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(requireActivity)).asBitmap().load(avatar)).circleCrop();
-                        requestBuilder.J(new GlideImageTarget(gridItemImageView, requireActivity, gridItemImageView), null, requestBuilder, CallbackExecutors.DEFAULT);
+                        RequestBuilder requestBuilder = Glide.with(requireActivity).asBitmap().load(avatar).circleCrop();
+                        requestBuilder.into(new GlideImageTarget(gridItemImageView, requireActivity, gridItemImageView));
                         // The account is saved before the views change, so later reads of
                         // accountPrefs see this emission.
                         fragment.accountPrefs.saveAccount(account);

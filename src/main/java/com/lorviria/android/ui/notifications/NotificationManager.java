@@ -1,6 +1,5 @@
 package com.lorviria.android.ui.notifications;
 
-import util.AnimeClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -46,12 +45,10 @@ import targets.MovieImageTarget;
 import targets.SerieImageTarget;
 import targets.StreamingImageTarget;
 
-import imaging.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.ui.GlideRequestBuilder;
 import app.ui.ViewUtils2;
 
 import notification.NotificationAction;
@@ -133,8 +130,8 @@ public class NotificationManager extends FirebaseMessagingService {
                 // one-element array is the holder handed to it.
                 if (image != null && !image.isEmpty()) {
                     Bitmap[] myBitmap = new Bitmap[1];
-                    RequestBuilder g = (GlideRequestBuilder) ImageLoader.with(getApplicationContext()).asBitmap().loadModel(image);
-                    g.into(new LinkImageTarget(this, myBitmap, mTitle, mBody, link), null, g, AnimeClickListener.executor);
+                    RequestBuilder g = Glide.with(getApplicationContext()).asBitmap().load(image);
+                    g.into(new LinkImageTarget(this, myBitmap, mTitle, mBody, link));
                 } else {
                     // The link is used as given; Uri.parse does not check it, so a malformed value
                     // fails only when the notification is tapped.
@@ -196,7 +193,7 @@ public class NotificationManager extends FirebaseMessagingService {
                             // The episode branch loads through Glide directly with type "serie"
                             // and the parsed id set as the series id.
                             RequestBuilder gAnime = Glide.with(getApplicationContext()).asBitmap().load(image);
-                            gAnime.into(new MediaClickListener(this, episodeBitmap, episode, mTitle, mBody), null, gAnime, AnimeClickListener.executor);
+                            gAnime.into(new MediaClickListener(this, episodeBitmap, episode, mTitle, mBody));
                             break;
 
                         case "episode_anime":
@@ -207,7 +204,7 @@ public class NotificationManager extends FirebaseMessagingService {
                             // nothing is posted.
                             episodeAnime.setAnimeId(Integer.parseInt(tmdbId));
                             RequestBuilder gEpisodeAnime = Glide.with(getApplicationContext()).asBitmap().load(image);
-                            gEpisodeAnime.into(new InterstitialAds(this, episodeAnimeBitmap, episodeAnime, mTitle, mBody), null, gEpisodeAnime, AnimeClickListener.executor);
+                            gEpisodeAnime.into(new InterstitialAds(this, episodeAnimeBitmap, episodeAnime, mTitle, mBody));
                             break;
 
                         // A custom message with an image goes through the image target; without
@@ -215,8 +212,8 @@ public class NotificationManager extends FirebaseMessagingService {
                         case "custom":
                             if (image != null && !image.isEmpty()) {
                                 Bitmap[] customBitmap = new Bitmap[1];
-                                RequestBuilder gCustom = (GlideRequestBuilder) ImageLoader.with(getApplicationContext()).asBitmap().loadModel(image);
-                                gCustom.into(new DownloadClickListener(this, customBitmap, mTitle, mBody), null, gCustom, AnimeClickListener.executor);
+                                RequestBuilder gCustom = Glide.with(getApplicationContext()).asBitmap().load(image);
+                                gCustom.into(new DownloadClickListener(this, customBitmap, mTitle, mBody));
                             } else {
                                 // A custom message without an image opens the splash screen and
                                 // shows only title and body.
@@ -258,8 +255,8 @@ public class NotificationManager extends FirebaseMessagingService {
                             Bitmap[] serieBitmap = new Bitmap[1];
                             Media serie = new Media();
                             serie.setTmdbId(tmdbId);
-                            RequestBuilder gSerie = ImageLoader.with(getApplicationContext()).asBitmap().load(image);
-                            gSerie.into(new SerieImageTarget(this, serieBitmap, serie, mTitle, mBody), null, gSerie, AnimeClickListener.executor);
+                            RequestBuilder gSerie = Glide.with(getApplicationContext()).asBitmap().load(image);
+                            gSerie.into(new SerieImageTarget(this, serieBitmap, serie, mTitle, mBody));
                             break;
 
                         // Type "0" is routed to MovieImageTarget, "1" to SerieImageTarget, "2" to
@@ -268,24 +265,24 @@ public class NotificationManager extends FirebaseMessagingService {
                             Bitmap[] moviesBitmaps = new Bitmap[1];
                             Media movie = new Media();
                             movie.setTmdbId(tmdbId);
-                            RequestBuilder gMovie = ImageLoader.with(getApplicationContext()).asBitmap().load(image);
-                            gMovie.into(new MovieImageTarget(this, moviesBitmaps, movie, mTitle, mBody), null, gMovie, AnimeClickListener.executor);
+                            RequestBuilder gMovie = Glide.with(getApplicationContext()).asBitmap().load(image);
+                            gMovie.into(new MovieImageTarget(this, moviesBitmaps, movie, mTitle, mBody));
                             break;
 
                         case "2":
                             Bitmap[] streamingBitmap = new Bitmap[1];
                             Media streaming = new Media();
                             streaming.setTmdbId(tmdbId);
-                            RequestBuilder gStreaming = ImageLoader.with(getApplicationContext()).asBitmap().load(image);
-                            gStreaming.into(new StreamingImageTarget(this, streamingBitmap, streaming, mTitle, mBody), null, gStreaming, AnimeClickListener.executor);
+                            RequestBuilder gStreaming = Glide.with(getApplicationContext()).asBitmap().load(image);
+                            gStreaming.into(new StreamingImageTarget(this, streamingBitmap, streaming, mTitle, mBody));
                             break;
 
                         case "3":
                             Bitmap[] animeBitmaps = new Bitmap[1];
                             Media anime = new Media();
                             anime.setTmdbId(tmdbId);
-                            RequestBuilder gAnime2 = ImageLoader.with(getApplicationContext()).asBitmap().load(image);
-                            gAnime2.into(new AnimeImageTarget(this, animeBitmaps, anime, mTitle, mBody), null, gAnime2, AnimeClickListener.executor);
+                            RequestBuilder gAnime2 = Glide.with(getApplicationContext()).asBitmap().load(image);
+                            gAnime2.into(new AnimeImageTarget(this, animeBitmaps, anime, mTitle, mBody));
                             break;
                     }
                 }

@@ -25,7 +25,7 @@ import actions.ViewAction;
 
 import animation.Transitions;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import databinding.ActivitySplashBinding;
 
@@ -33,7 +33,7 @@ import dialogs.DialogUtils;
 
 import handlers.ClickHandler;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import observers.LiveDataHandler;
 
@@ -77,14 +77,14 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         // image and dialog steps.
         UiUtils.applyFullscreen(this, true,DEFAULT_FLAGS);
 
-        ImageLoader.with(getApplicationContext())
-                .i()
-                .U(settingsProvider.getSettings().getSplashImage())
-                .k()
-                .S(CacheStrategy.DEFAULT)
-                .P(Transitions.standard())
-                .X(true)
-                .K(binding.coverImage);
+        Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(settingsProvider.getSettings().getSplashImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transition(Transitions.standard())
+                .skipMemoryCache(true)
+                .into(binding.coverImage);
 
         // A known application was detected: show the full-screen dialog naming it
         if (appInfo != null) {

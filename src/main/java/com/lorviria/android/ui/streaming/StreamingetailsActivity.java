@@ -492,7 +492,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         this.binding = null;
         super.onDestroy();
     }

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import animation.Transitions;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import config.ConfigChecks;
 
@@ -163,12 +163,12 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
     public final void loadImage(String path) {
 
         Glide.with(getApplicationContext())
-                .i()
-                .M(path)
-                .e()
-                .P(Transitions.standard())
-                .i(CacheStrategy.DEFAULT)
-                .K(this.binding.backdropImage);
+                .asBitmap()
+                .load(path)
+                .centerCrop()
+                .transition(Transitions.standard())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(this.binding.backdropImage);
     }
 
     public final void showTitle(String title) {
