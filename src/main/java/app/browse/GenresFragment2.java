@@ -94,7 +94,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
 
         adapter = new GenreAdapter(getContext(), 2);
 
-        Typeface typeface = n2.f_2.a(requireActivity(), R.font.cairobold);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(requireActivity(), R.font.cairobold);
         binding.sortSpinner.setTypeface(typeface);
         binding.planetsSpinner.setTypeface(typeface);
 

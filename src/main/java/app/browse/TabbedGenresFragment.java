@@ -60,7 +60,7 @@ public class TabbedGenresFragment extends Fragment implements Injectable {
             binding.filterAllGenresButton.setBackgroundResource(R.drawable.bg_episodes);
         }
 
-        Typeface typeface = n2.f_2.a(requireActivity(), R.font.cairobold);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(requireActivity(), R.font.cairobold);
         binding.sortSpinner.setTypeface(typeface);
         binding.planetsSpinner.setTypeface(typeface);
 

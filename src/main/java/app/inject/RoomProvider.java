@@ -30,11 +30,11 @@ public final class RoomProvider implements cj.d_2 {
             case 0:
                 {
                     Application application = (Application) provider.get();
-                    b4.w_2.a_2 builder = b4.u_2.a(application, EasyPlexDatabase.class, "easyplex.db");
-                    builder.h = true;
-                    builder.j = false;
-                    builder.k = true;
-                    return (EasyPlexDatabase) builder.b();
+                    androidx.room.RoomDatabase.Builder<EasyPlexDatabase> builder =
+                            androidx.room.Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");
+                    builder.allowMainThreadQueries();
+                    builder.fallbackToDestructiveMigration();
+                    return builder.build();
                 }
             case 1:
                 {

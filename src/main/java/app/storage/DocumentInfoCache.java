@@ -1,5 +1,7 @@
 package app.storage;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.net.Uri;
@@ -11,7 +13,7 @@ import android.util.LruCache;
  * shares the same 1000 entries.
  */
 public class DocumentInfoCache {
-    public static final LruCache<String, d3.a_2> cache = new LruCache<>(1000);
+    public static final LruCache<String, DocumentFile> cache = new LruCache<>(1000);
 
     public static volatile DocumentInfoCache instance;
     public Context context;
@@ -40,10 +42,10 @@ public class DocumentInfoCache {
     public FileInfo getFileInfo(Uri docUri) {
         String uri = docUri.toString();
         // The key is the exact URI string, so two spellings of one document get separate entries.
-        d3.a_2 docFile = cache.get(uri);
+        DocumentFile docFile = cache.get(uri);
 
         if (docFile == null) {
-            docFile = d3.a_2.c(context, docUri);
+            docFile = DocumentFile.fromSingleUri(context, docUri);
             cache.put(uri, docFile);
         }
 
@@ -51,8 +53,8 @@ public class DocumentInfoCache {
 
     }
 
-    public final FileInfo toFileInfo(d3.a_2 docFile) {
-        FileInfo fileInfo = new FileInfo(docFile.e(), docFile.g(), docFile.j(), docFile.i());
+    public final FileInfo toFileInfo(DocumentFile docFile) {
+        FileInfo fileInfo = new FileInfo(docFile.getName(), docFile.isDirectory(), docFile.length(), docFile.lastModified());
         return fileInfo;
     }
 

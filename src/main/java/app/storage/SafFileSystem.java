@@ -1,5 +1,7 @@
 package app.storage;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -33,16 +35,16 @@ public class SafFileSystem implements FileSystemFacade {
         Objects.requireNonNull(cache);
         String cacheKey = tree.toString() + File.separator + name;
 
-        d3.a_2 docFile = DocumentInfoCache.cache.get(cacheKey);
+        DocumentFile docFile = DocumentInfoCache.cache.get(cacheKey);
 
         // On a miss the tree is listed and children are compared by exact name. The first match
         // wins.
         if (docFile == null) {
-            d3.a_2 treeFile = d3.a_2.d(cache.context, tree);
+            DocumentFile treeFile = DocumentFile.fromTreeUri(cache.context, tree);
 
             try {
-                for (d3.a_2 file : treeFile.k()) {
-                    if (name.equals(file.e())) {
+                for (DocumentFile file : treeFile.listFiles()) {
+                    if (name.equals(file.getName())) {
                         docFile = file;
                         break;
                     }
@@ -51,12 +53,12 @@ public class SafFileSystem implements FileSystemFacade {
                 // A document is created only when nothing matched and createNew is set, using a
                 // generic binary MIME type.
                 if (docFile == null && createNew) {
-                    docFile = treeFile.a("application/octet-stream", name);
+                    docFile = treeFile.createFile("application/octet-stream", name);
                 }
 
-                // A found or created document is kept only when h() is true. Otherwise the result
+                // A found or created document is kept only when it is a file. Otherwise the result
                 // is null.
-                if (docFile != null && docFile.h()) {
+                if (docFile != null && docFile.isFile()) {
                     // keep the found document
                 } else {
                     docFile = null;
@@ -71,7 +73,7 @@ public class SafFileSystem implements FileSystemFacade {
             }
         }
 
-        return docFile != null ? docFile.f(): null;
+        return docFile != null ? docFile.getUri(): null;
     }
 
     @Override
@@ -79,14 +81,14 @@ public class SafFileSystem implements FileSystemFacade {
         DocumentInfoCache cache = DocumentInfoCache.getInstance(context);
         Objects.requireNonNull(cache);
         String uri = docUri.toString();
-        LruCache<String, d3.a_2> documents = DocumentInfoCache.cache;
-        d3.a_2 docFile = documents.get(uri);
-        // Unlike findChild, whatever c() returns is cached here without checks.
+        LruCache<String, DocumentFile> documents = DocumentInfoCache.cache;
+        DocumentFile docFile = documents.get(uri);
+        // Unlike findChild, whatever fromSingleUri returns is cached here without checks.
         if (docFile == null) {
-            docFile = d3.a_2.c(cache.context, docUri);
+            docFile = DocumentFile.fromSingleUri(cache.context, docUri);
             documents.put(uri, docFile);
         }
-        return docFile.b();
+        return docFile.isDirectory();
     }
 
 
@@ -149,12 +151,12 @@ public class SafFileSystem implements FileSystemFacade {
         DocumentInfoCache cache = DocumentInfoCache.getInstance(context);
         Objects.requireNonNull(cache);
         String uri = docUri.toString();
-        LruCache<String, d3.a_2> documents = DocumentInfoCache.cache;
-        d3.a_2 docFile = documents.get(uri);
+        LruCache<String, DocumentFile> documents = DocumentInfoCache.cache;
+        DocumentFile docFile = documents.get(uri);
         if (docFile == null) {
-            // This fills the entry with d(), while getFileInfo uses c() for the same key.
+            // This fills the entry with fromTreeUri, while getFileInfo uses fromSingleUri for the same key.
             // Whichever runs first decides the cached entry.
-            docFile = d3.a_2.d(cache.context, docUri);
+            docFile = DocumentFile.fromTreeUri(cache.context, docUri);
             documents.put(uri, docFile);
         }
         String value = cache.toFileInfo(docFile).name;

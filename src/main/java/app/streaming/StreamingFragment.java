@@ -34,7 +34,7 @@ import com.lorviria.android.ui.viewmodels.StreamingGenresViewModel;
 
 import java.util.Locale;
 
-import n2.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -109,7 +109,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         viewModel.loadGenres();
 
         observeViewModel();
-        Typeface bold = f_2.a(requireActivity(), R.font.cairobold);
+        Typeface bold = ResourcesCompat.getFont(requireActivity(), R.font.cairobold);
         binding.planetsSpinner.setTypeface(bold);
         binding.filterButton.setOnClickListener(new ClickHandler(this, 4));
         // Two-column grid.

@@ -104,10 +104,10 @@ public final class CallbackDispatcher2 implements ok.a_2, uj.b_2, uj.c_2, Native
                     Context context = listener.appContext;
                     // Rescheduling goes through RescheduleAllWorker before downloads are
                     // rescheduled directly.
-                    r4.t_2.a_2 builder = new r4.m_2.a_2(RescheduleAllWorker.class);
-                    builder.c.add("reschedule");
-                    r4.m_2 request = (r4.m_2) builder.b();
-                    s4.k_2.e(context).a(request);
+                    androidx.work.OneTimeWorkRequest.Builder builder = new androidx.work.OneTimeWorkRequest.Builder(RescheduleAllWorker.class);
+                    builder.addTag("reschedule");
+                    androidx.work.OneTimeWorkRequest request = builder.build();
+                    androidx.work.WorkManager.getInstance(context).enqueue(request);
                     listener.rescheduleDownloads();
                 }
                 break;

@@ -51,10 +51,8 @@ import java.util.Map;
 
 import app.ui.ViewUtils2;
 
-import notification.NotificationAction;
-import notification.NotificationBuilder;
-import notification.PictureStyle;
-import notification.RemoteInputSpec;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -152,14 +150,14 @@ public class NotificationManager extends FirebaseMessagingService {
                     // The channel id string must stay identical to the one created below; on API
                     // 26 and up a notification posted to a channel that does not exist is not
                     // shown.
-                    NotificationBuilder builder = new NotificationBuilder(this, "CHANNEL_ID");
-                    builder.notification.icon = R.drawable.notification_smal_size;
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "CHANNEL_ID");
+                    builder.setSmallIcon(R.drawable.notification_smal_size);
                     builder.setContentTitle(mTitle);
                     builder.setContentText(mBody);
                     // Auto-cancel removes the notification once its content intent is tapped.
-                    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                    builder.setAutoCancel(true);
                     builder.setSound(soundUri);
-                    builder.contentIntent = resultPendingIntent;
+                    builder.setContentIntent(resultPendingIntent);
                     android.app.NotificationManager notificationManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // The channel is created before notify on every message; re-creating an
@@ -227,13 +225,13 @@ public class NotificationManager extends FirebaseMessagingService {
                                 } else {
                                     resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
                                 }
-                                NotificationBuilder builder = new NotificationBuilder(this, "CHANNEL_ID");
-                                builder.notification.icon = R.drawable.notification_smal_size;
+                                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "CHANNEL_ID");
+                                builder.setSmallIcon(R.drawable.notification_smal_size);
                                 builder.setContentTitle(mTitle);
                                 builder.setContentText(mBody);
-                                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                                builder.setAutoCancel(true);
                                 builder.setSound(soundUri);
-                                builder.contentIntent = resultPendingIntent;
+                                builder.setContentIntent(resultPendingIntent);
                                 android.app.NotificationManager notificationManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     NotificationChannel notificationChannel = new NotificationChannel(
@@ -324,20 +322,17 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager.getApplicationContext(), "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager.getApplicationContext(), "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
         // The fetched bitmap is shown as the expanded big picture of the notification.
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
         // Only play-now mode 1 adds the action; the tap opens the details screen, while the action
         // opens the launch screen.
         if (notificationManager.settings.getSettings().getPlayNowMode() == 1) {
@@ -358,15 +353,15 @@ public class NotificationManager extends FirebaseMessagingService {
             String actionTitle = notificationManager.getApplicationContext().getString(R.string.play_now);
             IconCompat imageRes = IconCompat.createWithResource(null, "", R.drawable.ic_play);
             Bundle extras = new Bundle();
-            CharSequence title = NotificationBuilder.limitCharSequenceLength(actionTitle);
-            ArrayList<RemoteInputSpec> dataInputs = new ArrayList<>();
-            ArrayList<RemoteInputSpec> textInputs = new ArrayList<>();
+            CharSequence title = actionTitle;
+            ArrayList<RemoteInput> dataInputs = new ArrayList<>();
+            ArrayList<RemoteInput> textInputs = new ArrayList<>();
             // Both input lists are left empty, so both arrays are always null and the action
             // carries no remote inputs.
-            RemoteInputSpec[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInputSpec[dataInputs.size()]);
-            RemoteInputSpec[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new RemoteInputSpec[textInputs.size()]);
-            builder.addAction(new NotificationAction(imageRes, title, playPendingIntent, extras,
-                    textInputArray, dataInputArray, true, 0, true, false));
+            RemoteInput[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInput[dataInputs.size()]);
+            RemoteInput[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new RemoteInput[textInputs.size()]);
+            builder.addAction(new NotificationCompat.Action.Builder(imageRes, title, playPendingIntent).addExtras(extras)
+                    .setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).setContextual(false).build());
         }
 
         // Uses the application context for the system service; the service instance used by the
@@ -407,19 +402,16 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
 
         android.app.NotificationManager notif = (android.app.NotificationManager) notificationManager.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -451,19 +443,16 @@ public class NotificationManager extends FirebaseMessagingService {
         } else {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
 
         android.app.NotificationManager notif = (android.app.NotificationManager) notificationManager.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -495,19 +484,16 @@ public class NotificationManager extends FirebaseMessagingService {
         } else {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
 
         android.app.NotificationManager notif = (android.app.NotificationManager) notificationManager.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -541,19 +527,16 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
 
         android.app.NotificationManager notif = (android.app.NotificationManager) notificationManager.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -586,19 +569,16 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
         if (notificationManager.settings.getSettings().getPlayNowMode() == 1) {
             // The action targets the same activity and the same "movie" extra as the tap intent,
             // also with request code 0.
@@ -639,19 +619,16 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
         if (notificationManager.settings.getSettings().getPlayNowMode() == 1) {
             builder.addAction(notificationManager.buildPlayNowAction(episode));
         }
@@ -671,7 +648,7 @@ public class NotificationManager extends FirebaseMessagingService {
     }
 
     // Builds the "play now" action that opens the episode details screen
-    public final NotificationAction buildPlayNowAction(@NotNull LatestEpisodes episode) {
+    public final NotificationCompat.Action buildPlayNowAction(@NotNull LatestEpisodes episode) {
         // Opens the same screen as the episode notification's tap intent, carrying the episode
         // under the "movie" key.
         Intent playIntent = new Intent(this, EpisodeDetailsActivity.class);
@@ -688,15 +665,16 @@ public class NotificationManager extends FirebaseMessagingService {
         String actionTitle = getApplicationContext().getString(R.string.play_now);
         IconCompat imageRes = IconCompat.createWithResource(null, "", R.drawable.ic_play);
         Bundle extras = new Bundle();
-        CharSequence title = NotificationBuilder.limitCharSequenceLength(actionTitle);
-        ArrayList<RemoteInputSpec> dataInputs = new ArrayList<>();
-        ArrayList<RemoteInputSpec> textInputs = new ArrayList<>();
+        CharSequence title = actionTitle;
+        ArrayList<RemoteInput> dataInputs = new ArrayList<>();
+        ArrayList<RemoteInput> textInputs = new ArrayList<>();
         // Both lists stay empty, so both arrays are null and the action takes no remote input.
-        RemoteInputSpec[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInputSpec[dataInputs.size()]);
-        RemoteInputSpec[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new RemoteInputSpec[textInputs.size()]);
+        RemoteInput[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInput[dataInputs.size()]);
+        RemoteInput[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new RemoteInput[textInputs.size()]);
 
-        return new NotificationAction(
+        return new NotificationCompat.Action.Builder(
                 imageRes,
-                title, resultPendingIntent, extras, textInputArray, dataInputArray, true, 0, true, false);
+                title, resultPendingIntent).addExtras(extras)
+                .setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).setContextual(false).build();
     }
 }
