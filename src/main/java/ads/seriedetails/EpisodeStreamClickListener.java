@@ -1,5 +1,7 @@
 package ads.seriedetails;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -108,7 +110,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                         linear_easyplex.setOnClickListener(new StreamPlayDialogClickListener(holder, serie, position, item, dialog1));
                         dialog1.show();
                         dialog1.getWindow().setAttributes(layoutParams);
-                        androidx.appcompat.widget.e_2.d(dialog1,10,dialog1.findViewById(R.id.bt_close),layoutParams);
+                        DialogShower.showDialog(dialog1, 10, dialog1.findViewById(R.id.bt_close), layoutParams);
 
                     } else {
                         holder.startPlayer(serie,position, ((StreamSource) serie.getVideos().get(item)).getLink(), ((StreamSource) serie.getVideos().get(item)));

@@ -2,7 +2,6 @@ package ads.seriedetails;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.media.DialogItemClickListener;
 import app.model.ShowEpisode;
@@ -41,14 +40,12 @@ public class QualityListCallback implements LinkLoader.QualityCallback {
                     labels[i] = qualities.get(i).label;
                     i++;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.outerRef.task.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.outerRef.task.context, R.style.MyAlertDialogTheme);
                 String string = this.outerRef.task.context.getString(R.string.select_qualities);
-                AlertController.b_2 params = builder.a;
-                params.d = string;
-                params.m = true;
-                params.q = labels;
-                params.s = new DialogItemClickListener(this, this.media, qualities, this.position, 1);
-                builder.m();
+                builder.setTitle(string);
+                builder.setCancelable(true);
+                builder.setItems(labels, new DialogItemClickListener(this, this.media, qualities, this.position, 1));
+                builder.show();
                 return;
             }
             // This literal "NULL" toast appears when several qualities are reported but the list

@@ -397,9 +397,7 @@ implements
             return false;
         }
 
-        String c = androidx.compose.ui.platform.n_2.c(
-                str, 
-                ".");
+        String c = (str + ".");
         int i2 = 0;
 
         while (i < c.length()) {
@@ -461,9 +459,7 @@ implements
             return false;
         }
 
-        String c = androidx.compose.ui.platform.n_2.c(
-                str, 
-                ":");
+        String c = (str + ":");
         boolean compressed = false;
         int i2 = 0;
 

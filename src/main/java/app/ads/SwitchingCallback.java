@@ -69,7 +69,7 @@ public final class SwitchingCallback implements CastStateListener, ResultObserve
         fragment.binding.loadingLayout.setAlpha(1.0f);
         fragment.binding.contentLayout.setVisibility(8);
         fragment.showAfterDelay();
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(fragment, 2), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.binding.swipeContainer.setRefreshing(false), 2000L);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class DefaultJsonAcceptInterceptor implements b0_2 {
     public final j0_2 a(b0_2.a_2 chain) throws IOException {
         e0_2 client = PlayClickListener.client;
         g0_2 request = chain.request();
-        androidx.appcompat.widget.a_2.g(request);
+        java.util.Objects.requireNonNull(request);
         a0_2 url = request.a;
         String method = request.b;
         i0_2 body = request.d;

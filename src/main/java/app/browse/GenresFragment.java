@@ -79,7 +79,7 @@ public class GenresFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<GenresViewModel> modelClass = GenresViewModel.class;
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel storedModel = viewModelStore.a.get(key);
         // A GenresViewModel already stored under this key is reused, and a factory that supports
         // requery is told about it.

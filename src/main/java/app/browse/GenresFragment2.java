@@ -71,7 +71,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel model = viewModelStore.a.get(key);
         // A model already stored under this key is reused, which keeps its state across view
         // recreation. A requery-aware factory is told about the reuse.

@@ -65,7 +65,7 @@ public class NetworkGenresFragment extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel model = viewModelStore.a.get(key);
         // An existing model under the key is reused, keeping its state across view recreation. A
         // requery-aware factory is told.

@@ -52,7 +52,7 @@ public class NetworksFragment extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel model = viewModelStore.a.get(key);
         // Reusing the stored model keeps loaded networks across view recreation. A requery-aware
         // factory is notified of the reuse.

@@ -73,7 +73,7 @@ public class TabbedGenresFragment extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel model = viewModelStore.a.get(key);
         // A stored model is reused so genres and selections survive view recreation. A
         // requery-aware factory is notified.

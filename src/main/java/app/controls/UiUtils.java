@@ -1,5 +1,7 @@
 package app.controls;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;

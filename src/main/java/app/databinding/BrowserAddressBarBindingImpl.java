@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorviria.android.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.BrowserViewModel;
 
 public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
@@ -183,13 +183,13 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null view model or title passes null text.
-            TextBindingAdapter.setTextValue(this.addressField, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.addressField, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Installed only on full invalidation; a later setViewModel (0x4) keeps the existing
             // watcher.
-            TextBindingAdapter.setTextWatcher(this.addressField, null, null, null, titleChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, titleChangedCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -206,7 +206,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
             // change from addressField
             String titleChangedCallbackGetTextAddressField = null;
 
-            titleChangedCallbackGetTextAddressField = TextBindingAdapter.getTextValue(addressField);
+            titleChangedCallbackGetTextAddressField = TextViewBindingAdapter.getTextString(addressField);
             BrowserViewModel viewModelCheck = null;
             ObservableField<String> viewModelTitle = null;
             viewModelCheck = mViewModel;

@@ -27,8 +27,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.AddUserAgentUseCase;
 import app.ui.listeners.ClipboardState;
 import ads.seriedetails.ValidationUtils;
@@ -378,21 +378,21 @@ public class DownloadFormBinding extends DownloadSettingsBinding
 
 
         if ((dirtyFlags & 0x18009L) != 0) {
-            TextBindingAdapter.setText(this.searchInput, subDirectory);
+            TextViewBindingAdapter.setText(this.searchInput, subDirectory);
         }
 
         // Listeners and the referer hint are set only on a full refresh, not on each property
         // change.
         if ((dirtyFlags & 0x10000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.urlListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.savePathListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.saveFolderListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.urlListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.savePathListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.saveFolderListener);
             this.notesInput.setHint(this.notesInput.getResources().getString(R.string.referer_description, this.notesInput.getResources().getString(R.string.referer)));
-            TextBindingAdapter.setTextWatcher(this.notesInput, null, null, null, this.userAgentListener);
-            CheckedBindingAdapter.setListeners(this.autoPlayCheck, null, this.layoutCheckListener);
-            CheckedBindingAdapter.setListeners(this.subtitleCheck, null, this.optionCheckListener);
-            CheckedBindingAdapter.setListeners(this.rememberCheck, null, this.refererCheckListener);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, this.userAgentListener);
+            CompoundButtonBindingAdapter.setListeners(this.autoPlayCheck, null, this.layoutCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.subtitleCheck, null, this.optionCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheck, null, this.refererCheckListener);
         }
 
         if ((dirtyFlags & 0x1000aL) != 0) {
@@ -401,45 +401,45 @@ public class DownloadFormBinding extends DownloadSettingsBinding
         }
 
         if ((dirtyFlags & 0x12009L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, notes);
+            TextViewBindingAdapter.setText(this.nameInput, notes);
         }
 
         if ((dirtyFlags & 0x10089L) != 0) {
             ValidationUtils.setSizeText(this.statusText, addressableItem, this.statusText.getResources().getString(R.string.storage_free_space));
         }
         if ((dirtyFlags & 0x10019L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, name);
+            TextViewBindingAdapter.setText(this.emailInput, name);
         }
         if ((dirtyFlags & 0x10029L) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, password);
+            TextViewBindingAdapter.setText(this.phoneInput, password);
         }
         if ((dirtyFlags & 0x14009L) != 0) {
             // Skipping an equal value avoids writing back the position the user just dragged to.
             if (progressValue != this.seekBar.getProgress()) {
                 this.seekBar.setProgress(progressValue);
             }
-            TextBindingAdapter.setText(this.passwordInput, progressText);
+            TextViewBindingAdapter.setText(this.passwordInput, progressText);
         }
         if ((dirtyFlags & 0x1000cL) != 0) {
             this.seekBar.setMax(rawProgressValue);
         }
         if ((dirtyFlags & 0x11009L) != 0) {
-            TextBindingAdapter.setText(this.notesInput, image);
+            TextViewBindingAdapter.setText(this.notesInput, image);
         }
         if ((dirtyFlags & 0x10409L) != 0) {
-            CheckedBindingAdapter.setChecked(this.autoPlayCheck, fileOverlap);
+            CompoundButtonBindingAdapter.setChecked(this.autoPlayCheck, fileOverlap);
         }
         if ((dirtyFlags & 0x10209L) != 0) {
-            CheckedBindingAdapter.setChecked(this.subtitleCheck, autoSniff);
+            CompoundButtonBindingAdapter.setChecked(this.subtitleCheck, autoSniff);
         }
         if ((dirtyFlags & 0x10049L) != 0) {
-            TextBindingAdapter.setText(this.commentInput, referer);
+            TextViewBindingAdapter.setText(this.commentInput, referer);
         }
         if ((dirtyFlags & 0x10109L) != 0) {
             ValidationUtils.setSizeText(this.counterText, pieceSize, this.counterText.getResources().getString(R.string.download_size));
         }
         if ((dirtyFlags & 0x10809L) != 0) {
-            CheckedBindingAdapter.setChecked(this.rememberCheck, VIEMode);
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheck, VIEMode);
         }
     }
 
@@ -450,7 +450,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
     public InverseBindingListener urlListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(searchInput);
+            String value = TextViewBindingAdapter.getTextString(searchInput);
             AddUserAgentUseCase viewModel = DownloadFormBinding.this.viewModel;
             if (viewModel != null) {
                 ClipboardState input = viewModel.params;
@@ -467,7 +467,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = TextBindingAdapter.getTextString(nameInput);
+            String value = TextViewBindingAdapter.getTextString(nameInput);
             AddUserAgentUseCase viewModel = DownloadFormBinding.this.viewModel;
             if (viewModel != null) {
                 ClipboardState input = viewModel.params;
@@ -483,7 +483,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
     public InverseBindingListener savePathListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(emailInput);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             AddUserAgentUseCase viewModel = DownloadFormBinding.this.viewModel;
             if (viewModel != null) {
                 ClipboardState input = viewModel.params;
@@ -498,7 +498,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
     public InverseBindingListener saveFolderListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(phoneInput);
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             AddUserAgentUseCase viewModel = DownloadFormBinding.this.viewModel;
             if (viewModel != null) {
                 ClipboardState input = viewModel.params;
@@ -512,7 +512,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
     public InverseBindingListener userAgentListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(notesInput);
+            String text = TextViewBindingAdapter.getTextString(notesInput);
             AddUserAgentUseCase viewModel = DownloadFormBinding.this.viewModel;
             if (viewModel != null) {
                 ClipboardState input = viewModel.params;

@@ -1521,7 +1521,7 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
         // the view model, so they are attached only on a full pass.
         if ((dirtyFlags & 0x400000L) != 0L) {
             autoPlaySwitch.setOnClickListener(autoPlayClickListener);
-            c3.a_2.b(autoPlaySwitch, autoPlayCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(autoPlaySwitch, autoPlayCheckedListener, null);
             playPauseButton.setOnClickListener(movieButtonClickListener);
             previousLabel.setOnClickListener(movieLabelClickListener);
             rewindButton2.setOnClickListener(secondaryMovieButtonClickListener);
@@ -1583,14 +1583,14 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
             rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 0x600020L) != 0L) {
-            c3.d_2.b(titleLabel2, streamingSecondaryLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel2, streamingSecondaryLabelValue);
         }
         if ((dirtyFlags & 0x600040L) != 0L) {
-            c3.d_2.b(subtitleLabel, movieExtraLabelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleLabel, movieExtraLabelValue);
         }
         if ((dirtyFlags & 0x600002L) != 0L) {
-            c3.d_2.b(timeLabel, titleTextValue);
-            c3.d_2.b(titleLabel, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeLabel, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleLabel, titleTextValue);
         }
         if ((0x688000L & dirtyFlags) != 0L) {
             skipContainer.setVisibility(skipVisibility);
@@ -1620,10 +1620,10 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
         }
         if ((0x604000L & dirtyFlags) != 0L) {
             overlayProgressBar.setProgress(positionValue);
-            c3.c_2.b(progressSeekBar, positionValue);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(progressSeekBar, positionValue);
         }
         if ((0x600200L & dirtyFlags) != 0L) {
-            c3.d_2.b(statusLabel, statusTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusLabel, statusTextValue);
         }
         if (moreMask != 0L) {
             streamingPanel.setVisibility(streamingVisibility);
@@ -1640,13 +1640,13 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
             infoLabel.setVisibility(infoLabelVisibility);
         }
         if ((0x600004L & dirtyFlags) != 0L) {
-            c3.d_2.b(positionLabel, positionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(positionLabel, positionTextValue);
         }
         if ((0x700000L & dirtyFlags) != 0L) {
             PlayStateImageButton.bindPlayState(playStateButton, playingValue);
         }
         if ((0x601000L & dirtyFlags) != 0L) {
-            c3.d_2.b(seekPositionLabel, seekPositionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(seekPositionLabel, seekPositionTextValue);
         }
         if ((0x600080L & dirtyFlags) != 0L) {
             // The seek bar's secondary progress shows the buffered position.
@@ -1654,8 +1654,8 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
         }
         // The listeners and secondary title change only with the view model or an invalidation.
         if ((0x600000L & dirtyFlags) != 0L) {
-            c3.c_2.a(progressSeekBar, startTrackingListenerValue, stopTrackingListenerValue, progressChangedListenerValue, null);
-            c3.d_2.b(secondaryTitleLabel, secondaryTitleValue);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(progressSeekBar, startTrackingListenerValue, stopTrackingListenerValue, progressChangedListenerValue, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryTitleLabel, secondaryTitleValue);
         }
         if ((dirtyFlags & 0x60a000L) != 0L) {
             subtitleButton.setVisibility(subtitleButtonVisibility);
@@ -1954,8 +1954,13 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
      * Holds the view model that the seek bar's stop-tracking callback is sent to. setValue returns
      * this so the same object can be re-pointed at a new view model.
      */
-    public static class StopTrackingListener implements c3.c_2.d_2 {
+    public static class StopTrackingListener implements androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch {
         public PlayerController value;
+
+        @Override
+        public void onStopTrackingTouch(android.widget.SeekBar seekBar) {
+            value.onStopTrackingTouch(seekBar);
+        }
 
         public StopTrackingListener setValue(PlayerController value) {
             this.value = value;
@@ -1966,8 +1971,13 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
     /**
      * Holds the view model for the start-tracking callback and is re-pointed the same way.
      */
-    public static class StartTrackingListener implements c3.c_2.c_3 {
+    public static class StartTrackingListener implements androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch {
         public PlayerController value;
+
+        @Override
+        public void onStartTrackingTouch(android.widget.SeekBar seekBar) {
+            value.onStartTrackingTouch(seekBar);
+        }
 
         public StartTrackingListener setValue(PlayerController value) {
             this.value = value;
@@ -1978,8 +1988,13 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
     /**
      * Holds the view model for progress changes and is re-pointed the same way.
      */
-    public static class ProgressChangedListener implements c3.c_2.b_2 {
+    public static class ProgressChangedListener implements androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged {
         public PlayerController value;
+
+        @Override
+        public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
+            value.onProgressChanged(seekBar, progress, fromUser);
+        }
 
         public PlayerControllerBinding.ProgressChangedListener setValue(PlayerController value) {
             this.value = value;

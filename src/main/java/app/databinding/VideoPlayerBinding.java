@@ -264,13 +264,13 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         // Same masks as above, so each text view updates in the same pass as its field: duration
         // with 0x1c, comment count with 0x19, share count with 0x1a.
         if ((dirtyFlags & 0x1cL) != 0) {
-            adapters.TextBindingAdapter.setText(this.textViewDuration, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewDuration, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            adapters.TextBindingAdapter.setText(this.textViewCommentCount, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewCommentCount, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            adapters.TextBindingAdapter.setText(this.textViewShareCount, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewShareCount, null);
         }
     }
 

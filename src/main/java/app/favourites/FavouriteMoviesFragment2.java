@@ -97,7 +97,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Fa
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<StreamingDetailViewModel> streamingClass = StreamingDetailViewModel.class;
-        String streamingKey = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", streamingName);
+        String streamingKey = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + streamingName);
         // streamingKey is used both to find and to store the entry. Both steps must build it the
         // same way, or a new model is created every time.
         ViewModel streamingModel = streamingStore.mMap.get(streamingKey);
@@ -130,8 +130,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Fa
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<LoginViewModel> loginClass = LoginViewModel.class;
-        String loginKey = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:",
-                loginName);
+        String loginKey = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + loginName);
         ViewModel loginModel = loginStore.mMap.get(loginKey);
         if (loginClass.isInstance(loginModel)) {
             if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {

@@ -42,7 +42,7 @@ public final class AdClosedRouter implements OnAdClosed {
                 animeStreamHolder.playStreaming(media);
                 return;
             default:
-                throw new IllegalStateException(androidx.compose.ui.platform.n_2.c("Unexpected value: ", type));
+                throw new IllegalStateException(("Unexpected value: " + type));
         }
     }
 }

@@ -244,7 +244,7 @@ public final class CastMenuHandler implements PopupMenu.OnMenuItemClickListener,
                 owner.startSerie(episode);
                 break;
             default:
-                throw new IllegalStateException(androidx.compose.ui.platform.n_2.c("Unexpected value: ", category));
+                throw new IllegalStateException(("Unexpected value: " + category));
         }
     }
 

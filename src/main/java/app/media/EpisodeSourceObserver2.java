@@ -1,5 +1,7 @@
 package app.media;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -99,7 +101,7 @@ public class EpisodeSourceObserver2 implements Observer {
             } else {
                 // A connected cast session takes priority over the player chooser and the default
                 // player.
-                Session castSession = androidx.fragment.app.l_2.a(owner.controller.activity);
+                Session castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(owner.controller.activity).getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected ()) {
                     AdWatchController.AdRewardHost.startCast(owner, episode, episode.getLink());
                 } else if (owner.controller.preferences.getSettings().getPlayerChooser() == 1) {
@@ -121,7 +123,7 @@ public class EpisodeSourceObserver2 implements Observer {
                     easyplexPlayer.setOnClickListener(new EpisodeOptionClickListener(this,episode,dialog,3));
                     dialog.show ();
                     dialog.getWindow().setAttributes(params);
-                    androidx.recyclerview.widget.g_2.e (dialog,3,dialog.findViewById(R.id.bt_close), params);
+                    DialogShower.showDialog(dialog, 3, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     // With no chooser and no cast, the episode link goes straight to the player.
                     AdWatchController.AdRewardHost.startPlayer(owner, episode, episode.getLink());

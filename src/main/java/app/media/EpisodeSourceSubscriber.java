@@ -99,7 +99,7 @@ public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
                     linkLoader.callback = new EpisodeLinkCallback(parent, episodes);
                     linkLoader.load(downloadLink);
                 } else {
-                    Session session = androidx.fragment.app.l_2.a(parent.outer.context);
+                    Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(parent.outer.context).getSessionManager().getCurrentCastSession();
                     // A connected cast session takes priority over the player-mode choice.
                     if (session != null && session.isConnected()) {
                         EpisodeAdapter.EpisodeActionHelper.playExternalVideo(parent, episodes, episodes.getLink());

@@ -2,7 +2,6 @@ package app.media;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.lorviria.android.R;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
@@ -34,15 +33,13 @@ public class QualityPickerCallback2 implements LinkLoader.QualityCallback {
 
             // Dialog labels follow list order, so the tapped index maps straight back into
             // qualities.
-            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.parent.outer.context, R.style.MyAlertDialogTheme);
-            AlertController.b_2 params = builder.a;
-            params.d = "Select Source Quality";
-            params.m = true;
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.parent.outer.context, R.style.MyAlertDialogTheme);
+            builder.setTitle("Select Source Quality");
+            builder.setCancelable(true);
 
             QualityDialogClickListener listener = new QualityDialogClickListener(this, qualities, this.episodes);
-            params.q = qualities0;
-            params.s = listener;
-            builder.m();
+            builder.setItems(qualities0, listener);
+            builder.show();
          } else {
             // A null list in multiple mode only shows a toast.
             Toast.makeText(this.parent.outer.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package app.media;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
@@ -122,7 +124,7 @@ if ( pickQuality) {
             // The gravity, width and height set on wlp above are applied to the window only here,
             // after show().
             castDialog.getWindow().setAttributes(wlp);
-            androidx.appcompat.widget.c_2.e(castDialog, 6, castDialog.findViewById(R.id.bt_close), wlp);
+            DialogShower.showDialog(castDialog, 6, castDialog.findViewById(R.id.bt_close), wlp);
 
         }else{
             // Uses the video at index in the first episode of the first season, so index must be

@@ -1,5 +1,7 @@
 package app.media;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -138,7 +140,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // The attributes are applied to the window after show(), keeping the full-size bottom
             // layout on the visible dialog.
             dialog.getWindow().setAttributes(layoutParams);
-            androidx.appcompat.widget.c_2.e(dialog, 7, dialog.findViewById(R.id.bt_close), layoutParams);
+            DialogShower.showDialog(dialog, 7, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             // The request is stored on the host before the activity starts and is also passed as
             // an extra. The null arguments leave those request fields unset.

@@ -2,7 +2,6 @@ package app.playback;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
@@ -39,21 +38,19 @@ public class QualityListListener implements LinkLoader.QualityCallback {
                     qualityNames[i] = qualities.get(i).label;
                 }
                 // Items keep list order, so the clicked position indexes qualities.
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(handler.host.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(handler.host.context,
                         R.style.MyAlertDialogTheme);
                 String title = handler.host.context.getString(R.string.select_qualities);
-                AlertController.b_2 params = builder.a;
-                params.d = title;
-                params.m = true;
+                builder.setTitle(title);
+                builder.setCancelable(true);
                 SourceClickListener clickListener = new SourceClickListener(this, media, qualities, 2);
-                params.q = qualityNames;
-                params.s = clickListener;
-                builder.m();
+                builder.setItems(qualityNames, clickListener);
+                builder.show();
             } else {
                 Toast.makeText(handler.host.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Session castSession = androidx.fragment.app.l_2.a(handler.host.context);
+            Session castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(handler.host.context).getSessionManager().getCurrentCastSession();
             if (castSession != null && castSession.isConnected()) {
                 // Both the cast and the local path take the first quality, so qualities must hold
                 // at least one entry.

@@ -2,7 +2,6 @@ package app.playback;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
@@ -43,21 +42,19 @@ public class QualitySelectionListener implements LinkLoader.QualityCallback {
                     qualityNames[i] = qualities.get(i).label;
                 }
                 // Dialog items keep list order, so a clicked position is the index into qualities.
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(handler.host.context,
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(handler.host.context,
                         R.style.MyAlertDialogTheme);
                 String title = handler.host.context.getString(R.string.select_qualities);
-                AlertController.b_2 params = builder.a;
-                params.d = title;
-                params.m = true;
+                builder.setTitle(title);
+                builder.setCancelable(true);
                 SourceDialogClickListener clickListener = new SourceDialogClickListener(this, media, qualities, 1);
-                params.q = qualityNames;
-                params.s = clickListener;
-                builder.m();
+                builder.setItems(qualityNames, clickListener);
+                builder.show();
             } else {
                 Toast.makeText(handler.host.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Session session = androidx.fragment.app.l_2.a(handler.host.context);
+            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(handler.host.context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
                 // Needs a season with an episode holding a video. Casting sends that first video
                 // link, not a quality URL.

@@ -113,7 +113,7 @@ public class SearchFragment extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel viewModel = viewModelStore.a.get(key);
         // isInstance is false for null, so the first call with an empty store goes to the create
         // branch. A reused model is passed to onRequery when the factory supports it.

@@ -28,7 +28,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             mediaManager.resolveSupportedHost(media, i, (links.StreamLink) media.getStreamLinks().get(i));
         } else {
             // With a connected cast session, the link is cast whatever the player setting says.
-            Session session = androidx.fragment.app.l_2.a(mediaManager.recordHolder.context);
+            Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(mediaManager.recordHolder.context).getSessionManager().getCurrentCastSession();
             if (session == null || !session.isConnected()) {
                 // Player choice 1 offers external players. Any other value goes to playStreamLink.
                 if (mediaManager.recordHolder.appContainer.getSettings().getPlayerChoice() == 1) {

@@ -1,5 +1,7 @@
 package app.playback;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -49,10 +51,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
 
         Session session =
-                androidx.fragment.app.l_2.a(
-                        owner.holder
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(owner.holder
                                 .host
-                                .context);
+                                .context).getSessionManager().getCurrentCastSession();
         // A connected cast session takes priority over the player chooser.
         if (session != null
                 && session
@@ -137,7 +138,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 dialog.getWindow().setAttributes(params);
 
                 View closeButton = dialog.findViewById(R.id.bt_close);
-                androidx.appcompat.widget.d_2.f(dialog, 10, closeButton, params);
+                DialogShower.showDialog(dialog, 10, closeButton, params);
             } else if (session != null
                     && session
                     .isConnected()) {

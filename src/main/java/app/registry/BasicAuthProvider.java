@@ -2,7 +2,6 @@ package app.registry;
 
 import android.util.Base64;
 
-import androidx.appcompat.widget.b_2;
 
 import app.request.Request;
 import app.request.RequestModifier;
@@ -45,7 +44,7 @@ public class BasicAuthProvider implements e_2 {
     @Override
     public Map a(final String string) {
         // The cast throws unless this instance holds a String secret.
-        String st = b_2.a(string, ":").append((String)secret).toString();
+        String st = new StringBuilder().append(string).append(":").append((String)secret).toString();
         // Flag 2 is Base64.NO_WRAP, so the encoded credentials stay on one header line.
         return Collections.singletonMap("Authorization", "Basic "+Base64.encodeToString(st.getBytes(), 2));
     }

@@ -1,5 +1,7 @@
 package app.stream;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -7,7 +9,6 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.stream.HistoryAdapter.HistoryHolder;
 
@@ -62,16 +63,14 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
             qualities[i] = qualityOptions.get(i).label;
          }
 
-         androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.holder.adapter.context, R.style.MyAlertDialogTheme);
+         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.holder.adapter.context, R.style.MyAlertDialogTheme);
          String qualityTitle = this.owner.holder.adapter.context.getString(R.string.select_qualities);
-         AlertController.b_2 params = builder.a;
-         params.d = qualityTitle;
-         params.m = true;
+         builder.setTitle(qualityTitle);
+         builder.setCancelable(true);
          // Choice gets the same list the labels were built from, which keeps indexes aligned.
          DialogInterface.OnClickListener onSelectStreamLink2 = new Choice(this, qualityOptions);
-         params.q = qualities;
-         params.s = onSelectStreamLink2;
-         builder.m();
+         builder.setItems(qualities, onSelectStreamLink2);
+         builder.show();
       } else {
          // A null or disconnected session means local playback. Only a connected session casts.
          if(this.castSession == null || !this.castSession.isConnected()) {
@@ -99,7 +98,7 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                stream.show();
                // The gravity and size set above are applied to the window only here, after show().
                stream.getWindow().setAttributes(lpWindow);
-               androidx.appcompat.widget.d_2.f(stream, 14, stream.findViewById(R.ViewIds.bt_close), lpWindow);
+               DialogShower.showDialog(stream, 14, stream.findViewById(R.ViewIds.bt_close), lpWindow);
             } else {
                // This return only ends the method early. The other branches reach the same end.
                HistoryAdapter.HistoryHolder.playMediaLink(this.owner.holder, this.movie, this.quality, this.historyItem, qualityOptions.get(0).url);

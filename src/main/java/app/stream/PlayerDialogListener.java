@@ -1,5 +1,7 @@
 package app.stream;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -78,7 +80,7 @@ public final class PlayerDialogListener implements DialogInterface.OnClickListen
             // The params set above are applied to the shown dialog's window here, after show().
             listDialog.getWindow().setAttributes(params);
 
-            androidx.appcompat.widget.c_2.e(listDialog, 15, listDialog.findViewById(R.id.bt_close), params);
+            DialogShower.showDialog(listDialog, 15, listDialog.findViewById(R.id.bt_close), params);
 
         } else {
             // The direct path keeps the stored index, where QualityDialogListener sends 0.

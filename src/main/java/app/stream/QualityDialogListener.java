@@ -1,5 +1,7 @@
 package app.stream;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -75,7 +77,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
             // The prepared params reach the shown dialog's window here, after show().
             listDialog.getWindow().setAttributes(params);
 
-            androidx.appcompat.widget.b_2.b(listDialog, 16, listDialog.findViewById(R.id.bt_close), params);
+            DialogShower.showDialog(listDialog, 16, listDialog.findViewById(R.id.bt_close), params);
         } else {
             // Index is fixed at 0 on this path, matching DirectResolveCallback's own direct
             // playback.

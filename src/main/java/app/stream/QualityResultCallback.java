@@ -2,7 +2,6 @@ package app.stream;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.stream.HistoryAdapter.HistoryHolder;
 import app.stream.HistoryAdapter.HistoryHolder.QualityOwner;
@@ -44,15 +43,13 @@ public class QualityResultCallback implements LinkLoader.QualityCallback {
             qualities[i] = qualityOptions.get(i).label;
          }
 
-         androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.ownerTwo.holder.adapter.context, R.style.MyAlertDialogTheme);
+         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.ownerTwo.holder.adapter.context, R.style.MyAlertDialogTheme);
          String qualityTitle = this.ownerTwo.holder.adapter.context.getString(R.string.select_qualities);
-         AlertController.b_2 params = builder.a;
-         params.d = qualityTitle;
-         params.m = true;
+         builder.setTitle(qualityTitle);
+         builder.setCancelable(true);
          ResolverDialogListener resolverDialogListener = new ResolverDialogListener(this, qualityOptions, qualities, this.homeResponse, this.ownerTwo.history);
-         params.q = qualities;
-         params.s = resolverDialogListener;
-         builder.m();
+         builder.setItems(qualities, resolverDialogListener);
+         builder.show();
       } else {
          // The single-quality path always plays entry 0. A null or empty list throws here.
          HistoryHolder.playHomeLink(this.ownerTwo.holder, this.homeResponse, this.ownerTwo.history, 0, qualityOptions.get(0).url);

@@ -1,5 +1,7 @@
 package app.stream;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -74,7 +76,7 @@ public final class ResolverDialogListener implements DialogInterface.OnClickList
             // The params set above are applied to the shown dialog's window after show().
             listDialog.getWindow().setAttributes(params);
 
-            androidx.appcompat.widget.e_2.d(listDialog, 16, listDialog.findViewById(R.id.bt_close), params);
+            DialogShower.showDialog(listDialog, 16, listDialog.findViewById(R.id.bt_close), params);
 
         } else {
             // Index is 0 here, since this listener holds none of its own.

@@ -86,7 +86,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel storedViewModel = viewModelStore.a.get(key);
         // A stored instance of the right class is reused, which keeps its state across view
         // recreation. A factory that supports requery is told about the reuse.

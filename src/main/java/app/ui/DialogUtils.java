@@ -9,9 +9,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d_2;
-import androidx.appcompat.widget.e_2;
-import androidx.recyclerview.widget.g_2;
 
 import app.api.UiHelpers;
 import app.listeners.DialogDismissListener;
@@ -54,7 +51,7 @@ public class DialogUtils
         View getCode = dialog_notification.findViewById(R.id.bt_getcode);
         getCode.setOnClickListener(new DialogDismissListener(dialog_notification,12));
         View bt_close = dialog_notification.findViewById(R.id.bt_close);
-        androidx.appcompat.widget.c_2.e(dialog_notification, 16, bt_close, wmlp);
+        DialogShower.showDialog(dialog_notification, 16, bt_close, wmlp);
     }
 
     /**
@@ -70,7 +67,7 @@ public class DialogUtils
         View getCode = dialog_notification.findViewById(R.id.bt_getcode);
         getCode.setOnClickListener(new DialogCloseListener(dialog_notification,12));
         View bt_close = dialog_notification.findViewById(R.id.bt_close);
-        e_2.d(dialog_notification, 17, bt_close, wmlp);
+        DialogShower.showDialog(dialog_notification, 17, bt_close, wmlp);
     }
 
     public static void showAdsFailedDialog(Context context){
@@ -102,7 +99,7 @@ public class DialogUtils
         View getCode = dialog_notification.findViewById(R.id.bt_getcode);
         getCode.setOnClickListener(new DismissClickListener2(dialog_notification, 18));
         View bt_close = dialog_notification.findViewById(R.id.bt_close);
-        d_2.f(dialog_notification, 16, bt_close, wmlp);
+        DialogShower.showDialog(dialog_notification, 16, bt_close, wmlp);
     }
 
     /**
@@ -144,7 +141,7 @@ public class DialogUtils
         wmlp.width = -2;
         wmlp.height = -2;
         View bt_close = dialog_notification.findViewById(R.id.bt_close);
-        d_2.f(dialog_notification, 15, bt_close, wmlp);
+        DialogShower.showDialog(dialog_notification, 15, bt_close, wmlp);
     }
 
     /**
@@ -160,7 +157,7 @@ public class DialogUtils
         View getCode = dialog_notification.findViewById(R.id.bt_getcode);
         getCode.setOnClickListener(new DialogDismissClickListener(dialog_notification,17));
         View bt_close = dialog_notification.findViewById(R.id.bt_close);
-        g_2.e(dialog_notification, 13, bt_close, wmlp);
+        DialogShower.showDialog(dialog_notification, 13, bt_close, wmlp);
     }
 
     public static void showWifiDialog(Context context){

@@ -2,7 +2,6 @@ package app.url;
 
 import android.support.v4.media.d_2;
 
-import androidx.compose.ui.platform.n_2;
 
 import errors.NormalizationException;
 
@@ -201,7 +200,7 @@ public class UrlNormalizer {
                             // port. More than one ':' outside brackets is rejected.
                             String[] hostPort = authority.split(":", -1);
                             if (hostPort.length > 2) {
-                                throw new UrlParseException(n_2.c("invalid host in: ", authority));
+                                throw new UrlParseException(("invalid host in: " + authority));
                             }
                             if (hostPort.length == 2) {
                                 try {

@@ -57,7 +57,7 @@ public class CachePolicyJournal {
   }
 
   // The same fields also hold a pager, its helper and its RecyclerView.
-  public CachePolicyJournal(ViewPager2 viewPager, androidx.viewpager2.widget.c_2 adapter, RecyclerView recyclerView) {
+  public CachePolicyJournal(ViewPager2 viewPager, Object adapter, RecyclerView recyclerView) {
     this.directoryProvider = viewPager;
     this.subdirName = adapter;
     this.entries = recyclerView;

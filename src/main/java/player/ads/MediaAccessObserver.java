@@ -1,5 +1,7 @@
 package player.ads;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -62,7 +64,7 @@ public class MediaAccessObserver implements Observer {
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogRewardClickListener(owner,media,dialog,5));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener3(owner,dialog,15));
 
-            androidx.appcompat.widget.d_2.f(dialog, 8, dialog.findViewById(R.id.bt_close), layoutParams);
+            DialogShower.showDialog(dialog, 8, dialog.findViewById(R.id.bt_close), layoutParams);
 
         } else if (owner.adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
             owner.adapter.playMedia(media);

@@ -154,7 +154,7 @@ public class MediaAdapter extends DiffListAdapter {
         // A null or non-numeric vote average throws here, before any playback starts.
         final float voteAverage = Float.parseFloat(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
         // After the season part come the episode number, " : " and the episode name.
-        final String episodeTitle = androidx.activity.result.d_2.c("S0", seasonNumber, "E").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+        final String episodeTitle = new StringBuilder("S0").append(seasonNumber).append("E").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String link = ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink();
         final String posterUrl = media.getPosterUrl();
         final Integer hasRecap = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();

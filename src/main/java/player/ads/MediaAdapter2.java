@@ -62,15 +62,15 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
      * One callback compares whole Media objects with equals(); the other compares only ids, and
      * there the old item's id must not be null.
      */
-    public static final androidx.recyclerview.widget.j_2.e_2<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.j_2.e_2<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull Media oldMedia, @NotNull Media newMedia) {
+        public boolean areContentsTheSame(@NonNull Media oldMedia, @NotNull Media newMedia) {
         return oldMedia.equals(newMedia);
         }
 
         @Override
-        public boolean b(@NonNull Media oldMedia, @NonNull Media newMedia) {
+        public boolean areItemsTheSame(@NonNull Media oldMedia, @NonNull Media newMedia) {
             return oldMedia.getId().equals(newMedia.getId());
         }
     };
@@ -369,7 +369,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                                 String seasonTmdbId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getTmdbId());
                                 String thumbUrl = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                                 String selectedServer = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
-                                String episodeTitle = androidx.activity.result.d_2.c("S0", seasonName, "E")
+                                String episodeTitle = new StringBuilder("S0").append(seasonName).append("E")
                                         .append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ")
                                         .append(media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                                 String filmToLoad = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();

@@ -1,5 +1,7 @@
 package player.ads;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -58,7 +60,7 @@ public final class PlayClickListener implements View.OnClickListener {
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlayerActionClickListener(interstitialAdCallback, context, showEpisode, position, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener5(context, dialog, 10));
-            androidx.appcompat.widget.c_2.e(dialog, 10, dialog.findViewById(R.id.bt_close), params);
+            DialogShower.showDialog(dialog, 10, dialog.findViewById(R.id.bt_close), params);
         } else if (interstitialAdCallback.ads.configProvider.getSettings().getAdsMode() == 0 && ((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.ads.activity).getPlayerController()).getSelectedIndex().intValue() == 0 || com.applovin.impl.sdk.c.f_2.a(interstitialAdCallback.ads.statusProvider) == 1 && ((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.ads.activity).getPlayerController()).getSelectedIndex().intValue() == 0) {
             interstitialAdCallback.playEpisode(showEpisode, position, interstitialAdCallback.ads.activity);
         } else {

@@ -1,5 +1,7 @@
 package app.player.listeners;
 
+import ads.moviedetails.DialogShower;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -68,7 +70,7 @@ public class MediaCountDownTimer extends CountDownTimer {
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ViewClickListener(activity, dialog, 12));
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener2(activity, lockedMedia, dialog, 3));
-                androidx.appcompat.widget.d_2.f(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+                DialogShower.showDialog(dialog, 7, dialog.findViewById(R.id.bt_close), params);
             } else if (player.playerConfigProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 EasyPlexMainPlayer.playMedia(player, media);
             } else if (com.applovin.impl.sdk.c.f_2.a(player.subtitleProvider) == 1 && media.getPremium() == 0) {

@@ -156,7 +156,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
                     params.height = -1;
                     EditText post = (EditText) com.appodeal.ads.api.a_2.c(dialog, params, R.id.et_post);
                     dialog.findViewById(R.id.view_report).setOnClickListener(new ActionClickListener(fragment, post, dialog, 0));
-                    androidx.appcompat.widget.b_2.b(dialog, 2, dialog.findViewById(R.id.bt_close), params);
+                    DialogShower.showDialog(dialog, 2, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     FragmentActivity activity = (FragmentActivity) fragment.requireActivity();
                     dialog = new Dialog(activity);
@@ -179,7 +179,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
                 params.height = -1;
                 EditText post = (EditText) com.appodeal.ads.api.a_2.c(dialog, params, R.id.et_post);
                 dialog.findViewById(R.id.view_report).setOnClickListener(new DialogClickListener2(fragment, post, dialog, 2));
-                androidx.appcompat.widget.c_2.e(dialog, 2, dialog.findViewById(R.id.bt_close), params);
+                DialogShower.showDialog(dialog, 2, dialog.findViewById(R.id.bt_close), params);
             }
         }
 

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
@@ -81,7 +83,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
         textOverlabel.setText(episode.getOverview());
         com.bumptech.glide.Glide.with(detailsHost.outer.context).load(episode.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(movie_open_img);
         View btClose = dialog.findViewById(R.id.bt_close);
-        androidx.appcompat.widget.e_2.d(dialog, 0, btClose, layoutParams);
+        DialogShower.showDialog(dialog, 0, btClose, layoutParams);
     }
 
     public MiniPlayClickListener(DownloadDialogHost.DetailsHost detailsHost, ShowEpisode episode, int position) {

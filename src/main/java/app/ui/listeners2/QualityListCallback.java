@@ -2,7 +2,6 @@ package app.ui.listeners2;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.lorviria.android.R;
 
@@ -37,16 +36,14 @@ public class QualityListCallback implements QualityCallback {
                 CharSequence choices[] = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++)
                     choices[i] = qualities.get(i).label;
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
                 String title = owner.outer.context.getString(R.string.select_qualities);
-                AlertController.b_2 params = builder.a;
-                params.d = title;
-                params.m = true;
-                params.q = choices;
+                builder.setTitle(title);
+                builder.setCancelable(true);
                 // The chosen position is resolved against the same list instance used to build the
                 // labels.
-                params.s = new StreamChooserClickListener(this, media, qualities, index, 0);
-                builder.m();
+                builder.setItems(choices, new StreamChooserClickListener(this, media, qualities, index, 0));
+                builder.show();
             } else
                 Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {

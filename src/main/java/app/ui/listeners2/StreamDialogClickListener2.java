@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
@@ -57,7 +59,7 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
             easyPlexPlayer.setOnClickListener(new EasyPlexClickListener(callback, items, index, history, anime, media, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
-            androidx.appcompat.widget.c_2.e(dialog, 0, dialog.findViewById(R.id.bt_close), params);
+            DialogShower.showDialog(dialog, 0, dialog.findViewById(R.id.bt_close), params);
         } else {
             AnimeDetailsActivity.playStream(callback.owner.outer, ((QualityOption) items.get(index)).url, history, anime, media);
         }

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -58,7 +60,7 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             dialog.show();
             // The adjusted params are applied after show(), once the dialog's window is displayed.
             dialog.getWindow().setAttributes(params);
-            androidx.activity.result.d_2.e(dialog, 1, dialog.findViewById(R.id.bt_close), params);
+            DialogShower.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), params);
             return;
         }
         AnimeDetailsActivity.playAnimeStream(callback.host.activity, ((QualityOption) list.get(i)).url, record, response, mediaItem);

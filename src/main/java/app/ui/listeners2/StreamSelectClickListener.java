@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -98,7 +100,7 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
                     easyPlexPlayer.setOnClickListener(new DialogSelectClickListener(host, source, position, index, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                    androidx.appcompat.widget.c_2.e(dialog, 1, dialog.findViewById(R.id.bt_close), layoutParams);
+                    DialogShower.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), layoutParams);
                 } else {
                     String playUrl = ((StreamSource) source.getVideos().get(index)).getLink();
                     StreamSource stream = (StreamSource) source.getVideos().get(index);

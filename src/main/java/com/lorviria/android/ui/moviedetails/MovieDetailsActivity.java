@@ -1,5 +1,7 @@
 package com.lorviria.android.ui.moviedetails;
 
+import ads.moviedetails.DialogShower;
+
 import ads.moviedetails.ActionDialogClickListener;
 import ads.moviedetails.ConfirmClickListener;
 import ads.moviedetails.DialogButtonClickListener;
@@ -462,7 +464,7 @@ public class MovieDetailsActivity extends AppCompatActivity
         // The attributes are applied after show(), once the dialog window has been created.
         quality.getWindow().setAttributes(layout);
 
-        androidx.appcompat.widget.b_2.b(quality, 8, quality.findViewById(R.id.bt_close), layout);
+        DialogShower.showDialog(quality, 8, quality.findViewById(R.id.bt_close), layout);
 
 
     }
@@ -603,7 +605,7 @@ public class MovieDetailsActivity extends AppCompatActivity
         // A loaded ad is kept until it is cleared, so repeated calls do not request a second one.
         if (rewardedAd == null) {
             AdRequest adRequest =
-                androidx.appcompat.widget.a_2.c();
+                new AdRequest.Builder().build();
             RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(), adRequest, new RewardedAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError ad)
@@ -648,7 +650,7 @@ public class MovieDetailsActivity extends AppCompatActivity
         View playAd = subscribeDialog.findViewById(R.id.view_watch_ads_to_play);
         playAd.setOnClickListener(new RewardedAdClickListener(this, media, resolvedLink, subscribeDialog));
 
-        androidx.appcompat.widget.e_2.d(subscribeDialog, 3, subscribeDialog.findViewById(R.id.bt_close), layout);
+        DialogShower.showDialog(subscribeDialog, 3, subscribeDialog.findViewById(R.id.bt_close), layout);
     }
 
     /**
@@ -816,7 +818,7 @@ public class MovieDetailsActivity extends AppCompatActivity
             streamDialog.getWindow()
                 .setAttributes(layoutParams);
 
-            androidx.activity.result.d_2.e(streamDialog, 4, streamDialog.findViewById(R.id.bt_close), layoutParams);
+            DialogShower.showDialog(streamDialog, 4, streamDialog.findViewById(R.id.bt_close), layoutParams);
 
     }
 

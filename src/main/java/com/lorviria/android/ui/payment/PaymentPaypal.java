@@ -6,7 +6,6 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.ui.platform.n_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -69,7 +68,7 @@ public class PaymentPaypal extends AppCompatActivity {
         }
         // The key is the default prefix plus the canonical name, so the store keeps at most one
         // LoginViewModel under it and reuses it while the store lives.
-        String key = n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel storedViewModel = viewModelStore.mMap.get(key);
         if (LoginViewModel.class.isInstance(storedViewModel)) {
             // A reused instance goes back to a factory that supports requery, so the factory can

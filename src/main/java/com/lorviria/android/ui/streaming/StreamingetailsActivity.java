@@ -1,5 +1,7 @@
 package com.lorviria.android.ui.streaming;
 
+import ads.moviedetails.DialogShower;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -198,7 +200,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.show();
         // The layout params are applied once the dialog is showing.
         dialog.getWindow().setAttributes(lp);
-        androidx.recyclerview.widget.g_2.e(dialog, 11, dialog.findViewById(R.id.bt_close), lp);
+        DialogShower.showDialog(dialog, 11, dialog.findViewById(R.id.bt_close), lp);
     }
 
     @Override
@@ -214,7 +216,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            AdRequest adRequest = androidx.appcompat.widget.a_2.c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, settings.getSettings().getAdUnitIdRewarded(),
                     adRequest, new RewardedAdLoadCallback() {
                         @Override

@@ -618,7 +618,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      */
     public final void loadGoogleInterstitial(ShowEpisode episodes, int position) {
 
-        AdRequest adRequest = androidx.appcompat.widget.a_2.c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, playerConfigProvider.getSettings().getAdUnitIdInterstitial(), adRequest, new InterstitialAdLoadCallback() {
             @Override
