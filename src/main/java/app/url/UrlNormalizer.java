@@ -1,6 +1,5 @@
 package app.url;
 
-import android.support.v4.media.d_2;
 
 
 import errors.NormalizationException;
@@ -287,7 +286,7 @@ public class UrlNormalizer {
                     if (lastSeg.equals(".") || lastSeg.equals("..")) {
                         stack.add("");
                     }
-                    StringBuilder pathBuilder = d_2.c("/");
+                    StringBuilder pathBuilder = new StringBuilder("/");
                     int size = stack.size();
                     String joined;
                     // With nothing left the path is "/", which the trim below empties.
