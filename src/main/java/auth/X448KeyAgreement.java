@@ -11,12 +11,12 @@ import f8.AgreementHelper;
 
 import java.util.HashMap;
 
-import lk.X448Math;
+import org.bouncycastle.math.ec.rfc7748.X448Field;
 
 import op.KeyAgreement;
 import op.ValueListener;
 
-import xr.ConstantTime;
+import org.bouncycastle.util.Arrays;
 
 /**
  * The target field changes role with use: a private key after init, or a Handler or a map when
@@ -98,9 +98,9 @@ public class X448KeyAgreement implements KeyAgreement {
     scalar[0] &= ~3;
     scalar[13] |= 0x80000000;
     int[] x1 = new int[16];
-    X448Math.decode(u, 0, x1);
+    X448Field.decode(u, 0, x1);
     int[] x2 = new int[16];
-    X448Math.copy(x1, 0, x2, 0);
+    X448Field.copy(x1, 0, x2, 0);
     int[] z2 = new int[16];
     z2[0] = 1;
     int[] x3 = new int[16];
@@ -114,54 +114,53 @@ public class X448KeyAgreement implements KeyAgreement {
     int swap = 1;
     // Montgomery ladder; 39082 is the curve constant a24
     while (true) {
-      X448Math.add(x3, z3, t1);
-      X448Math.sub(x3, z3, x3);
-      X448Math.add(x2, z2, z3);
-      X448Math.sub(x2, z2, x2);
-      X448Math.mul(t1, x2, t1);
-      X448Math.mul(x3, z3, x3);
-      X448Math.sqr(z3, z3);
-      X448Math.sqr(x2, x2);
-      X448Math.sub(z3, x2, t2);
-      X448Math.mul(t2, 39082, z2);
-      X448Math.add(z2, x2, z2);
-      X448Math.mul(z2, t2, z2);
-      X448Math.mul(x2, z3, x2);
-      X448Math.sub(t1, x3, z3);
-      X448Math.add(t1, x3, x3);
-      X448Math.sqr(x3, x3);
-      X448Math.sqr(z3, z3);
-      X448Math.mul(z3, x1, z3);
+      X448Field.add(x3, z3, t1);
+      X448Field.sub(x3, z3, x3);
+      X448Field.add(x2, z2, z3);
+      X448Field.sub(x2, z2, x2);
+      X448Field.mul(t1, x2, t1);
+      X448Field.mul(x3, z3, x3);
+      X448Field.sqr(z3, z3);
+      X448Field.sqr(x2, x2);
+      X448Field.sub(z3, x2, t2);
+      X448Field.mul(t2, 39082, z2);
+      X448Field.add(z2, x2, z2);
+      X448Field.mul(z2, t2, z2);
+      X448Field.mul(x2, z3, x2);
+      X448Field.sub(t1, x3, z3);
+      X448Field.add(t1, x3, x3);
+      X448Field.sqr(x3, x3);
+      X448Field.sqr(z3, z3);
+      X448Field.mul(z3, x1, z3);
       bit--;
       int keyBit = scalar[bit >>> 5] >>> (bit & 0x1f) & 1;
       int doSwap = swap ^ keyBit;
-      X448Math.cswap(doSwap, x2, x3);
-      X448Math.cswap(doSwap, z2, z3);
+      X448Field.cswap(doSwap, x2, x3);
+      X448Field.cswap(doSwap, z2, z3);
       if (bit < 2) {
         // the two lowest (cleared) bits: plain point doublings
         for (int d = 0; d < 2; d++) {
           int[] sum = new int[16];
           int[] diff = new int[16];
-          X448Math.add(x2, z2, sum);
-          X448Math.sub(x2, z2, diff);
-          X448Math.sqr(sum, sum);
-          X448Math.sqr(diff, diff);
-          X448Math.mul(sum, diff, x2);
-          X448Math.sub(sum, diff, sum);
-          X448Math.mul(sum, 39082, z2);
-          X448Math.add(z2, diff, z2);
-          X448Math.mul(z2, sum, z2);
+          X448Field.add(x2, z2, sum);
+          X448Field.sub(x2, z2, diff);
+          X448Field.sqr(sum, sum);
+          X448Field.sqr(diff, diff);
+          X448Field.mul(sum, diff, x2);
+          X448Field.sub(sum, diff, sum);
+          X448Field.mul(sum, 39082, z2);
+          X448Field.add(z2, diff, z2);
+          X448Field.mul(z2, sum, z2);
         }
-        // Inverting z2 turns the projective result into an affine coordinate, and the two reduce
-        // calls bring it to canonical form before encoding.
-        X448Math.inv(z2, z2);
-        X448Math.mul(x2, z2, x2);
-        X448Math.reduce(x2, 1);
-        X448Math.reduce(x2, -1);
-        X448Math.encode(x2, out, offset);
+        // Inverting z2 turns the projective result into an affine coordinate, and normalize
+        // brings it to canonical form before encoding.
+        X448Field.inv(z2, z2);
+        X448Field.mul(x2, z2, x2);
+        X448Field.normalize(x2);
+        X448Field.encode(x2, out, offset);
         // An all-zero secret comes from a low-order peer key. out already holds those zeros when
         // this throws.
-        if (ConstantTime.areAllZeroes(out, offset, 56)) {
+        if (Arrays.areAllZeroes(out, offset, 56)) {
           throw new IllegalStateException("X448 agreement failed");
         }
         return;

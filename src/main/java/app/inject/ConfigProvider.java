@@ -2,7 +2,7 @@ package app.inject;
 
 import android.util.Base64;
 
-import encoding.Base64Encoder;
+import org.bouncycastle.util.encoders.Base64Encoder;
 import external.ExternalClientHolder;
 import gn.e0_2;
 

@@ -1,6 +1,6 @@
 package crypto.tables;
 
-import bits.Blocks;
+import org.bouncycastle.crypto.modes.gcm.GCMUtil;
 
 import gcm.GcmMultiplier;
 
@@ -8,10 +8,10 @@ import java.security.SecureRandom;
 
 import keygen.SecretKey;
 
-import keypair.KeyPair;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
-import params.PrivateKeyParams;
-import params.PublicKeyParams;
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X448PublicKeyParameters;
 
 /**
  * Table-driven multiplication in GF(2^128); the same field may instead hold the
@@ -51,7 +51,7 @@ public class GcmTable implements GcmMultiplier, SecretKey {
             final long msb = t[i >> 1][1] >> 63;
             t[i][0] = (t[i >> 1][0] << 1) ^ (msb & 0x87);
             t[i][1] = (t[i >> 1][1] << 1) | (t[i >> 1][0] >>> 63);
-            Blocks.xor(t[i], t[1], t[i + 1]);
+            GCMUtil.xor(t[i], t[1], t[i + 1]);
         }
 
         GcmTable.this.table = t;
@@ -65,7 +65,7 @@ public class GcmTable implements GcmMultiplier, SecretKey {
 
         // Horner's scheme runs from byte 15 (the top of block[1]) down to byte 0, leaving block
         // times h in block. Requires buildTable first.
-        Blocks.copy(t[(int) (block[1] >>> 56) & 0xFF], z);
+        GCMUtil.copy(t[(int) (block[1] >>> 56) & 0xFF], z);
 
         /* Process the remaining 15 bytes of the input block. */
         for (int i = 14; i >= 0; i--) {
@@ -77,7 +77,7 @@ public class GcmTable implements GcmMultiplier, SecretKey {
 
             /* Process the byte at index i. */
             int index = (int) (block[i >>> 3] >>> ((i & 7) << 3)) & 0xFF;
-            Blocks.xor(t[index], z, z);
+            GCMUtil.xor(t[index], z, z);
         }
 
         block[0] = z[0];
@@ -89,10 +89,10 @@ public class GcmTable implements GcmMultiplier, SecretKey {
     }
 
     @Override
-    public KeyPair generateKeyPair() {
+    public AsymmetricCipherKeyPair generateKeyPair() {
         // table must hold a SecureRandom here, set through the Object constructor.
-        PrivateKeyParams privateKey = new PrivateKeyParams((SecureRandom) this.table);
-        PublicKeyParams publicKey = privateKey.generatePublicKey();
-        return new KeyPair(publicKey, privateKey);
+        X448PrivateKeyParameters privateKey = new X448PrivateKeyParameters((SecureRandom) this.table);
+        X448PublicKeyParameters publicKey = privateKey.generatePublicKey();
+        return new AsymmetricCipherKeyPair(publicKey, privateKey);
     }
 }

@@ -1,0 +1,9 @@
+package keygen;
+
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+
+/** Generates key pairs. */
+public interface SecretKey {
+
+    AsymmetricCipherKeyPair generateKeyPair();
+}

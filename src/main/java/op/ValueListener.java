@@ -1,0 +1,5 @@
+package op;
+
+/** A key handed to a {@link KeyAgreement}. */
+public interface ValueListener {
+}
