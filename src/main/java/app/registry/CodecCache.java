@@ -1,10 +1,10 @@
 package app.registry;
 
-import app.collection.IndexedMap;
-import app.key.CacheKey;
-import app.pipeline.Pipeline;
-import app.pipeline.Stage;
-import app.transform.DefaultTransformer;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.List;
@@ -13,23 +13,23 @@ import java.util.concurrent.atomic.AtomicReference;
 public class CodecCache {
 
     // Placeholder pipeline built from Object types and a single empty stage
-    public static final Pipeline<?, ?, ?> EMPTY_CODEC;
+    public static final LoadPath<?, ?, ?> EMPTY_CODEC;
 
-    public final IndexedMap<CacheKey, Pipeline<?, ?, ?>> codecs = new IndexedMap<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> codecs = new ArrayMap<>();
 
     /**
      * Holds null until a key is set.
      */
-    public final AtomicReference<CacheKey> lastKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
 
     static {
         List list = Collections.emptyList();
 
         // Built once at class load and shared by every use of EMPTY_CODEC; the empty list given to
         // the stage rejects additions.
-        EMPTY_CODEC = new Pipeline<>(Object.class, Object.class, Object.class,
-                Collections.singletonList(new Stage(Object.class, Object.class, Object.class, list,
-                        new DefaultTransformer(), null)), null);
+        EMPTY_CODEC = new LoadPath<>(Object.class, Object.class, Object.class,
+                Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, list,
+                        new UnitTranscoder(), null)), null);
     }
 
 }

@@ -3,7 +3,7 @@ package app.registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec.Serializer;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class ConverterRegistry {
 
@@ -16,9 +16,9 @@ public class ConverterRegistry {
 
         public final Class<T> type;
 
-        public final Serializer<T> serializer;
+        public final ResourceEncoder<T> serializer;
 
-        public Converter(final Class<T> type, final Serializer<T> serializer) {
+        public Converter(final Class<T> type, final ResourceEncoder<T> serializer) {
             this.type = type;
             this.serializer = serializer;
         }

@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.codec.Transform;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,9 +52,9 @@ public class ListenerMap {
 
         public final Class<T> from;
         public final Class<R> to;
-        public final Transform<T, R> transform;
+        public final ResourceTranscoder<T, R> transform;
 
-        public Binding(Class<T> toArray, Class<R> cls, Transform<T, R> from) {
+        public Binding(Class<T> toArray, Class<R> cls, ResourceTranscoder<T, R> from) {
             this.from = toArray;
             this.to = cls;
             this.transform = from;

@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.collection.IndexedMap;
+import androidx.collection.ArrayMap;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,5 +10,5 @@ public class ResourcePool {
      * Both fields are typed Object, so callers must cast before use.
      */
     public final Object ref = new AtomicReference<>();
-    public final Object cache = new IndexedMap<>();
+    public final Object cache = new ArrayMap<>();
 }

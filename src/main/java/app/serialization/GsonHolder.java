@@ -2,12 +2,12 @@ package app.serialization;
 
 import com.google.gson.Gson;
 
-import app.converter.ConverterBase;
+import retrofit2.Converter;
 
 /**
  * Holds one Gson instance, set at construction and never reassigned.
  */
-public final class GsonHolder extends ConverterBase {
+public final class GsonHolder extends Converter.Factory {
 
     public final Gson gson;
 
