@@ -21,15 +21,15 @@ import org.jetbrains.annotations.NotNull;
 public class YoutubePlayer extends AppCompatActivity {
 
     public YouTubePlayerView playerView;
-    public qe.e_2 youTubePlayer;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
 
 
 
     @Override
     public void onBackPressed() {
-        // While playerView.b.a is set, back goes to the player view and the activity stays open.
-        if (playerView.b.a) {
-            playerView.a.e.b();
+        // While the player is full screen, back leaves full screen and the activity stays open.
+        if (playerView.isFullScreen()) {
+            playerView.exitFullScreen();
         } else {
             super.onBackPressed();
         }
@@ -39,8 +39,8 @@ public class YoutubePlayer extends AppCompatActivity {
     @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Any open player menu is closed whenever the configuration changes.
-        playerView.getPlayerUiController().getMenu().dismiss();
+        // The player view of the served library version shows no menu of its own, so there is
+        // none to close when the configuration changes.
     }
 
     @Override
@@ -57,15 +57,15 @@ public class YoutubePlayer extends AppCompatActivity {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
 
-        playerView.a.getYouTubePlayer$core_release().c(new re.a_2() {
+        playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             @Override
-            public void i(qe.e_2 youTubePlayer) {
+            public void onReady(@NotNull com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                 // The ready player is kept in a field so it outlives this callback.
                 YoutubePlayer.this.youTubePlayer = youTubePlayer;
                 // Playback starts at 0 seconds. If the extra is missing, link is null here.
-                youTubePlayer.e(link, 0f);
+                youTubePlayer.loadVideo(link, 0f);
             }
         });
     }
