@@ -18,6 +18,7 @@ import com.lorviria.android.ui.player.views.EasyPlexPlayerView;
 import com.lorviria.android.ui.viewmodels.PlayerViewModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
@@ -50,7 +51,6 @@ import org.jetbrains.annotations.NotNull;
 import app.databinding.DetailsActivityBinding;
 import app.playback.PlaybackRequest;
 import app.player.analytics.PlaybackAnalyticsListener;
-import app.player.renderers.ExtensionRenderers;
 import app.player.state.PlayerState;
 import app.player.state.PlayerStateHost;
 import app.settings.AppContainer;
@@ -216,8 +216,8 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
             // The "enable_extentions" key must stay spelled as stored, or saved settings are no
             // longer read.
             RenderersFactory renderersFactory = preferences.getBoolean("enable_extentions", false)
-                    ? ExtensionRenderers.create(this, true)
-                    : ExtensionRenderers.create(this, false);
+                    ? new DefaultRenderersFactory(this).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+                    : new DefaultRenderersFactory(this).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
 
             player = new SimpleExoPlayer.Builder(this,renderersFactory)
                     .setTrackSelector(trackSelector)
