@@ -1,0 +1,5 @@
+package logging;
+
+/** The settings a {@link BaseLogger} logs under. */
+public class LogConfig {
+}
