@@ -35,7 +35,7 @@ import media.viewmodel.MediaViewModelRepository;
  * Lists comments and turns each creation timestamp into a relative label such as minutes or days
  * ago.
  */
-public class CommentAdapter extends RecyclerView.h_2 {
+public class CommentAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Comment> items;
     public PlayerPrefs helper;
@@ -69,7 +69,7 @@ public class CommentAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultIndex = AbstractCommentBinding.DEFAULT_INDEX;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
@@ -79,7 +79,7 @@ public class CommentAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
 
         Comment comment = items.get(position);
@@ -220,7 +220,7 @@ public class CommentAdapter extends RecyclerView.h_2 {
 
     }
 
-    public class CommentViewHolder extends RecyclerView.d0_2 {
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
         public final AbstractCommentBinding binding;
         public final CommentAdapter outer;
         public static final int viewType = 0;

@@ -50,13 +50,19 @@ import controllers.ListController;
  * picks the branch inside accept. Each caller must pair kind with a target of the type that branch
  * casts to, or the cast throws ClassCastException. Methods without a switch ignore kind.
  */
-public final class SwitchingCallback implements CastStateListener, ResultObserver, DialogResultListener, ListController.Listener, ValueMapper, SwipeRefreshLayout.h_2, ActionConsumer, NetworkResponse.ErrorListener, Provider, Action0, Predicate {
+public final class SwitchingCallback implements CastStateListener, ResultObserver, DialogResultListener, ListController.Listener, ValueMapper, SwipeRefreshLayout.OnRefreshListener, ActionConsumer, NetworkResponse.ErrorListener, Provider, Action0, Predicate {
     public final Object target;
     public final int kind;
 
     public SwitchingCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** A pull on the swipe container reloads the screen through a(). */
+    @Override
+    public final void onRefresh() {
+        a();
     }
 
     @Override

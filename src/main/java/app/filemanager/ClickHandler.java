@@ -82,7 +82,7 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     fmd.startActivityForResult(intent, requestCode);
                 } catch (ActivityNotFoundException e) {
-                    Snackbar.j(fmd.binding.rootView, R.string.system_file_manager_not_found, -1).m();
+                    Snackbar.make(fmd.binding.rootView, R.string.system_file_manager_not_found, Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             case 1:

@@ -22,7 +22,7 @@ public final class RewardAdListener implements VideoListener, OnUserEarnedReward
     public final int position;
 
 
-    public RewardAdListener(RecyclerView.d0_2 holder, boolean immediate, ShowEpisode item, int position) {
+    public RewardAdListener(RecyclerView.ViewHolder holder, boolean immediate, ShowEpisode item, int position) {
         this.holder = holder;
         this.immediate = immediate;
         this.item = item;
