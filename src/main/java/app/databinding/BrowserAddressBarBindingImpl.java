@@ -49,11 +49,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
     private static Object[] mapRootBindings(DataBindingComponent bindingComponent, View[] roots) {
         // Length 3 covers slots 0 to 2, which the constructor reads; a new bound view needs a
         // larger array.
-        Object[] bindings = new Object[3];
-        for (int i = 0; i < roots.length; i++) {
-            ViewDataBinding.q(bindingComponent, roots[i], bindings, null, null, true);
-        }
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, null);
     }
 
     @Override
