@@ -19,7 +19,7 @@ public class UpNextCountdownTimer extends CountDownTimer {
     public void onTick(long l) {
         // The remaining time is in milliseconds and integer division truncates, so 4999 shows "4
         // s".
-        activity.binding.upNextText.setText(android.support.v4.media.d_2.c("Up Next in : ").append(l / 1000L).append(" s").toString());
+        activity.binding.upNextText.setText(new StringBuilder("Up Next in : ").append(l / 1000L).append(" s").toString());
     }
 
     @Override

@@ -54,6 +54,6 @@ public class ToastErrorAdListener implements AdEventListener2 {
      */
     @Override
     public void onError(String id, AdRequestError adRequestError) {
-        Toast.makeText(activity, android.support.v4.media.d_2.c("").append(adRequestError.getMessage()).toString(), 0).show();
+        Toast.makeText(activity, new StringBuilder("").append(adRequestError.getMessage()).toString(), 0).show();
     }
 }

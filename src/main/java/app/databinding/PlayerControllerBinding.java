@@ -358,7 +358,7 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
                     modeController.mode = nextMode;
                     PlaybackMode currentMode = viewModel.modeController.mode;
                     Toast.makeText(viewModel.playerView.getContext(),
-                            android.support.v4.media.d_2.c("").append(currentMode.getDescription()).toString(), 0).show();
+                            new StringBuilder("").append(currentMode.getDescription()).toString(), 0).show();
                 }
                 break;
             }

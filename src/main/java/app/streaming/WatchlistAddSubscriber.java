@@ -32,7 +32,7 @@ public  class WatchlistAddSubscriber implements j_2 {
         AccessCodeResult result = (AccessCodeResult) o;
         // The message reads "Added <title> To Watchlist". The cast above requires an
         // AccessCodeResult. Errors are ignored, so a failure shows no message.
-        Toast.makeText(activity, android.support.v4.media.d_2.c("Added ").append(media.getTitle()).append(" To Watchlist").toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, new StringBuilder("Added ").append(media.getTitle()).append(" To Watchlist").toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -343,7 +343,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     null,
                     ((StreamSource) episode.getVideos().get(0)).getServer(),
                     "1",
-                    LabelBuilder.buildEpisodeLabel(android.support.v4.media.d_2.c("S0"), category, "E", episode, " : "),
+                    LabelBuilder.buildEpisodeLabel(new StringBuilder("S0"), category, "E", episode, " : "),
                     link,
                     episode.getStillPath(),
                     null,

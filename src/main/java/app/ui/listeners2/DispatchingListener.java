@@ -111,7 +111,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
             com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_about, true)
                     .setBackgroundDrawable(new ColorDrawable(0));
             ImageView logo = (ImageView) dialog.findViewById(R.id.logo_aboutus);
-            ((TextView) dialog.findViewById(R.id.app_version)).setText(android.support.v4.media.d_2.c("Version : ").append(fragment.settings.getSettings().getAppVersion()).toString());
+            ((TextView) dialog.findViewById(R.id.app_version)).setText(new StringBuilder("Version : ").append(fragment.settings.getSettings().getAppVersion()).toString());
             ViewUtils2.loadLogo(fragment.requireActivity(), logo);
             params = new WindowManager.LayoutParams();
             UiHelpers.copyWindowAttributes(dialog, params);
