@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin MAX SDK: a network with no ad to give.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}

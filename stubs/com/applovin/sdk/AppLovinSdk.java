@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin MAX SDK: a network with no ad to give.
+package com.applovin.sdk;
+
+public final class AppLovinSdk {
+    private AppLovinSdk() {
+    }
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
+    }
+}

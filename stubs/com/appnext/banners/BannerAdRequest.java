@@ -1,0 +1,5 @@
+// Stand-in for the Appnext SDK: a network with no ad to give.
+package com.appnext.banners;
+
+public class BannerAdRequest {
+}

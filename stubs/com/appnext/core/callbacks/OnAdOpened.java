@@ -1,0 +1,6 @@
+// Stand-in for the Appnext SDK: a network with no ad to give.
+package com.appnext.core.callbacks;
+
+public interface OnAdOpened {
+    void adOpened();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google IMA SDK: an ad server with no ad to give.
+package com.google.ads.interactivemedia.v3.api;
+
+public interface Ad {
+    boolean isSkippable();
+}

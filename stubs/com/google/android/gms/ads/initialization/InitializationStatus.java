@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob): a network with no ad to give.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

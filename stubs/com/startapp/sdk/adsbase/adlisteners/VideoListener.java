@@ -1,0 +1,6 @@
+// Stand-in for the Start.io (StartApp) SDK: a network with no ad to give.
+package com.startapp.sdk.adsbase.adlisteners;
+
+public interface VideoListener {
+    void onVideoCompleted();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Unity Ads SDK: a network with no ad to give.
+package com.unity3d.services.ads;
+
+public final class UnityAdsImplementation {
+    private UnityAdsImplementation() {
+    }
+
+    /** No ad is ever ready. */
+    public static boolean isReady() {
+        return false;
+    }
+}
