@@ -71,7 +71,7 @@ public final class ViewEventConsumer implements Consumer {
             case 2: ((ViewabilityTracker) arg).registerFriendlyObstruction((View) target); return;
             case 3: CsmAdPresenterBuilderImpl.b((CsmAdObject) target, (CsmAdPresenterBuilder.Listener) arg); return;
             case 4: ModuleInterfaceUtils.b((ModuleInterface) target, (DiRegistry) arg); return;
-            case 5: { com.smaato.sdk.image.ad.a_2.a.a x = (com.smaato.sdk.image.ad.a_2.a.a) target; ((BannerAdPresenter.Listener) arg).onAdError(x.this$1.this$0); return; }
+            case 5: { com.smaato.sdk.image.ad.a_2$a$a x = (com.smaato.sdk.image.ad.a_2$a$a) target; ((BannerAdPresenter.Listener) arg).onAdError(x.this$1.this$0); return; }
             case 6: InterstitialAdActivity.c((InterstitialAdActivity) target, (InterstitialAdPresenter) arg); return;
             case 7: OMWebViewViewabilityTrackerDecorator.d((WebView) target, (OMWebViewViewabilityTracker) arg); return;
             case 8: { RewardedCsmAdPresenterImpl.a x = (RewardedCsmAdPresenterImpl.a) target; ((CsmAdPresenter.Listener) arg).onAdFailedToLoad(x.this$0); return; }

@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.core.ad;
+
+public class InterstitialAdPresenter {
+    public void onCloseClicked() {}
+    public void release() {}
+    public interface Listener {
+        default void onShowCloseButton() {}
+    }
+
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.core.browser;
+
+public class DiBrowserLayer {
+    public static void d(Object p0) {}
+    public static Object f(Object p0) { return null; }
+}

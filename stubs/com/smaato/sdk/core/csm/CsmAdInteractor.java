@@ -1,0 +1,14 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.core.csm;
+
+public class CsmAdInteractor {
+    public com.smaato.sdk.core.csm.CsmAdObject getAdObject() { return null; }
+    public Object getClassName() { return null; }
+    public Object getName() { return null; }
+    public com.smaato.sdk.core.csm.CsmAdInteractor getNetwork() { return null; }
+    public boolean isCustomCsmNetwork() { return false; }
+    public interface Callback {
+        default void onImpressionTriggered() {}
+    }
+
+}

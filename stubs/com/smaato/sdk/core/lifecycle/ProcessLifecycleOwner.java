@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.core.lifecycle;
+
+public class ProcessLifecycleOwner {
+    public static Object c(Object p0, Object p1) { return null; }
+    public static class Listener {
+        public void onFirstActivityStarted() {}
+        public void onLastActivityStopped() {}
+    }
+
+}

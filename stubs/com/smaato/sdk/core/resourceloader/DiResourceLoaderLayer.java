@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.core.resourceloader;
+
+public class DiResourceLoaderLayer {
+    public static void b(Object p0) {}
+    public static Object c(Object p0) { return null; }
+    public static Object d(Object p0) { return null; }
+    public static Object e(Object p0) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.image.ad;
+
+public class a_2 {
+    public java.util.concurrent.atomic.AtomicReference<Object> e;
+    public static class a {
+        public com.smaato.sdk.image.ad.a_2 this$0;
+    }
+
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.rewarded.csm;
+
+public class RewardedCsmModuleInterface {
+    public static Object e(Object p0, Object p1) { return null; }
+    public static void f(Object p0, Object p1) {}
+}

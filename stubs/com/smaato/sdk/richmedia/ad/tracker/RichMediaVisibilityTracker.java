@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.richmedia.ad.tracker;
+
+public class RichMediaVisibilityTracker {
+    public Object destroy() { return null; }
+    public void requestStartTracking() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.richmedia.mraid.bridge;
+
+public class MraidJsMethods {
+    public static void f(Object p0) {}
+    public static void g(Object p0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.video.vast.parser;
+
+public class IconParser {
+    public static void d(Object p0, Object p1) {}
+    public static void g(Object p0, Object p1) {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.video.vast.player;
+
+public class b_2 {
+    public com.smaato.sdk.video.vast.player.VideoPlayer a;
+    public java.util.concurrent.atomic.AtomicReference<Object> f;
+    public static class b_3 {
+        public void d() {}
+        public void onVideoCompleted() {}
+        public void onVideoPaused() {}
+        public void onVideoResumed() {}
+        public void onVideoSkipped() {}
+    }
+
+}
