@@ -1,0 +1,6 @@
+// Stand-in for the PayPal Checkout SDK: answers unpaid.
+package com.paypal.checkout.createorder;
+
+public enum CurrencyCode {
+    USD
+}

@@ -1,0 +1,6 @@
+// Stand-in for the PayPal Checkout SDK: answers unpaid.
+package com.paypal.pyplcheckout.interfaces;
+
+public interface SDKInterceptFinishListener {
+    void onSDKInterceptComplete(Status status);
+}

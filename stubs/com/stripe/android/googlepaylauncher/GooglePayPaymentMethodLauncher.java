@@ -1,0 +1,7 @@
+// Stand-in for the Stripe Android SDK: answers unpaid.
+package com.stripe.android.googlepaylauncher;
+
+public final class GooglePayPaymentMethodLauncher {
+    public static final class Result {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Stripe Android SDK: answers unpaid.
+package com.stripe.android.paymentsheet;
+
+public final class BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Stripe Android SDK: answers unpaid.
+package com.stripe.android.paymentsheet;
+
+public final class PaymentOptionContract {
+    public static final class Args {
+    }
+}

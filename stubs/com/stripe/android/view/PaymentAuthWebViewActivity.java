@@ -1,0 +1,8 @@
+// Stand-in for the Stripe Android SDK: answers unpaid.
+package com.stripe.android.view;
+
+/** Part of the SDK's own screens, which the app never opens: these callbacks do nothing. */
+public class PaymentAuthWebViewActivity extends androidx.appcompat.app.AppCompatActivity {
+    public static void l(PaymentAuthWebViewActivity activity, Boolean loading) {
+    }
+}
