@@ -43,6 +43,9 @@ for dir in "$TARGET/aar/main"/*/; do
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
+# The stand-ins in stubs/ have no res/, but the app's layouts carry the ids that the code reads
+# through their R classes, as the real build's merged R would give them.
+packages+=(com.stripe.android com.facebook)
 extra=$(IFS=:; echo "${packages[*]}")
 gen="$TARGET/generated-sources/aapt"
 rm -rf "$gen"; mkdir -p "$gen"
