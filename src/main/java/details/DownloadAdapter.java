@@ -24,7 +24,7 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.genres.Genre;
 import com.lorviria.android.ui.downloadmanager.ui.adddownload.AddInitParams;
 
-import rx.RxSubscriber;
+import subscribers.RxSubscriber;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ import app.callback2.SourceResolver;
 
 import prefs.PrefsFlags;
 
-import disposal.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import tasks.SingleObserveTask;
 

@@ -43,7 +43,7 @@ import app.listeners.DownloadListFilter;
 
 import ts.Logger2;
 
-import uj.ResultObserver;
+import observers.ResultObserver;
 
 import app.ui.observers.MainFragment;
 

@@ -43,7 +43,7 @@ public class MediaPositionalDataSource extends v_2<Integer, Media> {
     public void c(d_2<Integer> params, a_2<Integer, Media> callback) {
 
         ServiceGenerator.createService(ApiService.class).getFilmographieDetail(query,session.getSettings().key, params.a)
-                .g(new qs.d_2<MediaPageResponse>() {
+                .enqueue(new qs.d_2<MediaPageResponse>() {
                     @Override
                     public void b(@NotNull qs.b_2<MediaPageResponse> call,
                                   @NotNull x_2<MediaPageResponse> response) {
@@ -70,7 +70,7 @@ public class MediaPositionalDataSource extends v_2<Integer, Media> {
     public void d(d_2<Integer> params, a_2<Integer, Media> callback) {
 
         ServiceGenerator.createService(ApiService.class).getFilmographieDetail(query, session.getSettings().key,  params.a)
-                .g(new qs.d_2<MediaPageResponse>() {
+                .enqueue(new qs.d_2<MediaPageResponse>() {
                     @Override
                     public void b(@NotNull qs.b_2<MediaPageResponse> call,
                                   @NotNull x_2<MediaPageResponse> response) {
@@ -98,7 +98,7 @@ public class MediaPositionalDataSource extends v_2<Integer, Media> {
     public void e(c_2<Integer> params, b_2<Integer, Media> callback) {
 
         ServiceGenerator.createService(ApiService.class).getFilmographieDetail(query, session.getSettings().key, 1)
-                .g(new qs.d_2<MediaPageResponse>() {
+                .enqueue(new qs.d_2<MediaPageResponse>() {
                     @Override
                     public void b(@NotNull qs.b_2<MediaPageResponse> call,
                                   @NotNull x_2<MediaPageResponse> response) {

@@ -59,7 +59,7 @@ import app.listeners.DownloadListFilter;
 
 import settings.MediaClickListener;
 
-import rx.ErrorObserver;
+import observers.ErrorObserver;
 import rx.Mapper;
 
 import callback2.AnimeClickListener;

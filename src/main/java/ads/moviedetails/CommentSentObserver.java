@@ -13,9 +13,9 @@ import app.ui.ViewUtils2;
 import com.lorviria.android.R;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Runs after a comment is posted. It clears the input and reloads the comment list.

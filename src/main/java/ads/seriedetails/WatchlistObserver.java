@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.lorviria.android.R;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import results.AccessCodeResult;
 
 import org.jetbrains.annotations.NotNull;

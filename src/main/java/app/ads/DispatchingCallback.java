@@ -20,7 +20,7 @@ import actions.DialogResultListener;
 import actions.ActionConsumer;
 import functional.Observables;
 import logging.Logger2;
-import streams.DataStream;
+import reactive.DataStream;
 import operators.ListSource;
 import operators.MapOperator;
 import operators.FlattenOperator;

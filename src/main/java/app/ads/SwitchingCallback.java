@@ -33,7 +33,7 @@ import app.streaming.StreamingFragment;
 import app.callback2.DownloadNotifier;
 import app.callback2.DownloadRunnable;
 import app.playback.SearchFragment;
-import threads.IoSchedulers;
+import schedulers.IoSchedulers;
 import schedulers.ComputationScheduler;
 import disposables.DisposableGroup;
 import tasks.ObservableTask;

@@ -28,7 +28,7 @@ import external.LanguageItem;
 
 import retrofit2.Call;
 
-import io.reactivex.rxjava3.core.Observable;
+import reactive.Observable2;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -55,19 +55,19 @@ public interface ApiService {
      * but both fill the same segment.
      */
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    Observable<HomeResponse> getAnimeShowEpisodeNotif(
+    Observable2<HomeResponse> getAnimeShowEpisodeNotif(
             @Path("id") String id,
             @Path("code") String viewtype
     );
 
     @GET("series/newEpisodescontent/{code}")
-    Observable<HomeResponse> getSeriesNewEpisodesContent(@Path("code") String code);
+    Observable2<HomeResponse> getSeriesNewEpisodesContent(@Path("code") String code);
 
     /**
      * Every media kind uses an isMovieFavorite path, including anime, serie and streaming.
      */
     @GET("anime/isMovieFavorite/{movieid}")
-    Observable<AccessCodeResult> isAnimeFavorite(@Path("movieid") String id);
+    Observable2<AccessCodeResult> isAnimeFavorite(@Path("movieid") String id);
 
     /**
      * With an Integer page, Retrofit leaves a null value out of the query string, so no page
@@ -81,11 +81,11 @@ public interface ApiService {
     );
 
     @GET("media/popularcontent/{code}")
-    Observable<HomeResponse> getMediaPopularContent(@Path("code") String code);
+    Observable2<HomeResponse> getMediaPopularContent(@Path("code") String code);
 
 
     @GET("media/thisweekcontent/{code}")
-    Observable<HomeResponse> getMediaThisWeekContent(@Path("code") String viewtype);
+    Observable2<HomeResponse> getMediaThisWeekContent(@Path("code") String viewtype);
 
     @GET("filmographie/detail/{id}/{code}")
     Call<MediaPageResponse> getFilmographieDetail(
@@ -102,7 +102,7 @@ public interface ApiService {
     );
 
     @GET("series/recentscontent/{code}")
-    Observable<HomeResponse> getSeriesRecentsContent(@Path("code") String code);
+    Observable2<HomeResponse> getSeriesRecentsContent(@Path("code") String code);
 
     /**
      * An int page is always sent, 0 included. The Integer page variants can omit it by passing
@@ -112,7 +112,7 @@ public interface ApiService {
     Call<MediaPageResponse> getMoviesByViews(@Path("code") String viewtype, @Query("page") int page);
 
     @GET("categories/list/{code}")
-    Observable<GenresByID> getCategoriesList(@Path("code") String code);
+    Observable2<GenresByID> getCategoriesList(@Path("code") String code);
 
     @GET("categories/streaming/show/{id}/{code}")
     Call<MediaPageResponse> getCategoriesStreamingShow(
@@ -126,7 +126,7 @@ public interface ApiService {
      * request is built, before anything is sent.
      */
     @GET("genres/animes/showPlayer/{id}/{code}")
-    Observable<MediaPageResponse> getGenresAnimesShowPlayer(
+    Observable2<MediaPageResponse> getGenresAnimesShowPlayer(
             @Path("id") Integer id,
             @Path("code") String viewtype,
             @Query("page") int page
@@ -140,14 +140,14 @@ public interface ApiService {
      * path segment.
      */
     @GET("series/episode/{episode_imdb}/{code}")
-    Observable<StreamLink> getSeriesEpisode(@Path("episode_imdb") String episodeId, @Path("code") String viewtype);
+    Observable2<StreamLink> getSeriesEpisode(@Path("episode_imdb") String episodeId, @Path("code") String viewtype);
 
     /**
      * Adding a favorite is a POST and removing one is a DELETE on a sibling path. Both return an
      * AccessCodeResult.
      */
     @POST("streaming/addtofav/{movieid}")
-    Observable<AccessCodeResult> addStreamingToFavorites(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> addStreamingToFavorites(@Path("movieid") String movieid);
 
     /**
      * This paged listing returns PagedResponse, unlike the other listings, which return
@@ -161,35 +161,35 @@ public interface ApiService {
     );
 
     @GET("media/randomcontent/{code}")
-    Observable<HomeResponse> getMediaRandomContent(@Path("code") String code);
+    Observable2<HomeResponse> getMediaRandomContent(@Path("code") String code);
 
     /**
      * Related-content lookups take an int id, so the path segment can never be null.
      */
     @GET("media/relateds/{id}/{code}")
-    Observable<HomeResponse> getMediaRelateds(
+    Observable2<HomeResponse> getMediaRelateds(
             @Path("id") int id,
             @Path("code") String viewtype
     );
 
     @GET("media/pinnedcontent/{code}")
-    Observable<HomeResponse> getMediaPinnedContent(@Path("code") String code);
+    Observable2<HomeResponse> getMediaPinnedContent(@Path("code") String code);
 
     @GET("series/newEpisodescontentpinned/{code}")
-    Observable<HomeResponse> getSeriesNewEpisodesPinned(@Path("code") String viewtype);
+    Observable2<HomeResponse> getSeriesNewEpisodesPinned(@Path("code") String viewtype);
 
     @DELETE("streaming/removefromfav/{movieid}")
-    Observable<AccessCodeResult> removeStreamingFromFavorites(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> removeStreamingFromFavorites(@Path("movieid") String movieid);
 
     @GET("series/season/{seasons_id}/{code}")
-    Observable<HomeResponse> getSeriesSeason(
+    Observable2<HomeResponse> getSeriesSeason(
             @Path("seasons_id") String id,
             @Path("code") String viewtype
     );
 
 
     @GET("movie/isMovieFavorite/{movieid}")
-    Observable<AccessCodeResult> isMovieFavorite(@Path("movieid") String id);
+    Observable2<AccessCodeResult> isMovieFavorite(@Path("movieid") String id);
 
     /**
      * No parameters; Retrofit sends this POST with an empty body.
@@ -198,22 +198,22 @@ public interface ApiService {
     Call<AccountInfo> resendEmailVerification();
 
     @GET("movies/resume/show/{id}/{code}")
-    Observable<Resume> getMoviesResumeShow(
+    Observable2<Resume> getMoviesResumeShow(
             @Path("id") String id,
             @Path("code") String viewtype
     );
 
     @GET("upcoming/show/{id}/{code}")
-    Observable<Upcoming> getUpcomingShow(
+    Observable2<Upcoming> getUpcomingShow(
             @Path("id") int id,
             @Path("code") String viewtype
     );
 
     @GET("media/topcontent/{code}")
-    Observable<HomeResponse> getMediaTopContent(@Path("code") String code);
+    Observable2<HomeResponse> getMediaTopContent(@Path("code") String code);
 
     @GET("series/popular/{code}")
-    Observable<HomeResponse> getSeriesPopular(@Path("code") String viewtype);
+    Observable2<HomeResponse> getSeriesPopular(@Path("code") String viewtype);
 
 
     @FormUrlEncoded
@@ -226,7 +226,7 @@ public interface ApiService {
     );
 
     @GET("animes/recents/{code}")
-    Observable<HomeResponse> getAnimesRecents(@Path("code") String code);
+    Observable2<HomeResponse> getAnimesRecents(@Path("code") String code);
 
     @GET("animes/byviews/{code}")
     Call<MediaPageResponse> getAnimesByViews(@Path("code") String viewtype, @Query("page") int page);
@@ -254,7 +254,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("suggest/{code}")
-    Observable<Suggest> sendSuggestion(
+    Observable2<Suggest> sendSuggestion(
             @Path("code") String viewtype,
             @Field("title") String title,
             @Field("message") String message
@@ -262,7 +262,7 @@ public interface ApiService {
 
 
     @GET("media/popularCasters/{code}")
-    Observable<HomeResponse> getMediaPopularCasters(@Path("code") String code);
+    Observable2<HomeResponse> getMediaPopularCasters(@Path("code") String code);
 
     /**
      * The provider token goes in the form body. The reply is a UserSession, as with password
@@ -276,7 +276,7 @@ public interface ApiService {
      * A parameterless GET. Subscribing again sends the request again.
      */
     @GET("cancelSubscription")
-    Observable<AccountInfo> cancelSubscription();
+    Observable2<AccountInfo> cancelSubscription();
 
     @GET("genres/series/all/{code}")
     Call<MediaPageResponse> getGenresSeriesAll(
@@ -292,29 +292,29 @@ public interface ApiService {
     );
 
     @GET("series/relateds/{id}/{code}")
-    Observable<HomeResponse> getSeriesRelateds(
+    Observable2<HomeResponse> getSeriesRelateds(
             @Path("id") int id,
             @Path("code") String viewtype
     );
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    Observable<StreamLink> getAnimesEpisode(@Path("episode_imdb") String id,
+    Observable2<StreamLink> getAnimesEpisode(@Path("episode_imdb") String id,
                                             @Path("code") String viewtype);
 
     @GET("ads")
-    Observable<SplashConfig> getAds();
+    Observable2<SplashConfig> getAds();
 
     @GET("media/animesdubbed/{code}")
-    Observable<HomeResponse> getMediaAnimesDubbed(@Path("code") String viewtype);
+    Observable2<HomeResponse> getMediaAnimesDubbed(@Path("code") String viewtype);
 
     @GET("media/detail/{tmdb}/{code}")
-    Observable<Media> getMediaDetail(@Path("tmdb") String id, @Path("code") String viewtype);
+    Observable2<Media> getMediaDetail(@Path("tmdb") String id, @Path("code") String viewtype);
 
     @GET("plans/plans/{code}")
-    Observable<HomeResponse> getPlans(@Path("code") String code);
+    Observable2<HomeResponse> getPlans(@Path("code") String code);
 
     @GET("streaming/relateds/{id}/{code}")
-    Observable<HomeResponse> getStreamingRelateds(
+    Observable2<HomeResponse> getStreamingRelateds(
             @Path("id") int id,
             @Path("code") String viewtype
     );
@@ -324,16 +324,16 @@ public interface ApiService {
      * spaces and slashes stay inside this one segment.
      */
     @GET("search/{id}/{code}")
-    Observable<SearchResult> searchMedia(@Path("id") String query, @Path("code") String viewtype);
+    Observable2<SearchResult> searchMedia(@Path("id") String query, @Path("code") String viewtype);
 
     @GET("series/showEpisodeNotif/{id}/{code}")
-    Observable<HomeResponse> getSeriesShowEpisodeNotif(
+    Observable2<HomeResponse> getSeriesShowEpisodeNotif(
             @Path("id") String id,
             @Path("code") String viewtype
     );
 
     @GET("media/featuredcontent/{code}")
-    Observable<HomeResponse> getMediaFeatured(@Path("code") String code);
+    Observable2<HomeResponse> getMediaFeatured(@Path("code") String code);
 
     @FormUrlEncoded
     @POST("social/loginFacebook")
@@ -343,7 +343,7 @@ public interface ApiService {
     Call<MediaPageResponse> getAnimesByYear(@Path("code") String viewtype, @Query("page") int page);
 
     @GET("media/recommendedcontent/{code}")
-    Observable<HomeResponse> getMediaRecommended(@Path("code") String code);
+    Observable2<HomeResponse> getMediaRecommended(@Path("code") String code);
 
 
     /**
@@ -351,48 +351,48 @@ public interface ApiService {
      * is always sent.
      */
     @GET("genres/movies/show/{id}/{code}")
-    Observable<MediaPageResponse> getGenresMoviesShowPlayer(
+    Observable2<MediaPageResponse> getGenresMoviesShowPlayer(
             @Path("id") Integer id,
             @Path("code") String viewtype,
             @Query("page") int page
     );
 
     @GET("settings/{code}")
-    Observable<SettingsResponse> getSettings(@Path("code")String code);
+    Observable2<SettingsResponse> getSettings(@Path("code")String code);
 
     @GET("upcoming/latest/{code}")
-    Observable<HomeResponse> getUpcomingLatest(@Path("code") String viewtype);
+    Observable2<HomeResponse> getUpcomingLatest(@Path("code") String viewtype);
 
 
     @POST("serie/addtofav/{movieid}")
-    Observable<AccessCodeResult> addSerieToFavorites(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> addSerieToFavorites(@Path("movieid") String movieid);
 
     @GET("user")
-    Observable<AccountInfo> getUser();
+    Observable2<AccountInfo> getUser();
 
     @DELETE("media/delete/comments/{movie_id}")
-    Observable<AccessCodeResult> deleteMediaComments(@Path("movie_id") String movieid);
+    Observable2<AccessCodeResult> deleteMediaComments(@Path("movie_id") String movieid);
 
 
     @GET("movies/byrating/{code}")
     Call<MediaPageResponse> getMoviesByRating(@Path("code") String viewtype, @Query("page") int page);
 
     @GET("media/trendingcontent/{code}")
-    Observable<HomeResponse> getMediaTrending(@Path("code") String code);
+    Observable2<HomeResponse> getMediaTrending(@Path("code") String code);
 
 
     @GET("cancelSubscriptionPaypal")
-    Observable<AccountInfo> cancelSubscriptionPaypal();
+    Observable2<AccountInfo> cancelSubscriptionPaypal();
 
     @POST("anime/addtofav/{movieid}")
-    Observable<AccessCodeResult> addAnimeToFavorites(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> addAnimeToFavorites(@Path("movieid") String movieid);
 
     @DELETE("anime/removefromfav/{movieid}")
-    Observable<AccessCodeResult> removeAnimeFromFavorites(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> removeAnimeFromFavorites(@Path("movieid") String movieid);
 
 
     @POST("movie/addtofav/{movieid}")
-    Observable<AccessCodeResult> addMovieToFavorites(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> addMovieToFavorites(@Path("movieid") String movieid);
 
 
     /**
@@ -401,7 +401,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    Observable<Resume> sendMovieResume(
+    Observable2<Resume> sendMovieResume(
             @Path("code") String code,
             @Field("user_resume_id") int user_resume_id,
             @Field("tmdb") String tmdb,
@@ -415,25 +415,25 @@ public interface ApiService {
      * These endpoints take an api_key query instead of the {code} segment.
      */
     @GET("tv/{id}/credits")
-    Observable<CastProfile> getTvCredits(
+    Observable2<CastProfile> getTvCredits(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
 
     @DELETE("serie/removefromfav/{movieid}")
-    Observable<AccessCodeResult> removeSerieFromFavorites(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> removeSerieFromFavorites(@Path("movieid") String movieid);
 
     @GET("person/{id}/external_ids")
-    Observable<CastProfile> getPersonExternalIds(
+    Observable2<CastProfile> getPersonExternalIds(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
 
     @GET("cast/detail/{id}/{code}")
-    Observable<Cast> getCastDetail(@Path("id") String id, @Path("code") String viewtype);
+    Observable2<Cast> getCastDetail(@Path("id") String id, @Path("code") String viewtype);
 
     @GET("movie/{id}/credits")
-    Observable<CastProfile> getMovieCredits(
+    Observable2<CastProfile> getMovieCredits(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
@@ -446,7 +446,7 @@ public interface ApiService {
      * Comment listings differ only by path prefix per media kind, and all return HomeResponse.
      */
     @GET("media/series/detail/comments/{id}/{code}")
-    Observable<HomeResponse> getMediaSeriesDetailComments(
+    Observable2<HomeResponse> getMediaSeriesDetailComments(
             @Path("id") int id,
             @Path("code") String viewtype
     );
@@ -456,7 +456,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    Observable<Comment> addAnimeComment(
+    Observable2<Comment> addAnimeComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
@@ -469,27 +469,27 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("media/addcomment")
-    Observable<Comment> addMediaComment(
+    Observable2<Comment> addMediaComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
 
     @GET("installs/store")
-    Observable<SettingsResponse> getInstallsStore();
+    Observable2<SettingsResponse> getInstallsStore();
 
 
     @GET("series/byyear/{code}")
     Call<MediaPageResponse> getSeriesByYear(@Path("code") String viewtype, @Query("page") int page);
 
     @GET("media/suggestedcontent/{code}")
-    Observable<HomeResponse> getMediaSuggested(@Path("code") String code);
+    Observable2<HomeResponse> getMediaSuggested(@Path("code") String code);
 
     @GET("account/isSubscribed")
-    Observable<SubscriptionStatus> isSubscribed();
+    Observable2<SubscriptionStatus> isSubscribed();
 
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    Observable<Comment> addSeriesComment(
+    Observable2<Comment> addSeriesComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
@@ -499,7 +499,7 @@ public interface ApiService {
     Call<MediaPageResponse> getMoviesByYear(@Path("code") String viewtype, @Query("page") int page);
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    Observable<MediaPageResponse> getGenresSeriesShowPlayer(
+    Observable2<MediaPageResponse> getGenresSeriesShowPlayer(
             @Path("id") Integer id,
             @Path("code") String viewtype,
             @Query("page") int page
@@ -513,7 +513,7 @@ public interface ApiService {
     );
 
     @GET("tv/{id}/external_ids")
-    Observable<ExternalIds> getTvExternalIds(
+    Observable2<ExternalIds> getTvExternalIds(
             @Path("id") String id,
             @Query("api_key") String apiKey
     );
@@ -531,15 +531,15 @@ public interface ApiService {
     Call<UserSession> sendPasswordResetEmail(@Field("email") String email);
 
     @GET("animes/newEpisodescontent/{code}")
-    Observable<HomeResponse> getAnimesNewEpisodesContent(@Path("code") String code);
+    Observable2<HomeResponse> getAnimesNewEpisodesContent(@Path("code") String code);
 
 
     @GET("animes/show/{id}/{code}")
-    Observable<Media> getAnimesShow(@Path("id") String id, @Path("code") String viewtype);
+    Observable2<Media> getAnimesShow(@Path("id") String id, @Path("code") String viewtype);
 
 
     @GET("media/animeschinese/{code}")
-    Observable<HomeResponse> getMediaAnimesChinese(@Path("code") String code);
+    Observable2<HomeResponse> getMediaAnimesChinese(@Path("code") String code);
 
     /**
      * The caller builds the part, including its form name and filename. This method adds nothing
@@ -550,7 +550,7 @@ public interface ApiService {
     Call<AccountInfo> uploadUserAvatar(@Part MultipartBody.Part avatar);
 
     @GET("serie/isMovieFavorite/{movieid}")
-    Observable<AccessCodeResult> isSerieFavorite(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> isSerieFavorite(@Path("movieid") String movieid);
 
     /**
      * Returned as Call so AuthInterceptor can run it synchronously inside the OkHttp
@@ -562,7 +562,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("report/{code}")
-    Observable<Report> reportMedia(
+    Observable2<Report> reportMedia(
             @Path("code") String viewtype,
             @Field("title") String title,
             @Field("message") String message
@@ -592,26 +592,26 @@ public interface ApiService {
     );
 
     @GET("networks/list/{code}")
-    Observable<GenresByID> getNetworksList(@Path("code") String code);
+    Observable2<GenresByID> getNetworksList(@Path("code") String code);
 
     @GET("stream/show/{id}/{code}")
-    Observable<Media> getStreamShow(@Path("id") String id, @Path("code") String viewtype);
+    Observable2<Media> getStreamShow(@Path("id") String id, @Path("code") String viewtype);
 
     @GET("media/latestcontent/{code}")
-    Observable<HomeResponse> getMediaLatestContent(@Path("code") String code);
+    Observable2<HomeResponse> getMediaLatestContent(@Path("code") String code);
 
     /**
      * Same path as getCategoriesStreamingShow, but without a page parameter, so no page query is
      * sent.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    Observable<MediaPageResponse> getCategoriesStreamingShowPlayer(
+    Observable2<MediaPageResponse> getCategoriesStreamingShowPlayer(
             @Path("id") Integer id,
             @Path("code") String viewtype
     );
 
     @GET("streaming/isMovieFavorite/{movieid}")
-    Observable<AccessCodeResult> isStreamingFavorite(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> isStreamingFavorite(@Path("movieid") String movieid);
 
     @GET("genres/animes/show/{id}/{code}")
     Call<MediaPageResponse> getGenresAnimesShow(
@@ -621,11 +621,11 @@ public interface ApiService {
     );
 
     @GET("media/mostwatched/{code}")
-    Observable<HomeResponse> getMediaMostWatched(@Path("code") String code);
+    Observable2<HomeResponse> getMediaMostWatched(@Path("code") String code);
 
     @FormUrlEncoded
     @POST("passwordcheck")
-    Observable<AccessCodeResult> checkAppPassword(@Field("app_password") String appPassword);
+    Observable2<AccessCodeResult> checkAppPassword(@Field("app_password") String appPassword);
 
     @FormUrlEncoded
     @POST("login")
@@ -635,7 +635,7 @@ public interface ApiService {
     );
 
     @GET("animes/relateds/{id}/{code}")
-    Observable<HomeResponse> getAnimesRelateds(
+    Observable2<HomeResponse> getAnimesRelateds(
             @Path("id") int id,
             @Path("code") String viewtype
     );
@@ -667,40 +667,40 @@ public interface ApiService {
     Call<MediaPageResponse> getSeriesByRating(@Path("code") String viewtype, @Query("page") int page);
 
     @GET("media/animes/detail/comments/{id}/{code}")
-    Observable<HomeResponse> getMediaAnimesDetailComments(
+    Observable2<HomeResponse> getMediaAnimesDetailComments(
             @Path("id") int id,
             @Path("code") String viewtype
     );
 
     @DELETE("movie/removefromfav/{movieid}")
-    Observable<AccessCodeResult> removeMovieFromFavorites(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> removeMovieFromFavorites(@Path("movieid") String movieid);
 
     @GET("genres/list/{code}")
-    Observable<GenresByID> getGenresList(@Path("code") String viewtype);
+    Observable2<GenresByID> getGenresList(@Path("code") String viewtype);
 
     @GET("configuration/languages")
-    Observable<List<LanguageItem>> getLanguages(@Query("api_key") String apiKey);
+    Observable2<List<LanguageItem>> getLanguages(@Query("api_key") String apiKey);
 
     @GET("media/detail/comments/{id}/{code}")
-    Observable<HomeResponse> getMediaDetailComments(
+    Observable2<HomeResponse> getMediaDetailComments(
             @Path("id") int id,
             @Path("code") String viewtype
     );
 
     @GET("animes/season/{seasons_id}/{code}")
-    Observable<HomeResponse> getAnimesSeason(
+    Observable2<HomeResponse> getAnimesSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String viewtype
     );
 
     @GET("series/show/{tmdb}/{code}")
-    Observable<Media> getSeriesShow(@Path("tmdb") String id, @Path("code") String viewtype);
+    Observable2<Media> getSeriesShow(@Path("tmdb") String id, @Path("code") String viewtype);
 
     @GET("media/choosedcontent/{code}")
-    Observable<HomeResponse> getMediaChoosed(@Path("code") String code);
+    Observable2<HomeResponse> getMediaChoosed(@Path("code") String code);
 
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    Observable<HomeResponse> getAnimesEpisodeShow(
+    Observable2<HomeResponse> getAnimesEpisodeShow(
             @Path("episode_tmdb") String episodeSMDB,
             @Path("code") String viewtype
     );
@@ -709,5 +709,5 @@ public interface ApiService {
     Call<MediaPageResponse> getSeriesByViews(@Path("code") String viewtype, @Query("page") int page);
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    Observable<HomeResponse> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeSMDB, @Path("code") String viewtype);
+    Observable2<HomeResponse> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeSMDB, @Path("code") String viewtype);
 }

@@ -4,7 +4,7 @@ import com.lorviria.android.ui.downloadmanager.core.model.data.entity.DownloadIn
 
 import downloads.DownloadEngine;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Binds one download to its coordinator's engine. It runs on whichever thread invokes run().

@@ -31,7 +31,7 @@ import app.listeners.DownloadListFilter;
 import app.media.FeaturedAdapter;
 
 import functions.Condition;
-import functions.ResultObserver;
+import observers.ResultObserver;
 
 import log.Logger2;
 

@@ -47,7 +47,7 @@ import app.callbacks.ActionListener;
 import app.stream.CastQualityCallback;
 import app.streaming.StreamLink;
 import app.ui.DialogUtils;
-import disposal.DisposableGroup;
+import disposables.DisposableGroup;
 import functions.Task;
 import internal.Defaults;
 import mainthread.MainSchedulers;

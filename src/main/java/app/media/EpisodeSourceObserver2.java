@@ -26,8 +26,8 @@ import app.ui.observers.ActionClickListener;
 import app.ui.observers.ActionClickListener2;
 import app.window.WindowParams;
 import home.response.HomeResponse;
-import reactive.Observer;
-import reactive.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

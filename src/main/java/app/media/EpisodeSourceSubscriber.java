@@ -19,12 +19,12 @@ import com.google.android.gms.cast.framework.Session;
 import org.jetbrains.annotations.NotNull;
 
 import app.controls.UiUtils;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.episodes.Download;
 import app.episodes.Episode;
 import app.links.LinkLoader;
 import home.response.HomeResponse;
-import app.rx.Observer;
+import io.reactivex.Observer;
 import app.ui.AppConstants;
 import app.ui.listeners2.DialogActionListener;
 import app.ui.listeners2.DialogClickListener2;

@@ -5,8 +5,8 @@ import com.lorviria.android.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.AccessCodeResult;
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sets the favorite flag and the button icon from the status result.

@@ -8,7 +8,7 @@ import com.lorviria.android.data.model.featureds.Featured;
 
 import media.viewmodel.MediaViewModelRepository;
 import app.rxandroid.AndroidSchedulers;
-import app.schedulers.IoSchedulers;
+import schedulers.IoSchedulers;
 
 // Featured Action Listener
 public final class FeaturedActionListener implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorviria.android.data.model.featureds.Featured;
 
 import app.rxandroid.AndroidSchedulers;
-import app.schedulers.IoSchedulers;
+import schedulers.IoSchedulers;
 
 public final class FeaturedClickListener3
     implements View.OnClickListener

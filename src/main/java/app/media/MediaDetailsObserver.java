@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import disposable.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

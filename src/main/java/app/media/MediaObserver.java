@@ -3,7 +3,7 @@ package app.media;
 import com.lorviria.android.data.local.entity.Media;
 
 import app.ui.MessageUtils;
-import disposal.Subscription;
+import disposables.Subscription;
 import reactive.StreamObserver;
 
 public class MediaObserver implements StreamObserver<Media> {

@@ -11,9 +11,9 @@ import com.lorviria.android.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.helpers.DialogHelper;
-import app.rx.Observer;
+import io.reactivex.Observer;
 import app.ui.DialogUtils;
 import app.window.WindowHelper;
 

@@ -15,8 +15,8 @@ import com.appodeal.ads.api.c_2;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 
-import disposable.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

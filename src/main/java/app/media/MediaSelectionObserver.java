@@ -13,8 +13,8 @@ import app.model.ShowEpisode;
 import app.model2.Season;
 import app.ui.DialogUtils;
 import app.window.WindowParams;
-import reactive.Observer;
-import reactive.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,9 +2,9 @@ package app.media;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.results.ResultResponse;
-import app.rx.Observer;
+import io.reactivex.Observer;
 
 // Result Subscriber
 public class ResultSubscriber implements Observer<ResultResponse> {

@@ -2,8 +2,8 @@ package app.media;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import responses.AdDataResponse;
 
 /**

@@ -10,8 +10,8 @@ import tracking.AdTracker;
 import app.ui.DialogUtils;
 import app.ui.NetworkUtils;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

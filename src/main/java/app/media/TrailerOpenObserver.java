@@ -11,8 +11,8 @@ import app.ui.DialogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class TrailerOpenObserver implements Observer {
 

@@ -10,9 +10,9 @@ import app.ui.NetworkUtils;
 
 import ads.AdTracker;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import reactive.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

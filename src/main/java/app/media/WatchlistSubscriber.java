@@ -9,16 +9,16 @@ import com.lorviria.android.data.model.featureds.Featured;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.DialogUtils;
-import completables.SingleObserveTask;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import tasks.SingleObserveTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import settings.CallbackDispatcher;
 import logging.Logger2;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.viewmodel.MediaApiRepository;
-import observers.Observer;
+import io.reactivex.Observer;
 import schedulers.IoSchedulers;
-import subscriptions.RxSubscriber;
+import subscribers.RxSubscriber;
 
 /**
  * Toggles whether featured is in the watchlist once the media arrives, either on the server or in

@@ -10,10 +10,10 @@ import com.lorviria.android.data.model.featureds.Featured;
 
 import app.ads.SwitchingCallback;
 import app.ui.listeners2.DispatchingListener;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import schedulers.IoSchedulers;
 import logging.Logger2;
-import completable.SingleObserveTask;
+import tasks.SingleObserveTask;
 
 /**
  * Toggles the featured item in the watchlist. Kind 0 uses the media endpoints and a Series entity,

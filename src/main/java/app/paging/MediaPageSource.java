@@ -12,9 +12,9 @@ import app.response.MediaPageResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import net.ApiCall;
+import net.ApiCallback;
+import net.ApiResponse;
 
 import app.datasource.PageKeyedSource;
 

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model.ShowEpisode;
 import app.model2.Season;
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.DialogUtils;
 
 /**

@@ -4,8 +4,8 @@ import com.lorviria.android.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.DialogUtils;
 
 /**

@@ -8,9 +8,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import net.ApiCall;
+import net.ApiCallback;
+import net.ApiResponse;
 
 import datasource.PageKeyedSource;
 

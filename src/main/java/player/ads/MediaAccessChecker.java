@@ -12,8 +12,8 @@ import app.ui.listeners2.ActionClickListener4;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,11 +10,11 @@ import app.ui.listeners2.ClickDispatcher;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Decides for one tapped media item whether to open the player, offer the watch-to-unlock dialog,

@@ -8,9 +8,9 @@ import app.ui.ViewUtils2;
 
 import com.lorviria.android.data.model.media.Resume;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import helpers.ResumeCalculator;
-import observers.Observer;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

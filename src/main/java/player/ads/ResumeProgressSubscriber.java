@@ -8,9 +8,9 @@ import com.lorviria.android.data.model.media.Resume;
 import app.model.ShowEpisode;
 import app.ui.ViewUtils2;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

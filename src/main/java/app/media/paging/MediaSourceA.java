@@ -32,7 +32,7 @@ public class MediaSourceA extends v_2<Integer, Media> {
     public void c(d_2<Integer> params, a_2<Integer, Media> callback) {
         // Requests page params.a. The callback is invoked only when response.a.o is true;
         // otherwise, and on failure, it is not called.
-        api.getGenresSeriesAll(session.getConfig().token, params.a).g(new qs.d_2<MediaPageResponse>() {
+        api.getGenresSeriesAll(session.getConfig().token, params.a).enqueue(new qs.d_2<MediaPageResponse>() {
             @Override
             public void b(@NotNull qs.b_2<MediaPageResponse> call, @NotNull x_2<MediaPageResponse> response) {
                 if (response.a.o) {
@@ -48,7 +48,7 @@ public class MediaSourceA extends v_2<Integer, Media> {
 
     @Override
     public void d(d_2<Integer> params, a_2<Integer, Media> callback) {
-        api.getGenresSeriesAll(session.getConfig().token, params.a).g(new qs.d_2<MediaPageResponse>() {
+        api.getGenresSeriesAll(session.getConfig().token, params.a).enqueue(new qs.d_2<MediaPageResponse>() {
             @Override
             public void b(@NotNull qs.b_2<MediaPageResponse> call, @NotNull x_2<MediaPageResponse> response) {
                 if (response.a.o) {
@@ -67,7 +67,7 @@ public class MediaSourceA extends v_2<Integer, Media> {
     @Override
     public void e(c_2<Integer> params, b_2<Integer, Media> callback) {
         // Always requests page 1, whatever params holds, and passes null and 2 with the results.
-        api.getGenresSeriesAll(session.getConfig().token, 1).g(new qs.d_2<MediaPageResponse>() {
+        api.getGenresSeriesAll(session.getConfig().token, 1).enqueue(new qs.d_2<MediaPageResponse>() {
             @Override
             public void b(@NotNull qs.b_2<MediaPageResponse> call, @NotNull x_2<MediaPageResponse> response) {
                 if (response.a.o) {

@@ -9,9 +9,9 @@ import com.lorviria.android.ui.splash.SplashActivity;
 
 import account.AccountInfo;
 
-import rx.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.comment.Comment;
 import app.ui.ViewUtils2;
-import disposable.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Handles the reply to a sent anime comment. Success shows a toast, clears the input and reloads

@@ -45,13 +45,13 @@ import app.viewmodel.consumers.ReportLiveDataPoster;
 import app.viewmodel.consumers.ViewModelConsumer;
 import app.settings.listener.SettingsObserver;
 import app.prefs.PreferenceKeys;
-import app.schedulers.IoSchedulers;
-import app.schedulers.android.AndroidSchedulers;
-import app.rx.Observable2;
-import app.disposables.CompositeDisposable;
+import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import reactive.Observable2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.listeners.DialogResultListener;
 import app.factories.ConsumerFactory;
-import app.observers.ConsumerObserver;
+import observers.ConsumerObserver;
 import media.viewmodel.MediaViewModelRepository;
 
 import java.util.List;

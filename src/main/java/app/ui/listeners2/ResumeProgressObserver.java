@@ -10,9 +10,9 @@ import com.lorviria.android.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.ViewUtils2;
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import progress.ResumeCalculator;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public class ResumeProgressObserver implements Observer<Resume> {
     public final AnimeDetailsActivity activity;

@@ -61,7 +61,7 @@ public final class DialogSetupClickListener implements View.OnClickListener {
         // A new holder is created on every click, so results from an earlier click never reach
         // this dialog's observer.
         h0_2 liveData = new h0_2();
-        repository.mediaStore.fetchContent().g(new ModelLiveDataCallback(repository, liveData));
+        repository.mediaStore.fetchContent().enqueue(new ModelLiveDataCallback(repository, liveData));
         // Observed against the view lifecycle owner, so the callback is bound to the fragment's
         // view rather than the fragment itself.
         liveData.observe(mainFragment.getViewLifecycleOwner(), new AnimeLiveDataObserver(mainFragment, button, button2, imageButton));

@@ -30,7 +30,7 @@ import reactive.Observable2;
 
 import media.viewmodel.MediaViewModelRepository;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import settings.AppContainer;
 

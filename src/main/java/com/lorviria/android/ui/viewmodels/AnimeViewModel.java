@@ -13,13 +13,13 @@ import app.di.SchedulerTransforms;
 
 import schedulers.IoSchedulers;
 
-import functional.ConsumerFactory;
+import functions.ConsumerFactory;
 
-import observer.ConsumerObserver;
+import observers.ConsumerObserver;
 
 import reactive.Observable2;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;

@@ -139,7 +139,7 @@ import requests.PlaybackRequest;
 import resultobservers.ResultObserver;
 import resultobservers.StreamingObserver;
 
-import rxhelpers.RxSubscriber;
+import subscribers.RxSubscriber;
 
 import schedulers.MainThreadScheduler;
 import schedulers.SchedulerPool;

@@ -1,0 +1,7 @@
+package disposables;
+
+/**
+ * RxJava's CompositeDisposable under another readable name; the same as DisposableSet.
+ */
+public final class DisposableGroup extends DisposableSet {
+}

@@ -1,0 +1,16 @@
+package observers;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava's LambdaObserver under another readable name; the same as observers.ConsumerObserver.
+ */
+public final class CallbackObserver<T> extends ConsumerObserver<T> {
+
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
+            Consumer<? super Disposable> onSubscribe) {
+        super(onNext, onError, onComplete, onSubscribe);
+    }
+}

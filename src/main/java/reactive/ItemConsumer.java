@@ -1,0 +1,9 @@
+package reactive;
+
+import io.reactivex.functions.Function;
+
+/**
+ * RxJava's Function under a readable name.
+ */
+public interface ItemConsumer extends Function<Object, Object> {
+}

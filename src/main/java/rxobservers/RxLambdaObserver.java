@@ -1,0 +1,18 @@
+package rxobservers;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import observers.ConsumerObserver;
+
+/**
+ * RxJava's LambdaObserver under another readable name; the same as observers.ConsumerObserver.
+ */
+public final class RxLambdaObserver<T> extends ConsumerObserver<T> {
+
+    public RxLambdaObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
+            Consumer<? super Disposable> onSubscribe) {
+        super(onNext, onError, onComplete, onSubscribe);
+    }
+}
