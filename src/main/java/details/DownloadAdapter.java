@@ -54,7 +54,7 @@ import app.callback2.SourceResolver;
 
 import prefs.PrefsFlags;
 
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import tasks.SingleObserveTask;
 

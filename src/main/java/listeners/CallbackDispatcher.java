@@ -43,7 +43,7 @@ import app.listeners.DownloadListFilter;
 
 import ts.Logger2;
 
-import observers.ResultObserver;
+import functions.ResultObserver;
 
 import app.ui.observers.MainFragment;
 

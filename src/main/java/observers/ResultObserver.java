@@ -1,9 +1,9 @@
 package observers;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
- * RxJava's Consumer under a readable name.
+ * RxJava's Action under a readable name.
  */
-public interface ResultObserver extends Consumer<Object> {
+public interface ResultObserver extends Action {
 }

@@ -31,7 +31,7 @@ import app.listeners.DownloadListFilter;
 import app.media.FeaturedAdapter;
 
 import functions.Condition;
-import observers.ResultObserver;
+import functions.ResultObserver;
 
 import log.Logger2;
 

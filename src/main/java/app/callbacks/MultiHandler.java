@@ -27,7 +27,7 @@ import com.smaato.sdk.inject.Provider;
 import filters.ItemFilter;
 import inputfilters.MinMaxInputFilter;
 import reactive.ItemConsumer;
-import observers.ResultObserver;
+import functions.ResultObserver;
 
 /**
  * One instance serves many callback interfaces. Only test and createExtractors switch on variant;

@@ -18,7 +18,7 @@ import app.model2.Season;
 import app.quality.QualityOption;
 import reactive.Stream;
 import schedulers.MainThreadScheduler;
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import app.reactive.internal.Functions;
 import app.reactive.observers.LambdaObserver;

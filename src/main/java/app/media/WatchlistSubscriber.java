@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.DialogUtils;
 import tasks.SingleObserveTask;
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import settings.CallbackDispatcher;
 import logging.Logger2;

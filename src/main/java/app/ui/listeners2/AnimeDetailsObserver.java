@@ -50,7 +50,7 @@ import app.viewmodel.consumers.GenresSuggestLiveDataPoster;
 import app.viewmodel.consumers.MediaResumeLiveDataPoster;
 import details.CastAdapter;
 import credits.CastProfile;
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import functions.ActionConsumer;
 import functions.DialogResultListener;
 import helpers.ConsumerFactory;

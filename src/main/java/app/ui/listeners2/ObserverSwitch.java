@@ -48,7 +48,7 @@ import app.prefs.PreferenceKeys;
 import schedulers.IoSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import reactive.Observable2;
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import app.listeners.DialogResultListener;
 import app.factories.ConsumerFactory;
 import observers.ConsumerObserver;

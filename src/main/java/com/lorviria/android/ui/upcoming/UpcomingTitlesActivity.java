@@ -30,7 +30,7 @@ import reactive.Observable2;
 
 import media.viewmodel.MediaViewModelRepository;
 
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import settings.AppContainer;
 

@@ -19,7 +19,7 @@ import observers.ConsumerObserver;
 
 import reactive.Observable2;
 
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;

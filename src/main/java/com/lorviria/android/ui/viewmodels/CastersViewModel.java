@@ -3,7 +3,7 @@ package com.lorviria.android.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import media.viewmodel.MediaViewModelRepository;
 

@@ -42,7 +42,7 @@ import reactive.Observable2;
 
 import media.viewmodel.MediaViewModelRepository;
 
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import sources.NewSourceFactory;
 import sources.RecentSourceFactory;
