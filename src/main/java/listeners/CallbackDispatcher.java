@@ -43,7 +43,7 @@ import app.listeners.DownloadListFilter;
 
 import logging.Logger2;
 
-import uj.ResultObserver;
+import functions.ResultObserver;
 
 import app.ui.observers.MainFragment;
 

@@ -56,12 +56,12 @@ import functions.DialogResultListener;
 import helpers.ConsumerFactory;
 import home.response.HomeResponse;
 import logging.Logger2;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
 import observers.ConsumerObserver;
 import reactive.Observable2;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import schedulers.IoSchedulers;
 import status.AccessCodeResult;
 
