@@ -9,7 +9,7 @@ import lk.j_2;
 
 import mk.b_2;
 
-import model.AccessCodeResult;
+import access.AccessCodeResult;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -47,7 +47,7 @@ import app.ads.DispatchingCallback;
 
 import app.media.DialogButtonListener;
 
-import sources.StreamSource;
+import app.model.StreamSource;
 import sources.ResolvedSource;
 
 import app.callback2.SourceResolver;
@@ -60,7 +60,7 @@ import tasks.SingleObserveTask;
 
 import schedulers.IoSchedulers;
 
-import streams.StreamLink;
+import app.stream.StreamLink;
 
 import links.LinkLoader;
 

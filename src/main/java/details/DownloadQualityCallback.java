@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import links.LinkLoader;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
-import streams.StreamLink;
+import app.stream.StreamLink;
 
 /**
  * Like StreamQualityCallback, except that a picked quality goes straight to startDownload instead

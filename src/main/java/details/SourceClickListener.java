@@ -30,11 +30,11 @@ import app.media.StreamChoiceClickListener;
 
 import player.PlayerController;
 
-import requests.PlaybackRequest;
+import playback.PlaybackRequest;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
-import streams.StreamLink;
+import app.stream.StreamLink;
 
 /**
  * Dialog click handler whose behaviour depends on action. Action 0 starts a download of the picked

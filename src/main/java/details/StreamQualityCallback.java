@@ -13,9 +13,9 @@ import app.media.ServerChoiceClickListener;
 
 import links.LinkLoader;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
-import streams.StreamLink;
+import app.stream.StreamLink;
 
 /**
  * Receives the resolved qualities for one StreamLink in the download list. It either lets the user

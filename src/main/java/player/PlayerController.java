@@ -66,7 +66,7 @@ import app.di.SchedulerTransforms;
 import adapters.LiveDataAdapters;
 import binders.LiveDataBinders;
 import helpers.ResumeCalculator;
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 import rxcore.RxSingle;
 import rxschedulers.IoSchedulers;
 import rxandroid.MainSchedulers;

@@ -12,7 +12,7 @@ import ads.seriedetails.SerieDownloadQualityCallback;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.quality.QualityOption;
-import app.streams.StreamLink;
+import app.stream.StreamLink;
 
 /**
  * Quality picker click handler; `with` indexes `list` of QualityOption. The constructor chosen

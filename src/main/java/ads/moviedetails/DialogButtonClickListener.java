@@ -11,7 +11,7 @@ import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import java.util.ArrayList;
 
 import app.ui.ViewUtils2;
-import app.streams.StreamLink;
+import app.stream.StreamLink;
 import app.playback.DownloadSourceHolder;
 import app.quality.QualityOption;
 

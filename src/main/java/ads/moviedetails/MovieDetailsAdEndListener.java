@@ -4,7 +4,7 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 
 import adcallbacks.AdEventListener2;
-import aderrors.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Holds the action the user chose before the ad, so it can be carried out once the ad ends.

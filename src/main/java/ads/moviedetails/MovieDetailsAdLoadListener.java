@@ -3,7 +3,7 @@ package ads.moviedetails;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 
 import adcallbacks.AdLoadListener;
-import aderrors.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Load listener with no state. The activity passed in is not stored, and both callbacks do

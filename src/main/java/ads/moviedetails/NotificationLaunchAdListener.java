@@ -4,7 +4,7 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.moviedetails.MovieNotificationLaunchActivity;
 
 import adcallbacks.AdEventListener2;
-import aderrors.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Ad listener for the notification launch screen. Only the three-argument onAdEnd acts; every

@@ -8,8 +8,8 @@ import com.lorviria.android.data.model.genres.Genre;
 import com.lorviria.android.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lorviria.android.ui.moviedetails.MovieNotificationLaunchActivity$StreamQualityCallback;
 import com.google.android.gms.cast.framework.Session;
-import quality.QualityOption;
-import stream.StreamLink;
+import app.quality.QualityOption;
+import app.stream.StreamLink;
 
 import java.util.ArrayList;
 

@@ -11,8 +11,8 @@ import app.model.StreamSource;
 import app.stream.StreamDialogClickListener;
 import app.ui.ViewUtils2;
 import container.AppContainer;
-import quality.QualityOption;
-import streams.StreamLink;
+import app.quality.QualityOption;
+import app.stream.StreamLink;
 
 import java.util.ArrayList;
 

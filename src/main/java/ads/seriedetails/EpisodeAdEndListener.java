@@ -4,7 +4,7 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
 
 import ads.callbacks.AdEventListener2;
-import ads.errors.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Only the three-argument onAdEnd starts playback. Every other event, including errors, is

@@ -10,7 +10,7 @@ import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.media.ActionClickListener2;
 import links.LinkLoader;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import app.model.StreamSource;
 import com.lorviria.android.R;
 import links.LinkLoader;
 import logging.Logger2;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

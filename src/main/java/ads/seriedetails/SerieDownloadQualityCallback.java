@@ -10,7 +10,7 @@ import links.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import ads.moviedetails.ActionDialogClickListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import app.media.StreamDialogClickListener;
 import links.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

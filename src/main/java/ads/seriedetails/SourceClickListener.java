@@ -10,7 +10,7 @@ import com.lorviria.android.ui.seriedetails.SourcePicker;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import home.response.HomeResponse;
 
 /**

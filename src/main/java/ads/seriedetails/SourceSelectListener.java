@@ -19,7 +19,7 @@ import app.ui.listeners2.DialogActionClickListener2;
 import app.ui.listeners2.DialogChoiceListener;
 import app.ui.listeners2.DialogOptionClickListener2;
 import app.api.UiHelpers;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import home.response.HomeResponse;
 
 /**

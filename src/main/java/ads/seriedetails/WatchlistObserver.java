@@ -7,7 +7,7 @@ import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
 import disposables.Disposable;
 import reactive.Observer;
-import results.AccessCodeResult;
+import access.AccessCodeResult;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -31,7 +31,7 @@ import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import auth.AccessCodeResult;
+import access.AccessCodeResult;
 
 import listeners.CallbackDispatcher;
 
@@ -145,7 +145,7 @@ import app.api.Resource;
 
 import settings.Settings;
 
-import stream.StreamLink;
+import app.stream.StreamLink;
 
 import v3.y_2;
 

@@ -19,10 +19,10 @@ import auth.SubscriptionStatus;
 import auth.UserSession;
 import credits.CastProfile;
 import pages.MediaPageResponse;
-import status.AccessCodeResult;
+import access.AccessCodeResult;
 import search.SearchResult;
 import settings.SettingsResponse;
-import stream.StreamLink;
+import app.stream.StreamLink;
 import external.ExternalIds;
 import external.LanguageItem;
 

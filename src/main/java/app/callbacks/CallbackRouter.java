@@ -35,7 +35,7 @@ import functions.ValueConsumer;
 import http.HttpResult;
 import loaders.LinkLoader;
 import logging.Logger2;
-import models.QualityOption;
+import app.quality.QualityOption;
 import settings.StorageSettingsFragment;
 
 import java.lang.reflect.Type;

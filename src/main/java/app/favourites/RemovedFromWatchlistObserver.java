@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import lk.j_2;
 import mk.b_2;
-import app.responses.AccessCodeResult;
+import access.AccessCodeResult;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -32,9 +32,9 @@ import player.ads.QualitySelectListener3;
 import player.ads.EpisodeAdapter2;
 import player.ads.MediaListAdapter;
 import player.PlayerController;
-import streams.StreamLink;
+import app.stream.StreamLink;
 import resolver.LinkLoader;
-import request.PlaybackRequest;
+import playback.PlaybackRequest;
 import cast.CastProfile;
 
 import app.ui.AppConstants;

@@ -4,7 +4,7 @@ import adlist.AdList;
 
 import java.util.List;
 
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Keeps a second list next to the one given to the superclass. getFirstAd reads only this second

@@ -1,6 +1,6 @@
 package app.inject;
 
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import vast.AdListener;
 

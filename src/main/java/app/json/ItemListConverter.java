@@ -1,6 +1,6 @@
 package app.json;
 
-import links.StreamLink;
+import app.stream.StreamLink;
 
 // Conversion using Gson()
 public class ItemListConverter {

@@ -12,7 +12,7 @@ import app.di.AppContainer;
 import app.playback.HistoryRecordHolder;
 import app.quality.QualityOption;
 import app.sources.VideoSource;
-import app.streams.StreamLink;
+import app.stream.StreamLink;
 import app.utils.PlaybackUtils;
 
 import com.lorviria.android.data.local.entity.Download;

@@ -14,7 +14,7 @@ import app.media.QualitySelectionHandler;
 import app.playback.AdClosedListener;
 import app.playback.AdErrorListener;
 import app.quality.QualityOption;
-import app.streams.StreamLink;
+import app.stream.StreamLink;
 import app.utils.PlaybackUtils;
 
 import ads.seriedetails.AdMobFullScreenCallback;

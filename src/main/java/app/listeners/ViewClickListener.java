@@ -44,7 +44,7 @@ import app.ui.listeners2.DismissDialogListener;
 import app.favourites.FavouriteMoviesAdapter;
 import app.favourites.MediaAdapter;
 import app.favourites.MenuHost;
-import models.StreamLink;
+import app.stream.StreamLink;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 

@@ -10,7 +10,7 @@ import ads.seriedetails.EpisodeQualityCallback;
 import app.playback.PlaybackLinkCallback;
 import app.playback.PlayerLaunchClickListener;
 import app.quality.QualityOption;
-import app.request.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.stream.StreamLink;
 import app.ui.listeners2.DialogActionListener2;
 import app.ui.listeners2.DialogChoiceListener;

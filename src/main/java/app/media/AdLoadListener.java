@@ -1,6 +1,6 @@
 package app.media;
 
-import adserror.AdRequestError;
+import aderror.AdRequestError;
 
 public class AdLoadListener implements ads.AdLoadListener {
     /**

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.data.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.model2.Season;
 
 import com.lorviria.android.data.local.entity.Media;

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import reactive.Observer;
 import disposables.Disposable;
-import app.result.AccessCodeResult;
+import access.AccessCodeResult;
 
 /**
  * Shows a fixed "Removed From Watchlist" toast for each emitted result. Errors and completion are

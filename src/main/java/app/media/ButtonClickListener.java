@@ -45,7 +45,7 @@ import app.playback.StartAppAdListener;
 import app.playback.UnityAdEndListener;
 import app.callbacks.ActionListener;
 import app.stream.CastQualityCallback;
-import app.streaming.StreamLink;
+import app.stream.StreamLink;
 import app.ui.DialogUtils;
 import disposal.DisposableGroup;
 import functions.Task;
@@ -55,7 +55,7 @@ import observers.CallbackObserver;
 import player.ads.AdLoadedHandler;
 import player.ads.AppNextAdListener;
 import player.ads.AppnextClickHandler;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import reactive.Stream;
 import schedulers.BackgroundSchedulers;
 

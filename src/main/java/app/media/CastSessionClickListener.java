@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.api.UiHelpers;
-import app.data.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.model2.Season;
 import app.quality.QualityOption;
 import app.ui.listeners2.DialogActionClickListener2;

@@ -8,7 +8,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.model.StreamLink;
+import app.stream.StreamLink;
 import app.ui.ViewUtils2;
 import app.quality.QualityOption;
 

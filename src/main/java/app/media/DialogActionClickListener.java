@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import app.links.StreamLink;
+import app.stream.StreamLink;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.model2.Season;

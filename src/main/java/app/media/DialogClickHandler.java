@@ -22,7 +22,7 @@ import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 import app.ui.AppConstants;
 import app.ui.listeners2.DismissDialogListener;
 import app.ui.listeners2.DialogOptionClickListener;
-import app.model.StreamLink;
+import app.stream.StreamLink;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -23,7 +23,7 @@ import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.ui.AppConstants;
 import home.response.HomeResponse;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Serves two dialogs, chosen by kind. first, second and third are cast to different types for each

@@ -12,7 +12,7 @@ import details.DetailsHandler;
 import app.model.ShowEpisode;
 import app.playback.QualityListListener;
 import app.playback.QualitySelectionListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import home.response.HomeResponse;
 import ads.seriedetails.QualityListCallback;
 import app.stream.DirectResolveCallback;

@@ -9,8 +9,8 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.source.QualityOption;
-import app.stream.PlaybackRequest;
+import app.quality.QualityOption;
+import playback.PlaybackRequest;
 
 /**
  * Starts the player with the first source of the list, then hides the quality dialog.

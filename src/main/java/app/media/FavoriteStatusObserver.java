@@ -4,7 +4,7 @@ import com.lorviria.android.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.AccessCodeResult;
+import access.AccessCodeResult;
 import app.reactive.Observer;
 import app.reactive.disposables.Disposable;
 

@@ -7,7 +7,7 @@ import mk.b_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import result.AccessCodeResult;
+import access.AccessCodeResult;
 
 /**
  * Mirrors a favorite-status result onto the details screen, keeping the owner's favorite flag and

@@ -7,7 +7,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Plays the quality at position, then hides the dialog. The quality field is not a list index; it

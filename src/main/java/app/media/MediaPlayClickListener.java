@@ -10,7 +10,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.model2.Season;
-import app.player.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;

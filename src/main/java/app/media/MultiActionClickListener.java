@@ -23,7 +23,7 @@ import app.reactive.functions.Action;
 import app.reactive.internal.Functions;
 import app.reactive.observers.LambdaObserver;
 import app.reactive.schedulers.IoSchedulers;
-import app.streams.StreamLink;
+import app.stream.StreamLink;
 import app.ui.ViewUtils2;
 import app.ui.observers.DialogResultObserver;
 import app.viewmodel.consumers.ValueConsumer;

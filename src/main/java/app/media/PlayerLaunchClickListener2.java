@@ -7,7 +7,7 @@ import android.view.View;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.model2.Season;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.quality.QualityOption;
 
 import com.lorviria.android.data.local.entity.Media;

@@ -9,10 +9,10 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.api.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.model.ShowEpisode;
 import app.model2.Season;
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles a tap in the quality dialog; the index i picks the entry in val$qualities.

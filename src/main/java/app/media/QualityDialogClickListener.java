@@ -13,7 +13,7 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.sources.QualityOption;
+import app.quality.QualityOption;
 import app.ui.listeners2.DialogActionClickListener2;
 import app.ui.listeners2.DialogChoiceListener;
 import app.ui.listeners2.DialogOptionClickListener2;

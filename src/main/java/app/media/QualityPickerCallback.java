@@ -10,7 +10,7 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.links.LinkLoader;
-import app.sources.QualityOption;
+import app.quality.QualityOption;
 
 // Quality Picker Callback
 public class QualityPickerCallback implements LinkLoader.QualityCallback {

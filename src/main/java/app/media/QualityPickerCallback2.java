@@ -10,7 +10,7 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import links.LinkLoader;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 public class QualityPickerCallback2 implements LinkLoader.QualityCallback {
    public final ChannelHost.ChannelHostCallback parent;

@@ -24,7 +24,7 @@ import loaders.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import playback.PlaybackRequest;
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Receives the quality list for one anime stream entry and either shows a quality picker, casts

@@ -19,13 +19,13 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 
 import app.listeners.RewardedAdListener;
-import app.api.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.model.ShowEpisode;
 import app.model2.Season;
 import app.api.UiHelpers;
 import app.ui.listeners2.DialogActionListener4;
 import links.LinkLoader;
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Receives the stream qualities loaded for an episode and either asks the user to pick one or

@@ -16,7 +16,7 @@ import home.response.HomeResponse;
 import app.links.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import player.PlayerController;
 import player.ads.EpisodeListAdapter;
 import app.quality.QualityOption;

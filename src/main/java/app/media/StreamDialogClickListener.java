@@ -19,9 +19,9 @@ import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.ui.listeners2.DialogActionClickListener2;
 import app.ui.listeners2.DialogClickListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import ads.seriedetails.SerieQualityCallback;
-import streaming.StreamLink;
+import app.stream.StreamLink;
 
 /**
  * Handles a tap on the quality list, where id is the tapped row. The fields are untyped because

@@ -13,7 +13,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.api.UiHelpers;
-import app.data.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.model.ShowEpisode;
 import app.model2.Season;
 import app.quality.QualityOption;

@@ -22,7 +22,7 @@ import listeners.SourceDialogClickListener;
 import loader.LinkLoader;
 import app.playback.PlayerLaunchClickListener;
 import playback.StreamAdapter;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import home.response.HomeResponse;
 import app.stream.HistoryAdapter;
 import app.stream.ServerResolveCallback;

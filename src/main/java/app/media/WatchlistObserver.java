@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.stream.AccessCodeResult;
+import access.AccessCodeResult;
 
 public class WatchlistObserver implements lk.j_2 {
 

@@ -2,7 +2,7 @@ package app.media;
 
 import android.widget.Toast;
 
-import app.data.AccessCodeResult;
+import access.AccessCodeResult;
 
 import org.jetbrains.annotations.NotNull;
 

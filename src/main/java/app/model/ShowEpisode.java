@@ -5,9 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.episodes.Episode;
 import app.media.MediaStream;
 
-public class ShowEpisode {
+public class ShowEpisode implements Episode {
 
     @SerializedName("substitles")
     @Expose

@@ -8,9 +8,15 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.episodes.Download;
+import app.episodes.EpisodeStream;
 import app.media.MediaStream;
 
-public class StreamSource extends BaseObservable {
+public class StreamSource extends BaseObservable implements EpisodeStream, EpisodeVideo, Download {
+
+    public String getSize() {
+        return size;
+    }
 
     public int getEmbed() {
         return embed;
@@ -127,6 +133,10 @@ public class StreamSource extends BaseObservable {
     @SerializedName("name")
     @Expose
     private String name;
+
+    @SerializedName("size")
+    @Expose
+    private String size;
 
     @SerializedName("hls")
     @Expose

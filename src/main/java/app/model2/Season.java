@@ -1,13 +1,14 @@
 package app.model2;
 
 import app.model.ShowEpisode;
+import app.series.SeasonEntry;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class Season {
+public class Season implements SeasonEntry {
 
     @SerializedName("id")
     @Expose

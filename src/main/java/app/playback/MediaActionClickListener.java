@@ -48,7 +48,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Here position indexes media.getStreamLinks(), a different list from the one used
                 // in case 0.
-                app.ui.ViewUtils2.startMediaPlayer(serverHolder.recordHolder.context, ((links.StreamLink) media.getStreamLinks().get(intValue)).getLink(), media, serverHolder.recordHolder.appContainer);
+                app.ui.ViewUtils2.startMediaPlayer(serverHolder.recordHolder.context, ((app.stream.StreamLink) media.getStreamLinks().get(intValue)).getLink(), media, serverHolder.recordHolder.appContainer);
                 dialog.hide();
                 return;
             }

@@ -1,7 +1,7 @@
 package app.playback;
 
 import app.ads.AdEventListener2;
-import app.ads.errors.AdRequestError;
+import aderror.AdRequestError;
 import com.lorviria.android.data.local.entity.Media;
 
 /**

@@ -44,7 +44,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                 int intValue = this.position;
                 Dialog dialog = this.dialog;
                 // position indexes getStreamLinks here, not the episode videos used in case 0.
-                app.ui.ViewUtils2.startMediaCast(serverHolder.recordHolder.context, ((links.StreamLink) media.getStreamLinks().get(intValue)).getLink(), media, serverHolder.recordHolder.appContainer);
+                app.ui.ViewUtils2.startMediaCast(serverHolder.recordHolder.context, ((app.stream.StreamLink) media.getStreamLinks().get(intValue)).getLink(), media, serverHolder.recordHolder.appContainer);
                 dialog.hide();
                 return;
             }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import prefs.AppContainer;
 
 /**
- * Click handler for one quality entry. sources must hold quality.QualityOption items, and position
+ * Click handler for one quality entry. sources must hold app.quality.QualityOption items, and position
  * must be a valid index into it, or get throws before anything starts.
  */
 public final class MediaSourceClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
 
     public final Media media;
 
-    public final links.StreamLink source;
+    public final app.stream.StreamLink source;
 
     public final Dialog dialog;
 
@@ -34,10 +34,10 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         ArrayList MOVIEQUALITYOPTIONS = this.sources;
         int itemId = this.position;
         Media media = this.media;
-        links.StreamLink movieServer = this.source;
+        app.stream.StreamLink movieServer = this.source;
         Dialog dialog = this.dialog;
         Context context = streamItemDialogHandler.sourceHolder.recordHolder.context;
-        String label = ((quality.QualityOption) MOVIEQUALITYOPTIONS.get(itemId)).url;
+        String label = ((app.quality.QualityOption) MOVIEQUALITYOPTIONS.get(itemId)).url;
         AppContainer appContainer = streamItemDialogHandler.sourceHolder.recordHolder.appContainer;
         // Playback is started first and the dialog is hidden after. hide keeps the dialog object,
         // unlike dismiss.
@@ -45,7 +45,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         dialog.hide();
     }
 
-    public MediaSourceClickListener(HistoryRecordHolder.DownloadSourceHolder.StreamItemDialogHandler streamItemDialogHandler, ArrayList arrayList, int i, Media media, links.StreamLink movieServer, Dialog dialog) {
+    public MediaSourceClickListener(HistoryRecordHolder.DownloadSourceHolder.StreamItemDialogHandler streamItemDialogHandler, ArrayList arrayList, int i, Media media, app.stream.StreamLink movieServer, Dialog dialog) {
         this.holder = streamItemDialogHandler;
         this.sources = arrayList;
         this.position = i;

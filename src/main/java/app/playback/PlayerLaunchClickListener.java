@@ -105,7 +105,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            // second holds quality.QualityOption items indexed by position, and third is the title
+            // second holds app.quality.QualityOption items indexed by position, and third is the title
             // array.
             default: {
                 QualityResultCallback qualityCallback = (QualityResultCallback) this.first;
@@ -114,7 +114,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 CharSequence[] charSequenceArr = (CharSequence[]) this.third;
                 Objects.requireNonNull(qualityCallback);
                 Intent intent3 = new Intent("android.intent.action.VIEW");
-                intent3.setDataAndType(Uri.parse(((quality.QualityOption) arrayList.get(shareOption)).url), "video/*");
+                intent3.setDataAndType(Uri.parse(((app.quality.QualityOption) arrayList.get(shareOption)).url), "video/*");
                 intent3.setPackage("com.instantbits.cast.webvideo");
                 intent3.putExtra("title", charSequenceArr);
                 Objects.requireNonNull(qualityCallback.owner.sourceHolder.recordHolder);

@@ -22,22 +22,22 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         Objects.requireNonNull(mediaManager);
         // Order matters: embed == 1 is checked before supportedHosts == 1, so a link with both
         // flags set is opened as an embed.
-        if (((links.StreamLink) media.getStreamLinks().get(i)).getEmbed() == 1) {
-            mediaManager.openEmbedLink(((links.StreamLink) media.getStreamLinks().get(i)).getLink());
-        } else if (((links.StreamLink) media.getStreamLinks().get(i)).getSupportedHosts() == 1) {
-            mediaManager.resolveSupportedHost(media, i, (links.StreamLink) media.getStreamLinks().get(i));
+        if (((app.stream.StreamLink) media.getStreamLinks().get(i)).getEmbed() == 1) {
+            mediaManager.openEmbedLink(((app.stream.StreamLink) media.getStreamLinks().get(i)).getLink());
+        } else if (((app.stream.StreamLink) media.getStreamLinks().get(i)).getSupportedHosts() == 1) {
+            mediaManager.resolveSupportedHost(media, i, (app.stream.StreamLink) media.getStreamLinks().get(i));
         } else {
             // With a connected cast session, the link is cast whatever the player setting says.
             Session session = androidx.fragment.app.l_2.a(mediaManager.recordHolder.context);
             if (session == null || !session.isConnected()) {
                 // Player choice 1 offers external players. Any other value goes to playStreamLink.
                 if (mediaManager.recordHolder.appContainer.getSettings().getPlayerChoice() == 1) {
-                    mediaManager.showExternalPlayers(media, i, (links.StreamLink) media.getStreamLinks().get(i));
+                    mediaManager.showExternalPlayers(media, i, (app.stream.StreamLink) media.getStreamLinks().get(i));
                 } else {
                     mediaManager.playStreamLink(media, i);
                 }
             } else {
-                mediaManager.startCasting(media, ((links.StreamLink) media.getStreamLinks().get(i)).getLink());
+                mediaManager.startCasting(media, ((app.stream.StreamLink) media.getStreamLinks().get(i)).getLink());
             }
         }
     }

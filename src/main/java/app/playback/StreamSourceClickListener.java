@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.api.UiHelpers;
 import app.quality.QualityOption;
-import app.streams.StreamLink;
+import app.stream.StreamLink;
 import app.ui.listeners2.ActionClickListener2;
 import app.ui.listeners2.DialogActionClickListener;
 import app.ui.listeners2.DialogActionListener2;

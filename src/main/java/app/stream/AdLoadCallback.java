@@ -1,7 +1,7 @@
 package app.stream;
 
 import adlisteners.AdLoadListener;
-import aderrors.AdRequestError;
+import aderror.AdRequestError;
 
 import app.stream.HistoryAdapter.HistoryHolder;
 

@@ -29,7 +29,7 @@ import ads.seriedetails.DialogOptionClickListener2;
 
 import links.LinkLoader;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Receives resolved qualities for one server of a Media. Depending on the quality count, the cast

@@ -10,7 +10,7 @@ import home.response.HomeResponse;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * One click class for two owners. type records which constructor ran and decides how owner and

@@ -9,7 +9,7 @@ import home.response.HomeResponse;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Plays the quality at position quality in qualityOptions, then hides the dialog.

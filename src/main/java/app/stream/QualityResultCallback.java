@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import links.LinkLoader;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Receives resolved qualities for a home link, then plays the only one or lets the user pick.

@@ -8,7 +8,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Built-in player option for a single resolved quality. Plays the first entry and hides the

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 
-import h9.AccessCodeResult;
+import access.AccessCodeResult;
 
 import lk.j_2;
 

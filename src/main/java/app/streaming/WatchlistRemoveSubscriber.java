@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 
-import h9.AccessCodeResult;
+import access.AccessCodeResult;
 
 import lk.j_2;
 

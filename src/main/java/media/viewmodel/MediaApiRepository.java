@@ -3,7 +3,7 @@ package media.viewmodel;
 import app.api.ApiService;
 import model.AccountInfo;
 import reactive.Observable2;
-import result.AccessCodeResult;
+import access.AccessCodeResult;
 import settings.DownloadPrefs;
 
 /**

@@ -1,7 +1,7 @@
 package player.ads;
 
 import callbacks.AdLoadListener2;
-import errors.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Ignores both load and error events. The constructor argument is not kept.

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.media.PlayDialogClickListener;
 import app.quality.QualityOption;
 import app.resolver.LinkLoader;
-import app.stream.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Quality callback for anime episodes. It shows a quality picker or plays the first quality

@@ -37,7 +37,7 @@ import links.LinkLoader;
 import media.viewmodel.MediaViewModelRepository;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import schedulers.IoSchedulers;
 import settings.AppContainer;
 import settings.DownloadPrefs;

@@ -11,8 +11,8 @@ import java.util.List;
 import app.databinding.SubtitleRowBinding;
 import app.di.AppContainer;
 import app.filmography.ViewClickDispatcher;
-import app.model.StreamLink;
-import app.playback.PlaybackRequest;
+import app.stream.StreamLink;
+import playback.PlaybackRequest;
 
 /**
  * context, request, player and settings are public and set from outside. Holders and listeners

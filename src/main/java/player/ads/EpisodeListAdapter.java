@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
 import app.di.AppContainer;
-import app.links.StreamLink;
-import app.stream.PlaybackRequest;
+import app.stream.StreamLink;
+import playback.PlaybackRequest;
 import app.ui.listeners2.ClickDispatcher2;
 
 /**

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
 import app.di.AppContainer;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.stream.StreamLink;
 import app.ui.listeners2.ClickDispatcher;
 

@@ -1,7 +1,7 @@
 package player.ads;
 
 import adsdk.AdEventListener2;
-import adsdk.errors.AdRequestError;
+import aderror.AdRequestError;
 import com.lorviria.android.data.local.entity.Media;
 
 /**

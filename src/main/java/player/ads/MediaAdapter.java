@@ -43,7 +43,7 @@ import loader.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import media.viewmodel.MediaViewModelRepository;
 import app.model2.Season;
 import app.ui.AppConstants;

@@ -35,7 +35,7 @@ import config.ConfigChecks;
 import listeners.QualitySelectListener1;
 import loader.LinkLoader;
 import media.viewmodel.MediaViewModelRepository;
-import model.MediaStream;
+import app.media.MediaStream;
 import playback.PlaybackRequest;
 import player.PlayerController;
 import resume.ResumeCalculator;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import loader.LinkLoader;
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Quality callback for episode playback started from MediaAdapter. It carries the episode fields

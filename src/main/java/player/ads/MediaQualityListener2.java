@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.quality.QualityOption;
 import app.resolver.LinkLoader;
-import app.stream.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Quality callback for a media row in MediaListAdapter. It shows a quality picker or passes the

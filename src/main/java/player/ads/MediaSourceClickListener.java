@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 
 import app.loader.LinkLoader;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.ui.AppConstants;
 
 /**

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import loader.LinkLoader;
 import playback.PlaybackRequest;
-import quality.QualityOption;
-import streams.StreamLink;
+import app.quality.QualityOption;
+import app.stream.StreamLink;
 
 /**
  * Receives the qualities resolved for the stream at position. It either lets the user pick one or

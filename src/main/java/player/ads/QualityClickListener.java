@@ -8,7 +8,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import app.stream.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Dialog click handler for an episode's quality list. It builds the playback request for the

@@ -8,7 +8,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Builds and starts playback for the quality the user taps in the picker dialog.

@@ -9,7 +9,7 @@ import app.ui.listeners2.StreamSourceClickListener;
 import app.model.ShowEpisode;
 import com.lorviria.android.R;
 import links.LinkLoader;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

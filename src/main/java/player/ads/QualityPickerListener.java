@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import details.SourceClickListener;
 import app.loader.LinkLoader;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import player.PlayerController;
 import app.quality.QualityOption;
 import app.stream.StreamLink;

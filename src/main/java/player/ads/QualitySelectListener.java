@@ -8,7 +8,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Dialog click handler that builds a playback request from the chosen quality and hands it to the

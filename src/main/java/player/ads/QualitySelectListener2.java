@@ -9,11 +9,11 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.links.StreamLink;
+import app.stream.StreamLink;
 import app.media.ServerChoiceClickListener;
 import app.quality.QualityOption;
 import app.resolver.LinkLoader;
-import app.stream.PlaybackRequest;
+import playback.PlaybackRequest;
 import player.PlayerController;
 
 /**

@@ -10,10 +10,10 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.link.LinkLoader;
-import app.link.QualityOption;
+import app.quality.QualityOption;
 import app.media.ActionClickListener2;
-import app.model.StreamLink;
-import app.playback.PlaybackRequest;
+import app.stream.StreamLink;
+import playback.PlaybackRequest;
 import player.PlayerController;
 
 /**

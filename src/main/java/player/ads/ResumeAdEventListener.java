@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.model.ShowEpisode;
 import adcallbacks.AdEventListener2;
-import aderrors.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Plays the episode from the resume row once the ad ends.

@@ -1,7 +1,7 @@
 package player.ads;
 
 import adcallbacks.AdLoadListener;
-import aderrors.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Load callback that ignores every event.

@@ -3,7 +3,7 @@ package player.ads;
 import com.lorviria.android.data.local.entity.Media;
 
 import callbacks.AdEventListener2;
-import errors.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Of all ad events, only the three-argument onAdEnd acts. Start, reward, click and error are

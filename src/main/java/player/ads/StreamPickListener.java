@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 import ads.seriedetails.DownloadRemovalTask.ItemViewCallback.DownloadClickHandler;
 import ads.seriedetails.QualityOptionClickListener;
-import app.link.QualityOption;
+import app.quality.QualityOption;
 import app.media.StreamChoiceClickListener;
 import app.model.ShowEpisode;
-import app.model.StreamLink;
+import app.stream.StreamLink;
 import app.model.StreamSource;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.ui.listeners2.DialogClickListener;
 import app.ui.listeners2.DismissDialogListener;
 import app.ui.listeners2.PlayerActionClickListener;

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import app.callback2.SourceResolver;
 import loader.LinkLoader.QualityCallback;
-import model.QualityOption;
+import app.quality.QualityOption;
 
 public class DownloadLinkParser implements w5.b_2 {
     public final QualityCallback callback;

@@ -5,7 +5,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import loader.LinkLoader.QualityCallback;
-import model.QualityOption;
+import app.quality.QualityOption;
 
 public class FileUrlParser implements w5.b_2 {
     public final QualityCallback callback;

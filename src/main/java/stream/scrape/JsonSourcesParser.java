@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.callback2.SourceResolver;
 import loader.LinkLoader.QualityCallback;
-import model.QualityOption;
+import app.quality.QualityOption;
 
 public class JsonSourcesParser implements w5.b_2 {
     public final QualityCallback callback;

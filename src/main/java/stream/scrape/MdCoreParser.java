@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import app.callback2.SourceResolver;
 import loader.LinkLoader.QualityCallback;
-import model.QualityOption;
+import app.quality.QualityOption;
 import script.PackedScript;
 
 public class MdCoreParser implements w5.b_2 {

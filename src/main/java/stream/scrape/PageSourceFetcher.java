@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.ads.SwitchingCallback;
 import loader.LinkLoader.QualityCallback;
-import model.QualityOption;
+import app.quality.QualityOption;
 import response.ResponseHolder;
 
 public class PageSourceFetcher {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.callback2.SourceResolver;
 import loader.LinkLoader.QualityCallback;
-import model.QualityOption;
+import app.quality.QualityOption;
 import unpacker.JsUnpacker;
 
 public class UpToStreamResponse implements w5.b_2 {

@@ -48,7 +48,7 @@ import java.net.CookiePolicy;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.DetailsActivityBinding;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.player.analytics.PlaybackAnalyticsListener;
 import app.player.renderers.ExtensionRenderers;
 import app.player.state.PlayerState;

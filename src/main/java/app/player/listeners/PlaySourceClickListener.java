@@ -8,7 +8,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer$SourcesCallb
 import home.response.HomeResponse;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import sources.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

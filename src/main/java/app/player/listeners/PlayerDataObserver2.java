@@ -9,7 +9,7 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import helper.utils.AppContainer;
 import home.response.HomeResponse;
-import links.StreamLink;
+import app.stream.StreamLink;
 import player.PlayerController;
 import player.ads.EpisodeAdapter2;
 import player.ads.PlayerHost;

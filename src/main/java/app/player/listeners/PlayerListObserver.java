@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.stream.StreamLink;
+import app.stream.StreamLink;
 import app.player.adapters.StreamLinkAdapter;
 import app.player.adapters.StreamLinkListener;
 import app.settings.AppContainer;

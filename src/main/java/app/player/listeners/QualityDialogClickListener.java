@@ -8,7 +8,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer.PlayerQualit
 import home.response.HomeResponse;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

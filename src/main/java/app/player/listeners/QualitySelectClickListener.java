@@ -6,8 +6,8 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import quality.QualityOption;
-import stream.StreamLink;
+import app.quality.QualityOption;
+import app.stream.StreamLink;
 
 import java.util.ArrayList;
 

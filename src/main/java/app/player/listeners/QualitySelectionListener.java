@@ -11,9 +11,9 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import controller.PlayerController;
-import hostmodel.QualityOption;
+import app.quality.QualityOption;
 import hosts.LinkLoader;
-import request.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Receives the loaded qualities for one media and either lets the user pick one or plays the first

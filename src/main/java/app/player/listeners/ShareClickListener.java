@@ -14,7 +14,7 @@ import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.lorviria.android.ui.settings.SettingsActivity;
 
 import app.loader.LinkLoader;
-import app.request.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.ui.AppConstants;
 import player.PlayerController;
 import player.ads.MediaListAdapter;

@@ -22,7 +22,7 @@ import app.playback.MediaActionClickListener;
 import app.playback.MediaOptionClickListener;
 import app.playback.PlayerLaunchClickListener;
 import app.playback.QualitySelectionListener;
-import app.request.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.listeners2.DismissClickListener2;

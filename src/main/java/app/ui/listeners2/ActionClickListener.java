@@ -10,7 +10,7 @@ import com.lorviria.android.data.local.entity.Media;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.links.QualityOption;
+import app.quality.QualityOption;
 import app.model.ShowEpisode;
 import app.playback.HistoryRecordHolder;
 import app.stream.QualityResolveCallback;

@@ -17,7 +17,7 @@ import app.account.AccountInfo;
 import details.DownloadAdapter;
 import details.RelatedAdapter;
 import app.home.MediaViewHolder;
-import app.links.StreamLink;
+import app.stream.StreamLink;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 import app.ui.observers.MainFragment;

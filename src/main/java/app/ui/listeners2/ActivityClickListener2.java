@@ -27,7 +27,7 @@ import app.media.DetailsController;
 import app.media.LatestEpisodesAdapter;
 import app.media.MediaAdapter;
 import app.media.MediaDetailsObserver;
-import app.model.StreamLink;
+import app.stream.StreamLink;
 import app.streaming.FavoriteAddedObserver;
 import app.streaming.FavoriteRemovedObserver;
 import app.ui.DialogUtils;

@@ -13,7 +13,7 @@ import app.model.ShowEpisode;
 import app.stream.ServerResolveCallback;
 import app.ui.ViewUtils2;
 import home.response.HomeResponse;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.data.local.entity.Media;

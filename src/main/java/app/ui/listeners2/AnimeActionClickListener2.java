@@ -17,7 +17,7 @@ import com.lorviria.android.ui.animes.AnimeDetailsActivity;
 import java.util.ArrayList;
 import java.util.Random;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Action 0 expects an AnimeDetailsActivity and a History. Action 1 expects a

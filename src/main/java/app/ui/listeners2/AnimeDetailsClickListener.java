@@ -10,7 +10,7 @@ import com.lorviria.android.ui.animes.QualityChoiceCallback;
 
 import java.util.ArrayList;
 
-import app.media.QualityOption;
+import app.quality.QualityOption;
 import home.response.HomeResponse;
 
 /**

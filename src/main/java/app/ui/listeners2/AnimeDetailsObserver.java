@@ -63,7 +63,7 @@ import observers.ConsumerObserver;
 import reactive.Observable2;
 import reactive.Scheduler;
 import schedulers.IoSchedulers;
-import status.AccessCodeResult;
+import access.AccessCodeResult;
 
 /**
  * Observer shared by the anime details screen. Kind picks the payload: 0 expects a Media and fills

@@ -48,7 +48,7 @@ import app.listeners.DownloadListFilter;
 import app.media.ChannelHost;
 import pipeline.DownloadLinkPipeline;
 import app.playback.HistoryRecordHolder;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import requests.DownloadLinkRequest;
 import ads.seriedetails.DownloadRemovalTask;
 

@@ -74,7 +74,7 @@ import app.ui.listeners.ReviewPresenter;
 import media.viewmodel.MediaViewModelRepository;
 import ads.seriedetails.CommentsObserver;
 import source.ResolvedSource;
-import stream.StreamLink;
+import app.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.DialogUtils;
 import app.ui.NetworkUtils;

@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.links.StreamLink;
+import app.stream.StreamLink;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.playback.HistoryRecordHolder;

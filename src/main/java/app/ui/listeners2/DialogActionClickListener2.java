@@ -21,8 +21,8 @@ import app.media.QualitySelectCallback;
 import app.media.QualitySelectCallback2;
 import app.media.QualitySelectionCallback;
 import home.response.HomeResponse;
-import app.sources.QualityOption;
-import app.streams.MediaStream;
+import app.quality.QualityOption;
+import app.media.MediaStream;
 
 import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.data.local.entity.Media;

@@ -15,7 +15,7 @@ import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.seriedetails.SeasonClickListener;
 
 import ads.seriedetails.EpisodeQualityCallback;
-import app.links.StreamLink;
+import app.stream.StreamLink;
 import app.media.AdWatchController;
 import app.media.EpisodeSourceObserver2;
 import app.media.EpisodeSourceSubscriber;

@@ -35,7 +35,7 @@ import app.media.EpisodeCloseCallback;
 
 import app.model.ShowEpisode;
 import home.response.HomeResponse;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.ui.ViewUtils2;
 
 import player.ads.EpisodeAdapter;

@@ -9,7 +9,7 @@ import com.lorviria.android.ui.animes.AnimeDetailsActivity;
 import com.lorviria.android.ui.animes.FallbackQualityCallback;
 
 import home.response.HomeResponse;
-import linkquality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

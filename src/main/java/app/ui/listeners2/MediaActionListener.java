@@ -20,7 +20,7 @@ import java.util.Random;
 
 import app.media.EpisodeAdDisplayListener2;
 import app.media.EpisodeRewardCallback;
-import app.media.QualityOption;
+import app.quality.QualityOption;
 import app.media.RewardAdManager;
 import app.media.RewardedAdListener2;
 import app.playback.HistoryRecordHolder;

@@ -1,7 +1,7 @@
 package app.ui.listeners2;
 
 import adcallbacks.AdLoadListener;
-import adexceptions.AdRequestError;
+import aderror.AdRequestError;
 
 /**
  * Discards ad load results and errors. The host argument is not kept.

@@ -23,7 +23,7 @@ import app.media.QualityPickerCallback;
 import app.media.QualitySelectionHandler;
 import app.model.ShowEpisode;
 import app.model2.Season;
-import app.player.MediaModel;
+import app.model.MediaModel;
 import app.playback.QualitySelectionListener;
 import app.playback.QualityListListener;
 import app.quality.QualityOption;

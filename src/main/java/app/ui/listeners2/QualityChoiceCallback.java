@@ -12,7 +12,7 @@ import java.util.List;
 import links.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * The list and index arrive together, and items.get(index) must be a StreamSource when the direct

@@ -8,7 +8,7 @@ import com.lorviria.android.R;
 
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import resolver.LinkLoader.QualityCallback;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.lorviria.android.R;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import linkloader.LinkLoader;
-import linkquality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import links.LinkLoader;
 import player.ads.EpisodeAdapter;
 import player.ads.QualityPickListener;

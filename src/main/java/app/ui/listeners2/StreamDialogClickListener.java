@@ -25,7 +25,7 @@ import app.ui.AppConstants;
 import app.ui.DialogUtils;
 import app.ui.listeners2.DismissDialogListener;
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import resolver.LinkLoader;
 
 import com.lorviria.android.R;

@@ -22,7 +22,7 @@ import app.favourites.MediaRemovedObserver;
 import app.favourites.MenuHost;
 import app.favourites.StreamRemovedObserver;
 import app.favourites.WatchlistAddedObserver;
-import app.links.StreamLink;
+import app.stream.StreamLink;
 import app.media.EpisodeSourceObserver2;
 import app.model.AccountInfo;
 import app.settings.listener.SubscriptionCheckSubscriber;

@@ -7,7 +7,7 @@ import com.lorviria.android.data.model.genres.GenresByID;
 import com.lorviria.android.data.model.suggestions.Suggest;
 
 import home.response.HomeResponse;
-import request.AccessCodeResult;
+import access.AccessCodeResult;
 
 /**
  * Kind 0 posts Media, 1 and 3 HomeResponse, 2 GenresByID and 4 Suggest. Any other kind posts

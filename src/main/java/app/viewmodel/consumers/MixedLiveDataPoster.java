@@ -6,7 +6,7 @@ import com.lorviria.android.data.model.report.Report;
 
 import account.AccountInfo;
 import home.response.HomeResponse;
-import request.AccessCodeResult;
+import access.AccessCodeResult;
 
 /**
  * Posts each value cast by kind. Kind 0 is Report, 4 is AccountInfo, 5 is AccessCodeResult, and

@@ -6,7 +6,7 @@ import com.lorviria.android.data.model.report.Report;
 
 import home.response.HomeResponse;
 import profile.CastProfile;
-import request.AccessCodeResult;
+import access.AccessCodeResult;
 
 /**
  * Kinds 3 and 4 both post AccessCodeResult, 5 CastProfile and 6 Report. Any other kind posts

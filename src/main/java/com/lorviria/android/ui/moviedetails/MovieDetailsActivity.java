@@ -96,7 +96,7 @@ import java.util.Date;
 
 import cast.CastAvailability;
 
-import streams.StreamLink;
+import app.stream.StreamLink;
 
 import media.viewmodel.MediaApiRepository;
 import media.viewmodel.MediaViewModelRepository;
@@ -105,7 +105,7 @@ import resolver.LinkLoader;
 
 import org.jetbrains.annotations.NotNull;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import prefs.AppContainer;
 import prefs.DownloadPrefs;

@@ -47,7 +47,7 @@ import quality.QualitySelector;
 
 import settings.SettingsManager;
 
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 import app.ui.AppConstants;
 import util.UiUtils;

@@ -11,7 +11,7 @@ import com.lorviria.android.data.model.genres.GenresByID;
 
 import home.response.HomeResponse;
 
-import streams.StreamLink;
+import app.stream.StreamLink;
 
 import reactive.Observable2;
 

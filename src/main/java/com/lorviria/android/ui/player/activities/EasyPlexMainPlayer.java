@@ -126,7 +126,7 @@ import playercomponents.WebCastListener;
 import playerui.PlaybackInfo;
 import playerui.PlayerUiListener;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import reactive.Stream;
 import reactive.StreamObserver;
@@ -134,7 +134,7 @@ import reactive.StreamObserver;
 import repositories.AuthRepository;
 import repositories.MediaRepository;
 
-import requests.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import resultobservers.ResultObserver;
 import resultobservers.StreamingObserver;
@@ -158,7 +158,7 @@ import streamobservers.MediaDetailPoster;
 import streamobservers.RequestErrorConsumer;
 import streamobservers.SerieStreamPoster;
 
-import streams.MediaStream;
+import app.media.MediaStream;
 
 import tasks.ResumeSaveTask;
 

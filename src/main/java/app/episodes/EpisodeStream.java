@@ -1,0 +1,8 @@
+package app.episodes;
+
+/**
+ * An episode's video link as the server dialogs read it.
+ */
+public interface EpisodeStream {
+    String getLink();
+}
