@@ -47,8 +47,8 @@ import app.ads.DispatchingCallback;
 
 import app.media.DialogButtonListener;
 
-import app.model.StreamSource;
-import sources.ResolvedSource;
+import prefs.StreamSource;
+import prefs.ResolvedSource;
 
 import app.callback2.SourceResolver;
 

@@ -40,7 +40,7 @@ import dialogs.DialogResultListener;
 import logging.Logger2;
 
 import prefs.ResolvedSource;
-import app.model.StreamSource;
+import prefs.StreamSource;
 
 import java.util.List;
 import java.util.Objects;

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.jaredrummler.android.colorpicker.ColorPreferenceCompat;
 
 import prefs.ResolvedSource;
-import app.model.StreamSource;
+import prefs.StreamSource;
 
 /**
  * Preference screen. onCreate copies stored values into the widgets, and onPreferenceChange writes

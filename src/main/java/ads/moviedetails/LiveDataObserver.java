@@ -54,7 +54,7 @@ public final class LiveDataObserver implements Observer {
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.owner;
                 Uri imageUri = (Uri) this.extra;
                 // Only SUCCESS counts as updated. Any other status shows the failure toast.
-                if (((Resource) obj).status == Resource.Status.SUCCESS) {
+                if (((Resource) obj).status == Resource.Status2.SUCCESS) {
                     Logger2.tree.e("Image Url is : " + imageUri, new Object[0]);
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
                 } else {

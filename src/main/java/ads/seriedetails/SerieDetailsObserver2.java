@@ -63,7 +63,7 @@ import app.viewmodel.consumers.CastLiveDataPoster;
 import app.viewmodel.consumers.HomeLiveDataPoster;
 import app.viewmodel.consumers.LoginErrorPoster;
 import app.viewmodel.consumers.ReportLiveDataPoster;
-import cast.CastProfile;
+import credits.CastProfile;
 import home.response.HomeResponse;
 import media.viewmodel.MediaViewModelRepository;
 import revenue.MaxAdRevenueListener;

@@ -296,7 +296,7 @@ public final class LiveDataObserver implements Observer {
     }
 
     /**
-     * Only Resource.Status.SUCCESS counts as success. Every other status goes to the failure
+     * Only Resource.Status2.SUCCESS counts as success. Every other status goes to the failure
      * branch.
      */
     private void onProfileUpdated(Object o) {
@@ -304,7 +304,7 @@ public final class LiveDataObserver implements Observer {
         final Resource resource = (Resource) o;
         int n2 = EditProfileActivity.DEFAULT_FLAG;
         Objects.requireNonNull(editProfileActivity);
-        if (resource.status == Resource.Status.SUCCESS) {
+        if (resource.status == Resource.Status2.SUCCESS) {
             Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
             // Finishing after starting SettingsActivity keeps the edit screen off the back stack.
             editProfileActivity.startActivity(new Intent(editProfileActivity, SettingsActivity.class));

@@ -1,6 +1,6 @@
 package app.api;
 
-import auth.UserSession;
+import model.UserSession;
 import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;

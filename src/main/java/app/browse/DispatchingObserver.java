@@ -37,7 +37,7 @@ import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentMethodsActivity;
 
 import app.paging.EpisodeList;
-import app.model.UserSession;
+import model.UserSession;
 import com.lorviria.android.ui.player.activities.SourceLoadObserver;
 
 /**

@@ -66,7 +66,7 @@ import app.api.Resource;
 
 import account.AccountInfo;
 
-import cast.CastProfile;
+import credits.CastProfile;
 
 import n6.g_2;
 

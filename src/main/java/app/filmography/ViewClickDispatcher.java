@@ -35,7 +35,7 @@ import player.PlayerController;
 import app.stream.StreamLink;
 import resolver.LinkLoader;
 import playback.PlaybackRequest;
-import cast.CastProfile;
+import credits.CastProfile;
 
 import app.ui.AppConstants;
 import app.ui.DialogUtils;

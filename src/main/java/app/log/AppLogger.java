@@ -5,7 +5,7 @@ import config.SdkConfig;
 import logging.BaseLogger;
 import logging.LogConfig;
 
-import util.Pair;
+import android.util.Pair;
 
 /** Custom Logger class for the application. */
 public class AppLogger extends BaseLogger {

@@ -8,7 +8,7 @@ import app.api.ApiClient;
 
 import app.api.ApiService;
 
-import app.response.MediaPageResponse;
+import model.MediaPageResponse;
 
 import org.jetbrains.annotations.NotNull;
 

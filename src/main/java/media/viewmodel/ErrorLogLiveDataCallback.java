@@ -2,7 +2,7 @@ package media.viewmodel;
 
 import androidx.lifecycle.h0_2;
 
-import model.AccountInfo;
+import account.AccountInfo;
 
 import net.ApiCall;
 import net.ApiCallback;

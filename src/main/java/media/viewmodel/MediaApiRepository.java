@@ -1,7 +1,7 @@
 package media.viewmodel;
 
 import app.api.ApiService;
-import model.AccountInfo;
+import account.AccountInfo;
 import reactive.Observable2;
 import access.AccessCodeResult;
 import settings.DownloadPrefs;

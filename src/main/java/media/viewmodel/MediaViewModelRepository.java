@@ -10,7 +10,7 @@ import dao.ResumeDao;
 import dao.SeriesDao;
 import dao.StreamDao;
 import dao.StreamInfoDao;
-import externalids.ExternalIds;
+import external.ExternalIds;
 import home.response.HomeResponse;
 import logging.Logger2;
 import queue.QueueStore;

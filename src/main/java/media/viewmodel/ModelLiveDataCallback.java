@@ -2,7 +2,7 @@ package media.viewmodel;
 
 import androidx.lifecycle.h0_2;
 
-import model.AccountInfo;
+import account.AccountInfo;
 
 import org.jetbrains.annotations.NotNull;
 

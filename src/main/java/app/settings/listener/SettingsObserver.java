@@ -13,7 +13,7 @@ import account.AccountInfo;
 
 import java.util.List;
 
-import languages.LanguageItem;
+import external.LanguageItem;
 
 /**
  * Mode 0 shows a subtitle language picker. Any other mode shows a toast about an ended

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.account.AccountInfo;
+import account.AccountInfo;
 import details.DownloadAdapter;
 import details.RelatedAdapter;
 import app.home.MediaViewHolder;

@@ -50,7 +50,7 @@ import app.ui.NetworkUtils;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.observers.DialogDismissListener;
-import castdata.CastProfile;
+import credits.CastProfile;
 import comments.CommentAdapter;
 import player.ads.PlaybackGate;
 import requests.CommentRequest;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MediaListAdapter;
-import app.casts.CastProfile;
+import credits.CastProfile;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.OpenSerieDetailsObserver;
 import app.filmography.ViewClickDispatcher;

@@ -10,7 +10,7 @@ import app.callbacks.DownloadStateListener;
 import app.callbacks.DownloadVerifier;
 import app.callbacks.InfoErrorLogger;
 import app.downloads.DownloadRepository;
-import app.prefs.ResolvedSource;
+import prefs.ResolvedSource;
 import comments.CommentAdapter;
 
 import com.lorviria.android.data.local.entity.Animes;

@@ -49,7 +49,7 @@ import app.media.ChannelHost;
 import pipeline.DownloadLinkPipeline;
 import app.playback.HistoryRecordHolder;
 import app.quality.QualityOption;
-import requests.DownloadLinkRequest;
+import app.download.DownloadLinkRequest;
 import ads.seriedetails.DownloadRemovalTask;
 
 import java.util.List;

@@ -42,7 +42,7 @@ import app.browse.FilterSelectedListener;
 import app.browse.GenreTabListener;
 import paged.EpisodeList;
 import app.api.Resource;
-import account.UserSession;
+import model.UserSession;
 import account.AccountInfo;
 import app.favourites.FavouriteMoviesFragment2;
 import app.favourites.MediaAdapter;

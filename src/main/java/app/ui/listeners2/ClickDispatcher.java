@@ -37,7 +37,7 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 import java.io.File;
 import java.io.IOException;
 
-import app.account.AccountInfo;
+import account.AccountInfo;
 import app.background.IoSchedulers;
 import app.callbacks.CallbackRouter;
 import details.DownloadAdapter;

@@ -73,7 +73,7 @@ import app.ui.listeners.ReviewFetchTask;
 import app.ui.listeners.ReviewPresenter;
 import media.viewmodel.MediaViewModelRepository;
 import ads.seriedetails.CommentsObserver;
-import source.ResolvedSource;
+import prefs.ResolvedSource;
 import app.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.DialogUtils;

@@ -36,7 +36,7 @@ import app.ui.listeners.ActivityClickDispatcher;
 import app.ui.listeners.ViewClickDispatcher;
 import episodes.EpisodeList;
 import home.response.HomeResponse;
-import payments.PaymentArgs;
+import payment.PaymentArgs;
 import player.PlayerController;
 
 /**

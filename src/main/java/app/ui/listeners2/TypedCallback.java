@@ -69,7 +69,7 @@ import listeners.InfoAndPiecesCallback;
 import app.media.SettingsDialogActions;
 import media.viewmodel.MediaViewModelRepository;
 import app.ui.listeners.ReviewPresenter;
-import sources.ResolvedSource;
+import prefs.ResolvedSource;
 
 /**
  * One object standing in for many single-method callbacks. Methods with several branches switch on

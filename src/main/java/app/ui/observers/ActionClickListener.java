@@ -24,7 +24,7 @@ import app.favourites.StreamRemovedObserver;
 import app.favourites.WatchlistAddedObserver;
 import app.stream.StreamLink;
 import app.media.EpisodeSourceObserver2;
-import app.model.AccountInfo;
+import account.AccountInfo;
 import app.settings.listener.SubscriptionCheckSubscriber;
 import app.settings.listener.SubscriptionEndedSubscriber;
 import app.stream.ShareTarget;

@@ -19,7 +19,7 @@ import app.ui.GlideRequestManager;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener3;
 import app.ui.listeners2.DialogCloseListener;
-import app.favourites.AccountInfo;
+import account.AccountInfo;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -13,7 +13,7 @@ import status.StatusResponse;
 import app.media.MediaAdapter2;
 import app.media.MediaListAdapter3;
 import app.ui.ViewUtils2;
-import auth.AccountInfo;
+import account.AccountInfo;
 import home.response.HomeResponse;
 
 public final class HomeDataObserver implements Observer {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.media.AdWatchController;
-import app.favourites.AccountInfo;
+import account.AccountInfo;
 
 import com.lorviria.android.data.model.episode.LatestEpisodes;
 

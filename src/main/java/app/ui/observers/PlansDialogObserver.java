@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.favourites.AccountInfo;
+import account.AccountInfo;
 import app.media.RewardAdManager;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;

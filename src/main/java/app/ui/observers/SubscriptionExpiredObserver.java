@@ -8,7 +8,7 @@ import com.lorviria.android.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.AccountInfo;
+import account.AccountInfo;
 import lk.j_2;
 import mk.b_2;
 

@@ -49,7 +49,7 @@ import prefs.PlayerPrefs;
 import prefs.DownloadPrefs;
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
-import auth.UserSession;
+import model.UserSession;
 import credits.CastProfile;
 import access.AccessCodeResult;
 import episodes.EpisodeList;

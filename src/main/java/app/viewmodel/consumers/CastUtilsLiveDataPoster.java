@@ -8,7 +8,7 @@ import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 
 import account.AccountStatus;
 import home.response.HomeResponse;
-import profile.CastProfile;
+import credits.CastProfile;
 
 /**
  * Kinds 0 and 5 post CastProfile, 1 HomeResponse, 2 Uti, 3 AccountStatus and 4 Cast. Any other

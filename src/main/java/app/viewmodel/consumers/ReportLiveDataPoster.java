@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorviria.android.data.model.report.Report;
 
 import home.response.HomeResponse;
-import profile.CastProfile;
+import credits.CastProfile;
 import access.AccessCodeResult;
 
 /**

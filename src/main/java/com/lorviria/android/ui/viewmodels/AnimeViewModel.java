@@ -28,7 +28,7 @@ import logging.Logger2;
 
 import settings.AppContainer;
 
-import cast.CastProfile;
+import credits.CastProfile;
 
 import home.response.HomeResponse;
 

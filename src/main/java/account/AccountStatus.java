@@ -1,0 +1,7 @@
+package account;
+
+/**
+ * Gson model of the answer to a password-reset request.
+ */
+public class AccountStatus {
+}

@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * Why a download-link request failed.
+ */
+public class ErrorInfo {
+}

@@ -1,0 +1,7 @@
+package app.sources;
+
+/**
+ * A video source handed to a download dialog.
+ */
+public class VideoSource {
+}

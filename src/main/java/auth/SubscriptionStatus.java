@@ -1,0 +1,7 @@
+package auth;
+
+/**
+ * Gson model of the answer to whether the user is subscribed.
+ */
+public class SubscriptionStatus {
+}

@@ -1,0 +1,7 @@
+package details;
+
+/**
+ * Gson model of a live stream's details.
+ */
+public class MediaDetail {
+}

@@ -1,0 +1,7 @@
+package payment;
+
+/**
+ * The arguments a payment-method screen is started with.
+ */
+public class PaymentArgs {
+}

@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Holds the page a scraper fetched while its request queue works.
+ */
+public class ResponseHolder {
+}
