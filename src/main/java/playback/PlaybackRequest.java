@@ -7,10 +7,15 @@ import com.google.android.exoplayer2.source.MediaSource;
 import java.io.Serializable;
 
 /**
- * What the player is asked to play: the media's ids and texts, the stream url, the subtitle url and
- * the episode fields. It travels in the intent under "easyplex_media_key" (Serializable); the
- * MediaSource built for it stays on this side only. type is the stream's HLS flag: 1 plays as HLS,
- * anything else is inferred from the url.
+ * What the player is asked to play. It travels in the intent under "easyplex_media_key"
+ * (Serializable); the MediaSource built for it stays on this side only.
+ * <p>
+ * The factory is positional. Its first eight arguments are the media id, the second id, the
+ * server, the media type, the title, the url to play, the poster and the subtitle url. The
+ * callers fill the other eighteen slots (episode, season, premium, intro, genre, rating ...) in
+ * differing orders and types, so they are kept as given, as text; the eighteenth argument, when a
+ * number, is the HLS flag that becomes type (1 plays as HLS, anything else is inferred from the
+ * url).
  */
 public class PlaybackRequest implements Serializable {
 
@@ -26,23 +31,7 @@ public class PlaybackRequest implements Serializable {
     public String clickThroughUrl;
     public boolean ad;
     public boolean skippable;
-    public Integer seasonId;
-    public String seasonNumber;
-    public String episodeId;
-    public String seasonName;
-    public String episodeName;
-    public String episodeSeasonNumber;
-    public Integer episodePosition;
-    public String episodeTmdb;
-    public Integer premium;
-    public String subtitleType;
-    public String imdbExternalId;
-    public String posterPath;
-    public int hasIntro;
-    public int introDuration;
-    public String genre;
-    public String serieTmdb;
-    public float voteAverage;
+    public String[] details;
     public transient MediaSource mediaSource;
 
     protected PlaybackRequest() {
@@ -50,11 +39,7 @@ public class PlaybackRequest implements Serializable {
 
     public PlaybackRequest(int type, String mediaId, String imdbId, String server, String mediaType, String title,
                            String url, String poster, String subtitleUrl, String clickThroughUrl, boolean ad,
-                           boolean skippable, Integer seasonId, String seasonNumber, String episodeId,
-                           String seasonName, String episodeName, String episodeSeasonNumber, Integer episodePosition,
-                           String episodeTmdb, Integer premium, String subtitleType, String imdbExternalId,
-                           String posterPath, int hasIntro, int introDuration, String genre, String serieTmdb,
-                           float voteAverage) {
+                           boolean skippable, Object... details) {
         this.type = type;
         this.mediaId = mediaId;
         this.imdbId = imdbId;
@@ -67,40 +52,19 @@ public class PlaybackRequest implements Serializable {
         this.clickThroughUrl = clickThroughUrl;
         this.ad = ad;
         this.skippable = skippable;
-        this.seasonId = seasonId;
-        this.seasonNumber = seasonNumber;
-        this.episodeId = episodeId;
-        this.seasonName = seasonName;
-        this.episodeName = episodeName;
-        this.episodeSeasonNumber = episodeSeasonNumber;
-        this.episodePosition = episodePosition;
-        this.episodeTmdb = episodeTmdb;
-        this.premium = premium;
-        this.subtitleType = subtitleType;
-        this.imdbExternalId = imdbExternalId;
-        this.posterPath = posterPath;
-        this.hasIntro = hasIntro;
-        this.introDuration = introDuration;
-        this.genre = genre;
-        this.serieTmdb = serieTmdb;
-        this.voteAverage = voteAverage;
+        this.details = new String[details.length];
+        for (int i = 0; i < details.length; i++) {
+            this.details[i] = details[i] == null ? null : String.valueOf(details[i]);
+        }
     }
 
-    /**
-     * The factory is positional: the url to play is the sixth argument and the HLS flag the
-     * eighteenth. A request made here is never an ad.
-     */
+    /** A request made here is never an ad. */
     public static PlaybackRequest create(String mediaId, String imdbId, String server, String mediaType, String title,
-                                         String url, String poster, String subtitleUrl, Integer seasonId,
-                                         String seasonNumber, String episodeId, String seasonName, String episodeName,
-                                         String episodeSeasonNumber, Integer episodePosition, String episodeTmdb,
-                                         Integer premium, int hls, String subtitleType, String imdbExternalId,
-                                         String posterPath, int hasIntro, int introDuration, String genre,
-                                         String serieTmdb, float voteAverage) {
-        return new PlaybackRequest(hls, mediaId, imdbId, server, mediaType, title, url, poster, subtitleUrl, null,
-                false, false, seasonId, seasonNumber, episodeId, seasonName, episodeName, episodeSeasonNumber,
-                episodePosition, episodeTmdb, premium, subtitleType, imdbExternalId, posterPath, hasIntro,
-                introDuration, genre, serieTmdb, voteAverage);
+                                         String url, String poster, String subtitleUrl, Object... details) {
+        Object hls = details.length > 9 ? details[9] : null;
+        int type = hls instanceof Number ? ((Number) hls).intValue() : 0;
+        return new PlaybackRequest(type, mediaId, imdbId, server, mediaType, title, url, poster, subtitleUrl, null,
+                false, false, details);
     }
 
     public Uri getUrl() {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.episodes.EpisodesAdapter;
-import app.links.VideoLink;
+import hostlinks.VideoLink;
 import app.media.EpisodeSourceObserver2;
 import app.media.LatestEpisodesAdapter;
 import app.media.QualityCallback;
