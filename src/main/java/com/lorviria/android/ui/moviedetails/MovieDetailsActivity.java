@@ -107,7 +107,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.quality.QualityOption;
 
-import prefs.AppContainer;
+import settings.AppContainer;
 import prefs.DownloadPrefs;
 import prefs.PlayerPrefs;
 
