@@ -91,6 +91,14 @@ public class StreamLink {
     @Expose
     private int hls;
 
+    @SerializedName("use_resolver")
+    @Expose
+    private int useResolver;
+
+    @SerializedName("link_type")
+    @Expose
+    private int linkType;
+
     @SerializedName("subtitle_status")
     @Expose
     private int subtitleStatus;
@@ -159,6 +167,10 @@ public class StreamLink {
         return language;
     }
 
+    public String getLang() {
+        return language;
+    }
+
     public Integer getPosition() {
         return position;
     }
@@ -189,6 +201,14 @@ public class StreamLink {
 
     public int isExternal() {
         return external;
+    }
+
+    public int getUseResolver() {
+        return useResolver;
+    }
+
+    public int getLinkType() {
+        return linkType;
     }
 
     public int getHls() {
