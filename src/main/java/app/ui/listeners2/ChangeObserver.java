@@ -57,7 +57,7 @@ import media.viewmodel.MediaApiRepository;
 import prefs.PlayerPrefs;
 import settings.AppContainer;
 import prefs.DownloadPrefs;
-import startup.SplashConfig;
+import ads.SplashConfig;
 import logging.Logger2;
 import payment.PaymentArgs;
 
