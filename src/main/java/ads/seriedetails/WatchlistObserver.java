@@ -7,7 +7,7 @@ import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
-import results.AccessCodeResult;
+import access.AccessCodeResult;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -65,7 +65,7 @@ import app.api.Resource;
 
 import account.AccountInfo;
 
-import cast.CastProfile;
+import credits.CastProfile;
 
 
 // LiveData observer shared by several screens: selector picks the reaction, target_ holds the captured owner.

@@ -4,7 +4,7 @@ import com.lorviria.android.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.AccessCodeResult;
+import access.AccessCodeResult;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

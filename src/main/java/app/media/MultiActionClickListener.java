@@ -23,7 +23,7 @@ import io.reactivex.functions.Action;
 import app.reactive.internal.Functions;
 import app.reactive.observers.LambdaObserver;
 import schedulers.IoSchedulers;
-import app.streams.StreamLink;
+import app.stream.StreamLink;
 import app.ui.ViewUtils2;
 import app.ui.observers.DialogResultObserver;
 import app.viewmodel.consumers.ValueConsumer;

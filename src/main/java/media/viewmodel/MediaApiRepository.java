@@ -1,9 +1,9 @@
 package media.viewmodel;
 
 import app.api.ApiService;
-import model.AccountInfo;
+import account.AccountInfo;
 import reactive.Observable2;
-import result.AccessCodeResult;
+import access.AccessCodeResult;
 import settings.DownloadPrefs;
 
 /**

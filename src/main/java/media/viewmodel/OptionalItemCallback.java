@@ -2,7 +2,7 @@ package media.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import model.AccountInfo;
+import account.AccountInfo;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MediaListAdapter;
-import app.casts.CastProfile;
+import credits.CastProfile;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.OpenSerieDetailsObserver;
 import app.filmography.ViewClickDispatcher;
@@ -27,7 +27,7 @@ import app.media.DetailsController;
 import app.media.LatestEpisodesAdapter;
 import app.media.MediaAdapter;
 import app.media.MediaDetailsObserver;
-import app.model.StreamLink;
+import app.stream.StreamLink;
 import app.streaming.FavoriteAddedObserver;
 import app.streaming.FavoriteRemovedObserver;
 import app.ui.DialogUtils;

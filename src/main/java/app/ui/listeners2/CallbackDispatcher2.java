@@ -48,8 +48,8 @@ import app.listeners.DownloadListFilter;
 import app.media.ChannelHost;
 import pipeline.DownloadLinkPipeline;
 import app.playback.HistoryRecordHolder;
-import quality.QualityOption;
-import requests.DownloadLinkRequest;
+import app.quality.QualityOption;
+import app.download.DownloadLinkRequest;
 import ads.seriedetails.DownloadRemovalTask;
 
 import java.util.List;

@@ -42,7 +42,7 @@ import app.browse.FilterSelectedListener;
 import app.browse.GenreTabListener;
 import androidx.paging.PagedList;
 import app.api.Resource;
-import account.UserSession;
+import model.UserSession;
 import account.AccountInfo;
 import app.favourites.FavouriteMoviesFragment2;
 import app.favourites.MediaAdapter;
@@ -57,7 +57,7 @@ import media.viewmodel.MediaApiRepository;
 import prefs.PlayerPrefs;
 import settings.AppContainer;
 import prefs.DownloadPrefs;
-import startup.SplashConfig;
+import ads.SplashConfig;
 import logging.Logger2;
 import payment.PaymentArgs;
 

@@ -17,7 +17,7 @@ import app.ui.GlideImageTarget;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener3;
 import app.ui.listeners2.DialogCloseListener;
-import app.favourites.AccountInfo;
+import account.AccountInfo;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorviria.android.data.model.report.Report;
 
 import home.response.HomeResponse;
-import profile.CastProfile;
-import request.AccessCodeResult;
+import credits.CastProfile;
+import access.AccessCodeResult;
 
 /**
  * Kinds 3 and 4 both post AccessCodeResult, 5 CastProfile and 6 Report. Any other kind posts

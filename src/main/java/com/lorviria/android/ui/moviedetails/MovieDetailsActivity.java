@@ -98,7 +98,7 @@ import java.util.Date;
 
 import cast.CastAvailability;
 
-import streams.StreamLink;
+import app.stream.StreamLink;
 
 import media.viewmodel.MediaApiRepository;
 import media.viewmodel.MediaViewModelRepository;
@@ -107,7 +107,7 @@ import resolver.LinkLoader;
 
 import org.jetbrains.annotations.NotNull;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import settings.AppContainer;
 import prefs.DownloadPrefs;
