@@ -25,10 +25,12 @@ import settings.SettingsResponse;
 import stream.StreamLink;
 import external.ExternalIds;
 import external.LanguageItem;
+import account.AccountStatus;
+import details.MediaDetail;
 
 import retrofit2.Call;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -710,4 +712,93 @@ public interface ApiService {
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
     Observable<HomeResponse> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeSMDB, @Path("code") String viewtype);
+
+    // The methods below are the names the screens and repositories call. Several reach an endpoint
+    // that another method above reaches too.
+
+    @GET("media/detail/{tmdb}/{code}")
+    Observable<Media> getDetails(@Path("tmdb") String id, @Path("code") String viewtype);
+
+    @GET("series/show/{tmdb}/{code}")
+    Observable<Media> getDetailsForUser(@Path("tmdb") String id, @Path("code") String viewtype);
+
+    @GET("{type}/show/{id}")
+    Observable<Media> fetchMedia(@Path("id") String id, @Path("type") String type);
+
+    @GET("stream/show/{id}/{code}")
+    Observable<MediaDetail> getStreamDetail(@Path("id") int id, @Path("code") String viewtype);
+
+    @GET("series/relateds/{id}/{code}")
+    Observable<HomeResponse> findSerie(@Path("id") int id, @Path("code") String viewtype);
+
+    @GET("animes/relateds/{id}/{code}")
+    Observable<HomeResponse> getAnimeResponse(@Path("id") int id, @Path("code") String viewtype);
+
+    @GET("tv/{id}/credits")
+    Observable<CastProfile> findCast(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("tv/{id}/credits")
+    Observable<CastProfile> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("person/{id}/external_ids")
+    Observable<CastProfile> getCastFilmography(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("movies/resume/show/{id}/{code}")
+    Observable<Resume> getResumeById(@Path("id") String id, @Path("code") String viewtype);
+
+    @GET("networks/list/{code}")
+    Observable<GenresByID> fetchNetworks(@Path("code") String code);
+
+    @GET("media/suggestedcontent/{code}")
+    Observable<HomeResponse> fetchSearchData(@Path("code") String code);
+
+    @GET("media/suggestedcontent/{code}")
+    Observable<HomeResponse> getSuggestedMedia(@Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("suggest/{code}")
+    Observable<Suggest> fetchSuggestions(
+            @Path("code") String viewtype,
+            @Field("title") String title,
+            @Field("message") String message
+    );
+
+    @GET("user")
+    Call<AccountInfo> fetchContent();
+
+    @GET("account/status")
+    Observable<AccountStatus> getResetStatus();
+
+    @FormUrlEncoded
+    @POST("login")
+    Call<AccountInfo> login(
+            @Field("username") String username,
+            @Field("password") String password,
+            @Field("device_id") String deviceId,
+            @Field("unique_id") String uniqueId,
+            @Field("name") String name
+    );
+
+    @FormUrlEncoded
+    @POST("register")
+    Call<AccountInfo> register(
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("device_id") String deviceId,
+            @Field("unique_id") String uniqueId,
+            @Field("name") String name
+    );
+
+    @FormUrlEncoded
+    @POST("media/addcomment")
+    Observable<Comment> postComment(
+            @Field("comments_message") String comments_message,
+            @Field("movie_id") String movie_id
+    );
+
+    @DELETE("media/delete/comments/{movie_id}")
+    Observable<AccessCodeResult> deleteComment(@Path("movie_id") String movieid);
+
+    @DELETE("streaming/removefromfav/{movieid}")
+    Observable<AccessCodeResult> removeStream(@Path("movieid") String movieid);
 }

@@ -177,4 +177,24 @@ public class MediaViewModelRepository {
         Logger2.logger.e("Removing %s to database", stream.getTitle());
         mediaDaoB.deleteStream(stream);
     }
+
+    public Observable2<Media> getDetails(String tmdbId) {
+        return repository.getMediaDetail(tmdbId, profileStore.getSettings().getDetailParam());
+    }
+
+    public Observable2<Media> getSerieDetail(String id) {
+        return repository.getSeriesShow(id, profileStore.getSettings().getDetailParam());
+    }
+
+    public LiveData<Resume> getResumeById(int id) {
+        return resumeDao.getResume(id);
+    }
+
+    public boolean isFavorite(int mediaId) {
+        return mediaDao.hasMedia(mediaId);
+    }
+
+    public void removeFavorite(Series series) {
+        seriesDao.deleteSeries(series);
+    }
 }

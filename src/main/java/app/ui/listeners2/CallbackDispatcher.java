@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements CommentAdapter.OnDeleteListener
         final AnimeViewModel wrapper = (AnimeViewModel) this.owner;
         final Animes imageLoader = (Animes) this.arg;
         // The insert runs on whichever thread calls run().
-        wrapper.repository.favoritesDao.insert(imageLoader);
+        wrapper.repository.genreDao.insert(imageLoader);
     }
 
     @Override
