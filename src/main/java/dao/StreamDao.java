@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
 import com.lorviria.android.data.local.entity.Stream;
 
@@ -18,4 +19,7 @@ public interface StreamDao {
 
     @Delete
     void deleteStream(Stream stream);
+
+    @Query("SELECT EXISTS (SELECT 1 FROM streams WHERE id = :id)")
+    boolean isFavorite(int id);
 }

@@ -72,7 +72,7 @@ import rxschedulers.IoSchedulers;
 import rxandroid.MainSchedulers;
 import rxinternal.RxFunctions;
 import rxobservers.RxLambdaObserver;
-import repository.MediaRepository;
+import media.viewmodel.MediaViewModelRepository;
 import speed.PlaybackSpeed;
 import adcore.AdEvent;
 import adcore.AdState;
@@ -206,9 +206,9 @@ public class PlayerController extends Observable implements PlayerState, Player.
         playerA.binding.genresActionButton.setOnClickListener(
                 new TaggedClickListener(playerA,   4));
         PlayerViewModel viewModel = playerA.viewModel;
-        MediaRepository repository = viewModel.repository;
-        RxSingle request = SchedulerTransforms.apply(repository.apiService
-                .getGenresList(repository.settingsManager.getSettings().apiKey).subscribeOn(IoSchedulers.io));
+        MediaViewModelRepository repository = viewModel.repository;
+        RxSingle request = SchedulerTransforms.apply(repository.repository
+                .getGenresList(repository.profileStore.getSettings().apiKey).subscribeOn(IoSchedulers.io));
         viewModel.compositeDisposable.add(request.subscribe(
                 new GenresLiveDataPoster(viewModel.genresLiveData, 3), new ErrorConsumer(viewModel, 1)));
         playerA.viewModel.genresLiveData.observe(playerA,
@@ -783,9 +783,9 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             activityA.binding.playerControls.setVisibility(View.GONE);
                             activityA.binding.seekLayout.setVisibility(View.GONE);
                             PlayerViewModel viewModel = activityA.viewModel;
-                            MediaRepository repository = viewModel.repository;
-                            RxSingle request = SchedulerTransforms.apply(repository.apiService
-                                    .getSuggestedMedia(repository.settingsManager.getSettings().getDefaultListId())
+                            MediaViewModelRepository repository = viewModel.repository;
+                            RxSingle request = SchedulerTransforms.apply(repository.repository
+                                    .getSuggestedMedia(repository.profileStore.getSettings().getDefaultListId())
                                     .subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     ResumeCalculator.updaterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 4),

@@ -103,7 +103,7 @@ import playcallbacks.VunglePlayListener;
 
 import progress.ProgressRunnable;
 
-import repository.MediaRepository;
+import media.viewmodel.MediaViewModelRepository;
 
 import responses.MediaResponse;
 
@@ -349,9 +349,9 @@ public final class ChangeObserver implements Observer {
                 int mediaId = Integer.parseInt(media.getId());
                 StreamingDetailViewModel detailViewModel = streamingetailsActivity.detailViewModel;
                 mk.a_2 compositeDisposable = detailViewModel.compositeDisposable;
-                MediaRepository mediaRepository = detailViewModel.repository;
+                MediaViewModelRepository mediaRepository = detailViewModel.repository;
                 String token = detailViewModel.tokenManager.getToken().accessToken;
-                lk.h_2<MediaDetail> detailSource = mediaRepository.apiService.getStreamDetail(mediaId, token);
+                lk.h_2<MediaDetail> detailSource = mediaRepository.repository.getStreamDetail(mediaId, token);
                 // This scheduler is also used for the favorite status request further down.
                 lk.k_2 ioScheduler = cl.a_2.b;
                 lk.h_2 detailObservable = detailSource.g(ioScheduler).d(kk.b_2.a()).c();
@@ -500,10 +500,10 @@ public final class ChangeObserver implements Observer {
                     loginDisposable.b(statusObserver);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StatusObserver(streamingetailsActivity, 9));
                 } else {
-                    MediaRepository favoritesRepository = streamingetailsActivity.fanBannerLayout;
+                    MediaViewModelRepository favoritesRepository = streamingetailsActivity.fanBannerLayout;
                     // This id is parsed again, so it must be numeric here too.
                     int favoriteId = Integer.parseInt(media.getId());
-                    if (favoritesRepository.favoriteDao.isFavorite(favoriteId)) {
+                    if (favoritesRepository.mediaDaoB.isFavorite(favoriteId)) {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

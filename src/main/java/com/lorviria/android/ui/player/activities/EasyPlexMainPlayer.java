@@ -132,7 +132,7 @@ import reactive.Stream;
 import reactive.StreamObserver;
 
 import repositories.AuthRepository;
-import repositories.MediaRepository;
+import media.viewmodel.MediaViewModelRepository;
 
 import requests.PlaybackRequest;
 
@@ -219,7 +219,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public UnlockManager unlockManager;
     public SharedPreferences.Editor preferencesEditor;
     public PlayerController cachedController;
-    public MediaRepository repository;
+    public MediaViewModelRepository repository;
     public AuthRepository authRepository;
     public EpisodeAdapter episodeAdapter;
     public GenreAdapter genreAdapter;
@@ -648,7 +648,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
         } else {
 
-            repository.getResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -872,7 +872,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
         } else {
 
-            repository.getResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
+            repository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1079,7 +1079,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
         } else {
 
-            repository.getResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
