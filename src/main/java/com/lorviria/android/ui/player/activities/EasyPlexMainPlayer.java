@@ -68,7 +68,7 @@ import controller.PlayerController;
 
 import controllerview.PlayerControllerView;
 
-import daos.MediaDao;
+import dao.MediaDao;
 import daos.QualityHelper;
 
 import app.databinding.AbstractPlayerControllerBinding;

@@ -1,0 +1,7 @@
+package daos;
+
+/**
+ * Injected into the player and handed on to its controller; no caller reads anything from it.
+ */
+public class QualityHelper {
+}

@@ -1,0 +1,7 @@
+package repositories;
+
+/**
+ * Injected into the player; no caller reads anything from it.
+ */
+public class AuthRepository {
+}
