@@ -6,6 +6,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 import prefs.DownloadPrefs;
+import api.ServiceGenerator;
 
 import java.io.IOException;
 

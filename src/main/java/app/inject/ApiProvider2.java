@@ -67,7 +67,7 @@ public final class ApiProvider2 implements cj.d_2 {
 
                     // The service comes from serviceRetrofit on every call, whether or not the
                     // block above ran.
-                    ApiService apiService = ApiClient.serviceRetrofit.b(ApiService.class);
+                    ApiService apiService = ApiClient.builtRetrofit.b(ApiService.class);
                     Objects.requireNonNull(apiService, "Cannot return null from a non-@Nullable @Provides method");
                     return apiService;
                 }

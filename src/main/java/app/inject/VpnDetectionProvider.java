@@ -100,11 +100,11 @@ public final class VpnDetectionProvider implements cj.d_2<Object> {
         // Add the logging interceptor only once and rebuild the client with it
         if (!interceptors.contains(logging)) {
             build.a(logging);
-            ServiceGenerator.apiBuilder.b = new e0_2(build);
+            ServiceGenerator.retrofitBuilder.b = new e0_2(build);
             ServiceGenerator.retrofit = ServiceGenerator.retrofitBuilder.b();
         }
 
-        ApiService api = ServiceGenerator.apiRetrofit.b(ApiService.class);
+        ApiService api = ServiceGenerator.retrofit.b(ApiService.class);
         Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
         return api;
     }

@@ -29,4 +29,29 @@ public class ApiClient {
         retrofitBuilder.d.add(converterFactory);
         retrofit = retrofitBuilder.b();
     }
+
+    /**
+     * The builder ApiProvider2 adds the logging and JSON interceptors to, once, before it builds
+     * builtRetrofit from retrofitBuilder.
+     */
+    public static final e0_2.a_2 clientBuilder = new e0_2.a_2();
+
+    public static final sn.a_2 interceptor = new sn.a_2();
+
+    public static final y_2.b_2 retrofitBuilder;
+
+    public static y_2 builtRetrofit;
+
+    static {
+        retrofitBuilder = new y_2.b_2();
+        retrofitBuilder.a(ViewUtils2.baseUrl());
+        retrofitBuilder.e.add(fj.f_2.b());
+        retrofitBuilder.d.add(rs.a_2.c());
+        retrofitBuilder.b = new e0_2(clientBuilder);
+        builtRetrofit = retrofitBuilder.b();
+    }
+
+    public static <S> S createService(Class<S> serviceClass) {
+        return retrofit.b(serviceClass);
+    }
 }

@@ -4,7 +4,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import java.util.List;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 
 import app.api.ApiService;
 
@@ -35,7 +35,7 @@ public class MediaPageSource extends PageKeyedSource<Integer, Media> {
     public void loadBefore(PageKeyedSource.LoadParams<Integer> params, PageKeyedSource.LoadCallback<Integer, Media> callback) {
         // Here api holds the URL and query the container; the API key is read from settings on
         // every request.
-        ApiClient.create(ApiService.class).getNetworksMediaShow(api, query.getSettings().apiKey, params.key)
+        ApiClient.createService(ApiService.class).getNetworksMediaShow(api, query.getSettings().apiKey, params.key)
                 .enqueue(new ApiCallback<MediaPageResponse>() {
 
                     // A failed call, like an unsuccessful response below, never reaches the
@@ -61,7 +61,7 @@ public class MediaPageSource extends PageKeyedSource<Integer, Media> {
     public void loadInitial(PageKeyedSource.InitialParams<Integer> params, PageKeyedSource.InitialCallback<Integer, Media> callback) {
         // The first load always requests page 1, reports no previous page and names 2 as the next
         // key.
-        ApiClient.create(ApiService.class).getNetworksMediaShow(api, query.getSettings().apiKey, 1)
+        ApiClient.createService(ApiService.class).getNetworksMediaShow(api, query.getSettings().apiKey, 1)
                 .enqueue(new ApiCallback<MediaPageResponse>() {
 
                     @Override
@@ -79,7 +79,7 @@ public class MediaPageSource extends PageKeyedSource<Integer, Media> {
 
     @Override
     public void loadAfter(PageKeyedSource.LoadParams<Integer> params, PageKeyedSource.LoadCallback<Integer, Media> callback) {
-        ApiClient.create(ApiService.class).getNetworksMediaShow(api, query.getSettings().apiKey, params.key)
+        ApiClient.createService(ApiService.class).getNetworksMediaShow(api, query.getSettings().apiKey, params.key)
                 .enqueue(new ApiCallback<MediaPageResponse>() {
 
                     @Override

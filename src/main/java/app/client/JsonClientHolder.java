@@ -1,0 +1,20 @@
+package app.client;
+
+import gn.e0_2;
+
+/**
+ * The HTTP client that the JSON mode of MultiModeInterceptor starts from.
+ */
+public class JsonClientHolder {
+
+    /**
+     * Built once, when the field is first read.
+     */
+    public static final e0_2 client;
+
+    static {
+        e0_2.a_2 builder = new e0_2.a_2();
+        builder.a(app.network.AcceptJsonInterceptor.PLAIN);
+        client = new e0_2(builder);
+    }
+}
