@@ -34,7 +34,7 @@ public class DownloadClickListener implements View.OnClickListener {
         // The preference defaults to false, so downloads go ahead on any connection unless
         // Wi-Fi-only is enabled.
         if (activity.preferences.getBoolean("wifi_check", false)) {
-            if (NetworkUtils.isNotConnectedToWifi(activity)) {
+            if (NetworkUtils.isNotOnWifi(activity)) {
                 DialogUtils.showWifiDialog(activity);
             } else {
                 ViewUtils2.startDownload(activity, json, title, episodeTitle, activity.appSettings, desc);

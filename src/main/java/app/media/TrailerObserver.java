@@ -30,9 +30,9 @@ public class TrailerObserver implements lk.j_2 {
     @Override
     public void onNext(@NotNull Object o) {
         Media media2 = (Media) o;
-        // When the "wifi_check" preference is on (off by default) and NetworkUtils.checkWifi
+        // When the "wifi_check" preference is on (off by default) and NetworkUtils.isNotOnWifi
         // returns true, only the Wi-Fi dialog appears. The preview and ad tracking are skipped.
-        if (this.host.owner.preferences.getBoolean("wifi_check", false) && NetworkUtils.checkWifi(this.host.owner.context)) {
+        if (this.host.owner.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(this.host.owner.context)) {
             DialogUtils.showWifiDialog(this.host.owner.context);
         } else {
             Intent intent = new Intent(this.host.owner.context, TrailerPreviewActivity.class);

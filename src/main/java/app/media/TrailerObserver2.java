@@ -35,7 +35,7 @@ public class TrailerObserver2 implements Observer {
         // With "wifi_check" on (it defaults to false) and isOnline true, the wifi dialog is shown
         // and no trailer opens.
         if (holder.adapter.preferences.getBoolean("wifi_check", false)
-                && NetworkUtils.isOnline(holder.adapter.context)) {
+                && NetworkUtils.isNotOnWifi(holder.adapter.context)) {
             DialogUtils.showWifiDialog(holder.adapter.context);
         } else {
             Intent intent = new Intent(holder.adapter.context, TrailerPreviewActivity.class);

@@ -34,7 +34,7 @@ public class TrailerOpenObserver implements Observer {
     @Override
     public void onNext(Object t) {
         Media response = (Media) t;
-        if (parent.owner.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnWifi(parent.owner.context)) {
+        if (parent.owner.preferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(parent.owner.context)) {
             DialogUtils.showWifiDialog(parent.owner.context);
         } else {
             Intent intent = new Intent(parent.owner.context, TrailerPreviewActivity.class);

@@ -449,7 +449,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
      * finishAffinity().
      */
     public void startPlayback() {
-        if (preferences.getBoolean("wifi_check",false) && NetworkUtils.isOnline(this)) {
+        if (preferences.getBoolean("wifi_check",false) && NetworkUtils.isNotOnWifi(this)) {
             binding.wifiCheckLayout.setVisibility(View.VISIBLE);
             binding.wifiCheckButton.setOnClickListener(new MiscClickDispatcher(this, 3));
         } else if (preferences.getString(wifiCheckKey, wifiCheckDefault).equals(wifiCheckDefault)) {

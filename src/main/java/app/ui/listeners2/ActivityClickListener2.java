@@ -289,7 +289,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
 
                 // The preference defaults to false when unset. The warning replaces playback only
                 // when the preference is on and the device is on a mobile network.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activity)) {
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
                     DialogUtils.showWifiDialog(activity);
                 } else {
                     ViewUtils2.playMediaPreview(activity, previewPath, title, poster, activity.settingsManager, backdrop);

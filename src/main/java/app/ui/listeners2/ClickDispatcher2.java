@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The preference defaults to false, so a missing key always lets the trailer
                 // start. The Wi-Fi dialog replaces the trailer only when the preference is on and
                 // the device is on mobile data.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileData(activity)) {
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
                     DialogUtils.showWifiDialog(activity);
                     return;
                 }
