@@ -29,7 +29,7 @@ public class DownloadQualityCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> qualities, boolean size) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean size) {
         // With size false the first entry's url is downloaded without asking. qualities must then
         // hold at least one entry, because the null check covers only the true branch.
         if (size) {

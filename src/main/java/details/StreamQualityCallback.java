@@ -31,7 +31,7 @@ public class StreamQualityCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> qualities, boolean size) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean size) {
         // When size is false, only the first entry is used without asking. qualities must then be
         // non-null and hold at least one entry, because the null check covers only the true
         // branch.

@@ -28,7 +28,7 @@ public class EpisodeQualityCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesReceived(ArrayList<QualityOption> qualities, boolean dual) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean dual) {
         if (dual) {
             if (qualities != null) {
                 // Option positions match qualities indexes one to one, so the click listener can

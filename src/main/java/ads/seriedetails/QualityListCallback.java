@@ -30,7 +30,7 @@ public class QualityListCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean hasMultiple) {
         int i = 0;
         if (hasMultiple) {
             if (qualities != null) {

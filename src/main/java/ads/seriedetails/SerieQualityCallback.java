@@ -32,7 +32,7 @@ public class SerieQualityCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesReceived(ArrayList<QualityOption> qualities, boolean dual) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean dual) {
         if (dual) {
             if (qualities != null) {
                 // The labels keep the order of qualities, so the dialog position equals the list

@@ -121,7 +121,7 @@ public final class CallbackRouter implements ValueConsumer, PopupMenu.OnMenuItem
         }
         // onError runs only when the list ends up empty.
         if (!qualities.isEmpty()) {
-            callback.onLoaded(qualities, false);
+            callback.onQualities(qualities, false);
         } else {
             callback.onError();
         }

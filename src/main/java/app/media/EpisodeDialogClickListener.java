@@ -89,7 +89,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     String link = ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink();
                     Objects.requireNonNull(episodeActionHelper);
                     LinkLoader linkLoader = new LinkLoader(episodeActionHelper.clickListener.context);
-                    linkLoader.listener = new DownloadClickListener(episodeActionHelper, latestEpisodes);
+                    linkLoader.callback = new DownloadClickListener(episodeActionHelper, latestEpisodes);
                     linkLoader.load(link);
                     return;
                 } else {

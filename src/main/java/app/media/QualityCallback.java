@@ -26,7 +26,7 @@ public class QualityCallback implements LinkLoader.Listener {
     }
 
     @Override // app.links.LinkLoader.Listener
-    public void onQualitiesReceived(ArrayList<QualityOption> qualities, boolean z) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean z) {
         // z true with a list shows the picker, and z true with null shows try_another_server. z
         // false opens entry 0 directly and needs at least one entry.
         if (z) {

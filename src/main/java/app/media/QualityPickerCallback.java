@@ -26,7 +26,7 @@ public class QualityPickerCallback implements LinkLoader.QualityCallback {
      * The downloadable case offers every quality. Otherwise the first quality plays straight away.
      */
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities,
+    public void onQualities(ArrayList<QualityOption> qualities,
                                   boolean isLinkDownloadable) {
 
         if (isLinkDownloadable) {

@@ -22,7 +22,7 @@ public class QualityPickerCallback2 implements LinkLoader.QualityCallback {
    }
 
    @Override
-   public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+   public void onQualities(ArrayList<QualityOption> qualities, boolean multiple) {
       // With several qualities the user picks one from a dialog. With a single quality the first
       // entry plays at once, with no dialog.
       if (multiple) {

@@ -28,7 +28,7 @@ public class QualitySelectCallback implements LinkLoader.QualityCallback {
     }
 
 	@Override
-    public void onQualitiesResult(ArrayList<QualityOption> qualityOptions, boolean execute) {
+    public void onQualities(ArrayList<QualityOption> qualityOptions, boolean execute) {
         // With execute set, the qualities are listed in a dialog, and a null list only shows a
         // "NULL" toast.
         if (execute) {

@@ -60,7 +60,7 @@ public class QualitySelectCallback2 implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<QualityOption> qualities, boolean pickQuality) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean pickQuality) {
 // When pickQuality is true the user chooses from the list; otherwise the first quality is used
 // without asking.
 if ( pickQuality) {

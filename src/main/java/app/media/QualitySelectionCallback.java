@@ -28,7 +28,7 @@ public class QualitySelectionCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
         // With showDialog set, a null list shows the try-another-server toast. An empty list still
         // opens a dialog with no rows.
         if (showDialog) {

@@ -80,7 +80,7 @@ public class QualitySelectionHandler implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean chooseQuality) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean chooseQuality) {
         // When chooseQuality is true, a picker lists every quality. When it is false, playback
         // starts without asking.
         if (chooseQuality) {

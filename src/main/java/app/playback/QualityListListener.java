@@ -29,7 +29,7 @@ public class QualityListListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean showList) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showList) {
 
         if (showList) {
             // A null list with showList set only shows a "NULL" toast.

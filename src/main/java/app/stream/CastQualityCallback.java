@@ -46,7 +46,7 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
    }
 
    @Override
-   public void onQualitiesResolved(ArrayList<QualityOption> qualityOptions, boolean multipleQualities) {
+   public void onQualities(ArrayList<QualityOption> qualityOptions, boolean multipleQualities) {
       if(multipleQualities) {
          // A null list with several qualities reported gets the same toast as onError.
          if(qualityOptions == null) {

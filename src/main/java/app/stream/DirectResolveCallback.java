@@ -26,7 +26,7 @@ public class DirectResolveCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesResolved(final ArrayList<QualityOption> qualities, boolean isHls) {
+    public void onQualities(final ArrayList<QualityOption> qualities, boolean isHls) {
 
         // isHls offers a quality dialog; otherwise the first option plays directly.
         if (isHls) {

@@ -31,7 +31,7 @@ public class QualityResolveCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesResolved(final ArrayList<QualityOption> qualities, boolean isHls) {
+    public void onQualities(final ArrayList<QualityOption> qualities, boolean isHls) {
 
         // With isHls the user chooses a quality; otherwise the first option plays without a
         // dialog.

@@ -27,7 +27,7 @@ public class QualityResultCallback implements LinkLoader.QualityCallback {
    }
 
    @Override
-   public void onQualitiesResolved(ArrayList<QualityOption> qualityOptions, boolean multipleQualities) {
+   public void onQualities(ArrayList<QualityOption> qualityOptions, boolean multipleQualities) {
       if(multipleQualities) {
          // A null list counts as failure only when several qualities were reported. It shows the
          // same toast as onError, and 0 is Toast.LENGTH_SHORT.

@@ -31,7 +31,7 @@ public class ServerResolveCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesResolved(final ArrayList<QualityOption> qualities, boolean isHls) {
+    public void onQualities(final ArrayList<QualityOption> qualities, boolean isHls) {
 
         // With isHls the user picks from a dialog; without it the first option plays straight
         // away.

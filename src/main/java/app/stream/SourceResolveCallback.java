@@ -27,7 +27,7 @@ public class SourceResolveCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> qualities, boolean isXstreamcdn) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean isXstreamcdn) {
         // Only the isXstreamcdn branch offers a choice; otherwise the first option plays from
         // position 0.
         if (isXstreamcdn) {

@@ -63,7 +63,7 @@ public class AnimeQualityListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
 
         // The dialog path reports a null list with a toast. The direct path below needs a
         // non-null, non-empty list.

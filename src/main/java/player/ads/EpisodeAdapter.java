@@ -278,9 +278,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // This mirrors QualityPickListener. Inside this callback, this refers to
                         // the anonymous callback rather than the view holder, and mode 2 is passed
                         // instead of 1.
-                        linkLoader.qualityCallback = new LinkLoader.QualityCallback() {
+                        linkLoader.callback = new LinkLoader.QualityCallback() {
                             @Override
-                            public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
+                            public void onQualities(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
                                 if ((qualityChooserEnable)) {
                                     if (qualityOptions != null) {
                                         CharSequence[] items = new CharSequence[qualityOptions.size()];
@@ -310,7 +310,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                             }
                         };
-                        linkLoader.loadLink(((StreamSource) episode.getVideos().get(0)).getLink());
+                        linkLoader.load(((StreamSource) episode.getVideos().get(0)).getLink());
 
                     } else {
                         startPlayback(episode,((StreamSource) episode.getVideos().get(defaultIndex)).getLink(), index);

@@ -187,14 +187,14 @@ public class MediaAdapter extends DiffListAdapter {
             // referer is static, so this value is shared by every LinkLoader.
             LinkLoader.referer = referer;
             // Assigned before load(link), so the result always has a receiver.
-            this.qualityHelper.qualityCallback = new LinkLoader.QualityCallback() {
+            this.qualityHelper.callback = new LinkLoader.QualityCallback() {
                 @Override
                 public void onError() {
                     Toast.makeText(MediaAdapter.this.context, "Error", 0).show();
                 }
 
                 @Override
-                public void onResult(ArrayList<QualityOption> list, boolean multiQuality) {
+                public void onQualities(ArrayList<QualityOption> list, boolean multiQuality) {
                     if (multiQuality) {
                         if (list != null) {
                             CharSequence[] items = new CharSequence[list.size()];

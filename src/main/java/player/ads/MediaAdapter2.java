@@ -412,7 +412,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                                         LinkLoader.apiBase = AppConstants.LINK_API_BASE;
                                         // The listener is attached before load() so the resolved
                                         // stream reaches it.
-                                        videoPlayer.listener = new EpisodeStreamListener(this, selectedServer, "anime", episodeTitle,
+                                        videoPlayer.callback = new EpisodeStreamListener(this, selectedServer, "anime", episodeTitle,
                                                 thumbUrl, episodeNumber, seasonName, seasonTmdbId, seasonId, episodeName, seasonNumber,
                                                 episodeTmdbId, hls, nextEpisodeTitle, hasRecap, recapStartIn, voteAverage);
                                         videoPlayer.load(filmToLoad);

@@ -229,7 +229,7 @@ public class MediaListAdapter extends v3.b0_2 {
 
                     // key is static, so it applies to every LinkLoader instance.
                     LinkLoader.key = AppConstants.linkLoaderKey;
-                    linkLoader.listener = new MediaQualityListener2(mediaListAdapter, media,  quality, "0", title, subtitleStatus);
+                    linkLoader.callback = new MediaQualityListener2(mediaListAdapter, media,  quality, "0", title, subtitleStatus);
                     linkLoader.load(streamLink);
 
                 } else {

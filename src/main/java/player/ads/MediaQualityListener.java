@@ -68,7 +68,7 @@ public class MediaQualityListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> list, boolean multiQuality) {
+    public void onQualities(ArrayList<QualityOption> list, boolean multiQuality) {
         // Multi-quality with a list opens a picker. A null list only shows a toast, and nothing
         // plays.
         if (multiQuality) {

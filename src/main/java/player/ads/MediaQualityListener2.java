@@ -38,7 +38,7 @@ public class MediaQualityListener2 implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
 
         // The direct path plays the first quality, so it needs a non-null, non-empty list. A null
         // list is only handled on the dialog path.

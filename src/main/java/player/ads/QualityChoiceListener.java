@@ -34,7 +34,7 @@ public class QualityChoiceListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> list, boolean multiQuality) {
+    public void onQualities(ArrayList<QualityOption> list, boolean multiQuality) {
         if (multiQuality) {
             int i = 0;
             if (list != null) {

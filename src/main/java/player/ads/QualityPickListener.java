@@ -32,7 +32,7 @@ public class QualityPickListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
+    public void onQualities(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
         if ((qualityChooserEnable)) {
             if (qualityOptions != null) {
                 // Each option's quality label becomes one dialog row in list order, so row i maps

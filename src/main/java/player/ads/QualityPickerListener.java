@@ -32,7 +32,7 @@ public class QualityPickerListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> list, boolean z) {
+    public void onQualities(ArrayList<QualityOption> list, boolean z) {
         // When z is true the user picks from the list. When false the first entry is played
         // without asking, so the list must then be non-null and non-empty.
         if (z) {

@@ -31,7 +31,7 @@ public class QualitySelectListener2 implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
 
         // With showDialog the user chooses. Otherwise the first entry is played without asking, so
         // qualities must then be non-null and non-empty.

@@ -31,7 +31,7 @@ public class QualitySelectListener3 implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<QualityOption> qualitiesList, boolean success) {
+    public void onQualities(ArrayList<QualityOption> qualitiesList, boolean success) {
         // Both branches cast holder.adapter.context to EasyPlexMainPlayer, so this adapter must
         // run inside that activity. The failure branch still reads qualitiesList.get(0), so it
         // needs a non-null, non-empty list.

@@ -33,7 +33,7 @@ public class QualitySelectionListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isAnimeFrenzy) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean isAnimeFrenzy) {
         // With the flag set, the user chooses from a dialog listing each quality's label in list
         // order. The click listener gets the same list, so a picked index maps straight back to
         // its entry.

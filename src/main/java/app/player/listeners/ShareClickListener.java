@@ -166,8 +166,8 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
                         LinkLoader.defaultQuality = AppConstants.defaultQuality;
                         // Resolution finishes later in QualityChoiceListener, which gets the same
                         // media and position. No playback request is built here.
-                        linkLoader.listener = new QualityChoiceListener(mediaListAdapter,media,which);
-                        linkLoader.resolve(media.getStreamLinks().get(which).getLink());
+                        linkLoader.callback = new QualityChoiceListener(mediaListAdapter,media,which);
+                        linkLoader.load(media.getStreamLinks().get(which).getLink());
                         return;
                     }
                     // The intro start and end, the genre name and the rating all come from the

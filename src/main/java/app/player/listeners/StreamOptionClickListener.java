@@ -70,8 +70,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     LinkLoader linkLoader = new LinkLoader(easyPlexMainPlayer);
                     // The resolved link arrives later in QualityChoiceCallback, which gets the
                     // same media and position.
-                    linkLoader.listener = new QualityChoiceCallback(easyPlexMainPlayer,media,which);
-                    linkLoader.resolve(((StreamLink) media.getStreamLinks().get(which)).getLink());
+                    linkLoader.callback = new QualityChoiceCallback(easyPlexMainPlayer,media,which);
+                    linkLoader.load(((StreamLink) media.getStreamLinks().get(which)).getLink());
                 } else {
                     // The two values after the server come from the controller's current
                     // playbackSpeedIndex and introEndSeconds, not from the media. This case never
@@ -138,8 +138,8 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // defaultQuality is static as well.
                     LinkLoader.defaultQuality = defaultQuality;
                     LinkLoader linkLoader2 = record.record.loader;
-                    linkLoader2.listener = new QualitySelectionListener(record,movieDetails);
-                    linkLoader2.resolve(movieDetails.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
+                    linkLoader2.callback = new QualitySelectionListener(record,movieDetails);
+                    linkLoader2.load(movieDetails.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
                 } else {
                     // A connected cast session takes precedence. Without one, the player chooser
                     // setting picks between the dialog and direct playback.

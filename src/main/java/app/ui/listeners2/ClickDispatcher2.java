@@ -377,7 +377,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     LinkLoader.header = AppConstants.DEFAULT_HEADER;
                     // The quality listener receives the holder and episode once the loader has
                     // resolved the link.
-                    linkLoader.listener = new QualitySelectListener2(episodeViewHolder, episode);
+                    linkLoader.callback = new QualitySelectListener2(episodeViewHolder, episode);
                     linkLoader.load(episode.getUrl());
                 } else {
                     // This branch needs the adapter context to be an EasyPlexMainPlayer. The new

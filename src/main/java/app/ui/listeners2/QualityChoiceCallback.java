@@ -32,7 +32,7 @@ public class QualityChoiceCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onTaskCompleted(ArrayList<QualityOption> linkList, boolean isList) {
+    public void onQualities(ArrayList<QualityOption> linkList, boolean isList) {
 
         // With isList true, the user picks from the qualities. With isList false, the first entry
         // is downloaded directly, so linkList must then hold at least one entry.

@@ -32,7 +32,7 @@ public class QualitySelectCallback implements LinkLoader.QualityCallback {
   }
 
   @Override
-  public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean hasMultiple) {
+  public void onQualities(ArrayList<QualityOption> qualities, boolean hasMultiple) {
     // The dialog labels are built from each option's quality text in list order, so a tapped row
     // maps back to the same index in qualities.
     if (hasMultiple) {

@@ -84,7 +84,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     animeDetailsActivity.linkLoader = new LinkLoader(animeDetailsActivity);
                     LinkLoader loader = owner.outer.linkLoader;
                     loader.callback = new QualityChoiceCallback(owner, history, source, media);
-                    loader.resolve(((StreamSource) ((ShowEpisode) source.getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    loader.load(((StreamSource) ((ShowEpisode) source.getEpisodes().get(0)).getVideos().get(index)).getLink());
                 } else if (owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(owner.outer);
                     // Feature 1 is Window.FEATURE_NO_TITLE. The dialog is not cancelable, so back
@@ -134,7 +134,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     serieDetailsActivity.linkLoader = new LinkLoader(owner2.outer);
                     LinkLoader loader2 = owner2.outer.linkLoader;
                     loader2.callback = new SerieQualityCallback(owner2, source2, history2, media2);
-                    loader2.resolve(((StreamSource) ((ShowEpisode) source2.getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    loader2.load(((StreamSource) ((ShowEpisode) source2.getEpisodes().get(0)).getVideos().get(index)).getLink());
                 } else {
                     // A connected cast session takes precedence over the player chooser and sends
                     // the raw link to the device.
@@ -215,7 +215,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     LinkLoader.loaderKey = key;
                     LinkLoader loader4 = owner3.holder.outer.linkLoader;
                     loader4.callback = new QualityResolveCallback(owner3, item, mediaTrack, index);
-                    loader4.resolve(((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    loader4.load(((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getLink());
                 } else if (owner3.holder.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog3 = new Dialog(owner3.holder.outer.context);
                     dialog3.requestWindowFeature(1);

@@ -848,7 +848,7 @@ public class MovieDetailsActivity extends AppCompatActivity
              */
 
             @Override
-            public void onLinksLoaded(ArrayList<QualityOption> qualityList, boolean showQualityDialog)
+            public void onQualities(ArrayList<QualityOption> qualityList, boolean showQualityDialog)
             {
                 // With the dialog, a null list gives a retry message. Without it, the first
                 // quality is played directly.

@@ -365,7 +365,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                 LinkLoader linkLoader = new LinkLoader(player);
                 linkLoader.callback = new MediaLinkCallback(player, media, server, hls);
-                linkLoader.find(link);
+                linkLoader.load(link);
             } else {
 
                 // Movie request: the media type argument is "0" and the episode-related slots are
@@ -426,7 +426,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             LinkLoader linkLoader = new LinkLoader(this);
             linkLoader.callback = new LinkLoader.QualityCallback() {
                 @Override
-                public void onTaskCompleted(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
+                public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // When isAPIKEY is true the resolved qualities go to a chooser and
                     // EpisodeQualityClickListener starts playback. Otherwise the first resolved
                     // URL is played directly, so qualities must then be non-null and non-empty.
@@ -495,7 +495,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            linkLoader.find(link);
+            linkLoader.load(link);
         } else {
             currentRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(),
                     null,
@@ -1840,7 +1840,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             LinkLoader linkLoader = new LinkLoader(this);
             linkLoader.callback = new LinkLoader.QualityCallback() {
                 @Override
-                public void onTaskCompleted(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
+                public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // As in the series path, true leads to a quality chooser handled by
                     // AnimeQualityClickListener. False plays the first resolved URL, so qualities
                     // must be non-empty.
@@ -1902,7 +1902,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            linkLoader.find(link);
+            linkLoader.load(link);
         } else {
             currentRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(),
                     null,

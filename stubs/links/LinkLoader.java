@@ -1,0 +1,21 @@
+package links;
+
+import android.content.Context;
+
+/**
+ * The supported-hosts link loader (loader.LinkLoader) under the name these callers import.
+ */
+public class LinkLoader extends loader.LinkLoader {
+
+    public interface QualityCallback extends loader.LinkLoader.QualityCallback {
+    }
+
+    public static String apiBase;
+    public static String apiKey;
+    public static String defaultHeader;
+    public static String linkHeader;
+
+    public LinkLoader(Context context) {
+        super(context);
+    }
+}
