@@ -1,0 +1,31 @@
+package app.callback2;
+
+import java.util.ArrayList;
+
+import app.quality.QualityOption;
+
+/**
+ * Helpers the host extractors (stream.scrape) build their quality lists with.
+ */
+public final class SourceResolver {
+
+    private SourceResolver() {
+    }
+
+    /**
+     * Adds the link under the label ("Normal", "720p", ...) to the list.
+     */
+    public static void addSource(String url, String label, ArrayList<QualityOption> sources) {
+        QualityOption source = new QualityOption();
+        source.url = url;
+        source.label = label;
+        sources.add(source);
+    }
+
+    /**
+     * The collected links, as the callback takes them.
+     */
+    public static ArrayList<QualityOption> toSources(ArrayList<QualityOption> sources) {
+        return sources;
+    }
+}
