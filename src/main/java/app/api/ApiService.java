@@ -25,8 +25,6 @@ import settings.SettingsResponse;
 import stream.StreamLink;
 import external.ExternalIds;
 import external.LanguageItem;
-import account.AccountStatus;
-import details.MediaDetail;
 
 import retrofit2.Call;
 
@@ -42,6 +40,9 @@ import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+
+import account.AccountStatus;
+import details.MediaDetail;
 
 import java.util.List;
 
