@@ -28,7 +28,7 @@ import external.LanguageItem;
 
 import retrofit2.Call;
 
-import io.reactivex.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -43,6 +43,7 @@ import retrofit2.http.Query;
 
 import account.AccountStatus;
 import details.MediaDetail;
+import reactive.Observable2;
 
 import java.util.List;
 
@@ -718,47 +719,47 @@ public interface ApiService {
     // that another method above reaches too.
 
     @GET("media/detail/{tmdb}/{code}")
-    Observable<Media> getDetails(@Path("tmdb") String id, @Path("code") String viewtype);
+    Observable2<Media> getDetails(@Path("tmdb") String id, @Path("code") String viewtype);
 
     @GET("series/show/{tmdb}/{code}")
-    Observable<Media> getDetailsForUser(@Path("tmdb") String id, @Path("code") String viewtype);
+    Observable2<Media> getDetailsForUser(@Path("tmdb") String id, @Path("code") String viewtype);
 
     @GET("{type}/show/{id}")
-    Observable<Media> fetchMedia(@Path("id") String id, @Path("type") String type);
+    Observable2<Media> fetchMedia(@Path("id") String id, @Path("type") String type);
 
     @GET("stream/show/{id}/{code}")
-    Observable<MediaDetail> getStreamDetail(@Path("id") int id, @Path("code") String viewtype);
+    Observable2<MediaDetail> getStreamDetail(@Path("id") int id, @Path("code") String viewtype);
 
     @GET("series/relateds/{id}/{code}")
-    Observable<HomeResponse> findSerie(@Path("id") int id, @Path("code") String viewtype);
+    Observable2<HomeResponse> findSerie(@Path("id") int id, @Path("code") String viewtype);
 
     @GET("animes/relateds/{id}/{code}")
-    Observable<HomeResponse> getAnimeResponse(@Path("id") int id, @Path("code") String viewtype);
+    Observable2<HomeResponse> getAnimeResponse(@Path("id") int id, @Path("code") String viewtype);
 
     @GET("tv/{id}/credits")
-    Observable<CastProfile> findCast(@Path("id") int id, @Query("api_key") String apiKey);
+    Observable2<CastProfile> findCast(@Path("id") int id, @Query("api_key") String apiKey);
 
     @GET("tv/{id}/credits")
-    Observable<CastProfile> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
+    Observable2<CastProfile> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
 
     @GET("person/{id}/external_ids")
-    Observable<CastProfile> getCastFilmography(@Path("id") int id, @Query("api_key") String apiKey);
+    Observable2<CastProfile> getCastFilmography(@Path("id") int id, @Query("api_key") String apiKey);
 
     @GET("movies/resume/show/{id}/{code}")
-    Observable<Resume> getResumeById(@Path("id") String id, @Path("code") String viewtype);
+    Observable2<Resume> getResumeById(@Path("id") String id, @Path("code") String viewtype);
 
     @GET("networks/list/{code}")
-    Observable<GenresByID> fetchNetworks(@Path("code") String code);
+    Observable2<GenresByID> fetchNetworks(@Path("code") String code);
 
     @GET("media/suggestedcontent/{code}")
-    Observable<HomeResponse> fetchSearchData(@Path("code") String code);
+    Observable2<HomeResponse> fetchSearchData(@Path("code") String code);
 
     @GET("media/suggestedcontent/{code}")
-    Observable<HomeResponse> getSuggestedMedia(@Path("code") String code);
+    Observable2<HomeResponse> getSuggestedMedia(@Path("code") String code);
 
     @FormUrlEncoded
     @POST("suggest/{code}")
-    Observable<Suggest> fetchSuggestions(
+    Observable2<Suggest> fetchSuggestions(
             @Path("code") String viewtype,
             @Field("title") String title,
             @Field("message") String message
@@ -768,7 +769,7 @@ public interface ApiService {
     Call<AccountInfo> fetchContent();
 
     @GET("account/status")
-    Observable<AccountStatus> getResetStatus();
+    Observable2<AccountStatus> getResetStatus();
 
     @FormUrlEncoded
     @POST("login")
@@ -792,14 +793,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("media/addcomment")
-    Observable<Comment> postComment(
+    Observable2<Comment> postComment(
             @Field("comments_message") String comments_message,
             @Field("movie_id") String movie_id
     );
 
     @DELETE("media/delete/comments/{movie_id}")
-    Observable<AccessCodeResult> deleteComment(@Path("movie_id") String movieid);
+    Observable2<AccessCodeResult> deleteComment(@Path("movie_id") String movieid);
 
     @DELETE("streaming/removefromfav/{movieid}")
-    Observable<AccessCodeResult> removeStream(@Path("movieid") String movieid);
+    Observable2<AccessCodeResult> removeStream(@Path("movieid") String movieid);
 }
