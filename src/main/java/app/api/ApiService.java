@@ -54,6 +54,95 @@ import java.util.List;
  */
 public interface ApiService {
 
+    // The methods below are the names the screens and repositories call. Several reach an endpoint
+    // that another method above reaches too.
+
+    @GET("media/detail/{tmdb}/{code}")
+    Observable2<Media> getDetails(@Path("tmdb") String id, @Path("code") String viewtype);
+
+    @GET("series/show/{tmdb}/{code}")
+    Observable2<Media> getDetailsForUser(@Path("tmdb") String id, @Path("code") String viewtype);
+
+    @GET("{type}/show/{id}")
+    Observable2<Media> fetchMedia(@Path("id") String id, @Path("type") String type);
+
+    @GET("stream/show/{id}/{code}")
+    Observable2<MediaDetail> getStreamDetail(@Path("id") int id, @Path("code") String viewtype);
+
+    @GET("series/relateds/{id}/{code}")
+    Observable2<HomeResponse> findSerie(@Path("id") int id, @Path("code") String viewtype);
+
+    @GET("animes/relateds/{id}/{code}")
+    Observable2<HomeResponse> getAnimeResponse(@Path("id") int id, @Path("code") String viewtype);
+
+    @GET("tv/{id}/credits")
+    Observable2<CastProfile> findCast(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("tv/{id}/credits")
+    Observable2<CastProfile> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("person/{id}/external_ids")
+    Observable2<CastProfile> getCastFilmography(@Path("id") int id, @Query("api_key") String apiKey);
+
+    @GET("movies/resume/show/{id}/{code}")
+    Observable2<Resume> getResumeById(@Path("id") String id, @Path("code") String viewtype);
+
+    @GET("networks/list/{code}")
+    Observable2<GenresByID> fetchNetworks(@Path("code") String code);
+
+    @GET("media/suggestedcontent/{code}")
+    Observable2<HomeResponse> fetchSearchData(@Path("code") String code);
+
+    @GET("media/suggestedcontent/{code}")
+    Observable2<HomeResponse> getSuggestedMedia(@Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("suggest/{code}")
+    Observable2<Suggest> fetchSuggestions(
+            @Path("code") String viewtype,
+            @Field("title") String title,
+            @Field("message") String message
+    );
+
+    @GET("user")
+    Call<AccountInfo> fetchContent();
+
+    @GET("account/status")
+    Observable2<AccountStatus> getResetStatus();
+
+    @FormUrlEncoded
+    @POST("login")
+    Call<AccountInfo> login(
+            @Field("username") String username,
+            @Field("password") String password,
+            @Field("device_id") String deviceId,
+            @Field("unique_id") String uniqueId,
+            @Field("name") String name
+    );
+
+    @FormUrlEncoded
+    @POST("register")
+    Call<AccountInfo> register(
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("device_id") String deviceId,
+            @Field("unique_id") String uniqueId,
+            @Field("name") String name
+    );
+
+    @FormUrlEncoded
+    @POST("media/addcomment")
+    Observable2<Comment> postComment(
+            @Field("comments_message") String comments_message,
+            @Field("movie_id") String movie_id
+    );
+
+    @DELETE("media/delete/comments/{movie_id}")
+    Observable2<AccessCodeResult> deleteComment(@Path("movie_id") String movieid);
+
+    @DELETE("streaming/removefromfav/{movieid}")
+    Observable2<AccessCodeResult> removeStream(@Path("movieid") String movieid);
+
     /**
      * Most endpoints end in a {code} segment. The parameter filling it is named viewtype or code,
      * but both fill the same segment.
@@ -714,93 +803,4 @@ public interface ApiService {
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
     Observable<HomeResponse> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeSMDB, @Path("code") String viewtype);
-
-    // The methods below are the names the screens and repositories call. Several reach an endpoint
-    // that another method above reaches too.
-
-    @GET("media/detail/{tmdb}/{code}")
-    Observable2<Media> getDetails(@Path("tmdb") String id, @Path("code") String viewtype);
-
-    @GET("series/show/{tmdb}/{code}")
-    Observable2<Media> getDetailsForUser(@Path("tmdb") String id, @Path("code") String viewtype);
-
-    @GET("{type}/show/{id}")
-    Observable2<Media> fetchMedia(@Path("id") String id, @Path("type") String type);
-
-    @GET("stream/show/{id}/{code}")
-    Observable2<MediaDetail> getStreamDetail(@Path("id") int id, @Path("code") String viewtype);
-
-    @GET("series/relateds/{id}/{code}")
-    Observable2<HomeResponse> findSerie(@Path("id") int id, @Path("code") String viewtype);
-
-    @GET("animes/relateds/{id}/{code}")
-    Observable2<HomeResponse> getAnimeResponse(@Path("id") int id, @Path("code") String viewtype);
-
-    @GET("tv/{id}/credits")
-    Observable2<CastProfile> findCast(@Path("id") int id, @Query("api_key") String apiKey);
-
-    @GET("tv/{id}/credits")
-    Observable2<CastProfile> getCredits(@Path("id") int id, @Query("api_key") String apiKey);
-
-    @GET("person/{id}/external_ids")
-    Observable2<CastProfile> getCastFilmography(@Path("id") int id, @Query("api_key") String apiKey);
-
-    @GET("movies/resume/show/{id}/{code}")
-    Observable2<Resume> getResumeById(@Path("id") String id, @Path("code") String viewtype);
-
-    @GET("networks/list/{code}")
-    Observable2<GenresByID> fetchNetworks(@Path("code") String code);
-
-    @GET("media/suggestedcontent/{code}")
-    Observable2<HomeResponse> fetchSearchData(@Path("code") String code);
-
-    @GET("media/suggestedcontent/{code}")
-    Observable2<HomeResponse> getSuggestedMedia(@Path("code") String code);
-
-    @FormUrlEncoded
-    @POST("suggest/{code}")
-    Observable2<Suggest> fetchSuggestions(
-            @Path("code") String viewtype,
-            @Field("title") String title,
-            @Field("message") String message
-    );
-
-    @GET("user")
-    Call<AccountInfo> fetchContent();
-
-    @GET("account/status")
-    Observable2<AccountStatus> getResetStatus();
-
-    @FormUrlEncoded
-    @POST("login")
-    Call<AccountInfo> login(
-            @Field("username") String username,
-            @Field("password") String password,
-            @Field("device_id") String deviceId,
-            @Field("unique_id") String uniqueId,
-            @Field("name") String name
-    );
-
-    @FormUrlEncoded
-    @POST("register")
-    Call<AccountInfo> register(
-            @Field("email") String email,
-            @Field("password") String password,
-            @Field("device_id") String deviceId,
-            @Field("unique_id") String uniqueId,
-            @Field("name") String name
-    );
-
-    @FormUrlEncoded
-    @POST("media/addcomment")
-    Observable2<Comment> postComment(
-            @Field("comments_message") String comments_message,
-            @Field("movie_id") String movie_id
-    );
-
-    @DELETE("media/delete/comments/{movie_id}")
-    Observable2<AccessCodeResult> deleteComment(@Path("movie_id") String movieid);
-
-    @DELETE("streaming/removefromfav/{movieid}")
-    Observable2<AccessCodeResult> removeStream(@Path("movieid") String movieid);
 }
