@@ -55,7 +55,7 @@ import java.util.List;
 public interface ApiService {
 
     // The methods below are the names the screens and repositories call. Several reach an endpoint
-    // that another method above reaches too.
+    // that another method below reaches too.
 
     @GET("media/detail/{tmdb}/{code}")
     Observable2<Media> getDetails(@Path("tmdb") String id, @Path("code") String viewtype);
