@@ -146,7 +146,7 @@ public final class BoundTask implements PopupMenu.OnMenuItemClickListener, Resul
         Objects.requireNonNull(outer);
         // Only the delete item triggers work, but true is returned for every item, so every click
         // counts as handled.
-        if (menuItem.getItemId() == R.ViewIds.delete_menu) {
+        if (menuItem.getItemId() == R.id.delete_menu) {
             final MediaViewModelRepository commentRepository = outer.commentRepository;
             // The repository takes the comment id as a string.
             final String value = String.valueOf(comment.getId());

@@ -85,10 +85,10 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                lpWindow.gravity = Gravity.BOTTOM;
                lpWindow.width = LayoutParams.MATCH_PARENT;
                lpWindow.height = LayoutParams.MATCH_PARENT;
-               LinearLayout playWithVlc = (LinearLayout) stream.findViewById(R.ViewIds.vlc);
-               LinearLayout playWithMxPlayer = (LinearLayout) stream.findViewById(R.ViewIds.mxPlayer);
-               final LinearLayout Exo_Layout = (LinearLayout) stream.findViewById(R.ViewIds.easyplexPlayer);
-               LinearLayout webCast = (LinearLayout) stream.findViewById(R.ViewIds.webCast);
+               LinearLayout playWithVlc = (LinearLayout) stream.findViewById(R.id.vlc);
+               LinearLayout playWithMxPlayer = (LinearLayout) stream.findViewById(R.id.mxPlayer);
+               final LinearLayout Exo_Layout = (LinearLayout) stream.findViewById(R.id.easyplexPlayer);
+               LinearLayout webCast = (LinearLayout) stream.findViewById(R.id.webCast);
                // Each player option gets its own listener with the same list and dialog. The
                // trailing ints go through unchanged.
                playWithVlc.setOnClickListener(new DialogChoiceListener(this, qualityOptions, this.movie, this.quality, stream, 12));
@@ -99,7 +99,7 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                stream.show();
                // The gravity and size set above are applied to the window only here, after show().
                stream.getWindow().setAttributes(lpWindow);
-               androidx.appcompat.widget.d_2.f(stream, 14, stream.findViewById(R.ViewIds.bt_close), lpWindow);
+               androidx.appcompat.widget.d_2.f(stream, 14, stream.findViewById(R.id.bt_close), lpWindow);
             } else {
                // This return only ends the method early. The other branches reach the same end.
                HistoryAdapter.HistoryHolder.playMediaLink(this.owner.holder, this.movie, this.quality, this.historyItem, qualityOptions.get(0).url);
@@ -147,10 +147,10 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                lpWindow.gravity = Gravity.BOTTOM;
                lpWindow.width = LayoutParams.MATCH_PARENT;
                lpWindow.height = LayoutParams.MATCH_PARENT;
-               LinearLayout playWithVlc = (LinearLayout)stream.findViewById(R.ViewIds.vlc);
-               LinearLayout playWithMxPlayer = (LinearLayout)stream.findViewById(R.ViewIds.mxPlayer);
-               final LinearLayout Exo_Layout = (LinearLayout)stream.findViewById(R.ViewIds.easyplexPlayer);
-               LinearLayout webCast = (LinearLayout)stream.findViewById(R.ViewIds.webCast);
+               LinearLayout playWithVlc = (LinearLayout)stream.findViewById(R.id.vlc);
+               LinearLayout playWithMxPlayer = (LinearLayout)stream.findViewById(R.id.mxPlayer);
+               final LinearLayout Exo_Layout = (LinearLayout)stream.findViewById(R.id.easyplexPlayer);
+               LinearLayout webCast = (LinearLayout)stream.findViewById(R.id.webCast);
                playWithVlc.setOnClickListener(new DialogOptionClickListener2(this, this.qualityOptions, which, this.callback.movie, this.callback.quality, stream));
                playWithMxPlayer.setOnClickListener(new StreamChoiceClickListener(this, this.qualityOptions, which, this.callback.movie, stream, 5));
                webCast.setOnClickListener(new DialogClickListener(this, this.qualityOptions, which, this.callback.movie, stream, 8));
@@ -159,7 +159,7 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                Exo_Layout.setOnClickListener(new DeferredClickListener(this, this.callback.movie, this.callback.quality, this.callback.historyItem, this.qualityOptions, which, stream));
                stream.show();
                stream.getWindow().setAttributes(lpWindow);
-               UiUtils.showDialog(stream, 24, stream.findViewById(R.ViewIds.bt_close), lpWindow);
+               UiUtils.showDialog(stream, 24, stream.findViewById(R.id.bt_close), lpWindow);
             } else {
                HistoryAdapter.HistoryHolder.playMediaLink(this.callback.owner.holder, this.callback.movie, this.callback.quality, this.callback.historyItem, this.qualityOptions.get(which).url);
             }

@@ -62,9 +62,9 @@ public class MediaSubscriber implements Observer
                     UiHelpers.copyWindowAttributes(dialog, params);
                     params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    dialog.findViewById(R.ViewIds.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(owner, item, dialog, 0));
-                    dialog.findViewById(R.ViewIds.text_view_go_pro).setOnClickListener(new ClickDispatcher(owner, dialog, 12));
-                    com.applovin.impl.sdk.c.f_2.g(dialog, 9, dialog.findViewById(R.ViewIds.bt_close), params);
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(owner, item, dialog, 0));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(owner, dialog, 12));
+                    com.applovin.impl.sdk.c.f_2.g(dialog, 9, dialog.findViewById(R.id.bt_close), params);
                 }
                 else
                 {

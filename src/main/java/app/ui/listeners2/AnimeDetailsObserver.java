@@ -285,7 +285,7 @@ public final class AnimeDetailsObserver implements Observer {
 
                     activity.initAds();
                     if (activity.settingsManager.getSettings().getAppodealBanner() == 1) {
-                        Appodeal.setBannerViewId(R.ViewIds.appodealBannerView);
+                        Appodeal.setBannerViewId(R.id.appodealBannerView);
                         Appodeal.show(activity, 64);
                     }
                     if (activity.settingsManager.getSettings().getAppodealInterstitial() == 1) {

@@ -93,8 +93,8 @@ public final class DispatchingObserver implements Observer {
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.width = -2;
                     layoutParams.height = -2;
-                    dialog.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new ViewClickDispatcher(passwordForget,2));
-                    dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new ActivityClickDispatcher(passwordForget,8));
+                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ViewClickDispatcher(passwordForget,2));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ActivityClickDispatcher(passwordForget,8));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
 
