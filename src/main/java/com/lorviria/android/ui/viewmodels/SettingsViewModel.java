@@ -6,9 +6,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.api.ApiService;
+import app.di.SchedulerTransforms;
 import app.ui.AppConstants;
 import config.AppSettings;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.DisposableSet;
+import schedulers.IoSchedulers;
 
 /**
  * Loads the app settings for the splash, and tells whether a VPN tunnel is up.
@@ -18,7 +20,7 @@ public class SettingsViewModel extends ViewModel {
     public final ApiService apiService;
     public final MutableLiveData<AppSettings> settingsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> vpnLiveData = new MutableLiveData<>();
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final DisposableSet disposables = new DisposableSet();
 
     public SettingsViewModel(ApiService apiService, Boolean vpnDetected) {
         this.apiService = apiService;
@@ -27,8 +29,8 @@ public class SettingsViewModel extends ViewModel {
 
     /** Requests the settings; they arrive in settingsLiveData, a failure is logged. */
     public void loadSettings() {
-        disposables.add(apiService.getSettings(AppConstants.API_KEY)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        disposables.add(SchedulerTransforms.applySchedulers(apiService.getSettings(AppConstants.API_KEY)
+                .subscribeOn(IoSchedulers.io))
                 .subscribe(settingsLiveData::postValue, error -> handleError(this, error)));
     }
 
