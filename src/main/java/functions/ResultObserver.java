@@ -5,5 +5,5 @@ import io.reactivex.functions.Consumer;
 /**
  * RxJava's Consumer under a readable name.
  */
-public interface ResultObserver extends Consumer<Object> {
+public interface ResultObserver extends Consumer {
 }

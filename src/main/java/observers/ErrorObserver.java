@@ -5,5 +5,5 @@ import io.reactivex.functions.Predicate;
 /**
  * RxJava's Predicate under a readable name.
  */
-public interface ErrorObserver extends Predicate<Object> {
+public interface ErrorObserver extends Predicate {
 }

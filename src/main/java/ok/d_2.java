@@ -5,5 +5,5 @@ import io.reactivex.functions.Function;
 /**
  * RxJava's Function under its obfuscated name.
  */
-public interface d_2 extends Function<Object, Object> {
+public interface d_2 extends Function {
 }

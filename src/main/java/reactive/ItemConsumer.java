@@ -5,5 +5,5 @@ import io.reactivex.functions.Function;
 /**
  * RxJava's Function under a readable name.
  */
-public interface ItemConsumer extends Function<Object, Object> {
+public interface ItemConsumer extends Function {
 }

@@ -5,5 +5,5 @@ import io.reactivex.functions.Consumer;
 /**
  * RxJava's Consumer under a second obfuscated name.
  */
-public interface b_2 extends Consumer<Object> {
+public interface b_2 extends Consumer {
 }

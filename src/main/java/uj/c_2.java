@@ -5,5 +5,5 @@ import io.reactivex.functions.Function;
 /**
  * RxJava's Function under a second obfuscated name.
  */
-public interface c_2 extends Function<Object, Object> {
+public interface c_2 extends Function {
 }
