@@ -37,7 +37,7 @@ public class BitmapDecoder {
             // Throws ClassCastException unless the buffered source is a BufferedStream.
             BufferedStream realBufferedSource = (BufferedStream) Buffers.buffer(source.body.source());
             realBufferedSource.buffer.writeAll(realBufferedSource.source);
-            data = realBufferedSource.buffer.readBytes();
+            data = realBufferedSource.buffer.readByteArray();
 
         } catch (IOException e) {
             // If the read fails, data stays zero-length, so decoding yields null and the error
