@@ -26,7 +26,9 @@ public class PaymentButton extends Button {
 
     public PaymentButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText("PayPal");
+        if (getText().length() == 0) {
+            setText("PayPal");
+        }
     }
 
     /** For tests only: makes the payer approve (true) or leave (false, the default). */
