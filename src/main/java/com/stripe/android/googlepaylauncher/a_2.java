@@ -38,7 +38,7 @@ public final class a_2 implements Action, Consumer<Object> {
                 return;
             }
             default:
-                ((MediaViewModelRepository) this.target).streamDao.deleteAll();
+                ((MediaViewModelRepository) this.target).streamDao.clearAll();
         }
     }
 
