@@ -1,0 +1,5 @@
+package com.lorviria.android.di;
+
+/** Marks an activity or fragment whose @Inject fields the application fills when it is created. */
+public interface Injectable {
+}
