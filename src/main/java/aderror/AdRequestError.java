@@ -1,10 +1,13 @@
 package aderror;
 
+import com.vungle.warren.error.VungleException;
+
 /**
- * The error an ad network hands to a load or play callback; only its message is read.
+ * The video ad network's load or play error under the name the app's ad listeners use; only its
+ * message is read.
  */
-public class AdRequestError extends Exception {
-    public AdRequestError(String message) {
-        super(message);
+public class AdRequestError extends VungleException {
+    public AdRequestError(int code) {
+        super(code);
     }
 }
