@@ -34,9 +34,6 @@ public class PlaybackRequest implements Serializable {
     public String[] details;
     public transient MediaSource mediaSource;
 
-    protected PlaybackRequest() {
-    }
-
     public PlaybackRequest(int type, String mediaId, String imdbId, String server, String mediaType, String title,
                            String url, String poster, String subtitleUrl, String clickThroughUrl, boolean ad,
                            boolean skippable, Object... details) {
@@ -61,10 +58,14 @@ public class PlaybackRequest implements Serializable {
     /** A request made here is never an ad. */
     public static PlaybackRequest create(String mediaId, String imdbId, String server, String mediaType, String title,
                                          String url, String poster, String subtitleUrl, Object... details) {
+        return new PlaybackRequest(hlsFlag(details), mediaId, imdbId, server, mediaType, title, url, poster,
+                subtitleUrl, null, false, false, details);
+    }
+
+    /** The eighteenth factory argument (the tenth of details) when it is a number, else 0. */
+    protected static int hlsFlag(Object[] details) {
         Object hls = details.length > 9 ? details[9] : null;
-        int type = hls instanceof Number ? ((Number) hls).intValue() : 0;
-        return new PlaybackRequest(type, mediaId, imdbId, server, mediaType, title, url, poster, subtitleUrl, null,
-                false, false, details);
+        return hls instanceof Number ? ((Number) hls).intValue() : 0;
     }
 
     public Uri getUrl() {
