@@ -1,7 +1,8 @@
 package app.sources;
 
 /**
- * A video source handed to a download dialog.
+ * An answer that carries an episode's video sources, as the history dialogs hand it on; the home
+ * feed answer is one.
  */
-public class VideoSource {
+public interface VideoSource {
 }

@@ -14,6 +14,7 @@ import app.comment.Comment;
 
 import app.model.ShowEpisode;
 import app.model.StreamSource;
+import app.sources.VideoSource;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Gson model of the home feed, where each field maps to the JSON key in its SerializedName. A key
  * missing from the response leaves its field null.
  */
-public class HomeResponse {
+public class HomeResponse implements VideoSource {
     @SerializedName("comments")
     @Expose
     private List<Comment> comments = null;
