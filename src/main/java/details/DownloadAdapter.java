@@ -24,7 +24,7 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.genres.Genre;
 import com.lorviria.android.ui.downloadmanager.ui.adddownload.AddInitParams;
 
-import rx.RxSubscriber;
+import subscribers.RxSubscriber;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ import app.callback2.SourceResolver;
 
 import prefs.PrefsFlags;
 
-import disposal.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import tasks.SingleObserveTask;
 
@@ -90,7 +90,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AbstractHeaderBinding binding = (AbstractHeaderBinding) ViewDataBinding.l(LayoutInflater.from(parent.getContext()), R.layout.item_download, parent, false, null);
+        AbstractHeaderBinding binding = (AbstractHeaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_download, parent, false, null);
         return new DownloadViewHolder(binding);
     }
 

@@ -71,7 +71,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel model = viewModelStore.a.get(key);
         // A model already stored under this key is reused, which keeps its state across view
         // recreation. A requery-aware factory is told about the reuse.
@@ -94,7 +94,7 @@ public class GenresFragment2 extends Fragment implements Injectable {
 
         adapter = new GenreAdapter(getContext(), 2);
 
-        Typeface typeface = n2.f_2.a(requireActivity(), R.font.cairobold);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(requireActivity(), R.font.cairobold);
         binding.sortSpinner.setTypeface(typeface);
         binding.planetsSpinner.setTypeface(typeface);
 

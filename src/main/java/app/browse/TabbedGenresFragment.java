@@ -60,7 +60,7 @@ public class TabbedGenresFragment extends Fragment implements Injectable {
             binding.filterAllGenresButton.setBackgroundResource(R.drawable.bg_episodes);
         }
 
-        Typeface typeface = n2.f_2.a(requireActivity(), R.font.cairobold);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(requireActivity(), R.font.cairobold);
         binding.sortSpinner.setTypeface(typeface);
         binding.planetsSpinner.setTypeface(typeface);
 
@@ -73,7 +73,7 @@ public class TabbedGenresFragment extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel model = viewModelStore.a.get(key);
         // A stored model is reused so genres and selections survive view recreation. A
         // requery-aware factory is notified.

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import helpers.ResumeCalculator;
 import helpers.VideoQueries;
 import links.LinkLoader;
@@ -278,9 +278,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // This mirrors QualityPickListener. Inside this callback, this refers to
                         // the anonymous callback rather than the view holder, and mode 2 is passed
                         // instead of 1.
-                        linkLoader.qualityCallback = new LinkLoader.QualityCallback() {
+                        linkLoader.callback = new LinkLoader.QualityCallback() {
                             @Override
-                            public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
+                            public void onQualities(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
                                 if ((qualityChooserEnable)) {
                                     if (qualityOptions != null) {
                                         CharSequence[] items = new CharSequence[qualityOptions.size()];
@@ -310,7 +310,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                             }
                         };
-                        linkLoader.loadLink(((StreamSource) episode.getVideos().get(0)).getLink());
+                        linkLoader.load(((StreamSource) episode.getVideos().get(0)).getLink());
 
                     } else {
                         startPlayback(episode,((StreamSource) episode.getVideos().get(defaultIndex)).getLink(), index);
@@ -343,7 +343,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     null,
                     ((StreamSource) episode.getVideos().get(0)).getServer(),
                     "1",
-                    LabelBuilder.buildEpisodeLabel(android.support.v4.media.d_2.c("S0"), category, "E", episode, " : "),
+                    LabelBuilder.buildEpisodeLabel(new StringBuilder("S0"), category, "E", episode, " : "),
                     link,
                     episode.getStillPath(),
                     null,
