@@ -10,6 +10,9 @@ public class VideoLink {
     public String key;
     public String url;
 
+    public VideoLink() {
+    }
+
     public VideoLink(String quality, String vid, String key) {
         this.quality = quality;
         this.vid = vid;
