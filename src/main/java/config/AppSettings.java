@@ -257,6 +257,18 @@ public class AppSettings {
     @SerializedName("ironsource_app_key")
     public String ironsourceAppKey;
 
+    @SerializedName("ironsource_interstitial")
+    public int ironsourceInterstitial;
+    @SerializedName("ironsource_banner")
+    public int ironsourceBanner;
+    @SerializedName("ironsource_banner_placement_name")
+    public String ironsourceBannerPlacementName;
+    @SerializedName("ironsource_interstitial_placement_name")
+    public String ironsourceInterstitialPlacementName;
+    @SerializedName("ironsource_reward_placement_name")
+    public String ironsourceRewardPlacementName;
+    @SerializedName("ironsource_interstitial_show")
+    public int ironsourceInterstitialShow;
     /** Stored under the key that the splash reads from AppConstants. */
     public String secureValue;
 
@@ -766,5 +778,29 @@ public class AppSettings {
 
     public String getTrailerSource() {
         return defaultTrailerDefault;
+    }
+
+    public int getIronsourceInterstitial() {
+        return ironsourceInterstitial;
+    }
+
+    public int getIronsourceBanner() {
+        return ironsourceBanner;
+    }
+
+    public String getIronsourceBannerPlacementName() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public String getIronsourceInterstitialPlacementName() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public int getIronsourceInterstitialShow() {
+        return ironsourceInterstitialShow;
     }
 }
