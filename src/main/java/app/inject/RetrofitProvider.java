@@ -25,8 +25,9 @@ public final class RetrofitProvider implements cj.d_2 {
         builder.a(AcceptJsonInterceptor.instance);
         e0_2 okHttpClient = new e0_2(builder);
         qs.y_2 retrofit = ExternalApiClient.retrofit;
-        ConsumetApi consumetApi =
-                (ConsumetApi) androidx.appcompat.widget.c_2.a(retrofit, retrofit, okHttpClient, ConsumetApi.class);
+        qs.y_2.b_2 consumetBuilder = new qs.y_2.b_2(retrofit);
+        consumetBuilder.b = okHttpClient;
+        ConsumetApi consumetApi = consumetBuilder.b().b(ConsumetApi.class);
         Objects.requireNonNull(consumetApi, "Cannot return null from a non-@Nullable @Provides method");
         return consumetApi;
     }
