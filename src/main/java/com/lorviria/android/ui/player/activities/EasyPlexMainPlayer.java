@@ -888,10 +888,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                             if (resume.getTmdb() != null) {
 
-                                // When g_2.a returns 0, the record must match both this movie and
+                                // When the user id is 0, the record must match both this movie and
                                 // this device's id. Otherwise that returned value must equal the
                                 // record's user resume id, and the device is not checked.
-                                if (androidx.recyclerview.widget.g_2.a(EasyPlexMainPlayer.this.authManager) == 0) {
+                                if (EasyPlexMainPlayer.this.authManager.getUserInfo().getId().intValue() == 0) {
 
                                     if (resume.getTmdb().equals(((PlayerController) getController()).getMediaId())
                                             && ViewUtils2.getDeviceId(EasyPlexMainPlayer.this).equals(resume.getDeviceId())) {
@@ -909,7 +909,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                                 } else {
 
-                                    if (androidx.recyclerview.widget.g_2.a(EasyPlexMainPlayer.this.authManager) == resume.getUserResumeId()
+                                    if (EasyPlexMainPlayer.this.authManager.getUserInfo().getId().intValue() == resume.getUserResumeId()
                                             && resume.getTmdb().equals(((PlayerController) getController()).getMediaId())) {
 
                                         if (resume.getResumePosition() == player.getCurrentPosition()) {
@@ -1710,7 +1710,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                         } else {
 
                             repository.saveResume(playerConfigProvider.getSettings().apiKey,
-                                    androidx.recyclerview.widget.g_2.a(authManager),
+                                    authManager.getUserInfo().getId().intValue(),
                                     ((PlayerController) getController()).getMediaId(),
                                     window,
                                     position,
@@ -1759,7 +1759,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                     } else {
 
                         repository.saveResume(playerConfigProvider.getSettings().apiKey,
-                                androidx.recyclerview.widget.g_2.a(authManager),
+                                authManager.getUserInfo().getId().intValue(),
                                 ((PlayerController) getController()).getEpisodeId(),
                                 window,
                                 position,
