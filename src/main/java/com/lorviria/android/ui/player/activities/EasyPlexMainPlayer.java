@@ -889,7 +889,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                             if (resume.getTmdb() != null) {
 
                                 // When the user id is 0, the record must match both this movie and
-                                // this device's id. Otherwise that returned value must equal the
+                                // this device's id. Otherwise the user id must equal the
                                 // record's user resume id, and the device is not checked.
                                 if (EasyPlexMainPlayer.this.authManager.getUserInfo().getId().intValue() == 0) {
 
