@@ -45,7 +45,7 @@ public abstract class PageKeyedSource<K, V> extends PageKeyedDataSource<K, V> im
         }
     }
 
-    public static class InitialCallback<K, V> {
+    public static class InitialCallback<K, V> extends PageKeyedDataSource.LoadInitialCallback<K, V> {
 
         public final PageKeyedDataSource.LoadInitialCallback<K, V> callback;
 
@@ -53,8 +53,14 @@ public abstract class PageKeyedSource<K, V> extends PageKeyedDataSource<K, V> im
             this.callback = callback;
         }
 
+        @Override
         public void onResult(List<V> data, K previousPageKey, K nextPageKey) {
             callback.onResult(data, previousPageKey, nextPageKey);
+        }
+
+        @Override
+        public void onResult(List<V> data, int position, int totalCount, K previousPageKey, K nextPageKey) {
+            callback.onResult(data, position, totalCount, previousPageKey, nextPageKey);
         }
     }
 
@@ -69,7 +75,7 @@ public abstract class PageKeyedSource<K, V> extends PageKeyedDataSource<K, V> im
         }
     }
 
-    public static class LoadCallback<K, V> {
+    public static class LoadCallback<K, V> extends PageKeyedDataSource.LoadCallback<K, V> {
 
         public final PageKeyedDataSource.LoadCallback<K, V> callback;
 
@@ -77,6 +83,7 @@ public abstract class PageKeyedSource<K, V> extends PageKeyedDataSource<K, V> im
             this.callback = callback;
         }
 
+        @Override
         public void onResult(List<V> data, K adjacentKey) {
             callback.onResult(data, adjacentKey);
         }

@@ -32,8 +32,8 @@ public abstract class v_2<K, V> extends PageKeyedDataSource<K, V> implements v3.
         c(new d_2<>(params.key, params.requestedLoadSize), new a_2<>(callback));
     }
 
-    /** Takes the page loaded before or after a key: a(data, adjacentKey). */
-    public static class a_2<K, V> {
+    /** Takes the page loaded before or after a key: a(data, adjacentKey), or onResult. */
+    public static class a_2<K, V> extends LoadCallback<K, V> {
 
         public final LoadCallback<K, V> callback;
 
@@ -42,12 +42,17 @@ public abstract class v_2<K, V> extends PageKeyedDataSource<K, V> implements v3.
         }
 
         public void a(List<V> data, K adjacentKey) {
+            onResult(data, adjacentKey);
+        }
+
+        @Override
+        public void onResult(List<V> data, K adjacentKey) {
             callback.onResult(data, adjacentKey);
         }
     }
 
-    /** Takes the first page: b(data, previousPageKey, nextPageKey). */
-    public static class b_2<K, V> {
+    /** Takes the first page: b(data, previousPageKey, nextPageKey), or onResult. */
+    public static class b_2<K, V> extends LoadInitialCallback<K, V> {
 
         public final LoadInitialCallback<K, V> callback;
 
@@ -56,7 +61,17 @@ public abstract class v_2<K, V> extends PageKeyedDataSource<K, V> implements v3.
         }
 
         public void b(List<V> data, K previousPageKey, K nextPageKey) {
+            onResult(data, previousPageKey, nextPageKey);
+        }
+
+        @Override
+        public void onResult(List<V> data, K previousPageKey, K nextPageKey) {
             callback.onResult(data, previousPageKey, nextPageKey);
+        }
+
+        @Override
+        public void onResult(List<V> data, int position, int totalCount, K previousPageKey, K nextPageKey) {
+            callback.onResult(data, position, totalCount, previousPageKey, nextPageKey);
         }
     }
 
