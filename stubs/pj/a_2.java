@@ -1,8 +1,9 @@
 package pj;
 
 /**
- * A dotted version number such as "1.3" or "2.10.1". Parts compare as numbers, a missing part
- * counts as 0, and the digits at the start of a part are its value ("3-beta" is 3).
+ * Replacement for the version-compare library, which is not served: a dotted version number
+ * such as "1.3" or "2.10.1". Parts compare as numbers, a missing part counts as 0, and the digits
+ * at the start of a part are its value ("3-beta" is 3).
  */
 public class a_2 {
 

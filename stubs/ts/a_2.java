@@ -1,6 +1,9 @@
 package ts;
 
-/** The logger under its short name: {@code a} is the shared {@link a_3}. */
+/**
+ * Part of the Timber replacement (see {@link logging.Logger2}): the logger under its short name;
+ * {@code a} is the shared {@link a_3}.
+ */
 public class a_2 {
 
     public static final a_3 a = new a_3();

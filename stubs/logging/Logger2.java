@@ -5,9 +5,10 @@ import android.util.Log;
 import java.util.Locale;
 
 /**
- * The app's logger (a Timber-style facade; Timber itself is not served): formats the message with
- * its arguments and writes it through android.util.Log under the tag, or under "Logger2" when the
- * logger has none.
+ * Replacement for the Timber logging library, which is not served: formats the message with its
+ * arguments and writes it through android.util.Log under the tag, or under "Logger2" when the
+ * logger has none. The code's other logger names (ts.a_2, app.logging.AppLog, LoggerRegistry) hand
+ * on to it.
  */
 public class Logger2 {
 

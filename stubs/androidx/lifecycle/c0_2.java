@@ -7,8 +7,9 @@ import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
 /**
- * LiveData fed by a reactive-streams Publisher (lifecycle-reactivestreams is not served): it
- * subscribes while it has active observers, posts each item, and cancels when it goes inactive.
+ * Replacement for the publisher live data of lifecycle-reactivestreams, which is not served:
+ * LiveData fed by a reactive-streams Publisher. It subscribes while it has active observers,
+ * posts each item, and cancels when it goes inactive.
  * An error from the publisher is thrown on the main thread, as nothing can handle it here.
  */
 public class c0_2<T> extends LiveData<T> {

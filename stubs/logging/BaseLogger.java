@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 /**
- * A logger of the payment SDK: writes through android.util.Log under loggerName, with the tag in
+ * Replacement for the payment SDK's base logger, which is not served: writes through android.util.Log under loggerName, with the tag in
  * front of the message, while logging is enabled.
  */
 public abstract class BaseLogger {

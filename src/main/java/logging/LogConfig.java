@@ -1,5 +1,0 @@
-package logging;
-
-/** The settings a {@link BaseLogger} logs under. */
-public class LogConfig {
-}
