@@ -3,8 +3,9 @@ package injection;
 import java.util.Map;
 
 /**
- * Injects an instance with the injector bound to its class; an instance whose class has none
- * fails with IllegalArgumentException.
+ * Replacement for dagger-android's DispatchingAndroidInjector, which is not served: injects an
+ * instance with the injector bound to its class; an instance whose class has none fails with
+ * IllegalArgumentException.
  */
 public final class DispatchingInjector<T> implements AndroidInjector<T> {
 

@@ -3,7 +3,10 @@ package injection;
 import android.app.Activity;
 import android.app.Application;
 
-/** Injects an activity's members through its application's injector. */
+/**
+ * Replacement for dagger-android's AndroidInjection, which is not served: injects an activity's
+ * members through its application's injector.
+ */
 public final class ActivityInjector {
 
     private ActivityInjector() {

@@ -1,5 +1,0 @@
-package dependency;
-
-/** The factory type of the injection graph under another name: see {@link cj.d_2}. */
-public interface ObjectFactory<T> extends cj.d_2<T> {
-}
