@@ -67,4 +67,10 @@ public final class UiHelpers {
         // Throws NullPointerException if the dialog has no window yet.
         target.copyFrom(dialog.getWindow().getAttributes());
     }
+
+    /** Shows the dialog, then applies the given layout parameters to its window. */
+    public static void showWithParams(Dialog dialog, WindowManager.LayoutParams params) {
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
 }

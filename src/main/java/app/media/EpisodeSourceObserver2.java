@@ -26,7 +26,7 @@ import app.ui.listeners2.DialogRewardClickListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
 import app.ui.observers.ActionClickListener;
 import app.ui.observers.ActionClickListener2;
-import app.window.WindowParams;
+import app.api.UiHelpers;
 import home.response.HomeResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -107,7 +107,7 @@ public class EpisodeSourceObserver2 implements Observer {
                 } else if (owner.controller.preferences.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog (owner.controller.activity);
                     WindowManager.LayoutParams params = c_2.c(0, com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    WindowParams.copyAttributes(dialog, params);
+                    UiHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -29,7 +29,7 @@ import app.ui.AppConstants;
 import app.ui.listeners2.DialogActionListener;
 import app.ui.listeners2.DialogClickListener2;
 import app.ui.listeners2.EpisodeOptionClickListener;
-import app.window.WindowHelper;
+import app.api.UiHelpers;
 
 // Episode Source Subscriber
 public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
@@ -108,7 +108,7 @@ public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
                             Dialog dialog = new Dialog(parent.outer.context);
                             WindowManager.LayoutParams param = c_2.c(0,
                                     com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                            WindowHelper.copyWindowAttributes(dialog, param);
+                            UiHelpers.copyWindowAttributes(dialog, param);
                             param.gravity = Gravity.BOTTOM;
                             param.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             param.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,7 +2,7 @@ package app.media;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import app.ui.MessageUtils;
+import app.ui.DialogUtils;
 import disposables.Subscription;
 import reactive.StreamObserver;
 
@@ -44,11 +44,11 @@ public class MediaObserver implements StreamObserver<Media> {
                 } else {
                     // Reached, for example, for premium 1 with f_2.a 0, whatever watchAdsToUnlock
                     // is.
-                    MessageUtils.showPremiumRequired(owner.controller.context);
+                    DialogUtils.showPremiumDialog(owner.controller.context);
                 }
             }
             else {
-                MessageUtils.showNoLinks(owner.controller.context);
+                DialogUtils.showNoStreamDialog(owner.controller.context);
             }
         }
         else {
@@ -67,11 +67,11 @@ public class MediaObserver implements StreamObserver<Media> {
                         == 1 && media.getPremium() == 0) {
                     owner.startStreaming(media);
                 } else {
-                    MessageUtils.showPremiumRequired(owner.controller.context);
+                    DialogUtils.showPremiumDialog(owner.controller.context);
                 }
             }
             else {
-                MessageUtils.showNoLinks(owner.controller.context);
+                DialogUtils.showNoStreamDialog(owner.controller.context);
             }
         }
     }

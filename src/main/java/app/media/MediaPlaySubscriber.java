@@ -12,10 +12,9 @@ import com.lorviria.android.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
-import app.helpers.DialogHelper;
 import io.reactivex.Observer;
 import app.ui.DialogUtils;
-import app.window.WindowHelper;
+import app.api.UiHelpers;
 
 // Media Play Subscriber
 public class MediaPlaySubscriber implements Observer<Media> {
@@ -41,14 +40,14 @@ public class MediaPlaySubscriber implements Observer<Media> {
                 Dialog dialog = new Dialog(parent.outer.context);
                 WindowManager.LayoutParams param = c_2.c(0,
                         com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.episode_webview, false));
-                WindowHelper.copyWindowAttributes(dialog, param);
+                UiHelpers.copyWindowAttributes(dialog, param);
                 param.gravity = Gravity.BOTTOM;
                 param.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 param.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 // The countdown runs 10000 ms with 1000 ms ticks, which is ten ticks. It is kept
                 // on the outer holder.
                 parent.outer.countdownTimer = new AdCountdownTimer2(this, 10000L, 1000L, dialog, movie).start();
-                DialogHelper.showWithParams(dialog, param);
+                UiHelpers.showWithParams(dialog, param);
 
             } else if ((parent.outer.configProvider.getConfig().getRewardMode() == 1)
                     && movie.getPremium() != 1

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import app.api.UiHelpers;
-import app.dialogs.DialogShower;
 import app.model.ShowEpisode;
 import app.model2.Season;
 import app.ui.DialogUtils;
@@ -61,7 +60,7 @@ public class MediaPlaybackObserver implements Observer {
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             owner.episodeController.countDownTimer = new AdCountdownTimer4(MediaPlaybackObserver.this, 10000, 1000, dialog, media).start();
-            DialogShower.show(dialog, layoutParams);
+            UiHelpers.showWithParams(dialog, layoutParams);
             return;
         }
         // Autoplay 1 opens by type for non-type-1 media. Otherwise type 0 plays directly.

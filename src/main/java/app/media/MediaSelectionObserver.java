@@ -8,11 +8,10 @@ import com.appodeal.ads.api.c_2;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 
-import app.display.DialogDisplay;
 import app.model.ShowEpisode;
 import app.model2.Season;
 import app.ui.DialogUtils;
-import app.window.WindowParams;
+import app.api.UiHelpers;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -51,14 +50,14 @@ public class MediaSelectionObserver implements Observer {
             }else if (owner.controller.configProvider.getSettings().getEpisodeWebview() == 1){
                 Dialog dialog = new Dialog (owner.controller.context);
                 WindowManager.LayoutParams params = c_2.c(0, com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.episode_webview, false));
-                WindowParams.copyAttributes(dialog, params);
+                UiHelpers.copyWindowAttributes(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 // The countdown runs 10000 ms in 1000 ms ticks, i.e. 10 ticks. It is kept on the
                 // controller.
                 owner.controller.countdownTimer = new AdWebViewTimer( this, 10000, 1000,dialog, episode ).start();
-                DialogDisplay.showWithParams (dialog, params);
+                UiHelpers.showWithParams(dialog, params);
             }
             else if (owner.controller.configProvider.getSettings().getAdUnlock() == 1&&episode.getPremium()!=1&&com.applovin.impl.sdk.c.f_2.a(owner.controller.settings)==0){
                 EpisodeController.AnimeDetailsOwner.playAfterAd(owner, episode, "serie");

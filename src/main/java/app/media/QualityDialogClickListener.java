@@ -18,7 +18,7 @@ import app.ui.listeners2.DialogActionClickListener2;
 import app.ui.listeners2.DialogChoiceListener;
 import app.ui.listeners2.DialogOptionClickListener2;
 import app.ui.listeners2.DialogActionListener2;
-import app.window.WindowHelper;
+import app.api.UiHelpers;
 
 public final class QualityDialogClickListener
     implements DialogInterface.OnClickListener
@@ -54,7 +54,7 @@ public final class QualityDialogClickListener
         Dialog dialog = new Dialog(picker.parent.outer.context);
         WindowManager.LayoutParams param = c_2.c(0,
                 com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-        WindowHelper.copyWindowAttributes(dialog, param);
+        UiHelpers.copyWindowAttributes(dialog, param);
         param.gravity = Gravity.BOTTOM;
         param.width = ViewGroup.LayoutParams.MATCH_PARENT;
         param.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorviria.android.R;
 
 import media.viewmodel.ModelLiveDataCallback;
-import app.util.DialogUtil;
+import app.api.UiHelpers;
 
 import java.util.Objects;
 
@@ -68,6 +68,6 @@ public final class DialogSetupClickListener implements View.OnClickListener {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new FavoriteObserver(titleView, button, imageButton, 0));
         // Shown right away. The close listener is attached first, but the content may still be
         // loading when the dialog appears.
-        DialogUtil.showDialog(dialog, layoutParams);
+        UiHelpers.showWithParams(dialog, layoutParams);
     }
 }

@@ -97,7 +97,7 @@ import app.ui.listeners2.DialogOptionClickListener2;
 import app.ui.listeners2.DispatchingListener;
 import app.ui.listeners2.RewardAndMenuListener;
 import app.ui.listeners2.RewardedAdClickListener2;
-import helpers.DialogHelper;
+import app.api.UiHelpers;
 import app.ui.listeners.ChangeObserver;
 import logging.Logger2;
 import settings.AppContainer;
@@ -181,7 +181,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
         WindowManager.LayoutParams lp = com.appodeal.ads.api.c_2.c(0, dialog.getWindow());
-        DialogHelper.copyWindowAttributes(dialog, lp);
+        UiHelpers.copyWindowAttributes(dialog, lp);
         lp.gravity = 80;
         lp.width = -1;
         lp.height = -1;
@@ -732,7 +732,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams lp = com.appodeal.ads.api.c_2.c(0, dialog.getWindow());
-                        DialogHelper.copyWindowAttributes(dialog, lp);
+                        UiHelpers.copyWindowAttributes(dialog, lp);
                         lp.gravity = 80;
                         lp.width = -1;
                         lp.height = -1;
@@ -776,7 +776,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
         WindowManager.LayoutParams lp = com.appodeal.ads.api.c_2.c(0, dialog.getWindow());
-        DialogHelper.copyWindowAttributes(dialog, lp);
+        UiHelpers.copyWindowAttributes(dialog, lp);
         lp.gravity = 80;
         lp.width = -1;
         lp.height = -1;

@@ -74,7 +74,7 @@ import daos.QualityHelper;
 import app.databinding.AbstractPlayerControllerBinding;
 import databinding.PlayerActivityBinding;
 
-import dialogs.DialogHelper;
+import app.api.UiHelpers;
 
 import disposables.DisposableBag;
 import disposables.Subscription;
@@ -1139,7 +1139,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             // pro and close.
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = com.appodeal.ads.api.c_2.c(0, dialog.getWindow());
-            DialogHelper.applyParams(dialog, params);
+            UiHelpers.copyWindowAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
