@@ -10,7 +10,7 @@ import com.lorviria.android.R;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
 import app.model.ShowEpisode;
-import app.permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.ui.DialogUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             // granting it (request code 0).
             if (ContextCompat.checkSelfPermission(holder.manager.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                PermissionHelper.requestPermissions((SerieDetailsActivity)holder.manager.context,
+                ActivityCompat.requestPermissions((SerieDetailsActivity)holder.manager.context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         0);
             } else {

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.regex.Pattern;
 
-import checks.Preconditions;
+import androidx.core.util.Preconditions;
 import events.MediaEventListener;
 import logging.Logger2;
 import nodes.TreeNode;

@@ -17,7 +17,7 @@ import com.lorviria.android.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import paging.PagedItemAdapter;
-import app.ui.ItemAnimations;
+import app.ui.AnimationHelper;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener4;
 
@@ -92,7 +92,7 @@ public class GenreAdapter extends PagedItemAdapter {
             // For example, after binding 0 to 5, rebinding 3 does nothing. Once animation is off,
             // -1 is passed instead of the position.
             if (position > lastAnimatedPosition) {
-                ItemAnimations.animate(itemView, allowAnimation ? position : -1, animationRes);
+                AnimationHelper.setAnimation(itemView, allowAnimation ? position : -1, animationRes);
                 lastAnimatedPosition = position;
             }
             holder.root.setOnClickListener(new ActionClickListener4(this, media, 7));

@@ -24,7 +24,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import app.databinding.FilterBindingBase;
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.ViewUtils2;
 import app.ui.listeners.ActivityClickDispatcher;
 import app.ui.listeners.ChangeObserver;
@@ -129,7 +129,7 @@ public class GenresFragment extends Fragment implements Injectable {
             binding.filterAllGenresButton.setBackgroundResource(R.drawable.bg_episodes);
         }
 
-        Typeface typeface = FontLoader.getFont(requireActivity(), R.font.cairobold);
+        Typeface typeface = ResourcesCompat.getFont(requireActivity(), R.font.cairobold);
         binding.sortSpinner.setTypeface(typeface);
         binding.planetsSpinner.setTypeface(typeface);
 

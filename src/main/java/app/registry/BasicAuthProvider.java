@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import app.request.Request;
 import app.request.RequestModifier;
-import app.util.Preconditions;
+import androidx.core.util.Preconditions;
 
 import com.paypal.openid.e_2;
 

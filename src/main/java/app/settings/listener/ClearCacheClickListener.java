@@ -12,7 +12,7 @@ import app.ui.listeners2.DialogDismissListener;
 import com.lorviria.android.R;
 import com.lorviria.android.ui.settings.SettingsActivity;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Mode 0 asks for storage permissions with code 199. Any other mode opens a dialog that confirms
@@ -31,7 +31,7 @@ public final class ClearCacheClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                PermissionHelper.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
                 break;
             default:
                 SettingsActivity _activity = activity;

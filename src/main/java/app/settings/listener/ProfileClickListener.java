@@ -6,7 +6,7 @@ import android.view.View;
 import com.lorviria.android.ui.profile.EditProfileActivity;
 import com.lorviria.android.ui.settings.SettingsActivity;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Mode 0 asks for storage permissions. Any other mode opens profile editing.
@@ -25,7 +25,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // The result reaches the activity's permission callback with request code 199.
-                PermissionHelper.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 199);
                 break;
             default:
                 activity.startActivity(new Intent(activity, EditProfileActivity.class));

@@ -109,8 +109,8 @@ import responses.MediaResponse;
 
 import revenue.RevenueLogger;
 
-import utils.Dialogs;
-import utils.Tools;
+import app.ui.DialogUtils;
+import app.ui.ViewUtils2;
 
 /**
  * Shared LiveData observer; {@code caseIndex} selects which owner and handler the change goes to.
@@ -312,7 +312,7 @@ public final class ChangeObserver implements Observer {
                 }
                 payment.formContainer.setVisibility(0);
                 payment.loader.setVisibility(8);
-                Dialogs.showError(payment);
+                DialogUtils.showPaymentErrorDialog(payment);
                 return;
             case 7:
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
@@ -329,7 +329,7 @@ public final class ChangeObserver implements Observer {
                 // The media id fills both id slots of the Stream, and the last field is an empty
                 // string.
                 streamingetailsActivity.stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
-                Tools.loadImage(streamingetailsActivity, streamingetailsActivity.binding.imagePoster, media.getPosterPath());
+                ViewUtils2.loadImage(streamingetailsActivity, streamingetailsActivity.binding.imagePoster, media.getPosterPath());
                 String name = media.getName();
                 String id = media.getId();
                 streamingetailsActivity.binding.textTitle.setText(name);
@@ -369,8 +369,8 @@ public final class ChangeObserver implements Observer {
                 compositeDisposable.b(detailObserver);
                 streamingetailsActivity.detailViewModel.streamDetail.observe(streamingetailsActivity, new DetailObserver(streamingetailsActivity, 12));
                 // The views count must be a numeric string. For example, "1500" is parsed and then
-                // passed to Tools.formatCount.
-                streamingetailsActivity.binding.textViews.setText(streamingetailsActivity.getString(R.string.views) + Tools.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))));
+                // passed to ViewUtils2.formatCount.
+                streamingetailsActivity.binding.textViews.setText(streamingetailsActivity.getString(R.string.views) + ViewUtils2.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))));
                 if (!streamingetailsActivity.loaded) {
                     streamingetailsActivity.finishAffinity();
                 }
@@ -378,10 +378,10 @@ public final class ChangeObserver implements Observer {
                 // unboxed here, so a null value throws NullPointerException. Premium users get the
                 // ad containers hidden instead.
                 if (streamingetailsActivity.subscription.getUser().getPremium().intValue() != 1) {
-                    Tools.loadInterstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getAdInterstitial(), streamingetailsActivity.settings.getSettings().getAdInterstitialUnitId(), streamingetailsActivity.settings.getSettings().getAdInterstitialShow());
+                    ViewUtils2.showAdmobInterstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getAdInterstitial(), streamingetailsActivity.settings.getSettings().getAdInterstitialShow(), streamingetailsActivity.settings.getSettings().getAdInterstitialUnitId());
                     // The banner needs both a non-null unit id and the banner flag set to 1.
                     if (streamingetailsActivity.settings.getSettings().getAdBannerUnitId() != null && streamingetailsActivity.settings.getSettings().getAdBanner() == 1) {
-                        Tools.loadBanner(streamingetailsActivity, streamingetailsActivity.binding.bannerContainer, streamingetailsActivity.settings.getSettings().getAdBannerUnitId());
+                        ViewUtils2.loadAdmobBanner(streamingetailsActivity, streamingetailsActivity.binding.bannerContainer, streamingetailsActivity.settings.getSettings().getAdBannerUnitId());
                     }
                     if (streamingetailsActivity.settings.getSettings().getFacebookBanner() == 1) {
                         streamingetailsActivity.facebookBanner = new AdView(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getFacebookBannerUnitId(), AdSize.BANNER_HEIGHT_50);
@@ -408,7 +408,7 @@ public final class ChangeObserver implements Observer {
                         // three activities apart.
                         StartAppAd.setAutoInterstitialPreferences(new AutoInterstitialPreferences().setActivitiesBetweenAds(3));
                     }
-                    Tools.showUnityInterstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getUnityInterstitial(), streamingetailsActivity.settings.getSettings().getUnityInterstitialPlacementId(), UnityAdsImplementation.isReady(), streamingetailsActivity.settings);
+                    ViewUtils2.loadUnityInterstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getUnityInterstitialPlacementId(), streamingetailsActivity.settings.getSettings().getUnityInterstitial(), UnityAdsImplementation.isReady(), streamingetailsActivity.settings);
                     if (streamingetailsActivity.settings.getSettings().getUnityBanner() == 1) {
                         // The Unity banner is requested at 320 by 50.
                         streamingetailsActivity.unityBanner = new BannerView(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));

@@ -73,7 +73,7 @@ import app.ui.observers.MainFragment;
 import app.ui.observers.MenuClickListener;
 import app.listeners.DownloadListFilter;
 import app.listeners.ListCallback;
-import app.utils.Validators;
+import android.webkit.URLUtil;
 import ads.moviedetails.DialogShower;
 import media.viewmodel.MediaViewModelRepository;
 
@@ -199,7 +199,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
                 DownloadHandler defaultHandler = DownloadHandler.defaultHandler;
                 Objects.requireNonNull(handler);
                 // Downloads with an invalid URL are dropped silently and not recorded.
-                if (Validators.isValidUrl(info.url)) {
+                if (URLUtil.isValidUrl(info.url)) {
                     DownloadRecorder.record(handler.context, info);
                 }
                 return;

@@ -24,7 +24,7 @@ import com.paypal.checkout.paymentbutton.PaymentButton;
 
 import injection.ActivityInjector;
 
-import util.ScreenUtils;
+import util.UiUtils;
 
 public class PaymentPaypal extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -93,7 +93,7 @@ public class PaymentPaypal extends AppCompatActivity {
         // inflated layout.
         unbinder = ButterKnife.bind(this);
         plan = getIntent().getParcelableExtra("payment");
-        ScreenUtils.setupScreen(this, true, DEFAULT_STATE);
+        UiUtils.applyFullscreen(this, true, DEFAULT_STATE);
         //make status bar transparent
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);

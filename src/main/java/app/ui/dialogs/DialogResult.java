@@ -1,0 +1,7 @@
+package app.ui.dialogs;
+
+/** How a dialog was closed. */
+public enum DialogResult {
+    OK,
+    CANCEL
+}

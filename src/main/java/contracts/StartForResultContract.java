@@ -1,0 +1,21 @@
+package contracts;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+
+/** Starts the given intent for a result and hands back its code and data. */
+public class StartForResultContract extends ActivityResultContract<Intent, ActivityResult> {
+
+    @Override
+    public Intent createIntent(Context context, Intent input) {
+        return input;
+    }
+
+    @Override
+    public ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
+    }
+}
