@@ -32,7 +32,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import helpers.ResumeCalculator;
-import helpers.VideoQueries;
 import links.LinkLoader;
 import media.viewmodel.MediaViewModelRepository;
 import playback.PlaybackRequest;
@@ -198,7 +197,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // LiveData tied to the player activity. Otherwise it is fetched from the API on the IO
         // scheduler and delivered on the main thread.
         if (episodeViewHolder.adapter.config.getSettings().getResumeOffline() == 1) {
-            VideoQueries.getVideos(episode, episodeViewHolder.adapter.apiService).observe(((EasyPlexMainPlayer) episodeViewHolder.adapter.activityContext),
+            episodeViewHolder.adapter.apiService.getResumeById(episode.getId()).observe(((EasyPlexMainPlayer) episodeViewHolder.adapter.activityContext),
                     new LiveDataPairDispatcher(episodeViewHolder, episode, 3));
         } else {
 

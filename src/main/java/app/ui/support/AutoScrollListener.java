@@ -12,8 +12,7 @@ import android.widget.ListView;
 
 import java.util.WeakHashMap;
 
-import app.viewsupport.ViewAnimation;
-import app.viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * A {@link View.OnTouchListener} that scrolls the target list while the user's pointer
@@ -227,9 +226,7 @@ public abstract class AutoScrollListener implements View.OnTouchListener {
                     if (cancelDispatched || activationDelay <= 0) {
                         scrollRunnable.run();
                     } else {
-                        // Reading the map initializes ViewSupport.
-                        WeakHashMap<View, ViewAnimation> viewAnimations = ViewSupport.viewAnimations;
-                        ViewSupport.AnimationPosting.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
+                        ViewCompat.postOnAnimationDelayed(view, scrollRunnable, activationDelay);
                     }
                     cancelDispatched = true;
                 }
@@ -344,8 +341,7 @@ public abstract class AutoScrollListener implements View.OnTouchListener {
                 ((DownloadClickListener) AutoScrollListener.this).listView.scrollListBy(deltay);
 
                 // Keep going.
-                WeakHashMap<View, ViewAnimation> viewAnimations = ViewSupport.viewAnimations;
-                ViewSupport.AnimationPosting.postOnAnimation(view, this);
+                ViewCompat.postOnAnimation(view, this);
             } else {
                 // The scroll has stopped or the list cannot scroll further.
                 active = false;
