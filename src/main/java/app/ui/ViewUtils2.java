@@ -1,14 +1,13 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Environment;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -48,14 +47,15 @@ import settings.AppContainer;
 
 /**
  * The screens' shared helpers: sizes, images, time and count labels, window modes, the backend's
- * address, the ad frequency counters, and the starters that hand a link to the player, the
- * downloads, a cast device or an outside player.
+ * address, the ad frequency counters, and the starters that hand a link to the app's player, to an
+ * outside app (a player, a web video caster or a download manager) or to a cast device.
  * <p>
- * The starters are called from many dialogs with the link, the item (a movie, an episode, a latest
- * episode, a stream link ...) and the settings in differing orders and types, so they take their
- * arguments as given and find each by its kind: the link is the first text, the item the first
- * other object that is no settings store, and a stream link among them gives its server and
- * request values.
+ * The outside-app starters are called from the player-choice sheets (VLC, MX Player, Web Video
+ * Caster, download-manager rows) with the link, the item (a movie, an episode, a latest episode, a
+ * stream link ...) and the settings in differing orders and types, so they take their arguments as
+ * given and find each by its kind: the link is the first text, the item the first other object
+ * that is no settings store, and the settings give the request headers. The link goes out as a
+ * video with the item's title and poster and the headers, and the user picks the app.
  */
 public final class ViewUtils2 {
 
@@ -347,78 +347,13 @@ public final class ViewUtils2 {
         }
     }
 
-    // ----- the player -----
+    // ----- the app's player -----
 
     /** Plays the link of the item in the app's player. */
     public static void startPlayer(Context context, Object media, String link, String server, String referer, Object streamLink) {
         AppConstants.referer = referer;
         play(context, link, media, server, streamLink);
     }
-
-    public static void startEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startLatestEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startMediaStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playLatestEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playLatestEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openLatestEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startSerieEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openStreamLink(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openMediaStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openLatestEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playSeasonEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playSeasonEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playMediaStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playMedia(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playLatestEpisodeVideo(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openLatestEpisodeQuality(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openEpisodeSource(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openEpisodeLink(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void launchEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startMovieStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startLatestEpisodePlayback(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startLatestEpisodeLink(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startEpisodePlayback(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startStreamLink(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startSeasonEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startQualityPlayer(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startMediaStreamPlayback(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startMediaPlayer(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startMediaPlayback(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startMediaEpisodeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startLinkStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startLatestEpisodeVideo(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startLatestEpisodeSourcePlayback(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startEpisodePlayer(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startEpisodePlaybackFromSerie(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playSerieEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playMediaWithQuality(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playMediaFromQuality(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playFirstEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void playAnimeEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openStreamWithServer(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openMovieLink(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openLatestEpisodeSource(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openEpisodeQuality(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void launchStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void launchMedia(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void launchEpisode(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void handleEpisodeLink(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void handleSeasonEpisodeLink(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void showEpisodeOptions(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startAnimeStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void startSerieStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openStream(Context context, Object a, Object b) { play(context, a, b); }
-    public static void openStream(Context context, Object a, Object b, Object c) { play(context, a, b, c); }
-    public static void openStream(Context context, String link, boolean fromList, Object item, Object settings) { play(context, link, item, settings); }
-    public static void openLink(Context context, String link, boolean fromList, Object item, Object settings) { play(context, link, item, settings); }
-    public static void playLink(Context context, String link, boolean fromList, Object item, Object settings) { play(context, link, item, settings); }
-    public static void startStreamFromUrl(Context context, String link, boolean fromList, Object item, Object settings) { play(context, link, item, settings); }
 
     /** A preview clip plays in the app's player with the title's name and poster. */
     public static void playMediaPreview(Context context, String link, String title, String poster, Object settings, String backdrop) {
@@ -438,22 +373,83 @@ public final class ViewUtils2 {
         startTrailer(context, trailerId, title, backdrop, settings, link);
     }
 
-    // ----- downloads -----
+    // ----- outside apps: the rows of the player-choice sheets -----
 
-    public static void startDownload(Context context, Object a, Object b, Object c) { download(context, a, b, c); }
-    public static void startEpisodeDownload(Context context, Object a, Object b, Object c) { download(context, a, b, c); }
-    public static void startDownload(Context context, String link, boolean fromList, Object item, Object settings) { download(context, link, item, settings); }
-
-    // ----- outside players -----
-
+    public static void startDownload(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startEpisodeDownload(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startDownload(Context context, String link, boolean fromList, Object item, Object settings) { external(context, link, item, settings); }
     public static void startEpisodeExternalPlayer(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
     public static void openInMxPlayer(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startEpisodeCast(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startMediaCast(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void castStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startLatestEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startMediaStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playLatestEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playLatestEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openLatestEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startSerieEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openStreamLink(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openMediaStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openLatestEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playSeasonEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playSeasonEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playMediaStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playMedia(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playLatestEpisodeVideo(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openLatestEpisodeQuality(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openEpisodeSource(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openEpisodeLink(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void launchEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startMovieStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startLatestEpisodePlayback(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startLatestEpisodeLink(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startEpisodePlayback(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startStreamLink(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startSeasonEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startQualityPlayer(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startMediaStreamPlayback(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startMediaPlayer(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startMediaPlayback(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startMediaEpisodeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startLinkStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startLatestEpisodeVideo(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startLatestEpisodeSourcePlayback(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startEpisodePlayer(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startEpisodePlaybackFromSerie(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playSerieEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playMediaWithQuality(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playMediaFromQuality(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playFirstEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void playAnimeEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openStreamWithServer(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openMovieLink(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openLatestEpisodeSource(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openEpisodeQuality(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void launchStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void launchMedia(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void launchEpisode(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void handleEpisodeLink(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void handleSeasonEpisodeLink(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void showEpisodeOptions(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startAnimeStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void startSerieStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openStream(Context context, Object a, Object b) { external(context, a, b); }
+    public static void openStream(Context context, Object a, Object b, Object c) { external(context, a, b, c); }
+    public static void openStream(Context context, String link, boolean fromList, Object item, Object settings) { external(context, link, item, settings); }
+    public static void openLink(Context context, String link, boolean fromList, Object item, Object settings) { external(context, link, item, settings); }
+    public static void playLink(Context context, String link, boolean fromList, Object item, Object settings) { external(context, link, item, settings); }
+    public static void startStreamFromUrl(Context context, String link, boolean fromList, Object item, Object settings) { external(context, link, item, settings); }
 
-    // ----- cast -----
+    // ----- cast: a connected cast device plays the link -----
 
-    public static void startEpisodeCast(Context context, Object a, Object b, Object c) { cast(context, a, b, c); }
-    public static void startMediaCast(Context context, Object a, Object b, Object c) { cast(context, a, b, c); }
-    public static void castStream(Context context, Object a, Object b, Object c) { cast(context, a, b, c); }
     public static void shareStream(Context context, Object a, Object b, Object c) { cast(context, a, b, c); }
     public static void startCasting(Context context, Object media, String name, String link, View anchor) { cast(context, link, media); }
     public static void startCast(Context context, Object media, String name, String link, View anchor) { cast(context, link, media); }
@@ -522,24 +518,11 @@ public final class ViewUtils2 {
         return item != null && item.getClass().getSimpleName().contains("Episode") ? "1" : "0";
     }
 
-    private static void download(Context context, Object... args) {
-        String url = link(args);
-        Object item = item(args);
-        String title = text(first(item, null, "getTitle", "getName"));
-        if (title == null) {
-            title = Uri.parse(url).getLastPathSegment();
-        }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
-                .setTitle(title)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_MOVIES, Uri.parse(url).getLastPathSegment());
-        if (AppConstants.streamUserAgent != null) {
-            request.addRequestHeader("User-Agent", AppConstants.streamUserAgent);
-        }
-        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
-        Toast.makeText(context, context.getString(R.string.download_ticker_notify, title), Toast.LENGTH_SHORT).show();
-    }
-
+    /**
+     * Offers the link to the outside apps that play or fetch videos, with the item's title and
+     * poster, and as request headers the settings' User-Agent (else the stream's) and the stream's
+     * Referer.
+     */
     private static void external(Context context, Object... args) {
         String url = link(args);
         Object item = item(args);
@@ -547,11 +530,26 @@ public final class ViewUtils2 {
         intent.setDataAndType(Uri.parse(url), "video/*");
         intent.putExtra("title", text(first(item, null, "getTitle", "getName")));
         intent.putExtra("poster", text(first(item, null, "getPosterPath", "getStillPath")));
+        String userAgent = AppConstants.streamUserAgent;
+        for (Object arg : args) {
+            if (arg instanceof AppContainer && ((AppContainer) arg).getSettings().getUserAgent() != null) {
+                userAgent = ((AppContainer) arg).getSettings().getUserAgent();
+            }
+        }
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", userAgent);
+        if (AppConstants.referer != null) {
+            headers.putString("Referer", AppConstants.referer);
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        Intent chooser = Intent.createChooser(intent, context.getString(R.string.choose_your_launch_player));
         if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
-            context.startActivity(Intent.createChooser(intent, context.getString(R.string.choose_your_launch_player)));
+            context.startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(context, R.string.no_media_error_message, Toast.LENGTH_SHORT).show();
         }
