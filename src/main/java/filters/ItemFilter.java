@@ -1,0 +1,5 @@
+package filters;
+
+/** Marks the shared handler that also filters list items; its filtering is its test(Object). */
+public interface ItemFilter {
+}
