@@ -34,6 +34,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.images.WebImage;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorviria.android.R;
+import com.lorviria.android.data.local.entity.Media;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.unity3d.ads.UnityAds;
 
@@ -42,6 +43,7 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.stream.StreamLink;
 import playback.PlaybackRequest;
 import settings.AppContainer;
 
@@ -349,10 +351,20 @@ public final class ViewUtils2 {
 
     // ----- the app's player -----
 
-    /** Plays the link of the item in the app's player. */
-    public static void startPlayer(Context context, Object media, String link, String server, String referer, Object streamLink) {
+    /**
+     * Plays a movie's link in the app's player: the request carries the movie's ids, title and
+     * poster, the link's server and HLS flag, and the stream's request headers are set first.
+     */
+    public static void startPlayer(Context context, Media media, String link, String server, String referer,
+                                   StreamLink streamLink) {
         AppConstants.referer = referer;
-        play(context, link, media, server, streamLink);
+        AppConstants.streamUserAgent = streamLink.getUserAgent();
+        AppConstants.streamHeader = streamLink.getHeader();
+        Object[] details = new Object[10];
+        details[9] = streamLink.getHls();
+        PlaybackRequest request = PlaybackRequest.create(media.getId(), media.getImdbExternalId(), server, "0",
+                media.getTitle(), link, media.getPosterPath(), null, details);
+        startRequest(context, request, media);
     }
 
     /** A preview clip plays in the app's player with the title's name and poster. */
@@ -456,10 +468,6 @@ public final class ViewUtils2 {
 
     // ----- what the starters share -----
 
-    private static void play(Context context, Object... args) {
-        startRequest(context, request(args), item(args));
-    }
-
     private static void startRequest(Context context, PlaybackRequest request, Object item) {
         Intent intent = new Intent().setClassName(context, PLAYER_ACTIVITY);
         intent.putExtra(PLAYER_KEY, request);
@@ -474,50 +482,6 @@ public final class ViewUtils2 {
         context.startActivity(intent);
     }
 
-    /** The request the player reads: the item's ids, name and poster, the link's server and HLS flag. */
-    static PlaybackRequest request(Object... args) {
-        String url = link(args);
-        Object item = item(args);
-        Object source = null;
-        for (Object arg : args) {
-            if (arg != item && arg != null && get(arg, "getServer") != null) {
-                source = arg;
-            }
-        }
-        Object server = null;
-        for (Object arg : args) {
-            if (arg instanceof String && arg != url) {
-                server = arg;
-                break;
-            }
-        }
-        if (server == null) {
-            server = first(source, item, "getServer");
-        }
-        Object hls = first(source, item, "getHls");
-        Object userAgent = first(source, item, "getUserAgent");
-        Object header = first(source, item, "getHeader");
-        if (userAgent != null) {
-            AppConstants.streamUserAgent = String.valueOf(userAgent);
-        }
-        if (header != null) {
-            AppConstants.streamHeader = String.valueOf(header);
-        }
-        Object[] details = new Object[10];
-        details[9] = hls;
-        return PlaybackRequest.create(text(get(item, "getId")), text(get(item, "getImdbExternalId")), text(server),
-                mediaType(item), text(first(item, null, "getTitle", "getName")), url,
-                text(first(item, null, "getPosterPath", "getStillPath")), null, details);
-    }
-
-    private static String mediaType(Object item) {
-        Object type = get(item, "getType");
-        if (type instanceof String && !((String) type).isEmpty()) {
-            return (String) type;
-        }
-        return item != null && item.getClass().getSimpleName().contains("Episode") ? "1" : "0";
-    }
-
     /**
      * Offers the link to the outside apps that play or fetch videos, with the item's title and
      * poster, and as request headers the settings' User-Agent (else the stream's) and the stream's
@@ -528,8 +492,8 @@ public final class ViewUtils2 {
         Object item = item(args);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), "video/*");
-        intent.putExtra("title", text(first(item, null, "getTitle", "getName")));
-        intent.putExtra("poster", text(first(item, null, "getPosterPath", "getStillPath")));
+        intent.putExtra("title", text(first(item, "getTitle", "getName")));
+        intent.putExtra("poster", text(first(item, "getPosterPath", "getStillPath")));
         String userAgent = AppConstants.streamUserAgent;
         for (Object arg : args) {
             if (arg instanceof AppContainer && ((AppContainer) arg).getSettings().getUserAgent() != null) {
@@ -570,17 +534,17 @@ public final class ViewUtils2 {
             return;
         }
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        String title = text(first(item, null, "getTitle", "getName"));
+        String title = text(first(item, "getTitle", "getName"));
         if (title != null) {
             metadata.putString(MediaMetadata.KEY_TITLE, title);
         }
-        String poster = text(first(item, null, "getPosterPath", "getStillPath"));
+        String poster = text(first(item, "getPosterPath", "getStillPath"));
         if (poster != null) {
             metadata.addImage(new WebImage(Uri.parse(poster)));
         }
         MediaInfo info = new MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(metadata)
                 .build();
         session.getRemoteMediaClient().load(new MediaLoadRequestData.Builder().setMediaInfo(info).setAutoplay(true).build());
@@ -607,12 +571,10 @@ public final class ViewUtils2 {
         return null;
     }
 
-    private static Object first(Object a, Object b, String... getters) {
+    /** The first non-null value that one of the item's getters gives. */
+    private static Object first(Object item, String... getters) {
         for (String getter : getters) {
-            Object value = get(a, getter);
-            if (value == null) {
-                value = get(b, getter);
-            }
+            Object value = get(item, getter);
             if (value != null) {
                 return value;
             }
