@@ -436,6 +436,9 @@ public final class ReplacementServer {
                 segs.add(URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8));
             }
         }
+        if (!segs.isEmpty() && ex.getRequestURI().getRawPath().endsWith("/")) {
+            segs.add(""); // an empty last path parameter, such as an empty {code}
+        }
         if (!segs.isEmpty() && (segs.get(0).equals("api") || segs.get(0).equals("3"))) {
             segs.remove(0);
         }

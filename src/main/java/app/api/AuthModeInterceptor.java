@@ -43,7 +43,7 @@ public final class AuthModeInterceptor implements b0_2 {
         // 1.
         switch (this.mode) {
             case 0: {
-                e0_2 client = PlayClickListener.client;
+                e0_2 client = app.client.JsonClientHolder.client;
                 g0_2 request = chain.request();
                 java.util.Objects.requireNonNull(request);
                 new LinkedHashMap<>();

@@ -24,7 +24,7 @@ public final class JsonAcceptInterceptor implements b0_2 {
 
     @Override
     public final j0_2 a(b0_2.a_2 chain) throws IOException {
-        e0_2 client = PlayClickListener.client;
+        e0_2 client = app.client.JsonClientHolder.client;
         g0_2 request = chain.request();
         java.util.Objects.requireNonNull(request);
         a0_2 url = request.a;

@@ -50,7 +50,7 @@ public final class MultiModeInterceptor implements b0_2 {
         // other than 0 or 1 runs the default branch.
         switch (this.mode) {
             case 0: {
-                e0_2 client = PlayClickListener.client;
+                e0_2 client = app.client.JsonClientHolder.client;
                 g0_2 request = chain.request();
                 java.util.Objects.requireNonNull(request);
                 new LinkedHashMap<>();
