@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorviria.android.R;
@@ -72,9 +72,9 @@ public class CommentAdapter extends RecyclerView.h_2 {
     public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultIndex = AbstractCommentBinding.DEFAULT_INDEX;
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Not attached to the parent here; RecyclerView attaches the row itself.
-        AbstractCommentBinding binding = (AbstractCommentBinding) ViewDataBinding.l(layoutInflater, R.layout.item_comment, parent, false, null);
+        AbstractCommentBinding binding = (AbstractCommentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_comment, parent, false);
         return new CommentViewHolder(binding);
     }
 
@@ -226,7 +226,7 @@ public class CommentAdapter extends RecyclerView.h_2 {
         public static final int viewType = 0;
 
         public CommentViewHolder(AbstractCommentBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             // The holder keeps its enclosing adapter so menu actions can reach the context,
             // repository and listener.

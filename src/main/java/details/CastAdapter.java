@@ -45,7 +45,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractCastItemBinding binding = (AbstractCastItemBinding) ViewDataBinding.l(LayoutInflater.from(parent.getContext()), R.layout.list_item_cast, parent, false, null);
+        AbstractCastItemBinding binding = (AbstractCastItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_cast, parent, false);
         return new CastViewHolder(binding);
     }
 
@@ -72,7 +72,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         public final AbstractCastItemBinding binding;
 
         public CastViewHolder(AbstractCastItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -90,7 +90,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AbstractHeaderBinding binding = (AbstractHeaderBinding) ViewDataBinding.l(LayoutInflater.from(parent.getContext()), R.layout.item_download, parent, false, null);
+        AbstractHeaderBinding binding = (AbstractHeaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_download, parent, false);
         return new DownloadViewHolder(binding);
     }
 
@@ -108,7 +108,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
 
         public DownloadViewHolder(AbstractHeaderBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

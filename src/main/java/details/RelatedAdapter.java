@@ -35,7 +35,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemRelatedBinding binding = (ItemRelatedBinding) ViewDataBinding.l(LayoutInflater.from(parent.getContext()), R.layout.item_relateds, parent, false, null);
+        ItemRelatedBinding binding = (ItemRelatedBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_relateds, parent, false);
         return new RelatedViewHolder(binding);
     }
 
@@ -57,7 +57,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
         public final ItemRelatedBinding binding;
 
         public RelatedViewHolder(ItemRelatedBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

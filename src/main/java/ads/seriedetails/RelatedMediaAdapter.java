@@ -50,12 +50,11 @@ extends RecyclerView.Adapter {
         var layoutInflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView adds the item view itself.
         var itemRelatedBinding =
-                (ItemRelatedBinding) ViewDataBinding.inflateInternal(
+                (ItemRelatedBinding) androidx.databinding.DataBindingUtil.inflate(
                         layoutInflater,
                         R.layout.item_relateds,
                         viewGroup,
-                        false,
-                        null);
+                        false);
         return new RelatedViewHolder(itemRelatedBinding);
     }
 

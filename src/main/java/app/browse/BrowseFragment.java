@@ -89,7 +89,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         setHasOptionsMenu(true);
 
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class GenresFragment extends Fragment implements Injectable {
         binding.sortSpinner.setTypeface(typeface);
         binding.planetsSpinner.setTypeface(typeface);
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

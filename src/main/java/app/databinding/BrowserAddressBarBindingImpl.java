@@ -49,11 +49,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
     private static Object[] mapRootBindings(DataBindingComponent bindingComponent, View[] roots) {
         // Length 3 covers slots 0 to 2, which the constructor reads; a new bound view needs a
         // larger array.
-        Object[] bindings = new Object[3];
-        for (int i = 0; i < roots.length; i++) {
-            ViewDataBinding.q(bindingComponent, roots[i], bindings, null, null, true);
-        }
-        return bindings;
+        return mapBindings(bindingComponent, roots, 3, null, null);
     }
 
     @Override
@@ -151,7 +147,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
 
 
                         if (viewModelClearVisible != null) {
-                            viewModelClearVisibleGet = viewModelClearVisible.b;
+                            viewModelClearVisibleGet = viewModelClearVisible.get();
                         }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelClearVisibleGet) {
@@ -176,7 +172,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
 
 
                         if (viewModelTitle != null) {
-                            viewModelTitleGet = viewModelTitle.b;
+                            viewModelTitleGet = viewModelTitle.get();
                         }
             }
         }
@@ -230,4 +226,9 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
     };
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

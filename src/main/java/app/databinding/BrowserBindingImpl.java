@@ -37,12 +37,12 @@ public class BrowserBindingImpl extends BrowserBinding  {
             );
         // links the included binding back to this one
         if (this.addressBar != null) {
-            this.addressBar.k = this;
+            setContainedBinding(this.addressBar);
         }
         this.appBar.setTag(null);
         this.coordinator.setTag(null);
         if (this.progressBar != null) {
-            this.progressBar.k = this;
+            setContainedBinding(this.progressBar);
         }
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -123,9 +123,14 @@ public class BrowserBindingImpl extends BrowserBinding  {
             this.progressBar.setViewModel(null);
         }
         // runs the pending bindings of the included layouts
-        addressBar.i();
-        progressBar.i();
+        executeBindingsOn(addressBar);
+        executeBindingsOn(progressBar);
     }
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -38,18 +38,18 @@ public class CodeDialogBinding extends DialogBaseBinding  {
             ((CardView) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, this);
                         // The binding is stored on the view before it is marked dirty.
-                        n();
+                        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0){
                 return true;
@@ -59,12 +59,12 @@ public class CodeDialogBinding extends DialogBaseBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                         dirtyFlags = 1;
         }
         // The dirty flag is set under the lock; w() is called after the lock is released.
-        w();
+        requestRebind();
     }
 
     @Override
@@ -72,4 +72,8 @@ public class CodeDialogBinding extends DialogBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

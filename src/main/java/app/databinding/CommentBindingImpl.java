@@ -90,4 +90,9 @@ public class CommentBindingImpl extends AbstractCommentBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

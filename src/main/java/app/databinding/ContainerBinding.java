@@ -33,18 +33,18 @@ public class ContainerBinding extends FormBaseBinding  {
             ((RelativeLayout) bindings[1]).setTag(null);
             // Both plain tags are cleared before the binding is stored on the view.
             view.setTag(R.id.dataBinding, this);
-                        n();
+                        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0){
                 return true;
@@ -54,11 +54,11 @@ public class ContainerBinding extends FormBaseBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                         dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -66,4 +66,8 @@ public class ContainerBinding extends FormBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -112,7 +112,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
         this.counterText.setTag(null);
         this.rememberCheck.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     /**
@@ -126,7 +126,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(27);
-        w();
+        requestRebind();
     }
 
     /**
@@ -134,15 +134,15 @@ public class DownloadFormBinding extends DownloadSettingsBinding
      * and it alone guards the one-time listener and hint setup.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 65536L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -271,7 +271,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
      * savePath.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         ClipboardState input;
         // These defaults stay when params or viewModel is null, so the views then receive null,
@@ -570,4 +570,9 @@ public class DownloadFormBinding extends DownloadSettingsBinding
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

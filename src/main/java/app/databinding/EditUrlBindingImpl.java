@@ -24,7 +24,7 @@ public class EditUrlBindingImpl extends AbstractEditUrlBinding {
         sViewsWithIds.put(R.id.layout_url, 3);
         // This key comes from another library's R class. The url view is matched only if its id in
         // the layout resolves to the same value.
-        sViewsWithIds.put(com.appodeal.ads.R.id.url, 4);
+        sViewsWithIds.put(com.lorviria.android.R.id.url, 4);
     }
 
     public EditUrlBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -80,4 +80,9 @@ public class EditUrlBindingImpl extends AbstractEditUrlBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,9 @@ public class EpisodeBindingImpl extends AbstractEpisodeBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class EpisodeCardBindingImpl extends EpisodeCardBinding  {
     }
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -178,4 +178,9 @@ public class FetchProgressBinding extends ProgressBarBinding  {
         flag 3 (0x8L): viewModel.status.getValue() == Status.FETCHING ? View.VISIBLE : View.GONE
         flag 4 (0x10L): viewModel.status.getValue() == Status.FETCHING ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

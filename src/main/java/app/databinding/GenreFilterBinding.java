@@ -22,17 +22,17 @@ public class GenreFilterBinding extends AbstractGenreFilterBinding {
         // classes and match only if the layout uses that same id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lorviria.android.R.id.appbar, 1);
-        sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        sViewsWithIds.put(com.lorviria.android.R.id.toolbar, 2);
         sViewsWithIds.put(com.lorviria.android.R.id.logo_image_top, 3);
         sViewsWithIds.put(com.lorviria.android.R.id.main_content, 4);
         sViewsWithIds.put(com.lorviria.android.R.id.swipe_container, 5);
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 6);
+        sViewsWithIds.put(com.lorviria.android.R.id.scrollView, 6);
         sViewsWithIds.put(com.lorviria.android.R.id.planets_spinner, 7);
         sViewsWithIds.put(com.lorviria.android.R.id.recyclerView, 8);
         sViewsWithIds.put(com.lorviria.android.R.id.noMoviesFound, 9);
         sViewsWithIds.put(com.lorviria.android.R.id.noResults, 10);
         sViewsWithIds.put(com.lorviria.android.R.id.text_view_select_another_genre, 11);
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 12);
+        sViewsWithIds.put(com.lorviria.android.R.id.progress_bar, 12);
         sViewsWithIds.put(com.lorviria.android.R.id.filter_btn, 13);
         sViewsWithIds.put(com.lorviria.android.R.id.selected_genre, 14);
     }

@@ -38,7 +38,7 @@ public class GridItemMovieBinding extends GridItemBindingBase  {
         );
         // The root's tag is cleared after mapping. The binding is then stored under
         // R.id.dataBinding so it can be found from the root view.
-        root_layout.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
     
         invalidateAll();
@@ -94,5 +94,10 @@ public class GridItemMovieBinding extends GridItemBindingBase  {
             SparseIntArray();
         // The index here must match the bindings[1] cast in the private constructor.
         sViewsWithIds.put(R.id.item_movie_image, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

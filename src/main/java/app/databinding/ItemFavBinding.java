@@ -34,7 +34,7 @@ public abstract class ItemFavBinding extends ViewDataBinding {
     public static ItemFavBinding inflate(LayoutInflater inflater, ViewGroup root,
           boolean attachToRoot) {
         // reads the shared default before inflating; the value itself is not used
-        androidx.databinding.e_2 defaultInstance = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultInstance = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // With attachToRoot true the inflated view is added to root. The cast holds only while
         // item_fav resolves to an ItemFavBinding subclass. The null last argument means no custom
         // DataBindingComponent.

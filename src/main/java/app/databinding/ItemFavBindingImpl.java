@@ -73,4 +73,9 @@ public class ItemFavBindingImpl extends ItemFavBinding  {
     }
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

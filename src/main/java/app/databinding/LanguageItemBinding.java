@@ -72,4 +72,9 @@ public class LanguageItemBinding extends SubtitleRowBinding {
    * invalidateAll at the end of the constructor.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

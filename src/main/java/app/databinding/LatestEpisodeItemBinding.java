@@ -60,7 +60,7 @@ public abstract class LatestEpisodeItemBinding extends ViewDataBinding {
 	 */
 	public static LatestEpisodeItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		// reads the static field, which forces its class to initialize
-		androidx.databinding.e_2 ignored = androidx.databinding.g_2.a;
+		androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
 		// Comes after the static read above, so that class is already initialized when inflation
 		// starts.
 		return (LatestEpisodeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lastest_episodes, root, attachToRoot, null);

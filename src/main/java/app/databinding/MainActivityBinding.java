@@ -47,7 +47,7 @@ public class MainActivityBinding extends MainLayoutBinding  {
     sViewsWithIds.put(R.id.swipe_container, 5);
     // A view is found only if it carries this exact id value in the inflated layout. Otherwise its
     // slot stays null.
-    sViewsWithIds.put(com.appnext.R.id.scrollView, 6);
+    sViewsWithIds.put(com.lorviria.android.R.id.scrollView, 6);
     sViewsWithIds.put(R.id.rv_featured, 7);
     sViewsWithIds.put(R.id.indicator, 8);
     sViewsWithIds.put(R.id.customBanner, 9);
@@ -92,7 +92,7 @@ public class MainActivityBinding extends MainLayoutBinding  {
     sViewsWithIds.put(R.id.latest_most_watched_all, 48);
     sViewsWithIds.put(R.id.rv_mostwatched, 49);
     sViewsWithIds.put(R.id.bottom_sheet, 50);
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 51);
+    sViewsWithIds.put(com.lorviria.android.R.id.progress_bar, 51);
     sViewsWithIds.put(R.id.view_mantenance_mode, 52);
     sViewsWithIds.put(R.id.movie_image, 53);
     sViewsWithIds.put(R.id.mantenance_mode_message, 54);
@@ -176,7 +176,7 @@ public class MainActivityBinding extends MainLayoutBinding  {
     ViewDataBinding toolbarBinding = this.mainToolbar;
     // The slot is null when the include is absent from the inflated layout.
     if (toolbarBinding != null) {
-        toolbarBinding.mContainingBinding = this;
+        setContainedBinding(toolbarBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -233,7 +233,7 @@ public class MainActivityBinding extends MainLayoutBinding  {
         mDirtyFlags = 0;
     }
     // Runs the toolbar's bindings after this binding's flags are cleared.
-    mainToolbar.executeBindingsInternal();
+    executeBindingsOn(mainToolbar);
   }
 
   /**
@@ -241,4 +241,9 @@ public class MainActivityBinding extends MainLayoutBinding  {
    * overwrites this with 0x2.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -30,14 +30,14 @@ public class MainActivityBinding2 extends MainBaseBinding  {
         viewIds.put(R.id.view_pager, 2);
         // This key comes from a library's R class. The layout must use that same id, or slot 3 is
         // not filled.
-        viewIds.put(com.stripe.android.R.id.fragment_container, 3);
+        viewIds.put(com.lorviria.android.R.id.fragment_container, 3);
         viewIds.put(R.id.VungleBannerContainerIron, 4);
         viewIds.put(R.id.bannerAppNext, 5);
         viewIds.put(R.id.maxAdView, 6);
         viewIds.put(R.id.bannerContainerIron, 7);
         viewIds.put(R.id.unity_banner_view_container, 8);
         viewIds.put(R.id.banner_container, 9);
-        viewIds.put(com.applovin.sdk.R.id.ad_view_container, 10);
+        viewIds.put(com.lorviria.android.R.id.ad_view_container, 10);
         viewIds.put(R.id.appodealBannerView, 11);
         viewIds.put(R.id.startAppBanner, 12);
         viewIds.put(R.id.navigation, 13);
@@ -59,18 +59,18 @@ public class MainActivityBinding2 extends MainBaseBinding  {
             ((ConstraintLayout) bindings[0]).setTag(null);
             // This keyed tag is separate from the plain tag cleared on the root just above.
             view.setTag(R.id.dataBinding, this);
-                        n();
+                        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0){
                 return true;
@@ -80,12 +80,12 @@ public class MainActivityBinding2 extends MainBaseBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                         dirtyFlags = 1;
         }
         // w() runs after the lock is released.
-        w();
+        requestRebind();
     }
 
     @Override
@@ -93,4 +93,8 @@ public class MainActivityBinding2 extends MainBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

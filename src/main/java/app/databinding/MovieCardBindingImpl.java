@@ -76,4 +76,9 @@ public class MovieCardBindingImpl extends MovieCardBinding  {
     }
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,7 +72,7 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
         );
         // Only the root's tag is cleared. The binding is stored on the root under
         // R.id.dataBinding.
-        root_constraint.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
     
         invalidateAll();
@@ -144,12 +144,10 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
         sViewsWithIds.put(R.id.related_not_found, 18);
         sViewsWithIds.put(R.id.backbutton, 19);
         sViewsWithIds.put(R.id.report, 20);
-        // This id comes from com.facebook.R, not the app's R. It must resolve to the same id the
-        // layout uses for its progress bar.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 21);
+        sViewsWithIds.put(com.lorviria.android.R.id.progress_bar, 21);
         sViewsWithIds.put(R.id.maxAdView, 22);
         // This id comes from the AppLovin library R class, as listed here.
-        sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 23);
+        sViewsWithIds.put(com.lorviria.android.R.id.ad_view_container, 23);
         sViewsWithIds.put(R.id.banner_container, 24);
         sViewsWithIds.put(R.id.startAppBanner, 25);
         sViewsWithIds.put(R.id.unity_banner_view_container, 26);
@@ -158,5 +156,10 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
         sViewsWithIds.put(R.id.bannerAppNext, 29);
         sViewsWithIds.put(R.id.bannerContainerIron, 30);
         sViewsWithIds.put(R.id.bottom_sheet, 31);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding  {
         viewIds.put(R.id.appbar, 1);
         // Some keys here come from library R classes. The layout must carry those exact ids, or
         // their slots are not filled.
-        viewIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        viewIds.put(com.lorviria.android.R.id.toolbar, 2);
         viewIds.put(R.id.backbutton, 3);
         viewIds.put(R.id.serie_name, 4);
         viewIds.put(R.id.myCoordinatorLayout, 5);
@@ -88,9 +88,9 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding  {
         viewIds.put(R.id.related_not_found, 45);
         // This progress bar id is declared in a library's R class. It fills slot 46, which is
         // passed on as a ProgressBar.
-        viewIds.put(com.facebook.R.id.progress_bar, 46);
+        viewIds.put(com.lorviria.android.R.id.progress_bar, 46);
         viewIds.put(R.id.maxAdView, 47);
-        viewIds.put(com.applovin.sdk.R.id.ad_view_container, 48);
+        viewIds.put(com.lorviria.android.R.id.ad_view_container, 48);
         viewIds.put(R.id.adcolony_ad_container, 49);
         viewIds.put(R.id.VungleBannerContainerIron, 50);
         viewIds.put(R.id.bannerContainerIron, 51);
@@ -125,18 +125,18 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding  {
             view.setTag(R.id.dataBinding, this);
                         // The binding is stored on the view under R.id.dataBinding before it is
                         // marked dirty.
-                        n();
+                        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the initial -1.
         synchronized(this) {
             if (dirtyFlags != 0){
@@ -147,13 +147,13 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                         // This is reached from the constructor and can be called again at any
                         // later time.
                         dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -162,4 +162,8 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -45,22 +45,22 @@ public class MovieGridItemBinding extends AbstractGridItemBinding {
                 (TextView) bindings[3], (TextView) bindings[5], (RatingBar) bindings[6], (ConstraintLayout) bindings[0],
                 (TextView) bindings[7]);
         this.dirtyFlags = -1L;
-        this.contentLayout.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // n() sets only bit 1, replacing the -1 set just above.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -72,10 +72,15 @@ public class MovieGridItemBinding extends AbstractGridItemBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no expressions to apply, so a pass only clears the flags.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -76,4 +76,9 @@ public class MovieHistoryItemBinding extends StreamingHomeItemBinding {
     // No observable fields are tracked, so a change never schedules a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

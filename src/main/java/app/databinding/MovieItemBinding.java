@@ -72,4 +72,8 @@ public class MovieItemBinding extends ItemSimpleBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

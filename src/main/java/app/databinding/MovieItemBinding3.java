@@ -65,18 +65,18 @@ public class MovieItemBinding3 extends MovieItemBaseBinding  {
              // plain tag leaves the keyed R.id.dataBinding tag alone.
              rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, this);
-                        n();
+                        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0){
                 return true;
@@ -86,12 +86,12 @@ public class MovieItemBinding3 extends MovieItemBaseBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                         // Any call to n() marks the binding dirty again, with the flag set to 1.
                         dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -100,4 +100,8 @@ public class MovieItemBinding3 extends MovieItemBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -44,18 +44,18 @@ public class MovieSmallItemBinding extends SmallItemBaseBinding {
             // The cast above only re-types rootLayout, which is already set. The keyed tag stored
             // here is separate from the plain tag just cleared.
             view.setTag(R.id.dataBinding, this);
-                        n();
+                        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0){
                 return true;
@@ -65,12 +65,12 @@ public class MovieSmallItemBinding extends SmallItemBaseBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                         // w() is called after the lock is released.
                         dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -78,4 +78,8 @@ public class MovieSmallItemBinding extends SmallItemBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

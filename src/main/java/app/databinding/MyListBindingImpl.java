@@ -12,10 +12,8 @@ public class MyListBindingImpl extends MyListBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slots 1 to 3 hold the views and the ConstraintLayout root is slot 0, hence 4. The scroll
-        // view id comes from com.appnext.R and must equal the id used in the layout, or the slot
-        // stays empty.
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 1);
+        // Slots 1 to 3 hold the views and the ConstraintLayout root is slot 0, hence 4.
+        sViewsWithIds.put(com.lorviria.android.R.id.scrollView, 1);
         sViewsWithIds.put(R.id.rv_mylist, 2);
         sViewsWithIds.put(R.id.noResults, 3);
     }
@@ -68,4 +66,9 @@ public class MyListBindingImpl extends MyListBinding  {
     }
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,9 +27,7 @@ public class NextVideoBinding extends NextVideoBindingBase {
     static {
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.next_cover_media, 1);
-        // This id comes from the com.facebook R class, so the layout's progress bar must carry
-        // that id to be found.
-        viewIndexMap.put(com.facebook.R.id.progress_bar, 2);
+        viewIndexMap.put(com.lorviria.android.R.id.progress_bar, 2);
         viewIndexMap.put(R.id.left_info, 3);
         viewIndexMap.put(R.id.text_view_video_next_name, 4);
         viewIndexMap.put(R.id.rating_bar, 5);
@@ -64,19 +62,19 @@ public class NextVideoBinding extends NextVideoBindingBase {
         this.rootLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True until h() clears the flags.
             return this.dirtyFlags != 0;
@@ -90,9 +88,14 @@ public class NextVideoBinding extends NextVideoBindingBase {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

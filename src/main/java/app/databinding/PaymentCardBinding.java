@@ -22,7 +22,7 @@ public class PaymentCardBinding extends AbstractPaymentCardBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lorviria.android.R.id.lyt_parent, 1);
         sViewsWithIds.put(com.lorviria.android.R.id.cardview_payment, 2);
-        sViewsWithIds.put(com.appnext.R.id.image, 3);
+        sViewsWithIds.put(com.lorviria.android.R.id.image, 3);
     }
 
     public PaymentCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ public class PaymentCardBindingImpl extends CardItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lorviria.android.R.id.lyt_parent, 1);
         sViewsWithIds.put(com.lorviria.android.R.id.cardview_payment, 2);
-        sViewsWithIds.put(com.appnext.R.id.image, 3);
+        sViewsWithIds.put(com.lorviria.android.R.id.image, 3);
     }
 
     public PaymentCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

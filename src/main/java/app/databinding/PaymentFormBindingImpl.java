@@ -74,4 +74,9 @@ public class PaymentFormBindingImpl extends FormBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public class PaymentSuccessBindingImpl extends AbstractEditUrlBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
             );
-        ((android.widget.FrameLayout) this.urlField).setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets 0x1 and requests a rebind. The pass has nothing to bind and just clears the flag.
         invalidateAll();
@@ -69,4 +69,9 @@ public class PaymentSuccessBindingImpl extends AbstractEditUrlBinding  {
     }
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

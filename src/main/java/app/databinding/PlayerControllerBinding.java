@@ -1986,4 +1986,9 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
             return this;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public class QueueItemBinding extends ItemMediaBinding {
             , (TextView) bindings[3]
             , (RelativeLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        root.setTag(null);
 
         // Lets the binding be looked up from its root view later.
         root.setTag(R.id.dataBinding, this);
@@ -88,4 +88,8 @@ public class QueueItemBinding extends ItemMediaBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

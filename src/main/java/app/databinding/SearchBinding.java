@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appodeal.ads.R;
+import com.lorviria.android.R;
 
 /**
  * Search screen binding with no variables. It only maps views into SearchLayoutBindingBase.
@@ -56,8 +56,7 @@ public class SearchBinding extends SearchLayoutBindingBase  {
             (TextView) bindings[9],
             (Toolbar) bindings[1]
         );
-        // Only the root's tag is cleared. The app's R is spelled out in full because the imported
-        // R is com.appodeal.ads.R.
+        // Only the root's tag is cleared.
         search_container.setTag(null);
         root.setTag(com.lorviria.android.R.id.dataBinding, this);
     
@@ -108,15 +107,13 @@ public class SearchBinding extends SearchLayoutBindingBase  {
     static {
         sViewsWithIds = new
             SparseIntArray();
-        // Unqualified R here is the imported com.appodeal.ads.R. The app's own ids below are
-        // qualified with com.lorviria.android.R.
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(com.lorviria.android.R.id.et_search, 2);
         sViewsWithIds.put(com.lorviria.android.R.id.bt_clear, 3);
         // progress_bar and scrollView come from the Facebook and Appnext R classes, matching the
         // other detail bindings.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 4);
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 5);
+        sViewsWithIds.put(com.lorviria.android.R.id.progress_bar, 4);
+        sViewsWithIds.put(com.lorviria.android.R.id.scrollView, 5);
         sViewsWithIds.put(com.lorviria.android.R.id.noResults, 6);
         sViewsWithIds.put(com.lorviria.android.R.id.movietitle, 7);
         sViewsWithIds.put(com.lorviria.android.R.id.linear_movies, 8);
@@ -125,5 +122,10 @@ public class SearchBinding extends SearchLayoutBindingBase  {
         sViewsWithIds.put(com.lorviria.android.R.id.rv_search, 11);
         sViewsWithIds.put(com.lorviria.android.R.id.linear_suggested, 12);
         sViewsWithIds.put(com.lorviria.android.R.id.rv_suggested, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

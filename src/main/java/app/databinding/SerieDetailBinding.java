@@ -95,7 +95,7 @@ public class SerieDetailBinding extends HomeScreenBinding  {
         );
         // Only the root's tag is cleared. The binding is stored on the root under
         // R.id.dataBinding.
-        content_constraint.setTag(null);
+        root.setTag(null);
         root.setTag(R.id.dataBinding, this);
     
         invalidateAll();
@@ -151,16 +151,13 @@ public class SerieDetailBinding extends HomeScreenBinding  {
         // Every index from 1 to 54 must appear exactly once. A missing id leaves null in that
         // slot, and the null passes through the casts into the base class.
         sViewsWithIds.put(R.id.appbar, 1);
-        // The toolbar id is taken from com.appodeal.ads.R, not the app's R. It must match the id
-        // used on the toolbar in the layout.
-        sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        sViewsWithIds.put(com.lorviria.android.R.id.toolbar, 2);
         sViewsWithIds.put(R.id.backbutton, 3);
         sViewsWithIds.put(R.id.serie_name, 4);
         sViewsWithIds.put(R.id.serieCoordinator, 5);
         sViewsWithIds.put(R.id.image_movie_poster, 6);
         sViewsWithIds.put(R.id.floating_comment_icon, 7);
-        // The scrollView id is taken from com.appnext.R, as listed here.
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 8);
+        sViewsWithIds.put(com.lorviria.android.R.id.scrollView, 8);
         sViewsWithIds.put(R.id.topResume, 9);
         sViewsWithIds.put(R.id.resumePlay, 10);
         sViewsWithIds.put(R.id.resumePlayTitle, 11);
@@ -197,10 +194,8 @@ public class SerieDetailBinding extends HomeScreenBinding  {
         sViewsWithIds.put(R.id.recycler_view_episodes, 42);
         sViewsWithIds.put(R.id.rv_mylike, 43);
         sViewsWithIds.put(R.id.related_not_found, 44);
-        // progress_bar comes from com.facebook.R, the same source MovieDetailBinding and
-        // SearchBinding use.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 45);
-        sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 46);
+        sViewsWithIds.put(com.lorviria.android.R.id.progress_bar, 45);
+        sViewsWithIds.put(com.lorviria.android.R.id.ad_view_container, 46);
         sViewsWithIds.put(R.id.maxAdView, 47);
         sViewsWithIds.put(R.id.banner_container, 48);
         sViewsWithIds.put(R.id.VungleBannerContainerIron, 49);
@@ -209,5 +204,10 @@ public class SerieDetailBinding extends HomeScreenBinding  {
         sViewsWithIds.put(R.id.appodealBannerView, 52);
         sViewsWithIds.put(R.id.bannerAppNext, 53);
         sViewsWithIds.put(R.id.bannerContainerIron, 54);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -40,13 +40,13 @@ public class SeriesDetailBindingImpl extends FeaturedBackdropCallback {
 		// so the ids run from 1 to 54.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.appbar, 1);
-		sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+		sViewsWithIds.put(com.lorviria.android.R.id.toolbar, 2);
 		sViewsWithIds.put(R.id.backbutton, 3);
 		sViewsWithIds.put(R.id.serie_name, 4);
 		sViewsWithIds.put(R.id.serieCoordinator, 5);
 		sViewsWithIds.put(R.id.image_movie_poster, 6);
 		sViewsWithIds.put(R.id.floating_comment_icon, 7);
-		sViewsWithIds.put(com.appnext.R.id.scrollView, 8);
+		sViewsWithIds.put(com.lorviria.android.R.id.scrollView, 8);
 		sViewsWithIds.put(R.id.topResume, 9);
 		sViewsWithIds.put(R.id.resumePlay, 10);
 		sViewsWithIds.put(R.id.resumePlayTitle, 11);
@@ -83,9 +83,9 @@ public class SeriesDetailBindingImpl extends FeaturedBackdropCallback {
 		sViewsWithIds.put(R.id.recycler_view_episodes, 42);
 		sViewsWithIds.put(R.id.rv_mylike, 43);
 		sViewsWithIds.put(R.id.related_not_found, 44);
-		sViewsWithIds.put(com.facebook.R.id.progress_bar, 45);
+		sViewsWithIds.put(com.lorviria.android.R.id.progress_bar, 45);
 		sViewsWithIds.put(R.id.maxAdView, 46);
-		sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 47);
+		sViewsWithIds.put(com.lorviria.android.R.id.ad_view_container, 47);
 		sViewsWithIds.put(R.id.banner_container, 48);
 		sViewsWithIds.put(R.id.unity_banner_view_container, 49);
 		sViewsWithIds.put(R.id.VungleBannerContainerIron, 50);

@@ -40,7 +40,7 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
         sViewsWithIds = new SparseIntArray();
         // This key comes from another library's R class. The view is found only if the layout's
         // scrollView id resolves to the same value.
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 3);
+        sViewsWithIds.put(com.lorviria.android.R.id.scrollView, 3);
         sViewsWithIds.put(R.id.auth_name, 4);
         sViewsWithIds.put(R.id.logout, 5);
         sViewsWithIds.put(R.id.auth_email, 6);
@@ -202,4 +202,9 @@ public class SettingsBindingImpl extends AbstractSettingsBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

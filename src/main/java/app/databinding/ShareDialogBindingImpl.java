@@ -11,12 +11,12 @@ import com.lorviria.android.R;
 public class ShareDialogBindingImpl extends FormBaseBinding  {
 
     /**
-     * One id comes from com.facebook.R and three from the app's R. Slots 1 to 4 plus the
+     * Slots 1 to 4 plus the
      * LinearLayout root in slot 0 give 5.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.facebook.R.id.title, 1);
+        sViewsWithIds.put(com.lorviria.android.R.id.title, 1);
         sViewsWithIds.put(R.id.share, 2);
         sViewsWithIds.put(R.id.download_from_link, 3);
         sViewsWithIds.put(R.id.copy_link, 4);
@@ -72,4 +72,9 @@ public class ShareDialogBindingImpl extends FormBaseBinding  {
     }
     // dirty flag
     public long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

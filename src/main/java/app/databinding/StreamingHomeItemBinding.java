@@ -41,7 +41,7 @@ public abstract class StreamingHomeItemBinding extends ViewDataBinding {
     public static StreamingHomeItemBinding inflate(LayoutInflater inflater,
           ViewGroup root, boolean attachToRoot) {
         // reads the shared default before inflating; the value itself is not used
-        androidx.databinding.e_2 defaultInstance = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultInstance = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (StreamingHomeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming_home, root, attachToRoot, null);
     }
 }

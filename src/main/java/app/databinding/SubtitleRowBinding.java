@@ -31,7 +31,7 @@ public abstract class SubtitleRowBinding extends ViewDataBinding {
     public static SubtitleRowBinding inflate(LayoutInflater inflater,
           ViewGroup root, boolean attachToRoot) {
         // reads the shared default before inflating; the value itself is not used
-        androidx.databinding.e_2 defaultInstance = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultInstance = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (SubtitleRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_substitle, root, attachToRoot, null);
     }
 }

@@ -29,9 +29,9 @@ public class UpcomingBinding extends ToolbarBinding  {
 
      static {
         viewIds.put(R.id.app_bar_layout, 1);
-        viewIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        viewIds.put(com.lorviria.android.R.id.toolbar, 2);
         viewIds.put(R.id.logo_image_top, 3);
-        viewIds.put(com.appnext.R.id.scrollView, 4);
+        viewIds.put(com.lorviria.android.R.id.scrollView, 4);
         viewIds.put(R.id.recycler_view_upcoming, 5);
         viewIds.put(R.id.noResults, 6);
     }
@@ -55,18 +55,18 @@ public class UpcomingBinding extends ToolbarBinding  {
              // it.
              rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, this);
-                        n();
+                        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                     dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0){
                 return true;
@@ -76,12 +76,12 @@ public class UpcomingBinding extends ToolbarBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                         dirtyFlags = 1;
         }
         // w() is called only after the lock is released.
-        w();
+        requestRebind();
     }
 
     @Override
@@ -89,4 +89,8 @@ public class UpcomingBinding extends ToolbarBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

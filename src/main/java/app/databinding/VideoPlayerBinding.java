@@ -43,7 +43,7 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
     static {
         // The id comes from a library R class. Only its value matters, and it must be the id the
         // layout uses.
-        viewIdMap.put(com.stripe.android.R.id.coordinator, 4);
+        viewIdMap.put(com.lorviria.android.R.id.coordinator, 4);
         viewIdMap.put(R.id.tubitv_player, 5);
         viewIdMap.put(R.id.mediaGenres, 6);
         viewIdMap.put(R.id.mGenreStart, 7);
@@ -91,7 +91,7 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         viewIdMap.put(R.id.frame_layout_seasons, 49);
         viewIdMap.put(R.id.filter_btn, 50);
         viewIdMap.put(R.id.current_selected_seasons, 51);
-        viewIdMap.put(com.appnext.R.id.scrollView, 52);
+        viewIdMap.put(com.lorviria.android.R.id.scrollView, 52);
         viewIdMap.put(R.id.close_episode, 53);
         viewIdMap.put(R.id.planets_spinner, 54);
         viewIdMap.put(R.id.recycler_view_episodes, 55);
@@ -103,7 +103,7 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         viewIdMap.put(R.id.recyclerViewStreaming, 61);
         viewIdMap.put(R.id.framlayout_media_ended, 62);
         viewIdMap.put(R.id.next_cover_media, 63);
-        viewIdMap.put(com.facebook.R.id.progress_bar, 64);
+        viewIdMap.put(com.lorviria.android.R.id.progress_bar, 64);
         viewIdMap.put(R.id.left_info, 65);
         viewIdMap.put(R.id.text_view_video_next_name, 66);
         viewIdMap.put(R.id.rating_bar, 67);
@@ -251,13 +251,13 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
             // so a comment count change or invalidateAll reaches this branch, but a share count
             // change (0x2) does not.
             if ((dirtyFlags & 0x19L) != 0) {
-                z(0, null);
+                updateRegistration(0, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                z(1, null);
+                updateRegistration(1, (androidx.databinding.Observable) null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                z(2, null);
+                updateRegistration(2, (androidx.databinding.Observable) null);
             }
         }
 
@@ -302,15 +302,15 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         // 2 is duration (0x4). An unknown id returns false and sets nothing.
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelCommentCount((androidx.databinding.j_2) variable , variableId);
+                return onChangeViewModelCommentCount((androidx.databinding.ObservableField) variable , variableId);
             case 1 :
-                return onChangeViewModelShareCount((androidx.databinding.j_2) variable , variableId);
+                return onChangeViewModelShareCount((androidx.databinding.ObservableField) variable , variableId);
             case 2 :
-                return onChangeViewModelDurationText((androidx.databinding.j_2) variable , variableId);
+                return onChangeViewModelDurationText((androidx.databinding.ObservableField) variable , variableId);
         }
         return false;
     }
-    private boolean onChangeViewModelDurationText(androidx.databinding.j_2 ViewModelDurationText, int fieldId) {
+    private boolean onChangeViewModelDurationText(androidx.databinding.ObservableField ViewModelDurationText, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -322,7 +322,7 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShareCount(androidx.databinding.j_2 ViewModelShareCount, int fieldId) {
+    private boolean onChangeViewModelShareCount(androidx.databinding.ObservableField ViewModelShareCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -331,7 +331,7 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCommentCount(androidx.databinding.j_2 ViewModelCommentCount, int fieldId) {
+    private boolean onChangeViewModelCommentCount(androidx.databinding.ObservableField ViewModelCommentCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -341,4 +341,8 @@ public class VideoPlayerBinding extends DetailsActivityBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -62,7 +62,7 @@ public class FilmographyAdapter extends PagedItemAdapter {
 
 
         public FilmographyHolder(ItemSimpleBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -89,10 +89,10 @@ public class FilmographyAdapter extends PagedItemAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int flags = ItemSimpleBinding.DEFAULT_FLAGS;
-        DataBindingComponent component = DataBindingUtil.sDefaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        final ItemSimpleBinding binding = (ItemSimpleBinding) ViewDataBinding.inflateInternal(inflater,
-                com.lorviria.android.R.layout.item_filmographie, parent, false, null);
+        final ItemSimpleBinding binding = (ItemSimpleBinding) DataBindingUtil.inflate(inflater,
+                com.lorviria.android.R.layout.item_filmographie, parent, false);
         return new FilmographyHolder(binding);
     }
 }

@@ -287,12 +287,12 @@ public final class LiveDataDispatcher implements Observer {
                     String title = upcoming.getTitle();
                     String releaseDate = upcoming.getReleaseDate();
                     String overview = upcoming.getOverview();
-                    activity.binding.u.setText(title);
+                    activity.binding.titleText.setText(title);
                     ((k_2) ((k_2) com.bumptech.glide.c_2.e(activity.
                         getApplicationContext()).i().M(posterPath).e()).P(g_2.b())
-                    	.i(g6.k_2.a)).K(activity.binding.t);
-                    activity.binding.s.setText(releaseDate);
-                    activity.binding.v.setText(overview);
+                    	.i(g6.k_2.a)).K(activity.binding.backdropImage);
+                    activity.binding.subtitleText.setText(releaseDate);
+                    activity.binding.overviewText.setText(overview);
                     // The trailer id is passed in two positions.
                     ViewUtils2.openTrailer(activity, upcoming.getTrailerId(), upcoming.getTitle(),
                         upcoming.getBackdropPath(), activity.settings, upcoming.getTrailerId());

@@ -116,23 +116,23 @@ public final class LiveDataPairDispatcher implements Observer {
 					// id equals the episode id as text, and the profile is the current one.
 					// Otherwise the bar and time are hidden.
 					if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(episode.getId())) || !ViewUtils2.getCurrentProfileId(holder.outer.activityContext).equals(resume.getProfileId())) {
-						holder.binding.w.setProgress(0);
+						holder.binding.resumeProgressBar.setProgress(0);
 						// 8 is View.GONE and 0 is View.VISIBLE.
-						holder.binding.w.setVisibility(8);
-						holder.binding.x.setVisibility(8);
+						holder.binding.resumeProgressBar.setVisibility(8);
+						holder.binding.timeRemaining.setVisibility(8);
 					} else {
 						// The 100.0 makes this double arithmetic. For example, position 600 and
 						// duration 2400 give 25.0, the bar shows 25, and 1800 is left to format.
 						double percent = (resume.getPosition().intValue() * 100.0) / resume.getDuration().intValue();
-						holder.binding.w.setVisibility(0);
-						holder.binding.w.setProgress((int) percent);
+						holder.binding.resumeProgressBar.setVisibility(0);
+						holder.binding.resumeProgressBar.setProgress((int) percent);
 						int remaining = resume.getDuration().intValue() - resume.getPosition().intValue();
-						holder.binding.x.setText(ViewUtils2.formatTime(remaining, true));
+						holder.binding.timeRemaining.setText(ViewUtils2.formatTime(remaining, true));
 					}
 				} else {
-					holder.binding.w.setProgress(0);
-					holder.binding.w.setVisibility(8);
-					holder.binding.x.setVisibility(8);
+					holder.binding.resumeProgressBar.setProgress(0);
+					holder.binding.resumeProgressBar.setVisibility(8);
+					holder.binding.timeRemaining.setVisibility(8);
 				}
 			}
 			return;

@@ -17,7 +17,7 @@ public class BindingPlaceholderAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ChosenItemBinding binding = (ChosenItemBinding) ViewDataBinding.l(LayoutInflater.from(parent.getContext()), R.layout.row_item_choosed, parent, false, null);
+        ChosenItemBinding binding = (ChosenItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_item_choosed, parent, false);
         return new BindingViewHolder(binding);
     }
 
@@ -41,7 +41,7 @@ public class BindingPlaceholderAdapter extends RecyclerView.Adapter<RecyclerView
         public final ChosenItemBinding binding;
 
         public BindingViewHolder(ChosenItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

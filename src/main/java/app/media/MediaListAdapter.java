@@ -30,7 +30,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         public final ItemBinding binding;
 
         public MediaViewHolder(ItemBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }

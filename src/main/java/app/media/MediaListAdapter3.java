@@ -100,7 +100,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ItemBinding binding;
 
         public MediaViewHolder(ItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -29,7 +29,7 @@ public class PinnedMediaAdapter extends RecyclerView.Adapter<PinnedMediaAdapter.
     public PinnedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches each holder's view itself.
-        MovieCardAltBindingBase binding = (MovieCardAltBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pinned, parent, false, null);
+        MovieCardAltBindingBase binding = (MovieCardAltBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_pinned, parent, false);
 
         return new PinnedViewHolder(binding);
     }

@@ -47,7 +47,7 @@ public class PlaceholderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         public PlaceholderViewHolder(ItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
 
 

@@ -193,7 +193,7 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.clearButton.setOnClickListener(new MiscClickDispatcher(this, 5));
         binding.scrollView.setOnTouchListener(new ControlTouchListener(this, 1));
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

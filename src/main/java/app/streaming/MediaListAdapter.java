@@ -75,10 +75,10 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultType = MovieCardBinding.DEFAULT_TYPE;
-        DataBindingComponent component = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Uses the same item_show_streaming layout as ShowStreamingAdapter. parent supplies layout
         // params while RecyclerView does the attaching.
-        MovieCardBinding bindings = (MovieCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming, parent, false, null);
+        MovieCardBinding bindings = (MovieCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_show_streaming, parent, false);
         return new MediaViewHolder(bindings);
     }
 
@@ -87,7 +87,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         public final MovieCardBinding binding;
 
         public MediaViewHolder(MovieCardBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
 
         }

@@ -29,11 +29,11 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
         MovieCardBinding bindingVideos;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultType = MovieCardBinding.DEFAULT_TYPE;
-        DataBindingComponent component = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passing parent with attach set to false gives the row its layout params and leaves
         // attaching to RecyclerView. The layout must yield a MovieCardBinding, or this cast
         // throws.
-        bindingVideos = (MovieCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming, parent, false, null);
+        bindingVideos = (MovieCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_show_streaming, parent, false);
         return new ShowViewHolder(bindingVideos);
     }
 

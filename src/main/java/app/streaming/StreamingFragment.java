@@ -122,7 +122,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         binding.progressBar.setAlpha(1f);
         binding.scrollView.setVisibility(View.GONE);
         adapter = new TwoLinesAdapter(getContext());
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

@@ -63,10 +63,10 @@ public class TwoLinesAdapter extends b0_2 {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int defaultType = AbstractMovieItemBinding.DEFAULT_TYPE;
-        DataBindingComponent component = DataBindingUtil.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // parent gives the row layout params, and RecyclerView attaches it, hence false. The
         // layout must yield an AbstractMovieItemBinding.
-        AbstractMovieItemBinding binding = (AbstractMovieItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_streaming_twolines, parent, false, null);
+        AbstractMovieItemBinding binding = (AbstractMovieItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_streaming_twolines, parent, false);
         return new TwoLinesViewHolder(binding);
     }
 

@@ -42,11 +42,11 @@ public class EndedMoviesAdapter extends RecyclerView.Adapter<EndedMoviesAdapter.
     public EndedMoviesAdapter.EndedMoviesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int layoutId = AbstractMediaCardBinding.LAYOUT_ID;
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
 
         // Inflates row_player_movies_ended and casts it to AbstractMediaCardBinding. The cast
         // throws if that layout produces a different binding type.
-        AbstractMediaCardBinding binding = (AbstractMediaCardBinding) ViewDataBinding.l(layoutInflater, R.layout.row_player_movies_ended, parent, false, null);
+        AbstractMediaCardBinding binding = (AbstractMediaCardBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.row_player_movies_ended, parent, false);
 
 
         return new EndedMoviesViewHolder(binding);

@@ -96,7 +96,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToParent is false because RecyclerView attaches the row view itself.
-        return new EpisodeViewHolder((RowPlayerEpisodesBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.row_player_episodes, parent, false, null));
+        return new EpisodeViewHolder((RowPlayerEpisodesBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_player_episodes, parent, false));
     }
 
     /**

@@ -150,7 +150,7 @@ public class MediaListAdapter extends v3.b0_2 {
         public final ItemMediaBinding binding;
 
         public MediaViewHolder(ItemMediaBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -49,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             int noId = AbstractPaymentCardBinding.NO_ID;
             DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
-            AbstractPaymentCardBinding binding = (AbstractPaymentCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_category, parent, false, null);
+            AbstractPaymentCardBinding binding = (AbstractPaymentCardBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false);
             return new CategoryViewHolder(binding);
 
     }

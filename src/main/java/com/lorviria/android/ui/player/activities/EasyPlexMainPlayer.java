@@ -72,7 +72,7 @@ import daos.MediaDao;
 import daos.QualityHelper;
 
 import app.databinding.AbstractPlayerControllerBinding;
-import databinding.PlayerActivityBinding;
+import app.databinding.DetailsActivityBinding;
 
 import dialogs.DialogHelper;
 
@@ -1608,7 +1608,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         PositionTracker tracker = positionTracker;
         tracker.player = player;
         tracker.overlay = null;
-        PlayerActivityBinding activityBinding = this.binding;
+        DetailsActivityBinding activityBinding = this.binding;
         tracker.playerView = activityBinding.playerView;
         tracker.webView = activityBinding.webViewDescription;
         PlaybackController controller = playerController;
