@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/item_filmographie_0", R.layout.item_filmographie);
         LAYOUTS.put("layout/item_lastest_episodes_0", R.layout.item_lastest_episodes);
         LAYOUTS.put("layout/item_media_0", R.layout.item_media);
+        LAYOUTS.put("layout/item_media_card_0", R.layout.item_media_card);
         LAYOUTS.put("layout/item_movie_detail_0", R.layout.item_movie_detail);
         LAYOUTS.put("layout/item_network_0", R.layout.item_network);
         LAYOUTS.put("layout/item_pinned_0", R.layout.item_pinned);
@@ -88,6 +89,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return create("app.databinding.LatestEpisodeItemBindingImpl", component, view);
             case R.layout.item_media:
                 return create("databinding.MediaItemBindingImpl", component, view);
+            case R.layout.item_media_card:
+                return create("app.databinding.ItemBindingImpl", component, view);
             case R.layout.item_movie_detail:
                 return create("app.databinding.MovieDetailBinding2", component, view);
             case R.layout.item_network:
