@@ -293,7 +293,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
         if (controlView != null) {
             // The custom view replaces the placeholder at the same index, so sibling order in the
             // layout is kept. When no placeholder exists, playerControl is cleared.
-            View placeholder = playerView.findViewById(com.applovin.sdk.R.id.exo_controller_placeholder);
+            View placeholder = playerView.findViewById(com.lorviria.android.R.id.exo_controller_placeholder);
             if (placeholder != null) {
                 playerView.playerControl = controlView;
                 ViewGroup parent = (ViewGroup) placeholder.getParent();

@@ -61,8 +61,8 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 if (fileManager.getSupportFragmentManager().findFragmentByTag("input_name_dialog") == null) {
                     (fileManager.inputNameDialog = DialogEvents.newInstance(
                             fileManager.getString(R.string.dialog_new_folder_title), null, R.layout.dialog_text_input,
-                            fileManager.getString(com.appodeal.ads.R.string.ok),
-                            fileManager.getString(com.appodeal.ads.R.string.cancel), null, false))
+                            fileManager.getString(com.lorviria.android.R.string.ok),
+                            fileManager.getString(com.lorviria.android.R.string.cancel), null, false))
                             .show(fileManager.getSupportFragmentManager(), "input_name_dialog");
                 }
                 break;

@@ -87,7 +87,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             if (fm.findFragmentByTag("create_file_error_dialog") == null) {
 
                                 DialogEvents.newInstance(dlg.getString(R.string.error), dlg.getString(R.string.unable_to_create_file), 0,
-                                        dlg.getString(com.appodeal.ads.R.string.ok), null, null, true).show(fm, "create_file_error_dialog");
+                                        dlg.getString(com.lorviria.android.R.string.ok), null, null, true).show(fm, "create_file_error_dialog");
                             }
                             // Each failure breaks out before the ticker toast and the close, so
                             // the dialog stays open for correction.
@@ -107,7 +107,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             FragmentManager fm = dlg.getChildFragmentManager();
                             if (fm.findFragmentByTag("create_file_error_dialog") == null) {
                                 DialogEvents.newInstance(dlg.getString(R.string.error), dlg.getString(R.string.add_download_error_invalid_url), 0,
-                                        dlg.getString(com.appodeal.ads.R.string.ok), null, null, true).show(fm, "create_file_error_dialog");
+                                        dlg.getString(com.lorviria.android.R.string.ok), null, null, true).show(fm, "create_file_error_dialog");
                             }
                             break;
                         }

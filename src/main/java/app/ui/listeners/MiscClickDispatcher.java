@@ -68,8 +68,8 @@ public final class MiscClickDispatcher implements View.OnClickListener {
                     if (fm.findFragmentByTag("add_user_agent_dialog") == null) {
                         (dialog.addUserAgentDialog = DialogEvents.newInstance(
                                 dialog.getString(R.string.dialog_add_user_agent_title), null,
-                                R.layout.dialog_text_input, dialog.getString(com.appodeal.ads.R.string.ok),
-                                dialog.getString(com.appodeal.ads.R.string.cancel), null, false))
+                                R.layout.dialog_text_input, dialog.getString(com.lorviria.android.R.string.ok),
+                                dialog.getString(com.lorviria.android.R.string.cancel), null, false))
                                 .show(fm, "add_user_agent_dialog");
                     }
                 }
@@ -120,7 +120,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
                     // fragment. Any other callback throws ClassCastException here.
                     QueueListFragment pfragment = (QueueListFragment) ((SwitchingCallback) proxy).target;
 
-                    if (i == com.appodeal.ads.R.id.container) {
+                    if (i == com.lorviria.android.R.id.container) {
                         Logger2.LogTree logTree = Logger2.logger;
 
                         logTree.log("onItemViewClicked() container %s", new Object[]{v.getTag(R.string.queue_tag_item)});

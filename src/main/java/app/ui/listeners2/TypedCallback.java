@@ -245,7 +245,7 @@ public final class TypedCallback
                                         // several copies of the same error dialog.
                                         DialogEvents.newInstance(dialog.getString(R.string.error),
                                                 dialog.getString(R.string.error_dialog_new_folder),
-                                                0, dialog.getString(com.appodeal.ads.R.string.ok), null, null, true).show(dialog
+                                                0, dialog.getString(com.lorviria.android.R.string.ok), null, null, true).show(dialog
                                                 .getSupportFragmentManager(), "err_create_dir");
                                     }
                                 }
