@@ -18,7 +18,7 @@ public class EmptyMediaAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemBinding inflate = com.applovin.impl.sdk.c.f_2.f(viewGroup, viewGroup, false);
+        ItemBinding inflate = ItemBinding.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ViewHolder(inflate);
     }
 

@@ -10,7 +10,7 @@ import app.databinding.ItemBinding;
 public class EmptyMediaAdapter2 extends RecyclerView.Adapter<EmptyMediaAdapter2.EmptyViewHolder> {
     @Override
     public EmptyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBinding binding = com.applovin.impl.sdk.c.f_2.f(parent,  parent, false);
+        ItemBinding binding = ItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
         return new EmptyViewHolder(binding);
     }
 

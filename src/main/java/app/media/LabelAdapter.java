@@ -17,7 +17,7 @@ import app.ui.ViewUtils2;
 public class LabelAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBinding binding = com.applovin.impl.sdk.c.f_2.f(parent, parent, false);
+        ItemBinding binding = ItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
         return new LabelViewHolder(binding);
     }
 

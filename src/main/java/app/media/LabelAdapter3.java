@@ -18,7 +18,7 @@ public class LabelAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBinding binding = com.applovin.impl.sdk.c.f_2.f( parent, parent, false);
+        ItemBinding binding = ItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
         return new LabelViewHolder (binding);
     }
 

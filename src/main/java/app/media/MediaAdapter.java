@@ -100,7 +100,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
     @Override
     public MediaViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        final ItemBinding itemBinding = com.applovin.impl.sdk.c.f_2.f(parent, parent, false);
+        final ItemBinding itemBinding = ItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
         return new MediaViewHolder(itemBinding);
     }
 

@@ -34,7 +34,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
     @Override
     public MediaAdapter2.MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches each holder's view itself.
-        ItemBinding binding = com.applovin.impl.sdk.c.f_2.f(parent, parent, false);
+        ItemBinding binding = ItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
         return new MediaAdapter2.MediaViewHolder(binding);
     }
 

@@ -37,7 +37,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemBinding itemBinding = com.applovin.impl.sdk.c.f_2.f(viewGroup, viewGroup, false);
+        ItemBinding itemBinding = ItemBinding.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MediaViewHolder(itemBinding);
     }
 

@@ -70,7 +70,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ItemBinding itemBinding = com.applovin.impl.sdk.c.f_2.f(parent, parent, false);
+        ItemBinding itemBinding = ItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
 
         return new MediaViewHolder(itemBinding);
     }
