@@ -21,6 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
         LAYOUTS.put("layout/activity_embed_0", R.layout.activity_embed);
         LAYOUTS.put("layout/activity_login_0", R.layout.activity_login);
+        LAYOUTS.put("layout/activity_main_0", R.layout.activity_main);
+        LAYOUTS.put("layout/activity_settings_0", R.layout.activity_settings);
         LAYOUTS.put("layout/activity_splash_0", R.layout.activity_splash);
         LAYOUTS.put("layout/browse_fragment_0", R.layout.browse_fragment);
         LAYOUTS.put("layout/browser_address_bar_0", R.layout.browser_address_bar);
@@ -31,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/dialog_edit_url_0", R.layout.dialog_edit_url);
         LAYOUTS.put("layout/dialog_share_0", R.layout.dialog_share);
         LAYOUTS.put("layout/fragment_favourite_movies_0", R.layout.fragment_favourite_movies);
+        LAYOUTS.put("layout/fragment_main_0", R.layout.fragment_main);
         LAYOUTS.put("layout/fragment_search_0", R.layout.fragment_search);
         LAYOUTS.put("layout/fragment_streaming_0", R.layout.fragment_streaming);
         LAYOUTS.put("layout/item_anime_detail_0", R.layout.item_anime_detail);
@@ -95,6 +98,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return create("app.databinding.AbstractWebBindingImpl", component, view);
             case R.layout.activity_login:
                 return create("app.databinding.SplashLoginBinding", component, view);
+            case R.layout.activity_main:
+                return create("app.databinding.MainActivityBinding2", component, view);
+            case R.layout.activity_settings:
+                return create("app.databinding.SettingsBindingImpl", component, view);
             case R.layout.activity_splash:
                 return create("databinding.ActivitySplashBindingImpl", component, view);
             case R.layout.browse_fragment:
@@ -113,6 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return create("app.databinding.ShareDialogBindingImpl", component, view);
             case R.layout.fragment_favourite_movies:
                 return create("app.databinding.MyListBindingImpl", component, view);
+            case R.layout.fragment_main:
+                return create("app.databinding.MainActivityBinding", component, view);
             case R.layout.fragment_search:
                 return create("app.databinding.SearchBinding", component, view);
             case R.layout.fragment_streaming:
