@@ -45,7 +45,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AbstractCastItemBinding binding = (AbstractCastItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_cast, parent, false);
+        AbstractCastItemBinding binding = (AbstractCastItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_cast, parent, false, null);
         return new CastViewHolder(binding);
     }
 
@@ -72,7 +72,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         public final AbstractCastItemBinding binding;
 
         public CastViewHolder(AbstractCastItemBinding binding) {
-            super(binding.getRoot());
+            super(binding.e);
             this.binding = binding;
         }
     }

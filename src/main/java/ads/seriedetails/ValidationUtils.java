@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.regex.Pattern;
 
-import checks.Preconditions;
+import androidx.core.util.Preconditions;
 import events.MediaEventListener;
 import logging.Logger2;
 import nodes.TreeNode;
@@ -397,9 +397,7 @@ implements
             return false;
         }
 
-        String c = androidx.compose.ui.platform.n_2.c(
-                str, 
-                ".");
+        String c = (str + ".");
         int i2 = 0;
 
         while (i < c.length()) {
@@ -461,9 +459,7 @@ implements
             return false;
         }
 
-        String c = androidx.compose.ui.platform.n_2.c(
-                str, 
-                ":");
+        String c = (str + ":");
         boolean compressed = false;
         int i2 = 0;
 

@@ -1,11 +1,12 @@
 package app.api;
 
-import auth.UserSession;
+import model.UserSession;
 import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 import prefs.DownloadPrefs;
+import api.ServiceGenerator;
 
 import java.io.IOException;
 

@@ -24,7 +24,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import app.databinding.FilterBindingBase;
-import app.fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.ViewUtils2;
 import app.ui.listeners.ActivityClickDispatcher;
 import app.ui.listeners.ChangeObserver;
@@ -79,7 +79,7 @@ public class GenresFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<GenresViewModel> modelClass = GenresViewModel.class;
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel storedModel = viewModelStore.a.get(key);
         // A GenresViewModel already stored under this key is reused, and a factory that supports
         // requery is told about it.
@@ -129,7 +129,7 @@ public class GenresFragment extends Fragment implements Injectable {
             binding.filterAllGenresButton.setBackgroundResource(R.drawable.bg_episodes);
         }
 
-        Typeface typeface = FontLoader.getFont(requireActivity(), R.font.cairobold);
+        Typeface typeface = ResourcesCompat.getFont(requireActivity(), R.font.cairobold);
         binding.sortSpinner.setTypeface(typeface);
         binding.planetsSpinner.setTypeface(typeface);
 

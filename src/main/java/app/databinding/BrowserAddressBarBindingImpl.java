@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorviria.android.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.BrowserViewModel;
 
 public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
@@ -49,7 +49,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
     private static Object[] mapRootBindings(DataBindingComponent bindingComponent, View[] roots) {
         // Length 3 covers slots 0 to 2, which the constructor reads; a new bound view needs a
         // larger array.
-        return mapBindings(bindingComponent, roots, 3, null, null);
+        return ViewDataBinding.mapBindings(bindingComponent, roots, 3, null, null);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
 
 
                         if (viewModelClearVisible != null) {
-                            viewModelClearVisibleGet = viewModelClearVisible.get();
+                            viewModelClearVisibleGet = viewModelClearVisible.b;
                         }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelClearVisibleGet) {
@@ -172,20 +172,20 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
 
 
                         if (viewModelTitle != null) {
-                            viewModelTitleGet = viewModelTitle.get();
+                            viewModelTitleGet = viewModelTitle.b;
                         }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A null view model or title passes null text.
-            TextBindingAdapter.setTextValue(this.addressField, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.addressField, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Installed only on full invalidation; a later setViewModel (0x4) keeps the existing
             // watcher.
-            TextBindingAdapter.setTextWatcher(this.addressField, null, null, null, titleChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, titleChangedCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -202,7 +202,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
             // change from addressField
             String titleChangedCallbackGetTextAddressField = null;
 
-            titleChangedCallbackGetTextAddressField = TextBindingAdapter.getTextValue(addressField);
+            titleChangedCallbackGetTextAddressField = TextViewBindingAdapter.getTextString(addressField);
             BrowserViewModel viewModelCheck = null;
             ObservableField<String> viewModelTitle = null;
             viewModelCheck = mViewModel;
@@ -226,9 +226,4 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
     };
     // dirty flag
     public long dirtyFlags = -1L;
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.k_2;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.genres.GenresByID;
@@ -44,7 +43,7 @@ import app.ui.listeners2.ActivityClickListener;
 import app.ui.listeners2.ActivityClickListener2;
 import app.ui.listeners2.ActionClickListener5;
 
-import v3.y_2;
+import androidx.paging.PagedList;
 
 import app.media.MediaListAdapter;
 
@@ -66,9 +65,8 @@ import app.api.Resource;
 
 import account.AccountInfo;
 
-import cast.CastProfile;
+import credits.CastProfile;
 
-import n6.g_2;
 
 // LiveData observer shared by several screens: selector picks the reaction, target_ holds the captured owner.
 public final class LiveDataDispatcher implements Observer {
@@ -123,7 +121,7 @@ public final class LiveDataDispatcher implements Observer {
             case 2:
             {
                 GenreSelectionListener listener = (GenreSelectionListener) this.target_;
-                y_2 list = (y_2) value;
+                PagedList list = (PagedList) value;
                 Objects.requireNonNull(listener);
                 // A null emission leaves the grid as it was.
                 if (list != null) {
@@ -158,7 +156,7 @@ public final class LiveDataDispatcher implements Observer {
             case 4:
             {
                 NetworkSelectionListener listener = (NetworkSelectionListener) this.target_;
-                y_2 list = (y_2) value;
+                PagedList list = (PagedList) value;
                 Objects.requireNonNull(listener);
                 if (list != null) {
                     NetworkGenresFragment layoutFragment = listener.owner;
@@ -230,7 +228,7 @@ public final class LiveDataDispatcher implements Observer {
             case 7:
             {
                 CastLoadObserver observer = (CastLoadObserver) this.target_;
-                y_2 list = (y_2) value;
+                PagedList list = (PagedList) value;
                 if (list != null) {
                     BasePlayerActivity layoutPlayer = observer.wrapper.outer.holder.activity;
                     // 0 is horizontal orientation, not reversed.
@@ -288,9 +286,9 @@ public final class LiveDataDispatcher implements Observer {
                     String releaseDate = upcoming.getReleaseDate();
                     String overview = upcoming.getOverview();
                     activity.binding.titleText.setText(title);
-                    ((k_2) ((k_2) com.bumptech.glide.c_2.e(activity.
-                        getApplicationContext()).i().M(posterPath).e()).P(g_2.b())
-                    	.i(g6.k_2.a)).K(activity.binding.backdropImage);
+                    com.bumptech.glide.Glide.with(activity.
+                        getApplicationContext()).asBitmap().load(posterPath).centerCrop().transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                    	.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(activity.binding.backdropImage);
                     activity.binding.subtitleText.setText(releaseDate);
                     activity.binding.overviewText.setText(overview);
                     // The trailer id is passed in two positions.

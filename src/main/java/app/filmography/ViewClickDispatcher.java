@@ -32,10 +32,10 @@ import player.ads.QualitySelectListener3;
 import player.ads.EpisodeAdapter2;
 import player.ads.MediaListAdapter;
 import player.PlayerController;
-import streams.StreamLink;
+import app.stream.StreamLink;
 import resolver.LinkLoader;
-import request.PlaybackRequest;
-import cast.CastProfile;
+import playback.PlaybackRequest;
+import credits.CastProfile;
 
 import app.ui.AppConstants;
 import app.ui.DialogUtils;

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
-import disposables.Disposable;
-import app.result.AccessCodeResult;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import access.AccessCodeResult;
 
 /**
  * Shows a fixed "Removed From Watchlist" toast for each emitted result. Errors and completion are

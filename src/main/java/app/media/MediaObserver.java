@@ -2,8 +2,8 @@ package app.media;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import app.ui.MessageUtils;
-import disposal.Subscription;
+import app.ui.DialogUtils;
+import disposables.Subscription;
 import reactive.StreamObserver;
 
 public class MediaObserver implements StreamObserver<Media> {
@@ -44,11 +44,11 @@ public class MediaObserver implements StreamObserver<Media> {
                 } else {
                     // Reached, for example, for premium 1 with f_2.a 0, whatever watchAdsToUnlock
                     // is.
-                    MessageUtils.showPremiumRequired(owner.controller.context);
+                    DialogUtils.showPremiumDialog(owner.controller.context);
                 }
             }
             else {
-                MessageUtils.showNoLinks(owner.controller.context);
+                DialogUtils.showNoStreamDialog(owner.controller.context);
             }
         }
         else {
@@ -67,11 +67,11 @@ public class MediaObserver implements StreamObserver<Media> {
                         == 1 && media.getPremium() == 0) {
                     owner.startStreaming(media);
                 } else {
-                    MessageUtils.showPremiumRequired(owner.controller.context);
+                    DialogUtils.showPremiumDialog(owner.controller.context);
                 }
             }
             else {
-                MessageUtils.showNoLinks(owner.controller.context);
+                DialogUtils.showNoStreamDialog(owner.controller.context);
             }
         }
     }

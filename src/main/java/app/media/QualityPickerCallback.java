@@ -10,7 +10,7 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import app.links.LinkLoader;
-import app.sources.QualityOption;
+import app.quality.QualityOption;
 
 // Quality Picker Callback
 public class QualityPickerCallback implements LinkLoader.QualityCallback {
@@ -26,7 +26,7 @@ public class QualityPickerCallback implements LinkLoader.QualityCallback {
      * The downloadable case offers every quality. Otherwise the first quality plays straight away.
      */
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities,
+    public void onQualities(ArrayList<QualityOption> qualities,
                                   boolean isLinkDownloadable) {
 
         if (isLinkDownloadable) {

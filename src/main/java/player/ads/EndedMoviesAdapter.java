@@ -46,7 +46,7 @@ public class EndedMoviesAdapter extends RecyclerView.Adapter<EndedMoviesAdapter.
 
         // Inflates row_player_movies_ended and casts it to AbstractMediaCardBinding. The cast
         // throws if that layout produces a different binding type.
-        AbstractMediaCardBinding binding = (AbstractMediaCardBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.row_player_movies_ended, parent, false);
+        AbstractMediaCardBinding binding = (AbstractMediaCardBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.row_player_movies_ended, parent, false, null);
 
 
         return new EndedMoviesViewHolder(binding);

@@ -30,14 +30,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import helpers.ResumeCalculator;
-import helpers.VideoQueries;
 import links.LinkLoader;
 import media.viewmodel.MediaViewModelRepository;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import schedulers.IoSchedulers;
 import settings.AppContainer;
 import settings.DownloadPrefs;
@@ -198,7 +197,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // LiveData tied to the player activity. Otherwise it is fetched from the API on the IO
         // scheduler and delivered on the main thread.
         if (episodeViewHolder.adapter.config.getSettings().getResumeOffline() == 1) {
-            VideoQueries.getVideos(episode, episodeViewHolder.adapter.apiService).observe(((EasyPlexMainPlayer) episodeViewHolder.adapter.activityContext),
+            episodeViewHolder.adapter.apiService.getResumeById(episode.getId()).observe(((EasyPlexMainPlayer) episodeViewHolder.adapter.activityContext),
                     new LiveDataPairDispatcher(episodeViewHolder, episode, 3));
         } else {
 
@@ -278,9 +277,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // This mirrors QualityPickListener. Inside this callback, this refers to
                         // the anonymous callback rather than the view holder, and mode 2 is passed
                         // instead of 1.
-                        linkLoader.qualityCallback = new LinkLoader.QualityCallback() {
+                        linkLoader.callback = new LinkLoader.QualityCallback() {
                             @Override
-                            public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
+                            public void onQualities(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
                                 if ((qualityChooserEnable)) {
                                     if (qualityOptions != null) {
                                         CharSequence[] items = new CharSequence[qualityOptions.size()];
@@ -310,7 +309,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                             }
                         };
-                        linkLoader.loadLink(((StreamSource) episode.getVideos().get(0)).getLink());
+                        linkLoader.load(((StreamSource) episode.getVideos().get(0)).getLink());
 
                     } else {
                         startPlayback(episode,((StreamSource) episode.getVideos().get(defaultIndex)).getLink(), index);
@@ -343,7 +342,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     null,
                     ((StreamSource) episode.getVideos().get(0)).getServer(),
                     "1",
-                    LabelBuilder.buildEpisodeLabel(android.support.v4.media.d_2.c("S0"), category, "E", episode, " : "),
+                    LabelBuilder.buildEpisodeLabel(new StringBuilder("S0"), category, "E", episode, " : "),
                     link,
                     episode.getStillPath(),
                     null,

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
-import app.di.AppContainer;
+import settings.AppContainer;
 import app.filmography.ViewClickDispatcher;
-import app.model.StreamLink;
-import app.playback.PlaybackRequest;
+import app.stream.StreamLink;
+import playback.PlaybackRequest;
 
 /**
  * context, request, player and settings are public and set from outside. Holders and listeners

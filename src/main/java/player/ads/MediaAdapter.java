@@ -32,7 +32,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import adapters.DiffListAdapter;
-import appsettings.AppContainer;
+import settings.AppContainer;
 import appsettings.DownloadPrefs;
 import appsettings.PlayerPrefs;
 import auth.SessionHelper;
@@ -43,7 +43,7 @@ import loader.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import media.viewmodel.MediaViewModelRepository;
 import app.model2.Season;
 import app.ui.AppConstants;
@@ -154,7 +154,7 @@ public class MediaAdapter extends DiffListAdapter {
         // A null or non-numeric vote average throws here, before any playback starts.
         final float voteAverage = Float.parseFloat(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
         // After the season part come the episode number, " : " and the episode name.
-        final String episodeTitle = androidx.activity.result.d_2.c("S0", seasonNumber, "E").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+        final String episodeTitle = new StringBuilder("S0").append(seasonNumber).append("E").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String link = ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink();
         final String posterUrl = media.getPosterUrl();
         final Integer hasRecap = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();
@@ -187,14 +187,14 @@ public class MediaAdapter extends DiffListAdapter {
             // referer is static, so this value is shared by every LinkLoader.
             LinkLoader.referer = referer;
             // Assigned before load(link), so the result always has a receiver.
-            this.qualityHelper.qualityCallback = new LinkLoader.QualityCallback() {
+            this.qualityHelper.callback = new LinkLoader.QualityCallback() {
                 @Override
                 public void onError() {
                     Toast.makeText(MediaAdapter.this.context, "Error", 0).show();
                 }
 
                 @Override
-                public void onResult(ArrayList<QualityOption> list, boolean multiQuality) {
+                public void onQualities(ArrayList<QualityOption> list, boolean multiQuality) {
                     if (multiQuality) {
                         if (list != null) {
                             CharSequence[] items = new CharSequence[list.size()];

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.quality.QualityOption;
 import app.resolver.LinkLoader;
-import app.stream.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Quality callback for a media row in MediaListAdapter. It shows a quality picker or passes the
@@ -38,7 +38,7 @@ public class MediaQualityListener2 implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
 
         // The direct path plays the first quality, so it needs a non-null, non-empty list. A null
         // list is only handled on the dialog path.

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import loader.LinkLoader;
 import playback.PlaybackRequest;
-import quality.QualityOption;
-import streams.StreamLink;
+import app.quality.QualityOption;
+import app.stream.StreamLink;
 
 /**
  * Receives the qualities resolved for the stream at position. It either lets the user pick one or
@@ -34,7 +34,7 @@ public class QualityChoiceListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> list, boolean multiQuality) {
+    public void onQualities(ArrayList<QualityOption> list, boolean multiQuality) {
         if (multiQuality) {
             int i = 0;
             if (list != null) {

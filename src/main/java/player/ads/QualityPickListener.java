@@ -9,7 +9,7 @@ import app.ui.listeners2.StreamSourceClickListener;
 import app.model.ShowEpisode;
 import com.lorviria.android.R;
 import links.LinkLoader;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class QualityPickListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
+    public void onQualities(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
         if ((qualityChooserEnable)) {
             if (qualityOptions != null) {
                 // Each option's quality label becomes one dialog row in list order, so row i maps

@@ -10,10 +10,10 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.link.LinkLoader;
-import app.link.QualityOption;
+import app.quality.QualityOption;
 import app.media.ActionClickListener2;
-import app.model.StreamLink;
-import app.playback.PlaybackRequest;
+import app.stream.StreamLink;
+import playback.PlaybackRequest;
 import player.PlayerController;
 
 /**
@@ -31,7 +31,7 @@ public class QualitySelectListener3 implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesReady(ArrayList<QualityOption> qualitiesList, boolean success) {
+    public void onQualities(ArrayList<QualityOption> qualitiesList, boolean success) {
         // Both branches cast holder.adapter.context to EasyPlexMainPlayer, so this adapter must
         // run inside that activity. The failure branch still reads qualitiesList.get(0), so it
         // needs a non-null, non-empty list.

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adlisteners.AppnextCloseListener;
 import app.streaming.AppodealBannerListener;
@@ -103,14 +103,14 @@ import playcallbacks.VunglePlayListener;
 
 import progress.ProgressRunnable;
 
-import repository.MediaRepository;
+import media.viewmodel.MediaViewModelRepository;
 
 import responses.MediaResponse;
 
 import revenue.RevenueLogger;
 
-import utils.Dialogs;
-import utils.Tools;
+import app.ui.DialogUtils;
+import app.ui.ViewUtils2;
 
 /**
  * Shared LiveData observer; {@code caseIndex} selects which owner and handler the change goes to.
@@ -312,7 +312,7 @@ public final class ChangeObserver implements Observer {
                 }
                 payment.formContainer.setVisibility(0);
                 payment.loader.setVisibility(8);
-                Dialogs.showError(payment);
+                DialogUtils.showPaymentErrorDialog(payment);
                 return;
             case 7:
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
@@ -329,7 +329,7 @@ public final class ChangeObserver implements Observer {
                 // The media id fills both id slots of the Stream, and the last field is an empty
                 // string.
                 streamingetailsActivity.stream = new Stream(media.getId(), media.getId(), media.getPosterPath(), media.getName(), media.getBackdropPath(), "");
-                Tools.loadImage(streamingetailsActivity, streamingetailsActivity.binding.imagePoster, media.getPosterPath());
+                ViewUtils2.loadImage(streamingetailsActivity, streamingetailsActivity.binding.imagePoster, media.getPosterPath());
                 String name = media.getName();
                 String id = media.getId();
                 streamingetailsActivity.binding.textTitle.setText(name);
@@ -349,13 +349,13 @@ public final class ChangeObserver implements Observer {
                 int mediaId = Integer.parseInt(media.getId());
                 StreamingDetailViewModel detailViewModel = streamingetailsActivity.detailViewModel;
                 mk.a_2 compositeDisposable = detailViewModel.compositeDisposable;
-                MediaRepository mediaRepository = detailViewModel.repository;
+                MediaViewModelRepository mediaRepository = detailViewModel.repository;
                 String token = detailViewModel.tokenManager.getToken().accessToken;
-                lk.h_2<MediaDetail> detailSource = mediaRepository.apiService.getStreamDetail(mediaId, token);
+                lk.h_2<MediaDetail> detailSource = mediaRepository.repository.getStreamDetail(mediaId, token);
                 // This scheduler is also used for the favorite status request further down.
                 lk.k_2 ioScheduler = cl.a_2.b;
                 lk.h_2 detailObservable = detailSource.g(ioScheduler).d(kk.b_2.a()).c();
-                h0_2<MediaDetail> streamDetail = detailViewModel.streamDetail;
+                MutableLiveData<MediaDetail> streamDetail = detailViewModel.streamDetail;
                 // valueConsumer wraps streamDetail, the LiveData observed a few lines below.
                 // Errors go to errorHandler.
                 ValueConsumer valueConsumer = new ValueConsumer(streamDetail, 7);
@@ -369,8 +369,8 @@ public final class ChangeObserver implements Observer {
                 compositeDisposable.b(detailObserver);
                 streamingetailsActivity.detailViewModel.streamDetail.observe(streamingetailsActivity, new DetailObserver(streamingetailsActivity, 12));
                 // The views count must be a numeric string. For example, "1500" is parsed and then
-                // passed to Tools.formatCount.
-                streamingetailsActivity.binding.textViews.setText(streamingetailsActivity.getString(R.string.views) + Tools.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))));
+                // passed to ViewUtils2.formatCount.
+                streamingetailsActivity.binding.textViews.setText(streamingetailsActivity.getString(R.string.views) + ViewUtils2.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))));
                 if (!streamingetailsActivity.loaded) {
                     streamingetailsActivity.finishAffinity();
                 }
@@ -378,10 +378,10 @@ public final class ChangeObserver implements Observer {
                 // unboxed here, so a null value throws NullPointerException. Premium users get the
                 // ad containers hidden instead.
                 if (streamingetailsActivity.subscription.getUser().getPremium().intValue() != 1) {
-                    Tools.loadInterstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getAdInterstitial(), streamingetailsActivity.settings.getSettings().getAdInterstitialUnitId(), streamingetailsActivity.settings.getSettings().getAdInterstitialShow());
+                    ViewUtils2.showAdmobInterstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getAdInterstitial(), streamingetailsActivity.settings.getSettings().getAdInterstitialShow(), streamingetailsActivity.settings.getSettings().getAdInterstitialUnitId());
                     // The banner needs both a non-null unit id and the banner flag set to 1.
                     if (streamingetailsActivity.settings.getSettings().getAdBannerUnitId() != null && streamingetailsActivity.settings.getSettings().getAdBanner() == 1) {
-                        Tools.loadBanner(streamingetailsActivity, streamingetailsActivity.binding.bannerContainer, streamingetailsActivity.settings.getSettings().getAdBannerUnitId());
+                        ViewUtils2.loadAdmobBanner(streamingetailsActivity, streamingetailsActivity.binding.bannerContainer, streamingetailsActivity.settings.getSettings().getAdBannerUnitId());
                     }
                     if (streamingetailsActivity.settings.getSettings().getFacebookBanner() == 1) {
                         streamingetailsActivity.facebookBanner = new AdView(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getFacebookBannerUnitId(), AdSize.BANNER_HEIGHT_50);
@@ -408,7 +408,7 @@ public final class ChangeObserver implements Observer {
                         // three activities apart.
                         StartAppAd.setAutoInterstitialPreferences(new AutoInterstitialPreferences().setActivitiesBetweenAds(3));
                     }
-                    Tools.showUnityInterstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getUnityInterstitial(), streamingetailsActivity.settings.getSettings().getUnityInterstitialPlacementId(), UnityAdsImplementation.isReady(), streamingetailsActivity.settings);
+                    ViewUtils2.loadUnityInterstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getUnityInterstitialPlacementId(), streamingetailsActivity.settings.getSettings().getUnityInterstitial(), UnityAdsImplementation.isReady(), streamingetailsActivity.settings);
                     if (streamingetailsActivity.settings.getSettings().getUnityBanner() == 1) {
                         // The Unity banner is requested at 320 by 50.
                         streamingetailsActivity.unityBanner = new BannerView(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
@@ -492,7 +492,7 @@ public final class ChangeObserver implements Observer {
                     String favoriteMediaId = media.getId();
                     mk.a_2 loginDisposable = loginViewModel.compositeDisposable;
                     lk.h_2 statusObservable = loginViewModel.authRepository.apiService.getFavoriteStatus(favoriteMediaId).g(ioScheduler).d(kk.b_2.a()).c();
-                    h0_2<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteStatus;
+                    MutableLiveData<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteStatus;
                     StatusConsumer statusConsumer = new StatusConsumer(favoriteLiveData, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);
                     rk.d_2 statusObserver = new rk.d_2<>(statusConsumer, errorConsumer, emptyAction, emptyConsumer);
@@ -500,10 +500,10 @@ public final class ChangeObserver implements Observer {
                     loginDisposable.b(statusObserver);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StatusObserver(streamingetailsActivity, 9));
                 } else {
-                    MediaRepository favoritesRepository = streamingetailsActivity.fanBannerLayout;
+                    MediaViewModelRepository favoritesRepository = streamingetailsActivity.fanBannerLayout;
                     // This id is parsed again, so it must be numeric here too.
                     int favoriteId = Integer.parseInt(media.getId());
-                    if (favoritesRepository.favoriteDao.isFavorite(favoriteId)) {
+                    if (favoritesRepository.mediaDaoB.isFavorite(favoriteId)) {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MediaListAdapter;
-import app.casts.CastProfile;
+import credits.CastProfile;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.OpenSerieDetailsObserver;
 import app.filmography.ViewClickDispatcher;
@@ -27,7 +27,7 @@ import app.media.DetailsController;
 import app.media.LatestEpisodesAdapter;
 import app.media.MediaAdapter;
 import app.media.MediaDetailsObserver;
-import app.model.StreamLink;
+import app.stream.StreamLink;
 import app.streaming.FavoriteAddedObserver;
 import app.streaming.FavoriteRemovedObserver;
 import app.ui.DialogUtils;
@@ -289,7 +289,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
 
                 // The preference defaults to false when unset. The warning replaces playback only
                 // when the preference is on and the device is on a mobile network.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activity)) {
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
                     DialogUtils.showWifiDialog(activity);
                 } else {
                     ViewUtils2.playMediaPreview(activity, previewPath, title, poster, activity.settingsManager, backdrop);

@@ -15,7 +15,7 @@ import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.seriedetails.SeasonClickListener;
 
 import ads.seriedetails.EpisodeQualityCallback;
-import app.links.StreamLink;
+import app.stream.StreamLink;
 import app.media.AdWatchController;
 import app.media.EpisodeSourceObserver2;
 import app.media.EpisodeSourceSubscriber;
@@ -25,7 +25,7 @@ import app.media.QualitySelectCallback2;
 import app.model.ShowEpisode;
 import app.quality.QualityOption;
 import home.response.HomeResponse;
-import app.settings.SettingsManager;
+import settings.SettingsManager;
 import app.stream.CastQualityCallback;
 import app.stream.QualityResultCallback;
 import app.ui.ViewUtils2;

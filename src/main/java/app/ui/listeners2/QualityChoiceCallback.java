@@ -12,7 +12,7 @@ import java.util.List;
 import links.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * The list and index arrive together, and items.get(index) must be a StreamSource when the direct
@@ -32,7 +32,7 @@ public class QualityChoiceCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onTaskCompleted(ArrayList<QualityOption> linkList, boolean isList) {
+    public void onQualities(ArrayList<QualityOption> linkList, boolean isList) {
 
         // With isList true, the user picks from the qualities. With isList false, the first entry
         // is downloaded directly, so linkList must then hold at least one entry.

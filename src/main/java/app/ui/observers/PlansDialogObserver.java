@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.favourites.AccountInfo;
+import account.AccountInfo;
 import app.media.RewardAdManager;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 import managers.AccountPrefs;
-import managers.AppContainer;
+import settings.AppContainer;
 import managers.DownloadPrefs;
 
 import media.viewmodel.MediaViewModelRepository;

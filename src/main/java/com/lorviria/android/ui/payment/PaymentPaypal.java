@@ -6,7 +6,6 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.ui.platform.n_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -25,7 +24,7 @@ import com.paypal.checkout.paymentbutton.PaymentButton;
 
 import injection.ActivityInjector;
 
-import util.ScreenUtils;
+import util.UiUtils;
 
 public class PaymentPaypal extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -69,7 +68,7 @@ public class PaymentPaypal extends AppCompatActivity {
         }
         // The key is the default prefix plus the canonical name, so the store keeps at most one
         // LoginViewModel under it and reuses it while the store lives.
-        String key = n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel storedViewModel = viewModelStore.mMap.get(key);
         if (LoginViewModel.class.isInstance(storedViewModel)) {
             // A reused instance goes back to a factory that supports requery, so the factory can
@@ -94,7 +93,7 @@ public class PaymentPaypal extends AppCompatActivity {
         // inflated layout.
         unbinder = ButterKnife.bind(this);
         plan = getIntent().getParcelableExtra("payment");
-        ScreenUtils.setupScreen(this, true, DEFAULT_STATE);
+        UiUtils.applyFullscreen(this, true, DEFAULT_STATE);
         //make status bar transparent
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
