@@ -30,14 +30,14 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         public final ItemBinding binding;
 
         public MediaViewHolder(ItemBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemBinding itemBinding = com.applovin.impl.sdk.c.f_2.f(viewGroup, viewGroup, false);
+        ItemBinding itemBinding = ItemBinding.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MediaViewHolder(itemBinding);
     }
 

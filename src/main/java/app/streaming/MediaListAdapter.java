@@ -77,7 +77,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Uses the same item_show_streaming layout as ShowStreamingAdapter. parent supplies layout
         // params while RecyclerView does the attaching.
-        MovieCardBinding bindings = (MovieCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming, parent, false, null);
+        MovieCardBinding bindings = (MovieCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_show_streaming, parent, false);
         return new MediaViewHolder(bindings);
     }
 
@@ -86,7 +86,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         public final MovieCardBinding binding;
 
         public MediaViewHolder(MovieCardBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
 
         }

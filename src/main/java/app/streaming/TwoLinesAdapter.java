@@ -65,7 +65,7 @@ public class TwoLinesAdapter extends b0_2 {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // parent gives the row layout params, and RecyclerView attaches it, hence false. The
         // layout must yield an AbstractMovieItemBinding.
-        AbstractMovieItemBinding binding = (AbstractMovieItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_streaming_twolines, parent, false, null);
+        AbstractMovieItemBinding binding = (AbstractMovieItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_streaming_twolines, parent, false);
         return new TwoLinesViewHolder(binding);
     }
 
