@@ -22,7 +22,7 @@ import com.smaato.sdk.video.vast.player.VastVideoPlayer;
 import com.smaato.sdk.video.vast.widget.VastVideoPlayerView;
 import com.smaato.sdk.video.vast.widget.element.VastElementPresenter;
 
-import dispatch.ActionConsumer;
+import app.dispatch.ActionConsumer;
 import app.listeners.ConnectionStreamCloser;
 import app.ui.listeners2.TypedCallback;
 

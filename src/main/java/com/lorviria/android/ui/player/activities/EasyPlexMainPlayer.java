@@ -51,7 +51,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 
 import adsutils.AdsChecker;
 

@@ -1,0 +1,9 @@
+package actions;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava's Consumer under a readable name.
+ */
+public interface ActionConsumer extends Consumer {
+}

@@ -1,0 +1,9 @@
+package actions;
+
+import io.reactivex.functions.Action;
+
+/**
+ * RxJava's Action under a readable name.
+ */
+public interface RunnableAction extends Action {
+}

@@ -1,0 +1,9 @@
+package functions;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * RxJava's Consumer under a readable name.
+ */
+public interface ActionConsumer extends Consumer {
+}
