@@ -18,14 +18,9 @@ import app.di.SchedulerTransforms;
 
 import app.ui.listeners2.DispatchingListener;
 
-import catalog.CommunitySourceFactory;
-import catalog.FavoriteSourceFactory;
-import catalog.FeaturedSourceFactory;
-import catalog.RatedSourceFactory;
 import catalog.TopSourceFactory;
 
 import listings.AiringSourceFactory;
-import listings.LatestSourceFactory;
 import listings.MovieSourceFactory;
 import listings.PopularSourceFactory;
 import listings.UpcomingSourceFactory;
@@ -41,6 +36,11 @@ import schedulers.IoSchedulers;
 import reactive.Observable2;
 
 import media.viewmodel.MediaViewModelRepository;
+import media.paging.MediaCursorDataSourceFactory;
+import media.paging.MediaOffsetDataSourceFactory;
+import media.paging.MediaPageDataSourceFactory;
+import media.paging.MediaPositionDataSourceFactory;
+import media.paging.MediaRangeDataSourceFactory;
 
 import disposables.CompositeDisposable;
 
@@ -165,14 +165,14 @@ public class GenresViewModel extends ViewModel {
         TrendingSourceFactory trendingFactory = new TrendingSourceFactory(data, preferences);
         UpcomingSourceFactory upcomingFactory = new UpcomingSourceFactory(data, preferences);
         MovieSourceFactory movieFactory = new MovieSourceFactory(data, preferences);
-        LatestSourceFactory latestFactory = new LatestSourceFactory(data, preferences);
+        MediaOffsetDataSourceFactory latestFactory = new MediaOffsetDataSourceFactory(data, preferences);
         PopularSourceFactory popularFactory = new PopularSourceFactory(data, preferences);
         AiringSourceFactory airingFactory = new AiringSourceFactory(data, preferences);
-        FeaturedSourceFactory featuredFactory = new FeaturedSourceFactory(data, preferences);
+        MediaPageDataSourceFactory featuredFactory = new MediaPageDataSourceFactory(data, preferences);
         TopSourceFactory topFactory = new TopSourceFactory(data, preferences);
-        RatedSourceFactory ratedFactory = new RatedSourceFactory(data, preferences);
-        CommunitySourceFactory communityFactory = new CommunitySourceFactory(data, preferences);
-        FavoriteSourceFactory favoriteFactory = new FavoriteSourceFactory(data, preferences);
+        MediaCursorDataSourceFactory ratedFactory = new MediaCursorDataSourceFactory(data, preferences);
+        MediaPositionDataSourceFactory communityFactory = new MediaPositionDataSourceFactory(data, preferences);
+        MediaRangeDataSourceFactory favoriteFactory = new MediaRangeDataSourceFactory(data, preferences);
         // genreConfig is used for topRatedMedia, newMedia, seasonalMedia and recentMedia.
         // listConfig is used for the other eleven public lists.
         PagedList.Config genreConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
