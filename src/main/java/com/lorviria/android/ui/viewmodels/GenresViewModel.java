@@ -20,10 +20,8 @@ import app.ui.listeners2.DispatchingListener;
 
 import catalog.TopSourceFactory;
 
-import listings.AiringSourceFactory;
 import listings.MovieSourceFactory;
 import listings.PopularSourceFactory;
-import listings.UpcomingSourceFactory;
 
 import dispatch.DefaultScope;
 import dispatch.ExecutorBackedDispatcher;
@@ -36,6 +34,11 @@ import schedulers.IoSchedulers;
 import reactive.Observable2;
 
 import media.viewmodel.MediaViewModelRepository;
+import app.media.paging.MediaSourceFactoryA;
+import app.media.paging.MediaSourceFactoryB;
+import app.media.paging.MediaSourceFactoryC;
+import app.media.paging.MediaSourceFactoryD;
+import app.media.paging.MediaSourceFactoryE;
 import media.paging.MediaCursorDataSourceFactory;
 import media.paging.MediaOffsetDataSourceFactory;
 import media.paging.MediaPageDataSourceFactory;
@@ -46,9 +49,6 @@ import disposables.CompositeDisposable;
 
 import sources.NewSourceFactory;
 import sources.RecentSourceFactory;
-import sources.SeasonalSourceFactory;
-import sources.TopRatedSourceFactory;
-import sources.TrendingSourceFactory;
 
 import java.util.concurrent.Executor;
 
@@ -158,16 +158,16 @@ public class GenresViewModel extends ViewModel {
         this.apiService = apiService;
         // Every source factory gets the same ApiService and AppContainer. No other reference to
         // them is kept, so they stay alive only through the lists built from them.
-        SeasonalSourceFactory seasonalFactory = new SeasonalSourceFactory(data, preferences);
+        MediaSourceFactoryE seasonalFactory = new MediaSourceFactoryE(data, preferences);
         NewSourceFactory newestFactory = new NewSourceFactory(data, preferences);
-        TopRatedSourceFactory topRatedFactory = new TopRatedSourceFactory(data, preferences);
+        MediaSourceFactoryC topRatedFactory = new MediaSourceFactoryC(data, preferences);
         RecentSourceFactory recentFactory = new RecentSourceFactory(data, preferences);
-        TrendingSourceFactory trendingFactory = new TrendingSourceFactory(data, preferences);
-        UpcomingSourceFactory upcomingFactory = new UpcomingSourceFactory(data, preferences);
+        MediaSourceFactoryA trendingFactory = new MediaSourceFactoryA(data, preferences);
+        MediaSourceFactoryB upcomingFactory = new MediaSourceFactoryB(data, preferences);
         MovieSourceFactory movieFactory = new MovieSourceFactory(data, preferences);
         MediaOffsetDataSourceFactory latestFactory = new MediaOffsetDataSourceFactory(data, preferences);
         PopularSourceFactory popularFactory = new PopularSourceFactory(data, preferences);
-        AiringSourceFactory airingFactory = new AiringSourceFactory(data, preferences);
+        MediaSourceFactoryD airingFactory = new MediaSourceFactoryD(data, preferences);
         MediaPageDataSourceFactory featuredFactory = new MediaPageDataSourceFactory(data, preferences);
         TopSourceFactory topFactory = new TopSourceFactory(data, preferences);
         MediaCursorDataSourceFactory ratedFactory = new MediaCursorDataSourceFactory(data, preferences);
