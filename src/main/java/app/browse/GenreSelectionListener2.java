@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations;
 
 import com.lorviria.android.data.model.genres.Genre;
 
-import app.genres.GenreMediaFunction;
+import app.viewmodel.consumers.GenresDefaultSourceFunction;
 import app.genres.observers.GenreSelectedObserver;
 
 /**
@@ -33,7 +33,7 @@ public class GenreSelectionListener2 implements AdapterView.OnItemSelectedListen
         // The id is stored as its decimal string, e.g. 28 becomes "28". The genre name is handed
         // to the observer together with the results.
         owner.viewModel.selectedGenre.setValue(String.valueOf(genreId));
-        Transformations.b(owner.viewModel.selectedGenre, new GenreMediaFunction(owner.viewModel, 1))
+        Transformations.b(owner.viewModel.selectedGenre, new GenresDefaultSourceFunction(owner.viewModel))
                 .observe(owner.getViewLifecycleOwner(), new GenreSelectedObserver(this, genreName, 2));
     }
 
