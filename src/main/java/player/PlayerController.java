@@ -63,7 +63,6 @@ import app.browse.TaggedClickListener;
 import dialogs.SpeedSelectionListener;
 import app.di.SchedulerTransforms;
 
-import adapters.LiveDataAdapters;
 import binders.LiveDataBinders;
 import helpers.ResumeCalculator;
 import playback.PlaybackRequest;
@@ -764,7 +763,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
                                     .getNextAnimeEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
-                                    LiveDataAdapters.consumerFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
+                                    LiveDataBinders.setterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
                             request.subscribeWith(observer);
                             viewModel.compositeDisposable.add(observer);

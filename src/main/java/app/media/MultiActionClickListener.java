@@ -26,7 +26,7 @@ import schedulers.IoSchedulers;
 import app.stream.StreamLink;
 import app.ui.ViewUtils2;
 import app.ui.observers.DialogResultObserver;
-import app.viewmodel.consumers.ValueConsumer;
+import consumers.ValueConsumer;
 import app.viewmodel.handlers.ViewModelErrorHandler;
 
 import java.util.ArrayList;

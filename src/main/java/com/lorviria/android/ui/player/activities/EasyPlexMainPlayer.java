@@ -92,7 +92,6 @@ import listeners.GoProClickListener;
 import listeners.SaveHistoryAction;
 import listeners.SaveResumeAction;
 
-import livedata.AnimeStreamPosterFactory;
 
 import observers.CallbackObserver;
 
@@ -153,7 +152,6 @@ import settings.SettingsRepository;
 import states.PlayerState;
 import states.State;
 
-import streamobservers.AnimeStreamPoster;
 import streamobservers.MediaDetailPoster;
 import streamobservers.RequestErrorConsumer;
 import streamobservers.SerieStreamPoster;
@@ -1036,7 +1034,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             Stream stream = SchedulerTransforms.toStream(playerViewModel.mediaRepository.requestMainApi
                     .getAnimeStream(episodeId, apiKey).subscribeOn(SchedulerPool.io));
             MutableLiveData<MediaStream> streamDetail = playerViewModel.streamDetail;
-            AnimeStreamPoster poster = AnimeStreamPosterFactory.create(streamDetail, streamDetail, 2);
+            SerieStreamPoster poster = com.google.firebase.installations.c_2.b(streamDetail, streamDetail, 2);
             RequestErrorConsumer errorConsumer = new RequestErrorConsumer(playerViewModel, 0);
             Action emptyAction = Callbacks.EMPTY_ACTION;
             CallbackObserver observer = new CallbackObserver<>(poster, errorConsumer, emptyAction, Callbacks.EMPTY_CONSUMER);
