@@ -2,24 +2,25 @@ package sources;
 
 import com.lorviria.android.data.local.entity.Media;
 
+import java.util.List;
 import java.util.function.IntFunction;
 
-import retrofit2.Call;
-
-import net.ApiCall;
-import net.ApiCallback;
-import net.ApiResponse;
-
-import datasource.PageKeyedSource;
+import datasource.DataSource;
 
 import model.MediaPageResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import v3.v_2;
+
 /**
- * Pages one of the API's listings by page number, the way the anime listings of media.paging do:
- * the first load asks for page 1, each later load for the page after its key. The listing's
- * source factories hand in the call for a page.
+ * Pages one of the API's listings by page number, the way the listings of media.paging do: the
+ * first load asks for page 1, each later load for the page after (or before) its key. A failed
+ * or unsuccessful request delivers nothing. The source factories hand in the call for a page.
  */
-public class CatalogSource extends PageKeyedSource<Integer, Media> {
+public class CatalogSource extends v_2<Integer, Media> implements DataSource {
 
     public final IntFunction<Call<MediaPageResponse>> pageCall;
 
@@ -27,51 +28,34 @@ public class CatalogSource extends PageKeyedSource<Integer, Media> {
         this.pageCall = pageCall;
     }
 
-    @Override
-    public void loadAfter(final InitialParams<Integer> params, final InitialCallback<Integer, Media> callback) {
-        pageCall.apply(1).enqueue(new ApiCallback<MediaPageResponse>() {
+    /** Loads a page and hands its media on. */
+    private void load(int page, final java.util.function.Consumer<List<Media>> onPage) {
+        pageCall.apply(page).enqueue(new Callback<MediaPageResponse>() {
             @Override
-            public void onResponse(ApiCall<MediaPageResponse> call, ApiResponse<MediaPageResponse> response) {
-                if (response.raw.successful) {
-                    callback.onResult(response.body.getMedia(), null, 2);
+            public void onResponse(Call<MediaPageResponse> call, Response<MediaPageResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    onPage.accept(response.body().getMedia());
                 }
             }
 
             @Override
-            public void onFailure(ApiCall<MediaPageResponse> call, Throwable t) {
+            public void onFailure(Call<MediaPageResponse> call, Throwable t) {
             }
         });
     }
 
     @Override
-    public void loadInitial(final LoadParams<Integer> params, final LoadCallback<Integer, Media> callback) {
-        pageCall.apply(params.key).enqueue(new ApiCallback<MediaPageResponse>() {
-            @Override
-            public void onResponse(ApiCall<MediaPageResponse> call, ApiResponse<MediaPageResponse> response) {
-                if (response.raw.successful) {
-                    callback.onResult(response.body.getMedia(), params.key + 1);
-                }
-            }
-
-            @Override
-            public void onFailure(ApiCall<MediaPageResponse> call, Throwable t) {
-            }
-        });
+    public void e(c_2<Integer> params, final b_2<Integer, Media> callback) {
+        load(1, media -> callback.b(media, null, 2));
     }
 
     @Override
-    public void loadBefore(final LoadParams<Integer> params, final LoadCallback<Integer, Media> callback) {
-        pageCall.apply(params.key).enqueue(new ApiCallback<MediaPageResponse>() {
-            @Override
-            public void onResponse(ApiCall<MediaPageResponse> call, ApiResponse<MediaPageResponse> response) {
-                if (response.raw.successful) {
-                    callback.onResult(response.body.getMedia(), params.key > 1 ? params.key - 1 : null);
-                }
-            }
+    public void c(final d_2<Integer> params, final a_2<Integer, Media> callback) {
+        load(params.a, media -> callback.a(media, params.a + 1));
+    }
 
-            @Override
-            public void onFailure(ApiCall<MediaPageResponse> call, Throwable t) {
-            }
-        });
+    @Override
+    public void d(final d_2<Integer> params, final a_2<Integer, Media> callback) {
+        load(params.a, media -> callback.a(media, params.a > 1 ? params.a - 1 : null));
     }
 }

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
-import app.ui.listeners2.MediaListObserver;
-import app.ui.listeners2.PagedMediaObserver;
+import app.ui.listeners2.ChangeObserver;
 import app.ui.observers.SwitchObserver;
 
 /**
@@ -58,7 +57,7 @@ public class FilterSelectedListener implements AdapterView.OnItemSelectedListene
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.ratedMedia.observe(fragment.getViewLifecycleOwner(), new MediaListObserver(this,5));
+                fragment.viewModel.ratedMedia.observe(fragment.getViewLifecycleOwner(), new ChangeObserver(this,5));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
                 break;
             case 3:
@@ -67,7 +66,7 @@ public class FilterSelectedListener implements AdapterView.OnItemSelectedListene
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.favoriteMedia.observe(fragment.getViewLifecycleOwner(), new PagedMediaObserver(this,1));
+                fragment.viewModel.favoriteMedia.observe(fragment.getViewLifecycleOwner(), new app.ui.listeners2.DispatchingObserver(this,1));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
 
                 break;

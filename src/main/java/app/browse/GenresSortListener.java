@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.ads.LiveDataObserver;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
-import app.ui.listeners2.MediaListObserver;
+import app.ui.listeners2.ChangeObserver;
 import app.ui.observers.SwitchObserver;
 
 /**
@@ -83,7 +83,7 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.movieMedia.observe(fragment.getViewLifecycleOwner(), new MediaListObserver(this, 4));
+                fragment.viewModel.movieMedia.observe(fragment.getViewLifecycleOwner(), new ChangeObserver(this, 4));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
                 break;
         }

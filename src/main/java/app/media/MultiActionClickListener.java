@@ -25,7 +25,7 @@ import app.reactive.observers.LambdaObserver;
 import schedulers.IoSchedulers;
 import app.stream.StreamLink;
 import app.ui.ViewUtils2;
-import app.ui.observers.DialogResultObserver;
+import app.filmography.LiveDataPairDispatcher;
 import consumers.ValueConsumer;
 import app.viewmodel.handlers.ViewModelErrorHandler;
 
@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     compositeDisposable.add(observer);
                     // Each click registers another observer on reportLiveData, bound to the
                     // activity and given the report dialog.
-                    streamingetailsActivity.viewModel.reportLiveData.observe(streamingetailsActivity, new DialogResultObserver(streamingetailsActivity, reportDialog, 6));
+                    streamingetailsActivity.viewModel.reportLiveData.observe(streamingetailsActivity, new LiveDataPairDispatcher(streamingetailsActivity, reportDialog, 6));
                 }
                 return;
             default:

@@ -70,7 +70,7 @@ public final class DispatchingObserver implements Observer {
             case 1:
                 FilterSelectedListener filterObserverSwitch = (FilterSelectedListener) this.target;
                 PagedList episodeList = (PagedList) obj;
-                filterObserverSwitch.fragment.episodesAdapter.submitList(episodeList);
+                filterObserverSwitch.fragment.adapter.submitList(episodeList);
                 break;
             case 2:
                 PasswordForget passwordForget = (PasswordForget) this.target;

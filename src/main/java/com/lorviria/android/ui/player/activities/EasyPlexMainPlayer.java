@@ -56,7 +56,9 @@ import io.reactivex.functions.Action;
 import adsutils.AdsChecker;
 
 import callbacks.AnimeStreamObserver;
-import callbacks.WatchHistoryAction;
+import app.ads.RoutingCallback;
+import app.ui.listeners2.DispatchingListener;
+import app.ui.listeners2.TypedCallback;
 
 import app.ui.listeners.ViewClickDispatcher;
 
@@ -89,8 +91,6 @@ import hosts.LinkLoader;
 import app.ui.listeners2.DialogOptionClickListener;
 import app.ui.listeners2.DispatchingObserver;
 import listeners.GoProClickListener;
-import listeners.SaveHistoryAction;
-import listeners.SaveResumeAction;
 
 
 import observers.CallbackObserver;
@@ -136,7 +136,7 @@ import media.viewmodel.MediaViewModelRepository;
 import playback.PlaybackRequest;
 
 import resultobservers.ResultObserver;
-import resultobservers.StreamingObserver;
+import app.browse.ScreenObserver;
 
 import subscribers.RxSubscriber;
 
@@ -552,7 +552,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             this.history.imdbExternalId = ((PlayerController) getController()).getImdbExternalId();
             this.history.setPremium(((PlayerController) getController()).getPremium());
 
-            RxSubscriber.subscribeInBackground(new ActionCompletable(new SaveHistoryAction(this, 8)), SchedulerPool.io, disposables);
+            RxSubscriber.subscribeInBackground(new ActionCompletable(new DispatchingListener(this, 8)), SchedulerPool.io, disposables);
 
         } else if ("1".equals(settings)) {
 
@@ -827,7 +827,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             this.history.genreName = ((PlayerController) getController()).getGenreName();
             this.history.setVoteAverage(((PlayerController) getController()).voteAverage.get());
 
-            RxSubscriber.subscribeInBackground(new ActionCompletable(new WatchHistoryAction(this, 4)), SchedulerPool.io, disposables);
+            RxSubscriber.subscribeInBackground(new ActionCompletable(new RoutingCallback(this, 4)), SchedulerPool.io, disposables);
 
         } else if ("anime".equals(current)) {
             this.history = new History(((PlayerController) getController()).getMediaId(),
@@ -1061,7 +1061,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 stream.subscribe(observer);
                 compositeDisposable.add(observer);
 
-                viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new StreamingObserver(this, 6));
+                viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new ScreenObserver(this, 6));
             }
 
         }
@@ -1703,7 +1703,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                             resume.setUserResumeId(authManager.getUserInfo().getId());
                             resume.setResumeWindow(window);
 
-                            RxSubscriber.subscribeInBackground(new ActionCompletable(new SaveResumeAction(this, 11)), SchedulerPool.io, disposables);
+                            RxSubscriber.subscribeInBackground(new ActionCompletable(new TypedCallback(this, 11)), SchedulerPool.io, disposables);
 
                         } else {
 
