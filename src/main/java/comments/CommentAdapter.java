@@ -25,7 +25,7 @@ import java.util.List;
 
 import prefs.PlayerPrefs;
 
-import ui.ClickDispatcher;
+import app.ui.listeners2.ClickDispatcher2;
 
 import util.TimeUtils;
 
@@ -216,7 +216,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         viewHolder.binding.timeText.setText(timeAgo);
         // Set on every bind so that a recycled holder's menu acts on the comment now shown, not on
         // an earlier one.
-        viewHolder.binding.moreOptions.setOnClickListener(new ClickDispatcher(viewHolder, comment, 1));
+        viewHolder.binding.moreOptions.setOnClickListener(new ClickDispatcher2(viewHolder, comment, 1));
 
     }
 

@@ -27,8 +27,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.SearchLayoutBindingBase;
-import dispatch.ConsumerDispatcher;
-import dispatch.FunctionDispatcher;
+import app.ads.RoutingCallback;
+import app.ads.SwitchingCallback;
 import functions.SearchPredicates;
 import app.ui.listeners.MiscClickDispatcher;
 import app.browse.DispatchingObserver;
@@ -164,7 +164,7 @@ public class SearchFragment extends Fragment implements Injectable {
         uk.f_2 filtered = new uk.f_2<>(debounced, queryFilter);
         ok.d_2 keySelector = qk.a_2.a;
         uk.d_2 distinct = new uk.d_2<>(filtered, keySelector, qk.b_2.a);
-        FunctionDispatcher mapper = new FunctionDispatcher(this, 4);
+        SwitchingCallback mapper = new SwitchingCallback(this, 4);
         int bufferSize = lk.d_2.a;
         qk.b_2.a(bufferSize, "bufferSize");
         lk.h_2 searches;
@@ -175,7 +175,7 @@ public class SearchFragment extends Fragment implements Injectable {
             searches = new uk.n_2<>(distinct, mapper, bufferSize, false);
         }
         lk.h_2 observed = searches.d(kk.b_2.a());
-        ConsumerDispatcher onNext = new ConsumerDispatcher(this, 5);
+        RoutingCallback onNext = new RoutingCallback(this, 5);
         com.stripe.android.googlepaylauncher.b_2 onError = new com.stripe.android.googlepaylauncher.b_2(this, 10);
         ok.a_2 onComplete = qk.a_2.c;
         rk.d_2 observer = new rk.d_2<>(onNext, onError, onComplete, qk.a_2.d);

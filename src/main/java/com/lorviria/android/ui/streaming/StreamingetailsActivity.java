@@ -77,7 +77,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import actions.DialogActionListener;
+import app.listeners.DialogActionListener;
 import details.DownloadAdapter;
 import app.media.AdClickHandler;
 import app.media.AdErrorHandler;
@@ -91,7 +91,6 @@ import cast.CastQueueManager;
 import checks.SettingsChecks;
 import app.databinding.AdsLayoutBinding;
 import app.ui.listeners2.ClickDispatcher2;
-import handlers.DialogActionHandler;
 import app.ui.listeners2.DialogClickListener2;
 import app.ui.listeners2.DialogOptionClickListener2;
 import app.ui.listeners2.DispatchingListener;
@@ -742,7 +741,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                         LinearLayout internalButton = dialog.findViewById(R.id.easyplexPlayer);
 
                         vlcButton.setOnClickListener(new DialogClickListener2(this, media.getLink(), dialog, 12));
-                        mxsButton.setOnClickListener(new DialogActionHandler(this, media.getLink(), dialog, 9));
+                        mxsButton.setOnClickListener(new app.ui.listeners2.DialogActionListener(this, media.getLink(), dialog, 9));
 
 
                         LinearLayout casteButton = dialog.findViewById(R.id.webCast);
