@@ -66,7 +66,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
                 break;
             case "serie":
                 holder.binding.titleView.setText(media.getTitle());
-                holder.binding.cardView.setOnLongClickListener(new GenreObserver(holder, media, 2));
+                holder.binding.cardView.setOnLongClickListener(new MediaInfoLongClickListener(holder, media, 2));
                 holder.binding.cardView.setOnClickListener(new GoProClickListener(holder, media, 3));
                 if (media.getHasNewEpisodes() == 1) {
                     holder.binding.newBadge.setVisibility(View.VISIBLE);

@@ -53,7 +53,7 @@ public class PinnedMediaAdapter extends RecyclerView.Adapter<PinnedMediaAdapter.
             if (media.getHasNewEpisodes() == 1) {
                 holder.binding.hasNewEpisodes.setVisibility(View.VISIBLE);
             }
-            holder.binding.rootLayout.setOnLongClickListener(new GenreObserver(holder, media, 3));
+            holder.binding.rootLayout.setOnLongClickListener(new MediaInfoLongClickListener(holder, media, 3));
             holder.binding.rootLayout.setOnClickListener(new GoProClickListener(holder, media, 4));
         }else{
             holder.binding.rootLayout.setOnLongClickListener(new SerieLongClickListener(holder, media, 4));

@@ -184,7 +184,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
          // The adapter's context doubles as the lifecycle owner, so it must be a BaseActivity or
          // this cast throws.
          androidx.lifecycle.Transformations.switchMap(sourceAdapter.networkId, new ResultsFactory(sourceAdapter, 0))
-               .observe((BaseActivity) holder.adapter.context, new FavoriteObserver(holder, recyclerView, 2));
+               .observe((BaseActivity) holder.adapter.context, new ChangeObserver2(holder, recyclerView, 2));
          dialog.show();
          // The copied layout params are applied after show(), once the window exists.
          dialog.getWindow().setAttributes(params);
