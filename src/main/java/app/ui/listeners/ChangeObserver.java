@@ -76,9 +76,9 @@ import genres.SeriesGenreSelectedListener;
 import genres.SeriesGenresFragment;
 
 import app.ui.listeners2.CallbackDispatcher2;
-import handlers.FavoriteClickHandler;
-import handlers.PlayClickHandler;
-import handlers.TitleClickHandler;
+import app.ui.listeners2.ActionClickListener5;
+import app.ui.listeners2.ActivityClickListener2;
+import app.ui.observers.ActionClickListener2;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -333,7 +333,7 @@ public final class ChangeObserver implements Observer {
                 String name = media.getName();
                 String id = media.getId();
                 streamingetailsActivity.binding.textTitle.setText(name);
-                streamingetailsActivity.binding.titleLayout.setOnClickListener(new TitleClickHandler(streamingetailsActivity, name, id, 11));
+                streamingetailsActivity.binding.titleLayout.setOnClickListener(new ActionClickListener2(streamingetailsActivity, name, id, 4));
                 streamingetailsActivity.binding.textOverview.setText(media.getOverview());
                 // Each genre overwrites the one before, so textGenre and mediaSubtitle end up
                 // holding the last genre's name. An empty list leaves both unchanged.
@@ -484,7 +484,7 @@ public final class ChangeObserver implements Observer {
                     streamingetailsActivity.binding.premiumBadge.setVisibility(8);
                 }
                 streamingetailsActivity.binding.shareButton.setOnClickListener(new MediaClickHandler(streamingetailsActivity, media, 7));
-                streamingetailsActivity.binding.favoriteButton.setOnClickListener(new FavoriteClickHandler(streamingetailsActivity, media, 9));
+                streamingetailsActivity.binding.favoriteButton.setOnClickListener(new ActivityClickListener2(streamingetailsActivity, media, 9));
                 // Online favorite status needs the setting set to 1 and a non-null access token.
                 // Otherwise the local favorites DAO is checked by numeric id.
                 if (streamingetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.session.getToken().getAccessToken() != null) {
@@ -509,7 +509,7 @@ public final class ChangeObserver implements Observer {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     }
                 }
-                streamingetailsActivity.binding.playButton.setOnClickListener(new PlayClickHandler(streamingetailsActivity, media, 14));
+                streamingetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener5(streamingetailsActivity, media, 14));
                 // Once setup is done, the progress bar is hidden and the content and play button
                 // are shown.
                 streamingetailsActivity.loading = true;

@@ -28,8 +28,8 @@ import app.media.LatestEpisodesAdapter;
 import app.media.MediaAdapter;
 import app.media.MediaDetailsObserver;
 import app.stream.StreamLink;
-import app.streaming.FavoriteAddedObserver;
-import app.streaming.FavoriteRemovedObserver;
+import app.streaming.WatchlistAddSubscriber;
+import app.streaming.WatchlistRemoveSubscriber;
 import app.ui.DialogUtils;
 import app.ui.NetworkUtils;
 import app.ui.SpacingDecoration;
@@ -312,13 +312,13 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     if (activity.adsLoaded) {
                         activity.mediaRepository.mediaStore.removeFromFavorites(media.getId()).g(cl.a_2.b)
                                 .d(kk.b_2.a())
-                                .b(new FavoriteRemovedObserver(activity));
+                                .b(new WatchlistRemoveSubscriber(activity));
                         activity.adsLoaded = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.mediaRepository.mediaStore.addToFavorites(media.getId()).g(cl.a_2.b)
                                 .d(kk.b_2.a())
-                                .b(new FavoriteAddedObserver(activity, media));
+                                .b(new WatchlistAddSubscriber(activity, media));
                         activity.adsLoaded = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
