@@ -51,4 +51,7 @@ public abstract class MediaDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void addDownload(Download download);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void addMedia(Media media);
 }
