@@ -24,7 +24,6 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.Objects;
 
 import app.ui.observers.ActionClickListener2;
-import actions.RemoveMediaClickListener;
 import adapters.ActionClickListener;
 import app.media.AdCountdownTimer;
 import app.media.AdWatchController;
@@ -220,7 +219,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The text is the prompt, a space, the title, then the suffix with no space added
                 // before it.
                 textView2.setText(menuHostHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + menuHostHolder.adapter.context.getString(R.string.from_history));
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new RemoveMediaClickListener(menuHostHolder, media, dialog, 3));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new app.ui.observers.ActionClickListener(menuHostHolder, media, dialog, 3));
                 dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissClickListener(dialog, 10));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams2);
@@ -250,8 +249,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     // getTitle().
                     textView3.setText(media2.getName());
                     textView4.setText(movieViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media2.getName() + movieViewHolder.adapter.context.getString(R.string.from_your_lists));
-                    // Remote path: RemoveMediaClickListener with mode 4 performs the delete.
-                    dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new RemoveMediaClickListener(movieViewHolder, media2, dialog2, 4));
+                    // Remote path: ActionClickListener with mode 4 performs the delete.
+                    dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new app.ui.observers.ActionClickListener(movieViewHolder, media2, dialog2, 4));
                     dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissClickListener(dialog2, 11));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams3);
@@ -304,7 +303,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 textView7.setText(media3.getTitle());
                 textView8.setText(mediaViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media3.getTitle() + mediaViewHolder.adapter.context.getString(R.string.from_your_lists));
                 // Mode 5 here; the history branch uses 3 and the remote favourites branch uses 4.
-                dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new RemoveMediaClickListener(mediaViewHolder, media3, dialog4, 5));
+                dialog4.findViewById(R.id.view_delete_from_history).setOnClickListener(new app.ui.observers.ActionClickListener(mediaViewHolder, media3, dialog4, 5));
                 dialog4.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissClickListener(dialog4, 12));
                 dialog4.show();
                 dialog4.getWindow().setAttributes(layoutParams5);
