@@ -14,7 +14,6 @@ import app.playback.HistoryRecordHolder.DownloadSourceHolder.StreamItemDialogHan
 import app.media.FeaturedAdapter;
 import app.media.RewardedAdListener;
 import app.media.RewardedVideoHandler;
-import app.comments.MovieCommentSentObserver;
 import app.data.PlayableMedia;
 import app.filmography.LiveDataPairDispatcher;
 import app.ui.ViewUtils2;
@@ -197,7 +196,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // For movies the comment repository is read from the itemClickHandler field.
                     MediaViewModelRepository commentRepository = commentActivity.itemClickHandler;
                     String comment2 = commentText.getText().toString();
-                    commentRepository.api.addMovieComment(comment2, movieId3).g(cl.a_2.c).d(kk.b_2.a()).b(new MovieCommentSentObserver(commentActivity, commentText, movieId3, recyclerView2));
+                    commentRepository.api.addMovieComment(comment2, movieId3).g(cl.a_2.c).d(kk.b_2.a()).b(new ads.moviedetails.CommentSentObserver(commentActivity, commentText, movieId3, recyclerView2));
                     return;
                 }
                 ViewUtils2.showMessage(commentActivity.getApplicationContext(), commentActivity.getString(R.string.type_comment));
