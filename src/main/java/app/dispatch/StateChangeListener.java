@@ -57,9 +57,9 @@ public final class StateChangeListener implements StateMachine.Listener {
 
                 switch (newState) {
                     case CLICKED:
-                        // The ListenerConsumer runs only if g currently holds a value; an empty g
+                        // The SwitchingConsumer runs only if g currently holds a value; an empty g
                         // skips the callback.
-                        com.smaato.sdk.core.util.Objects.onNotNull(presenter.g.get(), new ListenerConsumer(presenter, 9));
+                        com.smaato.sdk.core.util.Objects.onNotNull(presenter.g.get(), new SwitchingConsumer(presenter, 9));
                         break;
     
                     case TO_BE_DELETED:

@@ -13,7 +13,7 @@ import app.core.DetailsController2;
 import app.core.GenreObserver;
 import org.acra.ACRA;
 import app.dispatch2.AdTrackingConsumer;
-import app.dispatch2.DispatchConsumer;
+import app.dispatch.SwitchingConsumer;
 import app.fonts.FontResult;
 import org.acra.log.ACRALog;
 import org.acra.log.AndroidLogDelegate;
@@ -220,7 +220,7 @@ public final class MixedActionRunnable implements Runnable {
                 Objects.onNotNull(resolveListener.this$0.l.get(),
                         AdTrackingConsumer.RICH_MEDIA_PROGRESS_HIDE_ALT);
                 Objects.onNotNull(resolveListener.this$0.j.get(),
-                        new DispatchConsumer(resolveListener, 13));
+                        new SwitchingConsumer(resolveListener, 13));
                 break;
             case 17:
                 final ResizeManager resizeManager = (ResizeManager) this.target;
