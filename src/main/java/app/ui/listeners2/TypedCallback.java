@@ -65,6 +65,7 @@ import app.filemanager.FileManagerViewModel;
 import history.QueueMenu;
 import app.ui.observers.MainFragment;
 import observers.ResultObserver;
+import observers.ErrorObserver;
 import listeners.InfoAndPiecesCallback;
 import app.media.SettingsDialogActions;
 import media.viewmodel.MediaViewModelRepository;
@@ -80,6 +81,7 @@ public final class TypedCallback
         implements
         NativeAd.OnNativeAdLoadedListener,
         ResultObserver,
+        ErrorObserver,
         ReviewPresenter.Callback,
         InfoAndPiecesCallback,
         Preference.OnPreferenceClickListener,
