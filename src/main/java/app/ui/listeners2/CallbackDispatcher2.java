@@ -208,7 +208,7 @@ public final class CallbackDispatcher2 implements ok.a_2, uj.b_2, uj.c_2, Native
         Objects.requireNonNull(filterDownloadListSource.downloadFilter, "predicate is null");
         qj.c_2 filtered = jk.a_2.b(new ak.c_2<>(source, filterDownloadListSource.downloadFilter));
         qj.c_2 visible = jk.a_2.b(new ak.c_2<>(filtered,
-                new PredicateDispatcher(filterDownloadListSource.viewModel, 7)));
+                new TypedCallback(filterDownloadListSource.viewModel, 7)));
         qj.c_2 mapped = jk.a_2.b(new ak.i_2<>(visible, NonNullFilter.INSTANCE));
         // Sorting: collect everything into one list, sort it, then emit the items again
         Objects.requireNonNull(filterDownloadListSource.viewModel.sortComparator, "sortFunction");
