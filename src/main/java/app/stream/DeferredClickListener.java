@@ -29,8 +29,8 @@ public final class DeferredClickListener implements View.OnClickListener {
       this.dialog = dialog;
    }
 
-   public DeferredClickListener(AnimeLiveDataObserver observer, HomeResponse homeResponse, History historyItem, int quality, ArrayList qualityOptions, int qualityOption, Dialog dialog) {
-      // Type 1 means owner is an AnimeLiveDataObserver and item is a HomeResponse.
+   public DeferredClickListener(QualityResolveCallback observer, HomeResponse homeResponse, History historyItem, int quality, ArrayList qualityOptions, int qualityOption, Dialog dialog) {
+      // Type 1 means owner is a QualityResolveCallback and item is a HomeResponse.
       this.type = 1;
       this.owner = observer;
       this.item = homeResponse;
@@ -46,7 +46,7 @@ public final class DeferredClickListener implements View.OnClickListener {
       // Any nonzero type takes the home-link path. The casts throw if owner and item do not match
       // the constructor used.
       if (this.type != 0) {
-         AnimeLiveDataObserver observer = (AnimeLiveDataObserver) this.owner;
+         QualityResolveCallback observer = (QualityResolveCallback) this.owner;
          // qualityOption picks the URL from qualityOptions, while quality is passed on unchanged.
          HistoryAdapter.HistoryHolder.streamHomeLink(observer.owner.holder, (HomeResponse) this.item, this.historyItem, this.quality, ((QualityOption) this.qualityOptions.get(this.qualityOption)).url);
          this.dialog.hide();
