@@ -36,7 +36,7 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 import app.comment.Comment;
 
-import dialogs.DialogResultListener;
+import actions.DialogResultListener;
 
 import app.favourites.AnimeActions;
 import app.favourites.FavouriteMoviesAdapter;

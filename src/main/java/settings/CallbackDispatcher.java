@@ -35,7 +35,7 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 import media.viewmodel.MediaViewModelRepository;
 
-import dialogs.DialogResultListener;
+import actions.DialogResultListener;
 
 import logging.Logger2;
 

@@ -2,7 +2,7 @@ package app.factories;
 
 import io.reactivex.functions.Consumer;
 
-import app.listeners.DialogResultListener;
+import actions.DialogResultListener;
 
 /**
  * RxJava's empty callbacks, typed as the interfaces the cast screen declares them with.

@@ -93,7 +93,7 @@ public final class ViewModelLoaderFunction implements androidx.arch.core.util.Fu
                 return new v3.o_2<>(customExecutor2, null, pagedConfig2, ioLoader2, mainThreadExecutor4, ioExecutor2);
             default:
 
-                // Any other type is treated as a NetworksViewModel, using NetworkDataSourceFactory
+                // Any other type is treated as a NetworksViewModel, using MediaDataSourceFactory
                 // and pagingConfig. Otherwise it follows the same executor layout as the other
                 // branches.
                 NetworksViewModel viewModel2 = (NetworksViewModel) this.owner;
@@ -101,7 +101,7 @@ public final class ViewModelLoaderFunction implements androidx.arch.core.util.Fu
 
                 // Create the data source factory for the network
                 settings.AppContainer appContainer = viewModel2.repository.profileStore;
-                app.paging.NetworkDataSourceFactory networkDataFactory = new app.paging.NetworkDataSourceFactory(id, appContainer);
+                app.paging.MediaDataSourceFactory networkDataFactory = new app.paging.MediaDataSourceFactory(id, appContainer);
 
                 androidx.paging.PagedList.Config pagedConfig3 = viewModel2.pagingConfig;
                 o4.a_2.h(pagedConfig3, "config");

@@ -51,7 +51,7 @@ import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
 import app.api.UiHelpers;
 import app.controls.UiUtils;
 import app.dialogs.ActionConsumer;
-import app.dialogs.DialogResultListener;
+import actions.DialogResultListener;
 import app.errors.ErrorHandler;
 import app.errors.ErrorInfo;
 import app.events.ClipboardEvents;

@@ -49,7 +49,7 @@ import schedulers.IoSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import reactive.Observable2;
 import disposables.CompositeDisposable;
-import app.listeners.DialogResultListener;
+import actions.DialogResultListener;
 import app.factories.ConsumerFactory;
 import observers.ConsumerObserver;
 import media.viewmodel.MediaViewModelRepository;
