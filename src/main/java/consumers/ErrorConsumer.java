@@ -4,7 +4,8 @@ import com.lorviria.android.ui.viewmodels.LoginViewModel;
 import com.lorviria.android.ui.viewmodels.PlayerViewModel;
 
 /**
- * Error callback of a view model's request. The player's (kinds 0 and 1) and the login view model's (kind 1) requests log the error.
+ * Error callback of a view model's request. The player's (kinds 0 and 1) and the login view
+ * model's (kind 1) requests log the error.
  */
 public final class ErrorConsumer implements ok.c_2 {
 

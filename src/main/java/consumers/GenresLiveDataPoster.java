@@ -3,8 +3,8 @@ package consumers;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Posts each value of a request into live data. Kind 3: the player's genre list (GenresByID). postValue delivers it later on
- * the main thread.
+ * Posts each value of a request into live data. Kind 3: the player's genre list (GenresByID).
+ * postValue delivers it later on the main thread.
  */
 public final class GenresLiveDataPoster implements ok.c_2 {
 

@@ -3,7 +3,8 @@ package consumers;
 import com.lorviria.android.ui.viewmodels.HomeViewModel;
 
 /**
- * Error callback of a view model's request. Kind 3: the home view model logs a failed suggestion search.
+ * Error callback of a view model's request. Kind 3: the home view model logs a failed suggestion
+ * search.
  */
 public final class HomeErrorConsumer implements ok.c_2 {
 

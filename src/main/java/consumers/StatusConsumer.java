@@ -3,8 +3,8 @@ package consumers;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Posts each value of a request into live data. Kind 5: a favourite status (FavoriteStatus). postValue delivers it later on
- * the main thread.
+ * Posts each value of a request into live data. Kind 5: a favourite status (FavoriteStatus).
+ * postValue delivers it later on the main thread.
  */
 public final class StatusConsumer implements ok.c_2 {
 

@@ -3,8 +3,8 @@ package consumers;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Posts each value of a request into live data. Kind 7: a stream's details (MediaDetail) or a sent report (Report). postValue delivers it later on
- * the main thread.
+ * Posts each value of a request into live data. Kind 7: a stream's details (MediaDetail) or a sent
+ * report (Report). postValue delivers it later on the main thread.
  */
 public final class ValueConsumer implements ok.c_2 {
 

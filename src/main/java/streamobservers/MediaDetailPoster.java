@@ -3,8 +3,8 @@ package streamobservers;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Posts each value of a request into live data. Kind 2: the player's streaming details (Media). postValue delivers it later on
- * the main thread.
+ * Posts each value of a request into live data. Kind 2: the player's streaming details (Media).
+ * postValue delivers it later on the main thread.
  */
 public final class MediaDetailPoster implements ok.c_2 {
 

@@ -3,7 +3,8 @@ package streamobservers;
 import com.lorviria.android.ui.viewmodels.PlayerViewModel;
 
 /**
- * Error callback of a view model's request. Kind 0: the player view model logs a failed stream request.
+ * Error callback of a view model's request. Kind 0: the player view model logs a failed stream
+ * request.
  */
 public final class RequestErrorConsumer implements ok.c_2 {
 

@@ -3,7 +3,8 @@ package app.consumers;
 import com.lorviria.android.ui.viewmodels.SerieDetailViewModel;
 
 /**
- * Error callback of a view model's request. Kind 1: the series details view model handles the error of a report.
+ * Error callback of a view model's request. Kind 1: the series details view model handles the
+ * error of a report.
  */
 public final class ErrorConsumer implements ok.c_2 {
 

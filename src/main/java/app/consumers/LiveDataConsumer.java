@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Posts each value of a request into live data. Kind 5: a sent report (Report). postValue delivers it later on
- * the main thread.
+ * Posts each value of a request into live data. Kind 5: a sent report (Report). postValue delivers
+ * it later on the main thread.
  */
 public final class LiveDataConsumer implements ok.c_2 {
 

@@ -3,8 +3,8 @@ package app.viewmodel.consumers;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Posts each value of a request into live data. Kind 4: a series' details (HomeResponse). postValue delivers it later on
- * the main thread.
+ * Posts each value of a request into live data. Kind 4: a series' details (HomeResponse).
+ * postValue delivers it later on the main thread.
  */
 public final class HomeLiveDataPoster implements ok.c_2 {
 

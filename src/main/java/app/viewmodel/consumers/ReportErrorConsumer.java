@@ -3,7 +3,8 @@ package app.viewmodel.consumers;
 import com.lorviria.android.ui.viewmodels.MovieDetailViewModel;
 
 /**
- * Error callback of a view model's request. Kind 1: the movie details view model handles a failed report.
+ * Error callback of a view model's request. Kind 1: the movie details view model handles a failed
+ * report.
  */
 public final class ReportErrorConsumer implements ok.c_2 {
 

@@ -3,7 +3,8 @@ package app.viewmodel.consumers;
 import com.lorviria.android.ui.viewmodels.MovieDetailViewModel;
 
 /**
- * Error callback of a view model's request. Kind 0: the movie details view model handles a failed filmography request.
+ * Error callback of a view model's request. Kind 0: the movie details view model handles a failed
+ * filmography request.
  */
 public final class ViewModelConsumer implements ok.c_2 {
 

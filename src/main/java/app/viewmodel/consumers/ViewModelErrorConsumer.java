@@ -3,7 +3,8 @@ package app.viewmodel.consumers;
 import com.lorviria.android.ui.viewmodels.MovieDetailViewModel;
 
 /**
- * Error callback of a view model's request. Kind 1: the movie details view model handles a failed cast or resume request.
+ * Error callback of a view model's request. Kind 1: the movie details view model handles a failed
+ * cast or resume request.
  */
 public final class ViewModelErrorConsumer implements ok.c_2 {
 

@@ -3,7 +3,8 @@ package app.viewmodel.handlers;
 import com.lorviria.android.ui.viewmodels.StreamingDetailViewModel;
 
 /**
- * Error callback of a view model's request. Kind 7: the streaming details view model handles a failed report.
+ * Error callback of a view model's request. Kind 7: the streaming details view model handles a
+ * failed report.
  */
 public final class ViewModelErrorHandler implements ok.c_2 {
 
