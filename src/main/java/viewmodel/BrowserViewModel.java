@@ -17,20 +17,16 @@ public class BrowserViewModel extends ViewModel {
     public final MutableLiveData<Status2> status = new MutableLiveData<>();
 
     /**
-     * Load status of the page; FETCHING carries the load progress (0 to 100) that the bar shows.
+     * Load status of the page; FETCHING carries the load progress (0 to 100) that the bar shows,
+     * which the browser sets as the page loads.
      */
     public enum Status2 {
         IDLE, FETCHING, FINISHED;
 
-        private int progress;
+        public int progress;
 
         public int progress() {
             return progress;
-        }
-
-        public Status2 withProgress(int progress) {
-            this.progress = progress;
-            return this;
         }
     }
 }
