@@ -64,8 +64,8 @@ public final class DialogSetupClickListener implements View.OnClickListener {
         repository.mediaStore.fetchContent().enqueue(new ModelLiveDataCallback(repository, liveData));
         // Observed against the view lifecycle owner, so the callback is bound to the fragment's
         // view rather than the fragment itself.
-        liveData.observe(mainFragment.getViewLifecycleOwner(), new AnimeLiveDataObserver(mainFragment, button, button2, imageButton));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new FavoriteObserver(titleView, button, imageButton, 0));
+        liveData.observe(mainFragment.getViewLifecycleOwner(), new ResetMailObserver(mainFragment, button, button2, imageButton));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new ActionClickListener2(titleView, button, imageButton, 0));
         // Shown right away. The close listener is attached first, but the content may still be
         // loading when the dialog appears.
         UiHelpers.showWithParams(dialog, layoutParams);
