@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.consumers.LifecycleHolder;
+import consumers.MediaLiveDataPoster;
 
 import java.util.Objects;
 
@@ -33,6 +34,15 @@ public final class UiHelpers {
         // Only owner is checked; it isn't passed on, and parent may be null.
         Objects.requireNonNull(owner);
         return new LifecycleHolder(parent, flags);
+    }
+
+    /**
+     * Checks that the owner is not null and creates a poster of results of the given kind into
+     * target.
+     */
+    public static MediaLiveDataPoster createPoster(MutableLiveData owner, MutableLiveData target, int kind) {
+        Objects.requireNonNull(owner);
+        return new MediaLiveDataPoster(target, kind);
     }
 
     /**
