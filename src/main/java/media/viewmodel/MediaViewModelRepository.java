@@ -36,6 +36,8 @@ public class MediaViewModelRepository {
     public final StreamInfoDao streamDao;
     public final StreamDao mediaDaoB;
     public final ApiService repository;
+    /** The same ApiService as repository, under the names the screens read it by. */
+    public final ApiService api, apiService;
     /**
      * The factory replaces this after construction, so findRecommendations uses the injected
      * store, not the constructor argument.
@@ -70,6 +72,8 @@ public class MediaViewModelRepository {
         this.streamDao = streamDao;
         this.mediaDaoB = mediaDaoB;
         this.repository = repository;
+        this.api = repository;
+        this.apiService = repository;
         this.mediaStore = mediaStore;
         // The factory assigns queueStore again from a second provider, so this value lasts only
         // until injection.
