@@ -2,6 +2,8 @@ package config;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.ui.AppConstants;
+
 /**
  * The app settings document that the backend serves and the splash stores in the preferences: each
  * field is named as its preference key.
@@ -269,6 +271,15 @@ public class AppSettings {
     public String ironsourceRewardPlacementName;
     @SerializedName("ironsource_interstitial_show")
     public int ironsourceInterstitialShow;
+    /**
+     * The purchase code that the API paths carry as their last segment, under the names its
+     * readers use. It is not part of the stored settings.
+     */
+    public transient String apiKey = AppConstants.API_KEY;
+    public transient String key = AppConstants.API_KEY;
+    public transient String apiToken = AppConstants.API_KEY;
+    public transient String genresParam = AppConstants.API_KEY;
+
     /** Stored under the key that the splash reads from AppConstants. */
     public String secureValue;
 
@@ -802,5 +813,22 @@ public class AppSettings {
 
     public int getIronsourceInterstitialShow() {
         return ironsourceInterstitialShow;
+    }
+
+    public String getDetailParam() {
+        return apiKey;
+    }
+
+    public String getParameter() {
+        return apiKey;
+    }
+
+    /** 1 when each notification is posted on its own instead of replacing the last. */
+    public int getNotifyMode() {
+        return notificationSeparated;
+    }
+
+    public String getPaymentMethod() {
+        return defaultPayment;
     }
 }
