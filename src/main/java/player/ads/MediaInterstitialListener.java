@@ -1,17 +1,25 @@
 package player.ads;
 
 import com.lorviria.android.data.local.entity.Media;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 /**
- * Shows an IronSource interstitial as soon as it loads, then returns the media to the details
- * listener once the ad closes.
+ * Shows an interstitial as soon as it loads, then goes on with the media once the ad closes.
+ * With IronSource it returns the media to the details listener; with Facebook it loads the media
+ * through MediaListAdapter once the ad is dismissed.
  */
-public class MediaInterstitialListener implements InterstitialListener {
+public class MediaInterstitialListener implements InterstitialListener, InterstitialAdListener {
 
     public final DetailsController2.DetailsActionListener listener;
+
+    public final MediaListAdapter owner;
+    public final InterstitialAd ad;
 
     public final Media media;
 
@@ -50,6 +58,47 @@ public class MediaInterstitialListener implements InterstitialListener {
 
     public MediaInterstitialListener(DetailsController2.DetailsActionListener detailsActionListener, Media media) {
         this.listener = detailsActionListener;
+        this.owner = null;
+        this.ad = null;
         this.media = media;
+    }
+
+    public MediaInterstitialListener(MediaListAdapter owner, InterstitialAd ad, Media media) {
+        this.listener = null;
+        this.owner = owner;
+        this.ad = ad;
+        this.media = media;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // this.ad is required because the parameter with the same name hides the field.
+        this.ad.show();
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        // Only dismissal continues. onError is empty, so a failed load leaves the media unloaded.
+        MediaListAdapter.loadMedia(owner, media);
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
     }
 }

@@ -282,7 +282,7 @@ public class MediaListAdapter extends v3.b0_2 {
     public static void showFacebookInterstitial(MediaListAdapter mediaListAdapter, Media media) {
         // A new ad object is built on every call. The listener receives it to handle the result.
         com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(mediaListAdapter.context, mediaListAdapter.configProvider.getSettings().getFacebookInterstitialUnitId());
-        MediaInterstitialListener2 interstitialAdListener = new MediaInterstitialListener2(mediaListAdapter, interstitialAd, media);
+        MediaInterstitialListener interstitialAdListener = new MediaInterstitialListener(mediaListAdapter, interstitialAd, media);
 
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
