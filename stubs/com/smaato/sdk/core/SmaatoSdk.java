@@ -3,4 +3,5 @@ package com.smaato.sdk.core;
 
 public class SmaatoSdk {
     public static Object b(Object p0, Object p1) { return null; }
+    public static Object c(Object p0, Object p1) { return null; }
 }

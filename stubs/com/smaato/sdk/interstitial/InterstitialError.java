@@ -2,4 +2,5 @@
 package com.smaato.sdk.interstitial;
 
 public class InterstitialError {
+    public static Object INTERNAL_ERROR;
 }

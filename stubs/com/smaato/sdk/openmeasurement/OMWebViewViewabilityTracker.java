@@ -2,5 +2,8 @@
 package com.smaato.sdk.openmeasurement;
 
 public class OMWebViewViewabilityTracker {
+    public static Object a(Object p0, Object p1) { return null; }
+    public static Object b(Object p0, Object p1) { return null; }
     public static Object c(Object p0, Object p1) { return null; }
+    public static void d(Object p0, Object p1) {}
 }

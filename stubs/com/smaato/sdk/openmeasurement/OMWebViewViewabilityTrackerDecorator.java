@@ -2,5 +2,6 @@
 package com.smaato.sdk.openmeasurement;
 
 public class OMWebViewViewabilityTrackerDecorator {
+    public static void c(Object p0, Object p1) {}
     public static Object d(Object p0, Object p1) { return null; }
 }

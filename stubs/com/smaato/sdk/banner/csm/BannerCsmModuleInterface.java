@@ -5,4 +5,5 @@ public class BannerCsmModuleInterface {
     public static Object c(Object p0, Object p1) { return null; }
     public static Object e(Object p0, Object p1) { return null; }
     public static Object g(Object p0, Object p1) { return null; }
+    public static Object k(Object p0, Object p1) { return null; }
 }

@@ -2,4 +2,5 @@
 package com.smaato.sdk.banner.widget;
 
 public class BannerError {
+    public static Object AD_UNLOADED;
 }

@@ -2,7 +2,15 @@
 package com.smaato.sdk.banner.widget;
 
 public class BannerView {
+    public static Object d(Object p0, Object p1) { return null; }
+    public static Object e(Object p0, Object p1) { return null; }
+    public static Object f(Object p0, Object p1) { return null; }
     public static Object h(Object p0, Object p1) { return null; }
+    public static void k(Object p0) {}
+    public static Object l(Object p0, Object p1) { return null; }
+    public static void m(Object p0) {}
+    public void onAdClicked() {}
+    public void onAdFailedToLoad(Object p0) {}
     public void onAdImpression() {}
     public void onAdLoaded() {}
     public static class EventListener {

@@ -5,7 +5,8 @@ public interface AdPresenter {
     default void release() {}
     public interface Listener {
         default Object onAdClicked(Object p0) { return null; }
-        default void onTTLExpired(Object p0) {}
+        default Object onAdImpressed(Object p0) { return null; }
+        default Object onTTLExpired(Object p0) { return null; }
     }
 
 }

@@ -4,8 +4,12 @@ package com.smaato.sdk.core.ad;
 public class InterstitialAdPresenter {
     public void onCloseClicked() {}
     public void release() {}
-    public interface Listener {
-        default void onShowCloseButton() {}
+    public static class Listener {
+        public void onAdClicked(Object p0) {}
+        public void onAdError(Object p0) {}
+        public void onAdUnload(Object p0) {}
+        public Object onClose(Object p0) { return null; }
+        public void onShowCloseButton() {}
     }
 
 }

@@ -5,8 +5,10 @@ public class VideoViewabilityTracker {
     public void registerAdView(Object p0, Object p1) {}
     public void trackBufferFinish() {}
     public void trackBufferStart() {}
+    public Object trackLoaded(Object p0) { return null; }
     public void trackMidPoint() {}
     public void trackPaused() {}
+    public void trackPlayerStateChange() {}
     public void trackPlayerVolumeChanged(Object p0) {}
     public void trackResumed() {}
     public void trackSkipped() {}

@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.analytics;
 
 public class ViewabilityPlugin {
+    public Object getName() { return null; }
 }

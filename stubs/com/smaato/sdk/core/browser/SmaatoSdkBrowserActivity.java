@@ -2,5 +2,7 @@
 package com.smaato.sdk.core.browser;
 
 public class SmaatoSdkBrowserActivity {
+    public static Object b(Object p0, Object p1) { return null; }
+    public static Object c(Object p0, Object p1) { return null; }
     public static void i(Object p0) {}
 }

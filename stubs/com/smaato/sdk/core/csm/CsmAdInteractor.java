@@ -3,10 +3,6 @@ package com.smaato.sdk.core.csm;
 
 public class CsmAdInteractor {
     public com.smaato.sdk.core.csm.CsmAdObject getAdObject() { return null; }
-    public Object getClassName() { return null; }
-    public Object getName() { return null; }
-    public com.smaato.sdk.core.csm.CsmAdInteractor getNetwork() { return null; }
-    public boolean isCustomCsmNetwork() { return false; }
     public interface Callback {
         default void onImpressionTriggered() {}
     }

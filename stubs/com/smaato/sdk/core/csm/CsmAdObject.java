@@ -3,4 +3,5 @@ package com.smaato.sdk.core.csm;
 
 public class CsmAdObject {
     public com.smaato.sdk.core.csm.Network getNetwork() { return null; }
+    public Object getPassback() { return null; }
 }

@@ -2,9 +2,9 @@
 package com.smaato.sdk.core.csm;
 
 public class CsmAdPresenter {
-    public interface Listener {
-        default Object onAdFailedToLoad(Object p0) { return null; }
-        default Object onAdLoaded(Object p0) { return null; }
+    public static class Listener {
+        public Object onAdFailedToLoad(Object p0) { return null; }
+        public Object onAdLoaded(Object p0) { return null; }
     }
 
 }

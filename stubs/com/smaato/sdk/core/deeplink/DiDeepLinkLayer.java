@@ -3,4 +3,5 @@ package com.smaato.sdk.core.deeplink;
 
 public class DiDeepLinkLayer {
     public static Object a(Object p0) { return null; }
+    public static void e(Object p0) {}
 }

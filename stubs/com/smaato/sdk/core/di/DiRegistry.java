@@ -2,4 +2,7 @@
 package com.smaato.sdk.core.di;
 
 public class DiRegistry {
+    public void registerFactory(Object p0, Object p1) {}
+    public void registerFactory(Object p0, Object p1, Object p2) {}
+    public void registerSingletonFactory(Object p0, Object p1) {}
 }

@@ -2,5 +2,6 @@
 package com.smaato.sdk.core.util;
 
 public class Objects {
+    public static Object isNull(Object p0) { return null; }
     public static <T> T requireNonNull(T value) { return null; }
 }

@@ -3,4 +3,5 @@ package com.smaato.sdk.image.ad;
 
 public class DiImageAdLayer {
     public static Object h(Object p0) { return null; }
+    public static Object i(Object p0, Object p1) { return null; }
 }

@@ -4,5 +4,6 @@ package com.smaato.sdk.image.framework;
 public class ImageModuleInterface {
     public static Object e(Object p0) { return null; }
     public static Object j(Object p0) { return null; }
+    public static void k(Object p0, Object p1) {}
     public static Object l(Object p0) { return null; }
 }

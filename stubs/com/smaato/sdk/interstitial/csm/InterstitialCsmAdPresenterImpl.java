@@ -3,6 +3,8 @@ package com.smaato.sdk.interstitial.csm;
 
 public class InterstitialCsmAdPresenterImpl {
     public static Object a(Object p0, Object p1) { return null; }
+    public static Object b(Object p0, Object p1) { return null; }
+    public static Object d(Object p0, Object p1) { return null; }
     public static class a {
         public com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl this$0;
     }

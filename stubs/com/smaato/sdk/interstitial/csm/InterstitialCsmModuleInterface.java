@@ -2,5 +2,6 @@
 package com.smaato.sdk.interstitial.csm;
 
 public class InterstitialCsmModuleInterface {
+    public static void b(Object p0, Object p1) {}
     public static Object h(Object p0) { return null; }
 }

@@ -2,8 +2,10 @@
 package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmAdPresenter {
-    public interface Listener {
-        default void onTTLExpired(Object p0) {}
+    public static class Listener {
+        public void onAdClosed(Object p0) {}
+        public Object onAdError(Object p0) { return null; }
+        public void onTTLExpired(Object p0) {}
     }
 
 }

@@ -3,6 +3,8 @@ package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmAdPresenterImpl {
     public static Object b(Object p0, Object p1) { return null; }
+    public static Object g(Object p0, Object p1) { return null; }
+    public static Object h(Object p0, Object p1) { return null; }
     public static class a {
         public com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl this$0;
     }

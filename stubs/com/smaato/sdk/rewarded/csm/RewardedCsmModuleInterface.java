@@ -2,6 +2,7 @@
 package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmModuleInterface {
+    public static Object d(Object p0, Object p1) { return null; }
     public static Object e(Object p0, Object p1) { return null; }
     public static void f(Object p0, Object p1) {}
 }

@@ -2,5 +2,6 @@
 package com.smaato.sdk.rewarded.repository;
 
 public class DiRewardedAdRepositoryLayer {
+    public static void a(Object p0) {}
     public static Object d(Object p0) { return null; }
 }

@@ -2,7 +2,10 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class a_2 implements com.smaato.sdk.core.ad.BannerAdPresenter {
+    public Object a;
     public java.util.concurrent.atomic.AtomicReference<Object> d;
+    public Object h;
+    public Object i;
     public static class c_2 {
         public com.smaato.sdk.richmedia.ad.a_2 this$0;
     }

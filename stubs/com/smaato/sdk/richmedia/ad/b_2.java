@@ -2,8 +2,15 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class b_2 {
+    public Object d;
+    public Object j;
     public java.util.List<Object> l;
     public static class a {
+        public com.smaato.sdk.richmedia.ad.b_2 this$0;
+        public static void error(Object p0, Object p1) {}
+    }
+
+    public static class d_2 {
         public com.smaato.sdk.richmedia.ad.b_2 this$0;
     }
 

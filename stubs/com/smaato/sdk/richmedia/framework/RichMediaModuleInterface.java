@@ -11,4 +11,5 @@ public class RichMediaModuleInterface {
     public static void n(Object p0) {}
     public static void q(Object p0) {}
     public static Object r(Object p0) { return null; }
+    public static void s(Object p0, Object p1) {}
 }

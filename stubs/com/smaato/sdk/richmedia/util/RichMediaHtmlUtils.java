@@ -2,5 +2,7 @@
 package com.smaato.sdk.richmedia.util;
 
 public class RichMediaHtmlUtils {
+    public static Object a(Object p0, Object p1) { return null; }
     public static Object b(Object p0, Object p1) { return null; }
+    public static void c(Object p0, Object p1) {}
 }

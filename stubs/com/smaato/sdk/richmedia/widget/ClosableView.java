@@ -2,6 +2,7 @@
 package com.smaato.sdk.richmedia.widget;
 
 public class ClosableView {
+    public static void a(Object p0, Object p1) {}
     public android.view.View getCloseButton() { return null; }
     public static class OnCloseClickListener {
         public void onCloseClick() {}

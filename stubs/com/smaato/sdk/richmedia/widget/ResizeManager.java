@@ -5,6 +5,7 @@ public class ResizeManager {
     public com.smaato.sdk.richmedia.widget.ClosableView d;
     public interface Listener {
         default Object onCloseClicked(Object p0) { return null; }
+        default void onResized(Object p0) {}
     }
 
 }

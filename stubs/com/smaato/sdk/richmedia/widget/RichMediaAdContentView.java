@@ -3,7 +3,9 @@ package com.smaato.sdk.richmedia.widget;
 
 public class RichMediaAdContentView {
     public void destroy() {}
+    public static Object g(Object p0, Object p1) { return null; }
     public android.content.Context getContext() { return null; }
+    public static Object h(Object p0, Object p1) { return null; }
     public static void i(Object p0, Object p1) {}
     public void showProgressIndicator(Object p0) {}
 }

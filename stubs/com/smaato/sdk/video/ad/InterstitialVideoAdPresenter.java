@@ -2,6 +2,9 @@
 package com.smaato.sdk.video.ad;
 
 public class InterstitialVideoAdPresenter {
+    public static void d(Object p0, Object p1) {}
     public static Object e(Object p0, Object p1) { return null; }
+    public static Object f(Object p0, Object p1) { return null; }
     public static void g(Object p0, Object p1) {}
+    public static Object h(Object p0, Object p1) { return null; }
 }

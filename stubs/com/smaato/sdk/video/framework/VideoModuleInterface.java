@@ -6,6 +6,7 @@ public class VideoModuleInterface {
     public static void D(Object p0) {}
     public static Object E(Object p0) { return null; }
     public static Object G(Object p0) { return null; }
+    public static void I(Object p0, Object p1) {}
     public static Object J(Object p0) { return null; }
     public static Object K(Object p0) { return null; }
     public static Object L(Object p0, Object p1) { return null; }
@@ -20,6 +21,7 @@ public class VideoModuleInterface {
     public static Object e(Object p0) { return null; }
     public static void g(Object p0) {}
     public static Object h(Object p0) { return null; }
+    public static void i(Object p0, Object p1) {}
     public static Object j(Object p0) { return null; }
     public static void m(Object p0) {}
     public static Object u(Object p0) { return null; }

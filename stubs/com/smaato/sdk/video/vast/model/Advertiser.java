@@ -3,6 +3,7 @@ package com.smaato.sdk.video.vast.model;
 
 public class Advertiser {
     public static class Builder {
+        public void setId(Object p0) {}
         public void setName(Object p0) {}
     }
 

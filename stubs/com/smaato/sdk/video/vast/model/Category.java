@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class Category {
     public static class Builder {
         public Object setAuthority(Object p0) { return null; }
+        public Object setCategoryCode(Object p0) { return null; }
     }
 
 }

@@ -5,9 +5,11 @@ public class Companion {
     public static class Builder {
         public void setAdSlotID(Object p0) {}
         public void setAltText(Object p0) {}
+        public void setApiFramework(Object p0) {}
         public void setAssetHeight(Object p0) {}
         public void setAssetWidth(Object p0) {}
         public Object setCompanionClickThrough(Object p0) { return null; }
+        public void setExpandedHeight(Object p0) {}
         public void setExpandedWidth(Object p0) {}
         public Object setHeight(Object p0) { return null; }
         public void setId(Object p0) {}

@@ -4,7 +4,9 @@ package com.smaato.sdk.video.vast.model;
 public class Creative {
     public static class Builder {
         public Object setAdId(Object p0) { return null; }
+        public Object setApiFramework(Object p0) { return null; }
         public Object setId(Object p0) { return null; }
+        public Object setSequence(Object p0) { return null; }
     }
 
 }

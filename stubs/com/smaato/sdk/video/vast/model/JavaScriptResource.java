@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class JavaScriptResource {
     public static class Builder {
         public Object setApiFramework(Object p0) { return null; }
+        public Object setBrowserOptional(Object p0) { return null; }
         public Object setUri(Object p0) { return null; }
     }
 

@@ -10,7 +10,10 @@ public class MediaFile {
         public void setFileSize(Object p0) {}
         public void setHeight(Object p0) {}
         public void setId(Object p0) {}
+        public Object setMaintainAspectRatio(Object p0) { return null; }
+        public Object setMaxBitrate(Object p0) { return null; }
         public void setMediaType(Object p0) {}
+        public Object setMinBitrate(Object p0) { return null; }
         public Object setScalable(Object p0) { return null; }
         public void setType(Object p0) {}
         public void setUrl(Object p0) {}

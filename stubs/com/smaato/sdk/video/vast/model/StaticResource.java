@@ -3,7 +3,11 @@ package com.smaato.sdk.video.vast.model;
 
 public class StaticResource {
     public static class Builder {
+        public void setCreativeType(Object p0) {}
         public void setUri(Object p0) {}
+    }
+
+    public static class CreativeType {
     }
 
 }

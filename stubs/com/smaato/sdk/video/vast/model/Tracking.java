@@ -2,4 +2,10 @@
 package com.smaato.sdk.video.vast.model;
 
 public class Tracking {
+    public static class Builder {
+        public void setOffset(Object p0) {}
+        public void setUrl(Object p0) {}
+        public Object setVastEvent(Object p0) { return null; }
+    }
+
 }

@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.model;
 public class UniversalAdId {
     public static class Builder {
         public void setIdRegistry(Object p0) {}
+        public Object setValue(Object p0) { return null; }
     }
 
 }

@@ -2,4 +2,9 @@
 package com.smaato.sdk.video.vast.model;
 
 public class VastBeacon {
+    public static class Builder {
+        public void setId(Object p0) {}
+        public void setUri(Object p0) {}
+    }
+
 }

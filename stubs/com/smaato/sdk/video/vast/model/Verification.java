@@ -3,6 +3,7 @@ package com.smaato.sdk.video.vast.model;
 
 public class Verification {
     public static class Builder {
+        public void setVendor(Object p0) {}
         public void setVerificationParameters(Object p0) {}
     }
 

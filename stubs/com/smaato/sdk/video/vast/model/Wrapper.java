@@ -6,7 +6,9 @@ public class Wrapper {
         public Object setAdVerifications(Object p0) { return null; }
         public void setAllowMultipleAds(Object p0) {}
         public void setBlockedAdCategories(Object p0) {}
+        public Object setCreatives(Object p0) { return null; }
         public void setFallbackOnNoAd(Object p0) {}
+        public void setFollowAdditionalWrappers(Object p0) {}
         public void setVastAdTagUri(Object p0) {}
     }
 

@@ -2,5 +2,6 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class CompanionAdsParser {
+    public static void c(Object p0, Object p1, Object p2) {}
     public static void d(Object p0, Object p1) {}
 }

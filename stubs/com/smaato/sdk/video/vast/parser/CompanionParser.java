@@ -3,7 +3,9 @@ package com.smaato.sdk.video.vast.parser;
 
 public class CompanionParser {
     public static void b(Object p0, Object p1) {}
+    public static void c(Object p0, Object p1, Object p2) {}
     public static void d(Object p0, Object p1) {}
+    public static void e(Object p0, Object p1, Object p2) {}
     public static void g(Object p0, Object p1, Object p2) {}
     public static void i(Object p0, Object p1) {}
     public static void j(Object p0, Object p1, Object p2) {}

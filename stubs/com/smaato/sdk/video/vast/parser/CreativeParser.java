@@ -2,5 +2,7 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class CreativeParser {
+    public static void a(Object p0, Object p1, Object p2) {}
+    public static void b(Object p0, Object p1, Object p2) {}
     public static void c(Object p0, Object p1) {}
 }

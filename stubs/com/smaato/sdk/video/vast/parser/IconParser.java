@@ -2,6 +2,8 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class IconParser {
+    public static void a(Object p0, Object p1, Object p2) {}
+    public static void c(Object p0, Object p1, Object p2) {}
     public static void d(Object p0, Object p1) {}
     public static void g(Object p0, Object p1) {}
 }

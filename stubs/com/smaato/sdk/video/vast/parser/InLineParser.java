@@ -2,9 +2,13 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class InLineParser {
+    public static void b(Object p0, Object p1, Object p2) {}
     public static void d(Object p0, Object p1, Object p2) {}
+    public static void e(Object p0, Object p1, Object p2) {}
+    public static void f(Object p0, Object p1, Object p2) {}
     public static void g(Object p0, Object p1, Object p2) {}
     public static void h(Object p0, Object p1, Object p2) {}
+    public static void i(Object p0, Object p1, Object p2) {}
     public static void j(Object p0, Object p1) {}
     public static void k(Object p0, Object p1) {}
     public static void n(Object p0, Object p1) {}

@@ -3,5 +3,8 @@ package com.smaato.sdk.video.vast.parser;
 
 public class LinearParser {
     public static void a(Object p0, Object p1) {}
+    public static void b(Object p0, Object p1, Object p2) {}
+    public static void e(Object p0, Object p1, Object p2) {}
+    public static void g(Object p0, Object p1, Object p2) {}
     public static void h(Object p0, Object p1) {}
 }

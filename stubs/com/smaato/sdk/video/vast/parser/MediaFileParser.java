@@ -2,6 +2,8 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class MediaFileParser {
+    public static Object a(Object p0) { return null; }
     public static void b(Object p0) {}
     public static void c(Object p0, Object p1) {}
+    public static void d(Object p0) {}
 }

@@ -2,4 +2,6 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class RegistryXmlParser {
+    public static Object b(Object p0) { return null; }
+    public static Object c(Object p0) { return null; }
 }

@@ -2,5 +2,6 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class StaticResourceParser {
+    public static Object a(Object p0) { return null; }
     public static void b(Object p0, Object p1) {}
 }

@@ -3,4 +3,5 @@ package com.smaato.sdk.video.vast.parser;
 
 public class TrackingParser {
     public static void a(Object p0, Object p1) {}
+    public static Object b(Object p0) { return null; }
 }

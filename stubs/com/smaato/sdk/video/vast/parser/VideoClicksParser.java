@@ -5,4 +5,5 @@ public class VideoClicksParser {
     public static void a(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5) {}
     public static void b(Object p0, Object p1, Object p2) {}
     public static void c(Object p0, Object p1) {}
+    public static void d(Object p0, Object p1, Object p2) {}
 }

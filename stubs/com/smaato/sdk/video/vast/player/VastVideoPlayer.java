@@ -13,6 +13,7 @@ public class VastVideoPlayer {
         public void onResumed() {}
         public void onSkipped() {}
         public void onUnmute() {}
+        public void onVideoImpression() {}
     }
 
 }

@@ -3,4 +3,5 @@ package com.smaato.sdk.video.vast.player;
 
 public class VastVideoPlayerPresenter {
     public static void a(Object p0, Object p1) {}
+    public static void c(Object p0) {}
 }

@@ -3,5 +3,11 @@ package com.smaato.sdk.video.vast.player;
 
 public class VideoPlayer {
     public float getCurrentVolume() { return 0; }
+    public Object getDuration() { return null; }
+    public void release() {}
     public void setVolume(float volume) {}
+    public void stop() {}
+    public static class OnVolumeChangeListener {
+    }
+
 }

@@ -3,9 +3,14 @@ package com.smaato.sdk.video.vast.player;
 
 public class b_2 {
     public com.smaato.sdk.video.vast.player.VideoPlayer a;
+    public Object c;
     public java.util.concurrent.atomic.AtomicReference<Object> f;
+    public Object g;
+    public Object i;
+    public void a() {}
     public static class b_3 {
         public void d() {}
+        public Object e(Object p0, Object p1) { return null; }
         public void onVideoCompleted() {}
         public void onVideoPaused() {}
         public void onVideoResumed() {}

@@ -2,6 +2,7 @@
 package com.smaato.sdk.video.vast.widget;
 
 public class VastVideoPlayerView {
+    public static void b(Object p0) {}
     public static void c(Object p0) {}
     public void showProgressIndicator(Object p0) {}
 }

@@ -4,6 +4,7 @@ package com.iab.omid.library.smaato.adsession.video;
 public class VideoEvents {
     public void bufferFinish() {}
     public void bufferStart() {}
+    public void complete() {}
     public void firstQuartile() {}
     public void midpoint() {}
     public void pause() {}

@@ -4,9 +4,11 @@ package com.smaato.sdk.video.vast.widget.element;
 public class VastElementPresenter {
     public void detachView() {}
     public void onConfigurationChanged() {}
+    public void onContentLoaded() {}
     public void onContentStartedToLoad() {}
     public void onRenderProcessGone() {}
     public interface Listener {
+        default void onRenderProcessGone() {}
         default void onVastElementRendered() {}
     }
 

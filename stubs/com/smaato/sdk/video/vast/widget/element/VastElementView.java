@@ -2,4 +2,5 @@
 package com.smaato.sdk.video.vast.widget.element;
 
 public class VastElementView {
+    public void e(Object p0, Object p1) {}
 }

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.core.network;
+
+public class NetworkStateMonitor {
+    public static void c(Object p0) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.flow;
+
+public interface Function1 {
+    default Object apply(Object p0) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.image.ad;
+
+public class c_2$b {
+    public com.smaato.sdk.image.ad.c_2 this$0;
+}

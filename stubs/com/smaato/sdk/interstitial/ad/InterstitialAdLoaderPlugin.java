@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.interstitial.ad;
+
+public class InterstitialAdLoaderPlugin {
+    public static Object a(Object p0, Object p1) { return null; }
+}

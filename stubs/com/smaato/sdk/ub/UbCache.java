@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.ub;
+
+public class UbCache {
+    public static Object a(Object p0, Object p1) { return null; }
+    public static Object b(Object p0) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.video.vast.model;
+
+public class Ad {
+    public static class Builder {
+        public void setAdType(Object p0) {}
+        public void setConditionalAd(Object p0) {}
+        public Object setSequence(Object p0) { return null; }
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.video.vast.model;
+
+public class AdSystem {
+    public static class Builder {
+        public void setServerName(Object p0) {}
+        public Object setVersion(Object p0) { return null; }
+    }
+
+}

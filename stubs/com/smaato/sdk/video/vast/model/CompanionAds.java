@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.video.vast.model;
+
+public class CompanionAds {
+    public static class Builder {
+        public Object setRequired(Object p0) { return null; }
+    }
+
+    public static class Required {
+    }
+
+}

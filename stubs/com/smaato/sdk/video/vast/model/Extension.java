@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.video.vast.model;
+
+public class Extension {
+    public static class Builder {
+        public Object setType(Object p0) { return null; }
+    }
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
+package com.smaato.sdk.video.vast.player;
+
+public class ComponentClickHandler {
+    public static class ClickCallback {
+    }
+
+}
