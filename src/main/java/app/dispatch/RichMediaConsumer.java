@@ -31,7 +31,6 @@ import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
 import com.smaato.sdk.openmeasurement.OMWebViewViewabilityTracker;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
-import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl$a;
 import com.smaato.sdk.richmedia.mraid.bridge.ErrorListener;
 import com.smaato.sdk.richmedia.mraid.bridge.MraidJsProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
@@ -98,7 +97,7 @@ public final class RichMediaConsumer implements Consumer {
 			case 8: InterstitialCsmAdPresenterImpl.b((InterstitialCsmAdPresenterImpl)captured, (InterstitialCsmAdPresenter.Listener)value); break;
 			case 9: OMWebViewViewabilityTracker.b((WebView)captured, (AdSession)value); break;
 			case 10: RewardedCsmAdPresenterImpl.h((RewardedCsmAdPresenterImpl)captured, (RewardedCsmAdPresenter.Listener)value); break;
-			case 11: { RewardedCsmAdPresenterImpl$a eventListener = (RewardedCsmAdPresenterImpl$a)captured; ((RewardedCsmAdPresenter.Listener)value).onAdStarted(eventListener.this$0); break; }
+			case 11: { RewardedCsmAdPresenterImpl.a eventListener = (RewardedCsmAdPresenterImpl.a)captured; ((RewardedCsmAdPresenter.Listener)value).onAdStarted(eventListener.this$0); break; }
 			case 12: { com.smaato.sdk.richmedia.ad.a_2.c_2 callback = (com.smaato.sdk.richmedia.ad.a_2.c_2)captured; ((BannerAdPresenter.Listener)value).onAdExpanded(callback.this$0); break; }
 			case 13: {
 				com.smaato.sdk.richmedia.ad.b_2.d_2 callback = (com.smaato.sdk.richmedia.ad.b_2.d_2)captured;

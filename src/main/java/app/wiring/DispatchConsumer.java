@@ -13,8 +13,8 @@ import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialError;
 import com.smaato.sdk.interstitial.InterstitialEventsCache;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
-import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl$a;
-import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl$a;
+import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
 import com.smaato.sdk.richmedia.framework.RichMediaModuleInterface;
 import com.smaato.sdk.richmedia.mraid.RepeatableActionScheduler$a;
 import com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor;
@@ -92,7 +92,7 @@ public final class DispatchConsumer implements Consumer {
                 return;
             }
             case 6: {
-                InterstitialCsmAdPresenterImpl$a outer = (InterstitialCsmAdPresenterImpl$a) this.target;
+                InterstitialCsmAdPresenterImpl.a outer = (InterstitialCsmAdPresenterImpl.a) this.target;
                 com.smaato.sdk.core.csm.CsmAdPresenter.Listener listener =
                         (com.smaato.sdk.core.csm.CsmAdPresenter.Listener) arg;
                 // The callback gets the enclosing presenter from the captured inner object, not
@@ -105,7 +105,7 @@ public final class DispatchConsumer implements Consumer {
                 return;
             }
             case 8: {
-                RewardedCsmAdPresenterImpl$a outer = (RewardedCsmAdPresenterImpl$a) this.target;
+                RewardedCsmAdPresenterImpl.a outer = (RewardedCsmAdPresenterImpl.a) this.target;
                 com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter.Listener listener =
                         (com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter.Listener) arg;
                 // Only the reward callback fires here. Loaded or error notifications are not sent

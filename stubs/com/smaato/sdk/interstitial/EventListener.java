@@ -2,10 +2,10 @@
 package com.smaato.sdk.interstitial;
 
 public class EventListener {
-    public Object onAdClicked(Object p0) { return null; }
+    public void onAdClicked(Object p0) {}
     public void onAdClosed(Object p0) {}
     public void onAdError(Object p0, Object p1) {}
-    public Object onAdFailedToLoad(Object p0) { return null; }
-    public Object onAdImpression(Object p0) { return null; }
+    public void onAdFailedToLoad(Object p0) {}
+    public void onAdImpression(Object p0) {}
     public void onAdOpened(Object p0) {}
 }

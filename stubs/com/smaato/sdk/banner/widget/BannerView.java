@@ -13,6 +13,7 @@ public class BannerView {
     public void onAdFailedToLoad(Object p0) {}
     public void onAdImpression() {}
     public void onAdLoaded() {}
+    public void triggerAdReloadOnBannerExpandedCollapsed() {}
     public static class EventListener {
     }
 

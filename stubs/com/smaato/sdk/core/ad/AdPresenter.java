@@ -4,9 +4,9 @@ package com.smaato.sdk.core.ad;
 public interface AdPresenter {
     default void release() {}
     public interface Listener {
-        default Object onAdClicked(Object p0) { return null; }
-        default Object onAdImpressed(Object p0) { return null; }
-        default Object onTTLExpired(Object p0) { return null; }
+        default void onAdClicked(Object p0) {}
+        default void onAdImpressed(Object p0) {}
+        default void onTTLExpired(Object p0) {}
     }
 
 }

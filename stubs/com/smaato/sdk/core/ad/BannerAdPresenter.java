@@ -3,8 +3,8 @@ package com.smaato.sdk.core.ad;
 
 public interface BannerAdPresenter extends com.smaato.sdk.core.ad.AdPresenter {
     public interface Listener extends com.smaato.sdk.core.ad.AdPresenter.Listener {
-        default Object onAdError(Object p0) { return null; }
-        default Object onAdExpanded(Object p0) { return null; }
+        default void onAdError(Object p0) {}
+        default void onAdExpanded(Object p0) {}
         default void onAdResized() {}
         default void onAdUnload(Object p0) {}
     }

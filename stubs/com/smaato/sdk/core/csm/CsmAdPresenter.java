@@ -3,8 +3,8 @@ package com.smaato.sdk.core.csm;
 
 public class CsmAdPresenter {
     public static class Listener {
-        public Object onAdFailedToLoad(Object p0) { return null; }
-        public Object onAdLoaded(Object p0) { return null; }
+        public void onAdFailedToLoad(Object p0) {}
+        public void onAdLoaded(Object p0) {}
     }
 
 }

@@ -3,7 +3,7 @@ package com.smaato.sdk.core.csm;
 
 public class CsmAdPresenterBuilder {
     public interface Listener {
-        default Object onCallPassbackUrl(Object p0) { return null; }
+        default void onCallPassbackUrl(Object p0) {}
     }
 
 }

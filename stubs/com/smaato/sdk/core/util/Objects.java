@@ -3,5 +3,6 @@ package com.smaato.sdk.core.util;
 
 public class Objects {
     public static Object isNull(Object p0) { return null; }
+    public static <T> void onNotNull(T value, com.smaato.sdk.core.util.fi.Consumer<T> action) {}
     public static <T> T requireNonNull(T value) { return null; }
 }

@@ -6,6 +6,7 @@ public class c_2 {
     public Object g;
     public Object h;
     public static class a {
+        public com.smaato.sdk.image.ad.c_2 this$0;
     }
 
 }

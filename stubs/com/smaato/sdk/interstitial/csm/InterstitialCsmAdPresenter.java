@@ -3,7 +3,7 @@ package com.smaato.sdk.interstitial.csm;
 
 public class InterstitialCsmAdPresenter {
     public interface Listener {
-        default Object onAdClosed(Object p0) { return null; }
+        default void onAdClosed(Object p0) {}
         default void onAdOpened(Object p0) {}
     }
 

@@ -4,7 +4,9 @@ package com.smaato.sdk.rewarded.csm;
 public class RewardedCsmAdPresenter {
     public static class Listener {
         public void onAdClosed(Object p0) {}
-        public Object onAdError(Object p0) { return null; }
+        public void onAdError(Object p0) {}
+        public void onAdReward(Object p0) {}
+        public void onAdStarted(Object p0) {}
         public void onTTLExpired(Object p0) {}
     }
 

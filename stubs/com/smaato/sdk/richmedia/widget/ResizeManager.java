@@ -4,7 +4,7 @@ package com.smaato.sdk.richmedia.widget;
 public class ResizeManager {
     public com.smaato.sdk.richmedia.widget.ClosableView d;
     public interface Listener {
-        default Object onCloseClicked(Object p0) { return null; }
+        default void onCloseClicked(Object p0) {}
         default void onResized(Object p0) {}
     }
 

@@ -3,7 +3,7 @@ package com.smaato.sdk.video.vast.widget;
 
 public class VastSurfaceHolder {
     public static class OnSurfaceDestroyedListener {
-        public Object onSurfaceDestroyed(Object p0) { return null; }
+        public void onSurfaceDestroyed(Object p0) {}
     }
 
 }

@@ -5,5 +5,5 @@ public class VastElementPresenterImpl {
     public void a(Object p0, Object p1) {}
     public static Object d(Object p0, Object p1) { return null; }
     public static Object e(Object p0, Object p1) { return null; }
-    public Object onError(Object p0) { return null; }
+    public void onError(Object p0) {}
 }
