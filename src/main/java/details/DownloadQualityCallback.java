@@ -11,9 +11,9 @@ import java.util.ArrayList;
 
 import links.LinkLoader;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
-import streams.StreamLink;
+import app.stream.StreamLink;
 
 /**
  * Like StreamQualityCallback, except that a picked quality goes straight to startDownload instead
@@ -29,7 +29,7 @@ public class DownloadQualityCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesResolved(ArrayList<QualityOption> qualities, boolean size) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean size) {
         // With size false the first entry's url is downloaded without asking. qualities must then
         // hold at least one entry, because the null check covers only the true branch.
         if (size) {

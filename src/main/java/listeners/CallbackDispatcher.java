@@ -41,9 +41,9 @@ import ri.PieceChecks;
 import app.listeners.DeleteDownloadController;
 import app.listeners.DownloadListFilter;
 
-import ts.Logger2;
+import logging.Logger2;
 
-import uj.ResultObserver;
+import functions.ResultObserver;
 
 import app.ui.observers.MainFragment;
 

@@ -66,13 +66,13 @@ import app.di.SchedulerTransforms;
 import adapters.LiveDataAdapters;
 import binders.LiveDataBinders;
 import helpers.ResumeCalculator;
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 import rxcore.RxSingle;
-import rxschedulers.IoSchedulers;
-import rxandroid.MainSchedulers;
+import schedulers.IoSchedulers;
+import mainthread.MainSchedulers;
 import rxinternal.RxFunctions;
 import rxobservers.RxLambdaObserver;
-import repository.MediaRepository;
+import media.viewmodel.MediaViewModelRepository;
 import speed.PlaybackSpeed;
 import adcore.AdEvent;
 import adcore.AdState;
@@ -106,7 +106,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public final ObservableBoolean playing = new ObservableBoolean();
     public final ObservableBoolean buffering = new ObservableBoolean();
     public final ObservableField<String> speedLabel = new ObservableField<>(
-            EasyPlexApp.appContext.getString(R.string.speed_normal));
+            EasyPlexApp.context.getString(R.string.speed_normal));
     public final ObservableBoolean error = new ObservableBoolean();
     public final ObservableFloat aspectRatio = new ObservableFloat();
     public final ObservableField<String> title = new ObservableField<>("");
@@ -119,11 +119,11 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public final ObservableInt castState = new ObservableInt();
     public final ObservableField<Uri> imageUri = new ObservableField<Uri>();
     public final ObservableField<String> trailerUrl =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.player_substitles));
+            new ObservableField<>(EasyPlexApp.context.getString(R.string.player_substitles));
     public final ObservableField<String> shareText =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.add_to_my_list_player));
+            new ObservableField<>(EasyPlexApp.context.getString(R.string.add_to_my_list_player));
     public final ObservableField<String> tmdbId =
-            new ObservableField<>(EasyPlexApp.appContext.getString(R.string.select_subs_player));
+            new ObservableField<>(EasyPlexApp.context.getString(R.string.select_subs_player));
     public final ObservableField<String> mediaId = new ObservableField<>("");
     public final ObservableField<String> downloadUrl = new ObservableField<>("");
     public final ObservableField<String> serverLabel = new ObservableField<>("");
@@ -206,9 +206,9 @@ public class PlayerController extends Observable implements PlayerState, Player.
         playerA.binding.genresActionButton.setOnClickListener(
                 new TaggedClickListener(playerA,   4));
         PlayerViewModel viewModel = playerA.viewModel;
-        MediaRepository repository = viewModel.repository;
-        RxSingle request = SchedulerTransforms.apply(repository.apiService
-                .getGenresList(repository.settingsManager.getSettings().apiKey).subscribeOn(IoSchedulers.io));
+        MediaViewModelRepository repository = viewModel.repository;
+        RxSingle request = SchedulerTransforms.apply(repository.repository
+                .getGenresList(repository.profileStore.getSettings().apiKey).subscribeOn(IoSchedulers.io));
         viewModel.compositeDisposable.add(request.subscribe(
                 new GenresLiveDataPoster(viewModel.genresLiveData, 3), new ErrorConsumer(viewModel, 1)));
         playerA.viewModel.genresLiveData.observe(playerA,
@@ -783,9 +783,9 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             activityA.binding.playerControls.setVisibility(View.GONE);
                             activityA.binding.seekLayout.setVisibility(View.GONE);
                             PlayerViewModel viewModel = activityA.viewModel;
-                            MediaRepository repository = viewModel.repository;
-                            RxSingle request = SchedulerTransforms.apply(repository.apiService
-                                    .getSuggestedMedia(repository.settingsManager.getSettings().getDefaultListId())
+                            MediaViewModelRepository repository = viewModel.repository;
+                            RxSingle request = SchedulerTransforms.apply(repository.repository
+                                    .getSuggestedMedia(repository.profileStore.getSettings().getDefaultListId())
                                     .subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     ResumeCalculator.updaterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 4),

@@ -10,7 +10,7 @@ import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.media.ActionClickListener2;
 import links.LinkLoader;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public class EpisodeQualityCallback implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesReceived(ArrayList<QualityOption> qualities, boolean dual) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean dual) {
         if (dual) {
             if (qualities != null) {
                 // Option positions match qualities indexes one to one, so the click listener can

@@ -10,7 +10,7 @@ import links.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import ads.moviedetails.ActionDialogClickListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class SerieDownloadQualityCallback implements LinkLoader.QualityCallback 
     }
 
     @Override
-    public void onQualitiesReceived(ArrayList<QualityOption> qualities, boolean dual) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean dual) {
         if (dual) {
             if (qualities != null) {
                 // The labels keep the order of qualities, so the dialog position maps straight to

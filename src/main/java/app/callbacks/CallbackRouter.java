@@ -35,7 +35,7 @@ import functions.ValueConsumer;
 import http.HttpResult;
 import loaders.LinkLoader;
 import logging.Logger2;
-import models.QualityOption;
+import app.quality.QualityOption;
 import settings.StorageSettingsFragment;
 
 import java.lang.reflect.Type;
@@ -121,7 +121,7 @@ public final class CallbackRouter implements ValueConsumer, PopupMenu.OnMenuItem
         }
         // onError runs only when the list ends up empty.
         if (!qualities.isEmpty()) {
-            callback.onLoaded(qualities, false);
+            callback.onQualities(qualities, false);
         } else {
             callback.onError();
         }

@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.di.AppContainer;
+import settings.AppContainer;
 import app.playback.HistoryRecordHolder;
 import app.quality.QualityOption;
 import app.sources.VideoSource;
-import app.streams.StreamLink;
+import app.stream.StreamLink;
 import app.utils.PlaybackUtils;
 
 import com.lorviria.android.data.local.entity.Download;

@@ -89,7 +89,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     String link = ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink();
                     Objects.requireNonNull(episodeActionHelper);
                     LinkLoader linkLoader = new LinkLoader(episodeActionHelper.clickListener.context);
-                    linkLoader.listener = new DownloadClickListener(episodeActionHelper, latestEpisodes);
+                    linkLoader.callback = new DownloadClickListener(episodeActionHelper, latestEpisodes);
                     linkLoader.load(link);
                     return;
                 } else {
@@ -255,7 +255,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 PlayerState playerState = speedController.playerView.getPlayerState();
                 String speedText = "Speed (" + ((String) speedLabels.get(i)) + ")";
                 // Update the bound speed label and notify observers when it changes
-                androidx.databinding.j_2 speedLabel = ((PlayerController) playerState).speedLabel;
+                androidx.databinding.ObservableField speedLabel = ((PlayerController) playerState).speedLabel;
                 if (speedText != speedLabel.b) {
                     speedLabel.b = speedText;
                     speedLabel.e();

@@ -10,7 +10,7 @@ import dao.ResumeDao;
 import dao.SeriesDao;
 import dao.StreamDao;
 import dao.StreamInfoDao;
-import externalids.ExternalIds;
+import external.ExternalIds;
 import home.response.HomeResponse;
 import logging.Logger2;
 import queue.QueueStore;
@@ -176,5 +176,25 @@ public class MediaViewModelRepository {
     public void removeStream(Stream stream) {
         Logger2.logger.e("Removing %s to database", stream.getTitle());
         mediaDaoB.deleteStream(stream);
+    }
+
+    public Observable2<Media> getDetails(String tmdbId) {
+        return repository.getMediaDetail(tmdbId, profileStore.getSettings().getDetailParam());
+    }
+
+    public Observable2<Media> getSerieDetail(String id) {
+        return repository.getSeriesShow(id, profileStore.getSettings().getDetailParam());
+    }
+
+    public LiveData<Resume> getResumeById(int id) {
+        return resumeDao.getResume(id);
+    }
+
+    public boolean isFavorite(int mediaId) {
+        return mediaDao.hasMedia(mediaId);
+    }
+
+    public void removeFavorite(Series series) {
+        seriesDao.deleteSeries(series);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.media.PlayDialogClickListener;
 import app.quality.QualityOption;
 import app.resolver.LinkLoader;
-import app.stream.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Quality callback for anime episodes. It shows a quality picker or plays the first quality
@@ -63,7 +63,7 @@ public class AnimeQualityListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onLinksLoaded(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
 
         // The dialog path reports a null list with a toast. The direct path below needs a
         // non-null, non-empty list.

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
-import app.di.AppContainer;
-import app.playback.PlaybackRequest;
+import settings.AppContainer;
+import playback.PlaybackRequest;
 import app.stream.StreamLink;
 import app.ui.listeners2.ClickDispatcher;
 

@@ -11,9 +11,9 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import controller.PlayerController;
-import hostmodel.QualityOption;
+import app.quality.QualityOption;
 import hosts.LinkLoader;
-import request.PlaybackRequest;
+import playback.PlaybackRequest;
 
 /**
  * Receives the loaded qualities for one media and either lets the user pick one or plays the first
@@ -33,7 +33,7 @@ public class QualitySelectionListener implements LinkLoader.QualityCallback {
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isAnimeFrenzy) {
+    public void onQualities(ArrayList<QualityOption> qualities, boolean isAnimeFrenzy) {
         // With the flag set, the user chooses from a dialog listing each quality's label in list
         // order. The click listener gets the same list, so a picked index maps straight back to
         // its entry.

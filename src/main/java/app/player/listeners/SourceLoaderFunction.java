@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * with PlayerDataSourceFactory; any other type uses a StreamingGenresViewModel with
  * StreamingGenresDataSourceFactory.
  */
-public final class SourceLoaderFunction implements p.a_2 {
+public final class SourceLoaderFunction implements androidx.arch.core.util.Function {
     public final Object owner;
     public final int type;
 
@@ -29,12 +29,12 @@ public final class SourceLoaderFunction implements p.a_2 {
                 String mediaSourceId = (String) input;
                 // The profile store is read at apply time, so each new id gets a factory bound to
                 // the store the owner holds then.
-                helper.utils.AppContainer profileStore = player.resumeRepository.profileStore;
+                settings.AppContainer profileStore = player.resumeRepository.profileStore;
 
                 // Create the data source factory
                 PlayerDataSourceFactory mediaSourceDataFactory = new PlayerDataSourceFactory(mediaSourceId, profileStore);
 
-                v3.y_2.b_2 pagedConfig = player.bufferingPolicy;
+                androidx.paging.PagedList.Config pagedConfig = player.bufferingPolicy;
                 o4.a_2.h(pagedConfig, "config");
                 l1_2 customExecutor = l1_2.a;
                 Executor newDataFactory = n.a_2.d;
@@ -62,12 +62,12 @@ public final class SourceLoaderFunction implements p.a_2 {
                 // bufferingPolicy.
                 StreamingGenresViewModel viewModel = (StreamingGenresViewModel) this.owner;
                 String id = (String) input;
-                helper.utils.AppContainer appContainer = viewModel.repository.profileStore;
+                settings.AppContainer appContainer = viewModel.repository.profileStore;
 
                 // Create the data source factory
                 StreamingGenresDataSourceFactory seasonDataFactory = new StreamingGenresDataSourceFactory(id, appContainer);
 
-                v3.y_2.b_2 pagedConfig2 = viewModel.bufferingPolicy;
+                androidx.paging.PagedList.Config pagedConfig2 = viewModel.bufferingPolicy;
                 o4.a_2.h(pagedConfig2, "config");
                 l1_2 specialExecutor = l1_2.a;
                 Executor baseExecutor2 = n.a_2.d;

@@ -56,14 +56,14 @@ import functions.DialogResultListener;
 import helpers.ConsumerFactory;
 import home.response.HomeResponse;
 import logging.Logger2;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
 import observers.ConsumerObserver;
 import reactive.Observable2;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import schedulers.IoSchedulers;
-import status.AccessCodeResult;
+import access.AccessCodeResult;
 
 /**
  * Observer shared by the anime details screen. Kind picks the payload: 0 expects a Media and fills
@@ -181,7 +181,7 @@ public final class AnimeDetailsObserver implements Observer {
                 final Observable2 g3 = g.subscribeOn(b).observeOn(AndroidSchedulers.mainThread()).cache();
 
 
-                final androidx.lifecycle.h0_2<HomeResponse> episodesLiveData = animeViewModel.episodesLiveData;
+                final androidx.lifecycle.MutableLiveData<HomeResponse> episodesLiveData = animeViewModel.episodesLiveData;
                 final MediaResumeLiveDataPoster mediaResumeLiveDataPoster = new MediaResumeLiveDataPoster(episodesLiveData,0);
 
 
@@ -224,7 +224,7 @@ public final class AnimeDetailsObserver implements Observer {
                                 .subscribeOn(b).observeOn(AndroidSchedulers.mainThread()).cache();
 
 
-                        final androidx.lifecycle.h0_2<CastProfile> details = animeViewModel2.details;
+                        final androidx.lifecycle.MutableLiveData<CastProfile> details = animeViewModel2.details;
                         final CastUtilsLiveDataPoster castUtilsLiveDataPoster = new CastUtilsLiveDataPoster(details,0);
 
 
@@ -285,7 +285,7 @@ public final class AnimeDetailsObserver implements Observer {
 
                     activity.initAds();
                     if (activity.settingsManager.getSettings().getAppodealBanner() == 1) {
-                        Appodeal.setBannerViewId(R.ViewIds.appodealBannerView);
+                        Appodeal.setBannerViewId(R.id.appodealBannerView);
                         Appodeal.show(activity, 64);
                     }
                     if (activity.settingsManager.getSettings().getAppodealInterstitial() == 1) {
@@ -427,7 +427,7 @@ public final class AnimeDetailsObserver implements Observer {
 
 
 
-                    final androidx.lifecycle.h0_2<AccessCodeResult> registerLiveData2 = p3.registerLiveData;
+                    final androidx.lifecycle.MutableLiveData<AccessCodeResult> registerLiveData2 = p3.registerLiveData;
                     final GenresSuggestLiveDataPoster genresSuggestLiveDataPoster3 = new GenresSuggestLiveDataPoster(registerLiveData2, 5);
                     final ViewModelErrorConsumer x15 = new ViewModelErrorConsumer(p3,3);
 

@@ -10,7 +10,7 @@ import app.callbacks.DownloadStateListener;
 import app.callbacks.DownloadVerifier;
 import app.callbacks.InfoErrorLogger;
 import app.downloads.DownloadRepository;
-import app.prefs.ResolvedSource;
+import prefs.ResolvedSource;
 import comments.CommentAdapter;
 
 import com.lorviria.android.data.local.entity.Animes;
@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements CommentAdapter.OnDeleteListener
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable t2) {
-                        f.b_2.x(t2);
+                        io.reactivex.exceptions.Exceptions.throwIfFatal(t2);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(t2);
                         throw npe;
@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements CommentAdapter.OnDeleteListener
         final AnimeViewModel wrapper = (AnimeViewModel) this.owner;
         final Animes imageLoader = (Animes) this.arg;
         // The insert runs on whichever thread calls run().
-        wrapper.repository.favoritesDao.insert(imageLoader);
+        wrapper.repository.genreDao.insert(imageLoader);
     }
 
     @Override

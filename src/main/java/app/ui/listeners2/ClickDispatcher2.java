@@ -73,8 +73,8 @@ import app.ui.listeners.ReviewFetchTask;
 import app.ui.listeners.ReviewPresenter;
 import media.viewmodel.MediaViewModelRepository;
 import ads.seriedetails.CommentsObserver;
-import source.ResolvedSource;
-import stream.StreamLink;
+import prefs.ResolvedSource;
+import app.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.DialogUtils;
 import app.ui.NetworkUtils;
@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The preference defaults to false, so a missing key always lets the trailer
                 // start. The Wi-Fi dialog replaces the trailer only when the preference is on and
                 // the device is on mobile data.
-                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileData(activity)) {
+                if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isNotOnWifi(activity)) {
                     DialogUtils.showWifiDialog(activity);
                     return;
                 }
@@ -377,7 +377,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     LinkLoader.header = AppConstants.DEFAULT_HEADER;
                     // The quality listener receives the holder and episode once the loader has
                     // resolved the link.
-                    linkLoader.listener = new QualitySelectListener2(episodeViewHolder, episode);
+                    linkLoader.callback = new QualitySelectListener2(episodeViewHolder, episode);
                     linkLoader.load(episode.getUrl());
                 } else {
                     // This branch needs the adapter context to be an EasyPlexMainPlayer. The new

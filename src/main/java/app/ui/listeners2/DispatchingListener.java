@@ -60,7 +60,7 @@ import app.callbacks.DownloadHandler;
 import app.callbacks.DownloadRecorder;
 import app.download.DownloadLinkPipeline;
 import app.download.DownloadLinkRequest;
-import app.logs.Logger2;
+import logging.Logger2;
 import app.media.FeaturedAdapter;
 import app.results.ResultObserver;
 import app.share.ShareConstants;
@@ -111,7 +111,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
             com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_about, true)
                     .setBackgroundDrawable(new ColorDrawable(0));
             ImageView logo = (ImageView) dialog.findViewById(R.id.logo_aboutus);
-            ((TextView) dialog.findViewById(R.id.app_version)).setText(android.support.v4.media.d_2.c("Version : ").append(fragment.settings.getSettings().getAppVersion()).toString());
+            ((TextView) dialog.findViewById(R.id.app_version)).setText(new StringBuilder("Version : ").append(fragment.settings.getSettings().getAppVersion()).toString());
             ViewUtils2.loadLogo(fragment.requireActivity(), logo);
             params = new WindowManager.LayoutParams();
             UiHelpers.copyWindowAttributes(dialog, params);
@@ -156,7 +156,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
                     params.height = -1;
                     EditText post = (EditText) com.appodeal.ads.api.a_2.c(dialog, params, R.id.et_post);
                     dialog.findViewById(R.id.view_report).setOnClickListener(new ActionClickListener(fragment, post, dialog, 0));
-                    androidx.appcompat.widget.b_2.b(dialog, 2, dialog.findViewById(R.id.bt_close), params);
+                    DialogShower.showDialog(dialog, 2, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     FragmentActivity activity = (FragmentActivity) fragment.requireActivity();
                     dialog = new Dialog(activity);
@@ -179,7 +179,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
                 params.height = -1;
                 EditText post = (EditText) com.appodeal.ads.api.a_2.c(dialog, params, R.id.et_post);
                 dialog.findViewById(R.id.view_report).setOnClickListener(new DialogClickListener2(fragment, post, dialog, 2));
-                androidx.appcompat.widget.c_2.e(dialog, 2, dialog.findViewById(R.id.bt_close), params);
+                DialogShower.showDialog(dialog, 2, dialog.findViewById(R.id.bt_close), params);
             }
         }
 

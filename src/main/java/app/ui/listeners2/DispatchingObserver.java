@@ -34,9 +34,9 @@ import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 import app.ui.listeners.ActivityClickDispatcher;
 import app.ui.listeners.ViewClickDispatcher;
-import episodes.EpisodeList;
+import androidx.paging.PagedList;
 import home.response.HomeResponse;
-import payments.PaymentArgs;
+import payment.PaymentArgs;
 import player.PlayerController;
 
 /**
@@ -69,7 +69,7 @@ public final class DispatchingObserver implements Observer {
                 break;
             case 1:
                 FilterSelectedListener filterObserverSwitch = (FilterSelectedListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 filterObserverSwitch.fragment.episodesAdapter.submitList(episodeList);
                 break;
             case 2:
@@ -93,8 +93,8 @@ public final class DispatchingObserver implements Observer {
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.width = -2;
                     layoutParams.height = -2;
-                    dialog.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new ViewClickDispatcher(passwordForget,2));
-                    dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new ActivityClickDispatcher(passwordForget,8));
+                    dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ViewClickDispatcher(passwordForget,2));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ActivityClickDispatcher(passwordForget,8));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
 

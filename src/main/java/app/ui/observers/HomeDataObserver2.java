@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.media.AdWatchController;
-import app.favourites.AccountInfo;
+import account.AccountInfo;
 
 import com.lorviria.android.data.model.episode.LatestEpisodes;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 import managers.AccountPrefs;
-import managers.AppContainer;
+import settings.AppContainer;
 import managers.DownloadPrefs;
 
 import media.viewmodel.MediaLookup;

@@ -44,15 +44,15 @@ import app.model.ShowEpisode;
 import home.response.HomeResponse;
 import player.PlayerController;
 import logging.Logger2;
-import prefs.AppContainer;
+import settings.AppContainer;
 import prefs.PlayerPrefs;
 import prefs.DownloadPrefs;
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
-import auth.UserSession;
+import model.UserSession;
 import credits.CastProfile;
 import access.AccessCodeResult;
-import episodes.EpisodeList;
+import androidx.paging.PagedList;
 import details.CastAdapter;
 import plans.PlansAdapter;
 import config.AppSettings;
@@ -95,19 +95,19 @@ public final class SwitchObserver implements Observer {
             }
             case 1: {
                 GenresSortListener genresSortListener = (GenresSortListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 genresSortListener.owner.adapter.submitList(episodeList);
                 return;
             }
             case 2: {
                 FilterSelectedListener filterSelectedListener = (FilterSelectedListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 filterSelectedListener.owner.adapter.submitList(episodeList);
                 return;
             }
             case 3: {
                 GenreTabListener genreTabListener = (GenreTabListener) this.target;
-                EpisodeList episodeList = (EpisodeList) obj;
+                PagedList episodeList = (PagedList) obj;
                 genreTabListener.owner.adapter.submitList(episodeList);
                 return;
             }
@@ -313,10 +313,10 @@ public final class SwitchObserver implements Observer {
                 appContainer.editor.putString("webview_link", homeSettings.getWebviewLink()).commit();
                 appContainer.editor.putString("vungle_appid", homeSettings.getVungleAppid()).commit();
                 appContainer.editor.putInt("vungle_interstitial", homeSettings.getVungleInterstitial()).commit();
-                appContainer.editor.putInt("appnext_interstitial", homeSettings.getVungleBanner()).commit();
-                appContainer.editor.putString("appnext_placementid", homeSettings.getVungleInterstitialPlacementId()).commit();
-                appContainer.editor.putString("appnext_placementid", homeSettings.getVungleBannerPlacementId()).commit();
-                appContainer.editor.putString("appnext_placementid", homeSettings.getVungleRewardPlacementId()).commit();
+                appContainer.editor.putInt("vungle_banner", homeSettings.getVungleBanner()).commit();
+                appContainer.editor.putString("vungle_interstitial_placement_id", homeSettings.getVungleInterstitialPlacementId()).commit();
+                appContainer.editor.putString("vungle_banner_placement_id", homeSettings.getVungleBannerPlacementId()).commit();
+                appContainer.editor.putString("vungle_reward_placement_id", homeSettings.getVungleRewardPlacementId()).commit();
                 appContainer.editor.putInt("enable_networks", homeSettings.getEnableNetworks()).commit();
                 appContainer.editor.putInt("email_verify", homeSettings.getEmailVerify()).commit();
                 appContainer.editor.putInt("force_update", homeSettings.getForceUpdate()).commit();

@@ -68,7 +68,7 @@ import controller.PlayerController;
 
 import controllerview.PlayerControllerView;
 
-import daos.MediaDao;
+import dao.MediaDao;
 import daos.QualityHelper;
 
 import app.databinding.AbstractPlayerControllerBinding;
@@ -96,7 +96,7 @@ import livedata.AnimeStreamPosterFactory;
 
 import observers.CallbackObserver;
 
-import paging.EpisodeController;
+import androidx.paging.PagedList;
 
 import playback.PlaybackController;
 
@@ -126,20 +126,20 @@ import playercomponents.WebCastListener;
 import playerui.PlaybackInfo;
 import playerui.PlayerUiListener;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import reactive.Stream;
 import reactive.StreamObserver;
 
 import repositories.AuthRepository;
-import repositories.MediaRepository;
+import media.viewmodel.MediaViewModelRepository;
 
-import requests.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import resultobservers.ResultObserver;
 import resultobservers.StreamingObserver;
 
-import rxhelpers.RxSubscriber;
+import subscribers.RxSubscriber;
 
 import schedulers.MainThreadScheduler;
 import schedulers.SchedulerPool;
@@ -158,7 +158,7 @@ import streamobservers.MediaDetailPoster;
 import streamobservers.RequestErrorConsumer;
 import streamobservers.SerieStreamPoster;
 
-import streams.MediaStream;
+import app.media.MediaStream;
 
 import tasks.ResumeSaveTask;
 
@@ -219,7 +219,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public UnlockManager unlockManager;
     public SharedPreferences.Editor preferencesEditor;
     public PlayerController cachedController;
-    public MediaRepository repository;
+    public MediaViewModelRepository repository;
     public AuthRepository authRepository;
     public EpisodeAdapter episodeAdapter;
     public GenreAdapter genreAdapter;
@@ -235,8 +235,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public int loadCount = 0;
     public PlayerAdsListener playerHost = this;
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
-    public final EpisodeController.Options subtitleSettings = new EpisodeController.Options(6, 6, true, 6, Integer.MAX_VALUE);
-    public final EpisodeController.Options audioSettings = new EpisodeController.Options(4, 4, true, 4, Integer.MAX_VALUE);
+    public final PagedList.Config subtitleSettings = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
+    public final PagedList.Config audioSettings = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
 
     /**
      * Episode click gate for series. The branches are tested in order and the first match wins. A
@@ -365,7 +365,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                 LinkLoader linkLoader = new LinkLoader(player);
                 linkLoader.callback = new MediaLinkCallback(player, media, server, hls);
-                linkLoader.find(link);
+                linkLoader.load(link);
             } else {
 
                 // Movie request: the media type argument is "0" and the episode-related slots are
@@ -426,7 +426,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             LinkLoader linkLoader = new LinkLoader(this);
             linkLoader.callback = new LinkLoader.QualityCallback() {
                 @Override
-                public void onTaskCompleted(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
+                public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // When isAPIKEY is true the resolved qualities go to a chooser and
                     // EpisodeQualityClickListener starts playback. Otherwise the first resolved
                     // URL is played directly, so qualities must then be non-null and non-empty.
@@ -495,7 +495,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            linkLoader.find(link);
+            linkLoader.load(link);
         } else {
             currentRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(),
                     null,
@@ -618,7 +618,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      */
     public final void loadGoogleInterstitial(ShowEpisode episodes, int position) {
 
-        AdRequest adRequest = androidx.appcompat.widget.a_2.c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, playerConfigProvider.getSettings().getAdUnitIdInterstitial(), adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -648,7 +648,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
         } else {
 
-            repository.getResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -872,7 +872,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
         } else {
 
-            repository.getResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
+            repository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -888,10 +888,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                             if (resume.getTmdb() != null) {
 
-                                // When g_2.a returns 0, the record must match both this movie and
-                                // this device's id. Otherwise that returned value must equal the
+                                // When the user id is 0, the record must match both this movie and
+                                // this device's id. Otherwise the user id must equal the
                                 // record's user resume id, and the device is not checked.
-                                if (androidx.recyclerview.widget.g_2.a(EasyPlexMainPlayer.this.authManager) == 0) {
+                                if (EasyPlexMainPlayer.this.authManager.getUserInfo().getId().intValue() == 0) {
 
                                     if (resume.getTmdb().equals(((PlayerController) getController()).getMediaId())
                                             && ViewUtils2.getDeviceId(EasyPlexMainPlayer.this).equals(resume.getDeviceId())) {
@@ -909,7 +909,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                                 } else {
 
-                                    if (androidx.recyclerview.widget.g_2.a(EasyPlexMainPlayer.this.authManager) == resume.getUserResumeId()
+                                    if (EasyPlexMainPlayer.this.authManager.getUserInfo().getId().intValue() == resume.getUserResumeId()
                                             && resume.getTmdb().equals(((PlayerController) getController()).getMediaId())) {
 
                                         if (resume.getResumePosition() == player.getCurrentPosition()) {
@@ -1079,7 +1079,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
         } else {
 
-            repository.getResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1710,7 +1710,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                         } else {
 
                             repository.saveResume(playerConfigProvider.getSettings().apiKey,
-                                    androidx.recyclerview.widget.g_2.a(authManager),
+                                    authManager.getUserInfo().getId().intValue(),
                                     ((PlayerController) getController()).getMediaId(),
                                     window,
                                     position,
@@ -1759,7 +1759,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                     } else {
 
                         repository.saveResume(playerConfigProvider.getSettings().apiKey,
-                                androidx.recyclerview.widget.g_2.a(authManager),
+                                authManager.getUserInfo().getId().intValue(),
                                 ((PlayerController) getController()).getEpisodeId(),
                                 window,
                                 position,
@@ -1840,7 +1840,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             LinkLoader linkLoader = new LinkLoader(this);
             linkLoader.callback = new LinkLoader.QualityCallback() {
                 @Override
-                public void onTaskCompleted(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
+                public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // As in the series path, true leads to a quality chooser handled by
                     // AnimeQualityClickListener. False plays the first resolved URL, so qualities
                     // must be non-empty.
@@ -1902,7 +1902,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            linkLoader.find(link);
+            linkLoader.load(link);
         } else {
             currentRequest = PlaybackRequest.create(((PlayerController) getController()).getMediaId(),
                     null,
