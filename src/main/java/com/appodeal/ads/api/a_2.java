@@ -28,8 +28,8 @@ public final class a_2 {
         return Integer.valueOf(key - step);
     }
 
-    /** Starts Appodeal for the given ad types with the app key from the saved settings. */
+    /** Starts Appodeal for the given ad types with the Appodeal id the saved settings hold. */
     public static void i(AppContainer config, Activity activity, int adTypes) {
-        Appodeal.initialize(activity, config.getSettings().getAppodealAppKey(), adTypes);
+        Appodeal.initialize(activity, config.getSettings().getAdUnitIdAppodealRewarded(), adTypes);
     }
 }
