@@ -3,9 +3,9 @@ package com.smaato.sdk.core.network;
 
 public class NetworkRequest {
     public static class Method {
-        public static Object a(Object p0) { return null; }
-        public static class a_2 {
-            public boolean a(byte[] p0) { return false; }
+        public static boolean a(byte[] body) { return false; }
+        public interface a_2 {
+            boolean a(byte[] body);
         }
 
     }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class b_2 {
-    public Object d;
+    public java.util.concurrent.atomic.AtomicReference<Object> d;
     public Object j;
     public java.util.List<Object> l;
     public static class a {
