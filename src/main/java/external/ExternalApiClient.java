@@ -2,12 +2,13 @@ package external;
 
 import gn.e0_2;
 
-import app.ui.ViewUtils2;
+import api.ServiceGenerator;
 
 import qs.y_2;
 
 /**
- * The client and Retrofit instance of the external (anime source) API. Its base URL is the app's server setting (ViewUtils2.baseUrl()).
+ * The client and Retrofit instance of the external (anime source) API. Its base URL is the server
+ * setting (ServiceGenerator.baseUrl()).
  */
 public class ExternalApiClient {
 
@@ -24,7 +25,7 @@ public class ExternalApiClient {
 
     static {
         y_2.b_2 retrofitBuilder = new y_2.b_2();
-        retrofitBuilder.a(ViewUtils2.baseUrl());
+        retrofitBuilder.a(ServiceGenerator.baseUrl());
         retrofitBuilder.e.add(fj.f_2.b());
         retrofitBuilder.d.add(rs.a_2.c());
         retrofit = retrofitBuilder.b();
