@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorviria.android.R;
@@ -16,7 +16,7 @@ import app.comment.Comment;
 
 import app.databinding.AbstractCommentBinding;
 
-import g6.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ import media.viewmodel.MediaViewModelRepository;
  * Lists comments and turns each creation timestamp into a relative label such as minutes or days
  * ago.
  */
-public class CommentAdapter extends RecyclerView.h_2 {
+public class CommentAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Comment> items;
     public PlayerPrefs helper;
@@ -69,17 +69,17 @@ public class CommentAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         int defaultIndex = AbstractCommentBinding.DEFAULT_INDEX;
-        e_2 component = g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Not attached to the parent here; RecyclerView attaches the row itself.
-        AbstractCommentBinding binding = (AbstractCommentBinding) ViewDataBinding.l(layoutInflater, R.layout.item_comment, parent, false, null);
+        AbstractCommentBinding binding = (AbstractCommentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_comment, parent, false, null);
         return new CommentViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
 
         Comment comment = items.get(position);
@@ -89,11 +89,11 @@ public class CommentAdapter extends RecyclerView.h_2 {
         viewHolder.binding.timeText.setText(comment.getCreatedAt());
 
 
-        f.b_2.z(viewHolder.outer.context).j()
-                .U(comment.getUserImage())
-                .k()
-                .S(k_2.a)
-                .K(viewHolder.binding.commentImage);
+        com.bumptech.glide.Glide.with(viewHolder.outer.context).asDrawable()
+                .load(comment.getUserImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(viewHolder.binding.commentImage);
 
         /**
          * Created date conversion
@@ -220,7 +220,7 @@ public class CommentAdapter extends RecyclerView.h_2 {
 
     }
 
-    public class CommentViewHolder extends RecyclerView.d0_2 {
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
         public final AbstractCommentBinding binding;
         public final CommentAdapter outer;
         public static final int viewType = 0;

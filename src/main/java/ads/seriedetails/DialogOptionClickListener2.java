@@ -10,9 +10,9 @@ import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.stream.StreamDialogClickListener;
 import app.ui.ViewUtils2;
-import container.AppContainer;
-import quality.QualityOption;
-import streams.StreamLink;
+import settings.AppContainer;
+import app.quality.QualityOption;
+import app.stream.StreamLink;
 
 import java.util.ArrayList;
 

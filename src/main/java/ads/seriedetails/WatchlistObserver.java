@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.lorviria.android.R;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import disposables.Disposable;
-import reactive.Observer;
-import results.AccessCodeResult;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import access.AccessCodeResult;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -33,7 +33,7 @@ import app.streaming.StreamingFragment;
 import app.callback2.DownloadNotifier;
 import app.callback2.DownloadRunnable;
 import app.playback.SearchFragment;
-import threads.IoSchedulers;
+import schedulers.IoSchedulers;
 import schedulers.ComputationScheduler;
 import disposables.DisposableGroup;
 import tasks.ObservableTask;
@@ -50,13 +50,19 @@ import controllers.ListController;
  * picks the branch inside accept. Each caller must pair kind with a target of the type that branch
  * casts to, or the cast throws ClassCastException. Methods without a switch ignore kind.
  */
-public final class SwitchingCallback implements CastStateListener, ResultObserver, DialogResultListener, ListController.Listener, ValueMapper, SwipeRefreshLayout.h_2, ActionConsumer, NetworkResponse.ErrorListener, Provider, Action0, Predicate {
+public final class SwitchingCallback implements CastStateListener, ResultObserver, DialogResultListener, ListController.Listener, ValueMapper, SwipeRefreshLayout.OnRefreshListener, ActionConsumer, NetworkResponse.ErrorListener, Provider, Action0, Predicate {
     public final Object target;
     public final int kind;
 
     public SwitchingCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** A pull on the swipe container reloads the screen through a(). */
+    @Override
+    public final void onRefresh() {
+        a();
     }
 
     @Override
@@ -69,7 +75,7 @@ public final class SwitchingCallback implements CastStateListener, ResultObserve
         fragment.binding.loadingLayout.setAlpha(1.0f);
         fragment.binding.contentLayout.setVisibility(8);
         fragment.showAfterDelay();
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(fragment, 2), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.binding.swipeContainer.setRefreshing(false), 2000L);
     }
 
     @Override

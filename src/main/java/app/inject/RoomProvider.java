@@ -14,9 +14,9 @@ import java.util.Objects;
 public final class RoomProvider implements cj.d_2 {
     public final int id;
     public final AppModule module;
-    public final gl.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public RoomProvider(AppModule module, gl.a_2 provider, int id) {
+    public RoomProvider(AppModule module, javax.inject.Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;
@@ -30,11 +30,11 @@ public final class RoomProvider implements cj.d_2 {
             case 0:
                 {
                     Application application = (Application) provider.get();
-                    b4.w_2.a_2 builder = b4.u_2.a(application, EasyPlexDatabase.class, "easyplex.db");
-                    builder.h = true;
-                    builder.j = false;
-                    builder.k = true;
-                    return (EasyPlexDatabase) builder.b();
+                    androidx.room.RoomDatabase.Builder<EasyPlexDatabase> builder =
+                            androidx.room.Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");
+                    builder.allowMainThreadQueries();
+                    builder.fallbackToDestructiveMigration();
+                    return builder.build();
                 }
             case 1:
                 {

@@ -19,12 +19,12 @@ import com.google.android.gms.cast.framework.Session;
 import org.jetbrains.annotations.NotNull;
 
 import app.controls.UiUtils;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.episodes.Download;
 import app.episodes.Episode;
 import app.links.LinkLoader;
 import home.response.HomeResponse;
-import app.rx.Observer;
+import io.reactivex.Observer;
 import app.ui.AppConstants;
 import app.ui.listeners2.DialogActionListener;
 import app.ui.listeners2.DialogClickListener2;
@@ -99,7 +99,7 @@ public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
                     linkLoader.callback = new EpisodeLinkCallback(parent, episodes);
                     linkLoader.load(downloadLink);
                 } else {
-                    Session session = androidx.fragment.app.l_2.a(parent.outer.context);
+                    Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(parent.outer.context).getSessionManager().getCurrentCastSession();
                     // A connected cast session takes priority over the player-mode choice.
                     if (session != null && session.isConnected()) {
                         EpisodeAdapter.EpisodeActionHelper.playExternalVideo(parent, episodes, episodes.getLink());

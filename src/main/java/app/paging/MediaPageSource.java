@@ -8,17 +8,17 @@ import app.network.ApiClient;
 
 import app.api.ApiService;
 
-import app.response.MediaPageResponse;
+import model.MediaPageResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import net.ApiCall;
+import net.ApiCallback;
+import net.ApiResponse;
 
 import app.datasource.PageKeyedSource;
 
-import app.di.AppContainer;
+import settings.AppContainer;
 
 public class MediaPageSource extends PageKeyedSource<Integer, Media> {
 

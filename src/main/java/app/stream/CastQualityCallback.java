@@ -1,5 +1,7 @@
 package app.stream;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
@@ -7,7 +9,6 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.stream.HistoryAdapter.HistoryHolder;
 
@@ -29,7 +30,7 @@ import ads.seriedetails.DialogOptionClickListener2;
 
 import links.LinkLoader;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Receives resolved qualities for one server of a Media. Depending on the quality count, the cast
@@ -62,16 +63,14 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
             qualities[i] = qualityOptions.get(i).label;
          }
 
-         androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.holder.adapter.context, R.style.MyAlertDialogTheme);
+         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.holder.adapter.context, R.style.MyAlertDialogTheme);
          String qualityTitle = this.owner.holder.adapter.context.getString(R.string.select_qualities);
-         AlertController.b_2 params = builder.a;
-         params.d = qualityTitle;
-         params.m = true;
+         builder.setTitle(qualityTitle);
+         builder.setCancelable(true);
          // Choice gets the same list the labels were built from, which keeps indexes aligned.
          DialogInterface.OnClickListener onSelectStreamLink2 = new Choice(this, qualityOptions);
-         params.q = qualities;
-         params.s = onSelectStreamLink2;
-         builder.m();
+         builder.setItems(qualities, onSelectStreamLink2);
+         builder.show();
       } else {
          // A null or disconnected session means local playback. Only a connected session casts.
          if(this.castSession == null || !this.castSession.isConnected()) {
@@ -85,10 +84,10 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                lpWindow.gravity = Gravity.BOTTOM;
                lpWindow.width = LayoutParams.MATCH_PARENT;
                lpWindow.height = LayoutParams.MATCH_PARENT;
-               LinearLayout playWithVlc = (LinearLayout) stream.findViewById(R.ViewIds.vlc);
-               LinearLayout playWithMxPlayer = (LinearLayout) stream.findViewById(R.ViewIds.mxPlayer);
-               final LinearLayout Exo_Layout = (LinearLayout) stream.findViewById(R.ViewIds.easyplexPlayer);
-               LinearLayout webCast = (LinearLayout) stream.findViewById(R.ViewIds.webCast);
+               LinearLayout playWithVlc = (LinearLayout) stream.findViewById(R.id.vlc);
+               LinearLayout playWithMxPlayer = (LinearLayout) stream.findViewById(R.id.mxPlayer);
+               final LinearLayout Exo_Layout = (LinearLayout) stream.findViewById(R.id.easyplexPlayer);
+               LinearLayout webCast = (LinearLayout) stream.findViewById(R.id.webCast);
                // Each player option gets its own listener with the same list and dialog. The
                // trailing ints go through unchanged.
                playWithVlc.setOnClickListener(new DialogChoiceListener(this, qualityOptions, this.movie, this.quality, stream, 12));
@@ -99,7 +98,7 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                stream.show();
                // The gravity and size set above are applied to the window only here, after show().
                stream.getWindow().setAttributes(lpWindow);
-               androidx.appcompat.widget.d_2.f(stream, 14, stream.findViewById(R.ViewIds.bt_close), lpWindow);
+               DialogShower.showDialog(stream, 14, stream.findViewById(R.id.bt_close), lpWindow);
             } else {
                // This return only ends the method early. The other branches reach the same end.
                HistoryAdapter.HistoryHolder.playMediaLink(this.owner.holder, this.movie, this.quality, this.historyItem, qualityOptions.get(0).url);
@@ -147,10 +146,10 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                lpWindow.gravity = Gravity.BOTTOM;
                lpWindow.width = LayoutParams.MATCH_PARENT;
                lpWindow.height = LayoutParams.MATCH_PARENT;
-               LinearLayout playWithVlc = (LinearLayout)stream.findViewById(R.ViewIds.vlc);
-               LinearLayout playWithMxPlayer = (LinearLayout)stream.findViewById(R.ViewIds.mxPlayer);
-               final LinearLayout Exo_Layout = (LinearLayout)stream.findViewById(R.ViewIds.easyplexPlayer);
-               LinearLayout webCast = (LinearLayout)stream.findViewById(R.ViewIds.webCast);
+               LinearLayout playWithVlc = (LinearLayout)stream.findViewById(R.id.vlc);
+               LinearLayout playWithMxPlayer = (LinearLayout)stream.findViewById(R.id.mxPlayer);
+               final LinearLayout Exo_Layout = (LinearLayout)stream.findViewById(R.id.easyplexPlayer);
+               LinearLayout webCast = (LinearLayout)stream.findViewById(R.id.webCast);
                playWithVlc.setOnClickListener(new DialogOptionClickListener2(this, this.qualityOptions, which, this.callback.movie, this.callback.quality, stream));
                playWithMxPlayer.setOnClickListener(new StreamChoiceClickListener(this, this.qualityOptions, which, this.callback.movie, stream, 5));
                webCast.setOnClickListener(new DialogClickListener(this, this.qualityOptions, which, this.callback.movie, stream, 8));
@@ -159,7 +158,7 @@ public class CastQualityCallback implements LinkLoader.QualityCallback {
                Exo_Layout.setOnClickListener(new DeferredClickListener(this, this.callback.movie, this.callback.quality, this.callback.historyItem, this.qualityOptions, which, stream));
                stream.show();
                stream.getWindow().setAttributes(lpWindow);
-               UiUtils.showDialog(stream, 24, stream.findViewById(R.ViewIds.bt_close), lpWindow);
+               UiUtils.showDialog(stream, 24, stream.findViewById(R.id.bt_close), lpWindow);
             } else {
                HistoryAdapter.HistoryHolder.playMediaLink(this.callback.owner.holder, this.callback.movie, this.callback.quality, this.callback.historyItem, this.qualityOptions.get(which).url);
             }

@@ -34,7 +34,7 @@ import com.lorviria.android.ui.viewmodels.StreamingGenresViewModel;
 
 import java.util.Locale;
 
-import n2.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -86,7 +86,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = androidx.compose.ui.platform.n_2.c("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ViewModel storedViewModel = viewModelStore.a.get(key);
         // A stored instance of the right class is reused, which keeps its state across view
         // recreation. A factory that supports requery is told about the reuse.
@@ -109,7 +109,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         viewModel.loadGenres();
 
         observeViewModel();
-        Typeface bold = f_2.a(requireActivity(), R.font.cairobold);
+        Typeface bold = ResourcesCompat.getFont(requireActivity(), R.font.cairobold);
         binding.planetsSpinner.setTypeface(bold);
         binding.filterButton.setOnClickListener(new ClickHandler(this, 4));
         // Two-column grid.

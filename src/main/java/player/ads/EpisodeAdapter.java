@@ -30,14 +30,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import helpers.ResumeCalculator;
 import helpers.VideoQueries;
 import links.LinkLoader;
 import media.viewmodel.MediaViewModelRepository;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import schedulers.IoSchedulers;
 import settings.AppContainer;
 import settings.DownloadPrefs;
@@ -343,7 +343,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     null,
                     ((StreamSource) episode.getVideos().get(0)).getServer(),
                     "1",
-                    LabelBuilder.buildEpisodeLabel(android.support.v4.media.d_2.c("S0"), category, "E", episode, " : "),
+                    LabelBuilder.buildEpisodeLabel(new StringBuilder("S0"), category, "E", episode, " : "),
                     link,
                     episode.getStillPath(),
                     null,

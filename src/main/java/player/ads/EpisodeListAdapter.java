@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.SubtitleRowBinding;
-import app.di.AppContainer;
-import app.links.StreamLink;
-import app.stream.PlaybackRequest;
+import settings.AppContainer;
+import app.stream.StreamLink;
+import playback.PlaybackRequest;
 import app.ui.listeners2.ClickDispatcher2;
 
 /**

@@ -10,11 +10,11 @@ import app.ui.listeners2.ClickDispatcher;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Decides for one tapped media item whether to open the player, offer the watch-to-unlock dialog,
@@ -62,9 +62,9 @@ public class MediaSubscriber implements Observer
                     UiHelpers.copyWindowAttributes(dialog, params);
                     params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    dialog.findViewById(R.ViewIds.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(owner, item, dialog, 0));
-                    dialog.findViewById(R.ViewIds.text_view_go_pro).setOnClickListener(new ClickDispatcher(owner, dialog, 12));
-                    com.applovin.impl.sdk.c.f_2.g(dialog, 9, dialog.findViewById(R.ViewIds.bt_close), params);
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(owner, item, dialog, 0));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(owner, dialog, 12));
+                    com.applovin.impl.sdk.c.f_2.g(dialog, 9, dialog.findViewById(R.id.bt_close), params);
                 }
                 else
                 {

@@ -18,6 +18,7 @@ import com.lorviria.android.ui.player.views.EasyPlexPlayerView;
 import com.lorviria.android.ui.viewmodels.PlayerViewModel;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
@@ -48,12 +49,11 @@ import java.net.CookiePolicy;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.DetailsActivityBinding;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.player.analytics.PlaybackAnalyticsListener;
-import app.player.renderers.ExtensionRenderers;
 import app.player.state.PlayerState;
 import app.player.state.PlayerStateHost;
-import app.settings.AppContainer;
+import settings.AppContainer;
 import app.settings.AppPrefs;
 import app.settings.PlayerPrefs;
 import app.ui.AppConstants;
@@ -83,7 +83,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
     public AppPrefs adConfigProvider;
     public PlayerPrefs subtitleProvider;
     public PlayerViewModel viewModel;
-    public androidx.lifecycle.x0_2.b_2 viewModelFactory;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public boolean hasMedia;
     public DataSource.Factory dataSourceFactory;
     public final DefaultBandwidthMeter.Builder bandwidthMeterBuilder = new DefaultBandwidthMeter.Builder(getBaseContext());
@@ -216,8 +216,8 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
             // The "enable_extentions" key must stay spelled as stored, or saved settings are no
             // longer read.
             RenderersFactory renderersFactory = preferences.getBoolean("enable_extentions", false)
-                    ? ExtensionRenderers.create(this, true)
-                    : ExtensionRenderers.create(this, false);
+                    ? new DefaultRenderersFactory(this).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+                    : new DefaultRenderersFactory(this).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
 
             player = new SimpleExoPlayer.Builder(this,renderersFactory)
                     .setTrackSelector(trackSelector)

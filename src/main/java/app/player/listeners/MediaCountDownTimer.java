@@ -1,5 +1,7 @@
 package app.player.listeners;
 
+import ads.moviedetails.DialogShower;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -68,7 +70,7 @@ public class MediaCountDownTimer extends CountDownTimer {
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ViewClickListener(activity, dialog, 12));
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener2(activity, lockedMedia, dialog, 3));
-                androidx.appcompat.widget.d_2.f(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+                DialogShower.showDialog(dialog, 7, dialog.findViewById(R.id.bt_close), params);
             } else if (player.playerConfigProvider.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
                 EasyPlexMainPlayer.playMedia(player, media);
             } else if (com.applovin.impl.sdk.c.f_2.a(player.subtitleProvider) == 1 && media.getPremium() == 0) {
@@ -89,23 +91,23 @@ public class MediaCountDownTimer extends CountDownTimer {
         TextView ratingView = player.binding.nextRatingText;
         com.appodeal.ads.adapters.adcolony.a_2.f(media, ratingView);
         player.binding.nextOverviewText.setText(media.getOverview());
-        f.b_2.z(player.getApplicationContext())
-                .i()
-                .U(media.getBackdropPath())
-                .d()
-                .s(R.drawable.placehoder_episodes)
-                .P(n6.g_2.b())
-                .S(g6.k_2.a)
-                .K(player.binding.nextThumbnailImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext())
+                .asBitmap()
+                .load(media.getBackdropPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(player.binding.nextThumbnailImage);
 
-        f.b_2.z(player.getApplicationContext())
-                .i()
-                .U(media.getBackdropPath())
-                .d()
-                .s(R.drawable.placehoder_episodes)
-                .S(g6.k_2.a)
-                .P(n6.g_2.b())
-                .K(player.binding.nextBackdropImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext())
+                .asBitmap()
+                .load(media.getBackdropPath())
+                .centerCrop()
+                .placeholder(R.drawable.placehoder_episodes)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .into(player.binding.nextBackdropImage);
         // Only the year of a yyyy-MM-dd value is shown. A null date clears the text. An unparsable
         // one is only logged and leaves the earlier text in place.
         if (media.getReleaseDate() != null) {

@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import app.account.AccountInfo;
+import account.AccountInfo;
 import details.DownloadAdapter;
 import details.RelatedAdapter;
 import app.home.MediaViewHolder;
-import app.links.StreamLink;
+import app.stream.StreamLink;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 import app.ui.observers.MainFragment;

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import ads.moviedetails.DialogShower;
+
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
@@ -79,9 +81,9 @@ public final class MiniPlayClickListener implements View.OnClickListener {
         resume_title.setText(episode.getName());
         video_next_release_date.setText(episode.getName());
         textOverlabel.setText(episode.getOverview());
-        f.b_2.z(detailsHost.outer.context).s(episode.getStillPath()).k().S(g6.k_2.a).K(movie_open_img);
+        com.bumptech.glide.Glide.with(detailsHost.outer.context).load(episode.getStillPath()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(movie_open_img);
         View btClose = dialog.findViewById(R.id.bt_close);
-        androidx.appcompat.widget.e_2.d(dialog, 0, btClose, layoutParams);
+        DialogShower.showDialog(dialog, 0, btClose, layoutParams);
     }
 
     public MiniPlayClickListener(DownloadDialogHost.DetailsHost detailsHost, ShowEpisode episode, int position) {

@@ -1,6 +1,5 @@
 package com.lorviria.android.ui.notifications;
 
-import util.AnimeClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -19,7 +18,7 @@ import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import injection.DialogDismissListener;
+import injection.AndroidInjector;
 import injection.ThemedActivity;
 
 import com.bumptech.glide.Glide;
@@ -46,24 +45,20 @@ import targets.MovieImageTarget;
 import targets.SerieImageTarget;
 import targets.StreamingImageTarget;
 
-import imaging.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.ui.GlideRequestBuilder;
 import app.ui.ViewUtils2;
 
-import notification.NotificationAction;
-import notification.NotificationBuilder;
-import notification.PictureStyle;
-import notification.RemoteInputSpec;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
 
 import org.jetbrains.annotations.NotNull;
 
 import checks.RewardedAdManager;
 
-import container.AppContainer;
+import settings.AppContainer;
 
 /**
  * The service does not override onNewToken; this suppresses the lint check that reports it.
@@ -102,7 +97,7 @@ public class NotificationManager extends FirebaseMessagingService {
                             application.getClass().getCanonicalName(), ThemedActivity.class.getCanonicalName()));
         }
         ThemedActivity themedActivity = (ThemedActivity) application;
-        DialogDismissListener<Object> dialogDismissListener = themedActivity.androidInjector();
+        AndroidInjector<Object> dialogDismissListener = themedActivity.androidInjector();
         // Fails fast when the application supplies no injector, before any field is read.
         RewardedAdManager.checkNotNull(
                 dialogDismissListener, "%s.androidInjector() returned null", themedActivity.getClass());
@@ -133,8 +128,8 @@ public class NotificationManager extends FirebaseMessagingService {
                 // one-element array is the holder handed to it.
                 if (image != null && !image.isEmpty()) {
                     Bitmap[] myBitmap = new Bitmap[1];
-                    RequestBuilder g = (GlideRequestBuilder) ImageLoader.with(getApplicationContext()).asBitmap().loadModel(image);
-                    g.into(new LinkImageTarget(this, myBitmap, mTitle, mBody, link), null, g, AnimeClickListener.executor);
+                    RequestBuilder g = Glide.with(getApplicationContext()).asBitmap().load(image);
+                    g.into(new LinkImageTarget(this, myBitmap, mTitle, mBody, link));
                 } else {
                     // The link is used as given; Uri.parse does not check it, so a malformed value
                     // fails only when the notification is tapped.
@@ -155,14 +150,14 @@ public class NotificationManager extends FirebaseMessagingService {
                     // The channel id string must stay identical to the one created below; on API
                     // 26 and up a notification posted to a channel that does not exist is not
                     // shown.
-                    NotificationBuilder builder = new NotificationBuilder(this, "CHANNEL_ID");
-                    builder.notification.icon = R.drawable.notification_smal_size;
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "CHANNEL_ID");
+                    builder.setSmallIcon(R.drawable.notification_smal_size);
                     builder.setContentTitle(mTitle);
                     builder.setContentText(mBody);
                     // Auto-cancel removes the notification once its content intent is tapped.
-                    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                    builder.setAutoCancel(true);
                     builder.setSound(soundUri);
-                    builder.contentIntent = resultPendingIntent;
+                    builder.setContentIntent(resultPendingIntent);
                     android.app.NotificationManager notificationManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // The channel is created before notify on every message; re-creating an
@@ -196,7 +191,7 @@ public class NotificationManager extends FirebaseMessagingService {
                             // The episode branch loads through Glide directly with type "serie"
                             // and the parsed id set as the series id.
                             RequestBuilder gAnime = Glide.with(getApplicationContext()).asBitmap().load(image);
-                            gAnime.into(new MediaClickListener(this, episodeBitmap, episode, mTitle, mBody), null, gAnime, AnimeClickListener.executor);
+                            gAnime.into(new MediaClickListener(this, episodeBitmap, episode, mTitle, mBody));
                             break;
 
                         case "episode_anime":
@@ -207,7 +202,7 @@ public class NotificationManager extends FirebaseMessagingService {
                             // nothing is posted.
                             episodeAnime.setAnimeId(Integer.parseInt(tmdbId));
                             RequestBuilder gEpisodeAnime = Glide.with(getApplicationContext()).asBitmap().load(image);
-                            gEpisodeAnime.into(new InterstitialAds(this, episodeAnimeBitmap, episodeAnime, mTitle, mBody), null, gEpisodeAnime, AnimeClickListener.executor);
+                            gEpisodeAnime.into(new InterstitialAds(this, episodeAnimeBitmap, episodeAnime, mTitle, mBody));
                             break;
 
                         // A custom message with an image goes through the image target; without
@@ -215,8 +210,8 @@ public class NotificationManager extends FirebaseMessagingService {
                         case "custom":
                             if (image != null && !image.isEmpty()) {
                                 Bitmap[] customBitmap = new Bitmap[1];
-                                RequestBuilder gCustom = (GlideRequestBuilder) ImageLoader.with(getApplicationContext()).asBitmap().loadModel(image);
-                                gCustom.into(new DownloadClickListener(this, customBitmap, mTitle, mBody), null, gCustom, AnimeClickListener.executor);
+                                RequestBuilder gCustom = Glide.with(getApplicationContext()).asBitmap().load(image);
+                                gCustom.into(new DownloadClickListener(this, customBitmap, mTitle, mBody));
                             } else {
                                 // A custom message without an image opens the splash screen and
                                 // shows only title and body.
@@ -230,13 +225,13 @@ public class NotificationManager extends FirebaseMessagingService {
                                 } else {
                                     resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
                                 }
-                                NotificationBuilder builder = new NotificationBuilder(this, "CHANNEL_ID");
-                                builder.notification.icon = R.drawable.notification_smal_size;
+                                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "CHANNEL_ID");
+                                builder.setSmallIcon(R.drawable.notification_smal_size);
                                 builder.setContentTitle(mTitle);
                                 builder.setContentText(mBody);
-                                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                                builder.setAutoCancel(true);
                                 builder.setSound(soundUri);
-                                builder.contentIntent = resultPendingIntent;
+                                builder.setContentIntent(resultPendingIntent);
                                 android.app.NotificationManager notificationManager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     NotificationChannel notificationChannel = new NotificationChannel(
@@ -258,8 +253,8 @@ public class NotificationManager extends FirebaseMessagingService {
                             Bitmap[] serieBitmap = new Bitmap[1];
                             Media serie = new Media();
                             serie.setTmdbId(tmdbId);
-                            RequestBuilder gSerie = ImageLoader.with(getApplicationContext()).asBitmap().load(image);
-                            gSerie.into(new SerieImageTarget(this, serieBitmap, serie, mTitle, mBody), null, gSerie, AnimeClickListener.executor);
+                            RequestBuilder gSerie = Glide.with(getApplicationContext()).asBitmap().load(image);
+                            gSerie.into(new SerieImageTarget(this, serieBitmap, serie, mTitle, mBody));
                             break;
 
                         // Type "0" is routed to MovieImageTarget, "1" to SerieImageTarget, "2" to
@@ -268,24 +263,24 @@ public class NotificationManager extends FirebaseMessagingService {
                             Bitmap[] moviesBitmaps = new Bitmap[1];
                             Media movie = new Media();
                             movie.setTmdbId(tmdbId);
-                            RequestBuilder gMovie = ImageLoader.with(getApplicationContext()).asBitmap().load(image);
-                            gMovie.into(new MovieImageTarget(this, moviesBitmaps, movie, mTitle, mBody), null, gMovie, AnimeClickListener.executor);
+                            RequestBuilder gMovie = Glide.with(getApplicationContext()).asBitmap().load(image);
+                            gMovie.into(new MovieImageTarget(this, moviesBitmaps, movie, mTitle, mBody));
                             break;
 
                         case "2":
                             Bitmap[] streamingBitmap = new Bitmap[1];
                             Media streaming = new Media();
                             streaming.setTmdbId(tmdbId);
-                            RequestBuilder gStreaming = ImageLoader.with(getApplicationContext()).asBitmap().load(image);
-                            gStreaming.into(new StreamingImageTarget(this, streamingBitmap, streaming, mTitle, mBody), null, gStreaming, AnimeClickListener.executor);
+                            RequestBuilder gStreaming = Glide.with(getApplicationContext()).asBitmap().load(image);
+                            gStreaming.into(new StreamingImageTarget(this, streamingBitmap, streaming, mTitle, mBody));
                             break;
 
                         case "3":
                             Bitmap[] animeBitmaps = new Bitmap[1];
                             Media anime = new Media();
                             anime.setTmdbId(tmdbId);
-                            RequestBuilder gAnime2 = ImageLoader.with(getApplicationContext()).asBitmap().load(image);
-                            gAnime2.into(new AnimeImageTarget(this, animeBitmaps, anime, mTitle, mBody), null, gAnime2, AnimeClickListener.executor);
+                            RequestBuilder gAnime2 = Glide.with(getApplicationContext()).asBitmap().load(image);
+                            gAnime2.into(new AnimeImageTarget(this, animeBitmaps, anime, mTitle, mBody));
                             break;
                     }
                 }
@@ -327,20 +322,17 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager.getApplicationContext(), "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager.getApplicationContext(), "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
         // The fetched bitmap is shown as the expanded big picture of the notification.
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
         // Only play-now mode 1 adds the action; the tap opens the details screen, while the action
         // opens the launch screen.
         if (notificationManager.settings.getSettings().getPlayNowMode() == 1) {
@@ -361,15 +353,15 @@ public class NotificationManager extends FirebaseMessagingService {
             String actionTitle = notificationManager.getApplicationContext().getString(R.string.play_now);
             IconCompat imageRes = IconCompat.createWithResource(null, "", R.drawable.ic_play);
             Bundle extras = new Bundle();
-            CharSequence title = NotificationBuilder.limitCharSequenceLength(actionTitle);
-            ArrayList<RemoteInputSpec> dataInputs = new ArrayList<>();
-            ArrayList<RemoteInputSpec> textInputs = new ArrayList<>();
+            CharSequence title = actionTitle;
+            ArrayList<RemoteInput> dataInputs = new ArrayList<>();
+            ArrayList<RemoteInput> textInputs = new ArrayList<>();
             // Both input lists are left empty, so both arrays are always null and the action
             // carries no remote inputs.
-            RemoteInputSpec[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInputSpec[dataInputs.size()]);
-            RemoteInputSpec[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new RemoteInputSpec[textInputs.size()]);
-            builder.addAction(new NotificationAction(imageRes, title, playPendingIntent, extras,
-                    textInputArray, dataInputArray, true, 0, true, false));
+            RemoteInput[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInput[dataInputs.size()]);
+            RemoteInput[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new RemoteInput[textInputs.size()]);
+            builder.addAction(new NotificationCompat.Action.Builder(imageRes, title, playPendingIntent).addExtras(extras)
+                    .setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).setContextual(false).build());
         }
 
         // Uses the application context for the system service; the service instance used by the
@@ -410,19 +402,16 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
 
         android.app.NotificationManager notif = (android.app.NotificationManager) notificationManager.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -454,19 +443,16 @@ public class NotificationManager extends FirebaseMessagingService {
         } else {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
 
         android.app.NotificationManager notif = (android.app.NotificationManager) notificationManager.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -498,19 +484,16 @@ public class NotificationManager extends FirebaseMessagingService {
         } else {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
 
         android.app.NotificationManager notif = (android.app.NotificationManager) notificationManager.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -544,19 +527,16 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
 
         android.app.NotificationManager notif = (android.app.NotificationManager) notificationManager.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -589,19 +569,16 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
         if (notificationManager.settings.getSettings().getPlayNowMode() == 1) {
             // The action targets the same activity and the same "movie" extra as the tap intent,
             // also with request code 0.
@@ -642,19 +619,16 @@ public class NotificationManager extends FirebaseMessagingService {
             resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        NotificationBuilder builder = new NotificationBuilder(notificationManager, "CHANNEL_ID");
-        builder.notification.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(mHeadline);
         builder.setContentText(mBody);
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.setAutoCancel(true);
         builder.setSound(notificationManager.soundUri);
-        PictureStyle pictureStyle = new PictureStyle();
-        pictureStyle.picture = bitmap;
-        if (builder.style != pictureStyle) {
-            builder.style = pictureStyle;
-            pictureStyle.setBuilder(builder);
-        }
-        builder.contentIntent = resultPendingIntent;
+        NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+        pictureStyle.bigPicture(bitmap);
+        builder.setStyle(pictureStyle);
+        builder.setContentIntent(resultPendingIntent);
         if (notificationManager.settings.getSettings().getPlayNowMode() == 1) {
             builder.addAction(notificationManager.buildPlayNowAction(episode));
         }
@@ -674,7 +648,7 @@ public class NotificationManager extends FirebaseMessagingService {
     }
 
     // Builds the "play now" action that opens the episode details screen
-    public final NotificationAction buildPlayNowAction(@NotNull LatestEpisodes episode) {
+    public final NotificationCompat.Action buildPlayNowAction(@NotNull LatestEpisodes episode) {
         // Opens the same screen as the episode notification's tap intent, carrying the episode
         // under the "movie" key.
         Intent playIntent = new Intent(this, EpisodeDetailsActivity.class);
@@ -691,15 +665,16 @@ public class NotificationManager extends FirebaseMessagingService {
         String actionTitle = getApplicationContext().getString(R.string.play_now);
         IconCompat imageRes = IconCompat.createWithResource(null, "", R.drawable.ic_play);
         Bundle extras = new Bundle();
-        CharSequence title = NotificationBuilder.limitCharSequenceLength(actionTitle);
-        ArrayList<RemoteInputSpec> dataInputs = new ArrayList<>();
-        ArrayList<RemoteInputSpec> textInputs = new ArrayList<>();
+        CharSequence title = actionTitle;
+        ArrayList<RemoteInput> dataInputs = new ArrayList<>();
+        ArrayList<RemoteInput> textInputs = new ArrayList<>();
         // Both lists stay empty, so both arrays are null and the action takes no remote input.
-        RemoteInputSpec[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInputSpec[dataInputs.size()]);
-        RemoteInputSpec[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new RemoteInputSpec[textInputs.size()]);
+        RemoteInput[] dataInputArray = dataInputs.isEmpty() ? null : dataInputs.toArray(new RemoteInput[dataInputs.size()]);
+        RemoteInput[] textInputArray = textInputs.isEmpty() ? null : textInputs.toArray(new RemoteInput[textInputs.size()]);
 
-        return new NotificationAction(
+        return new NotificationCompat.Action.Builder(
                 imageRes,
-                title, resultPendingIntent, extras, textInputArray, dataInputArray, true, 0, true, false);
+                title, resultPendingIntent).addExtras(extras)
+                .setAllowGeneratedReplies(true).setSemanticAction(0).setShowsUserInterface(true).setContextual(false).build();
     }
 }

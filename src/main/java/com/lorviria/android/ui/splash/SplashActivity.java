@@ -21,21 +21,21 @@ import com.lorviria.android.ui.viewmodels.SettingsViewModel;
 
 import javax.inject.Inject;
 
-import actions.ViewAction;
+import app.ui.listeners.ClickDispatcher;
 
 import animation.Transitions;
 
-import caching.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import databinding.ActivitySplashBinding;
 
 import dialogs.DialogUtils;
 
-import handlers.ClickHandler;
+import app.ui.listeners2.ActivityClickListener;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import observers.LiveDataHandler;
+import app.ui.observers.SwitchObserver;
 
 import settings.AppStateManager;
 import settings.SettingsManager;
@@ -77,14 +77,14 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         // image and dialog steps.
         UiUtils.applyFullscreen(this, true,DEFAULT_FLAGS);
 
-        ImageLoader.with(getApplicationContext())
-                .i()
-                .U(settingsProvider.getSettings().getSplashImage())
-                .k()
-                .S(CacheStrategy.DEFAULT)
-                .P(Transitions.standard())
-                .X(true)
-                .K(binding.coverImage);
+        Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(settingsProvider.getSettings().getSplashImage())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transition(Transitions.standard())
+                .skipMemoryCache(true)
+                .into(binding.coverImage);
 
         // A known application was detected: show the full-screen dialog naming it
         if (appInfo != null) {
@@ -103,8 +103,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             DialogUtils.copyWindowAttributes(dialog, layoutParams);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new ViewAction(this, 6));
-            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClickHandler(this, 6));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickDispatcher(this, 6));
+            dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ActivityClickListener(this, 6));
             final TextView textView = dialog.findViewById(R.id.app_sniffer_name);
             textView.setText(myApplicationName + " تم العتور !");
             dialog.show();
@@ -121,7 +121,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
             this.settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
             this.settingsViewModel.loadSettings();
-            this.settingsViewModel.settingsLiveData.observe(this, new LiveDataHandler(this, 8));
+            this.settingsViewModel.settingsLiveData.observe(this, new SwitchObserver(this, 8));
 
             // Keeps vpnDetected equal to the last value the view model emitted.
             this.settingsViewModel.vpnLiveData.observe(this, data -> {

@@ -1,5 +1,7 @@
 package com.lorviria.android.ui.streaming;
 
+import ads.moviedetails.DialogShower;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -98,13 +100,13 @@ import app.ui.listeners2.RewardedAdClickListener2;
 import helpers.DialogHelper;
 import app.ui.listeners.ChangeObserver;
 import logging.Logger2;
-import managers.AppContainer;
+import settings.AppContainer;
 import managers.DownloadPrefs;
 import managers.PlayerPrefs;
-import model.StreamLink;
+import app.stream.StreamLink;
 import app.ui.observers.ActionClickListener;
 import app.ui.observers.ActionClickListener2;
-import player.PlaybackRequest;
+import playback.PlaybackRequest;
 import media.viewmodel.MediaApiRepository;
 import media.viewmodel.MediaViewModelRepository;
 import settings.CallbackDispatcher;
@@ -198,7 +200,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.show();
         // The layout params are applied once the dialog is showing.
         dialog.getWindow().setAttributes(lp);
-        androidx.recyclerview.widget.g_2.e(dialog, 11, dialog.findViewById(R.id.bt_close), lp);
+        DialogShower.showDialog(dialog, 11, dialog.findViewById(R.id.bt_close), lp);
     }
 
     @Override
@@ -214,7 +216,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            AdRequest adRequest = androidx.appcompat.widget.a_2.c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, settings.getSettings().getAdUnitIdRewarded(),
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
@@ -492,7 +494,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         this.binding = null;
         super.onDestroy();
     }

@@ -13,9 +13,9 @@ import app.di.SchedulerTransforms;
 
 import schedulers.IoSchedulers;
 
-import functional.ConsumerFactory;
+import functions.ConsumerFactory;
 
-import observer.ConsumerObserver;
+import observers.ConsumerObserver;
 
 import reactive.Observable2;
 
@@ -28,7 +28,7 @@ import logging.Logger2;
 
 import settings.AppContainer;
 
-import cast.CastProfile;
+import credits.CastProfile;
 
 import home.response.HomeResponse;
 
