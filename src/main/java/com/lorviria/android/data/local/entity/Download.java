@@ -24,10 +24,6 @@ public class Download {
     @Expose
     public String tmdbId;
 
-    @SerializedName("backdrop_path")
-    @Expose
-    public String backdropPath;
-
     @SerializedName("title")
     @Expose
     public String title;
@@ -51,10 +47,6 @@ public class Download {
     @SerializedName("poster_path")
     @Expose
     public String posterPath;
-
-    @SerializedName("poster")
-    @Expose
-    public String poster;
 
     @SerializedName("language")
     @Expose
@@ -84,10 +76,6 @@ public class Download {
         return tmdbId;
     }
 
-    public String getBackdropPath() {
-        return backdropPath;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -113,7 +101,7 @@ public class Download {
     }
 
     public String getPoster() {
-        return poster;
+        return posterPath;
     }
 
     public String getLanguage() {
@@ -156,10 +144,10 @@ public class Download {
         this.voteAverage = voteAverage;
     }
 
-    public Download(@NonNull String id, String tmdbId, String backdropPath, String title, String link) {
+    public Download(@NonNull String id, String tmdbId, String posterPath, String title, String link) {
         this.id = id;
         this.tmdbId = tmdbId;
-        this.backdropPath = backdropPath;
+        this.posterPath = posterPath;
         this.title = title;
         this.link = link;
     }

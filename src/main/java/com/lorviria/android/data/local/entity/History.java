@@ -40,14 +40,6 @@ public class History {
     @Expose
     public String link;
 
-    @SerializedName("poster")
-    @Expose
-    public String poster;
-
-    @SerializedName("display_title")
-    @Expose
-    public String displayTitle;
-
     @SerializedName("type")
     @Expose
     public String type;
@@ -173,11 +165,11 @@ public class History {
     }
 
     public String getPoster() {
-        return poster;
+        return posterPath;
     }
 
     public String getDisplayTitle() {
-        return displayTitle;
+        return title;
     }
 
     public String getType() {

@@ -85,37 +85,13 @@ public class Media {
     @Expose
     public String posterPath;
 
-    @SerializedName("poster")
-    @Expose
-    public String poster;
-
-    @SerializedName("poster_url")
-    @Expose
-    public String posterUrl;
-
-    @SerializedName("cover_path")
-    @Expose
-    public String coverPath;
-
     @SerializedName("backdrop_path")
     @Expose
     public String backdropPath;
 
-    @SerializedName("backdrop")
-    @Expose
-    public String backdrop;
-
-    @SerializedName("backdrop_url")
-    @Expose
-    public String backdropUrl;
-
     @SerializedName("preview_path")
     @Expose
     public String previewPath;
-
-    @SerializedName("preview_url")
-    @Expose
-    public String previewUrl;
 
     @SerializedName("trailer_url")
     @Expose
@@ -331,11 +307,6 @@ public class Media {
     private List<Genre> genres;
 
     @Ignore
-    @SerializedName("cast")
-    @Expose
-    private List<Cast> cast;
-
-    @Ignore
     @SerializedName("casts")
     @Expose
     private List<Cast> casts;
@@ -441,15 +412,15 @@ public class Media {
     }
 
     public String getPoster() {
-        return poster;
+        return posterPath;
     }
 
     public String getPosterUrl() {
-        return posterUrl;
+        return posterPath;
     }
 
     public String getCoverPath() {
-        return coverPath;
+        return posterPath;
     }
 
     public String getBackdropPath() {
@@ -457,11 +428,11 @@ public class Media {
     }
 
     public String getBackdrop() {
-        return backdrop;
+        return backdropPath;
     }
 
     public String getBackdropUrl() {
-        return backdropUrl;
+        return backdropPath;
     }
 
     public String getPreviewPath() {
@@ -469,7 +440,7 @@ public class Media {
     }
 
     public String getPreviewUrl() {
-        return previewUrl;
+        return previewPath;
     }
 
     public String getTrailerUrl() {
@@ -685,7 +656,7 @@ public class Media {
     }
 
     public List<Cast> getCast() {
-        return cast;
+        return casts;
     }
 
     public List<Cast> getCasts() {
