@@ -45,6 +45,9 @@ public abstract class StreamInfoDao {
     @Delete
     public abstract void delete(History history);
 
+    @Query("SELECT EXISTS (SELECT 1 FROM history WHERE id = :id)")
+    public abstract boolean hasHistory(int id);
+
     @Query("SELECT * FROM history WHERE id = :id AND type = :type")
     public abstract LiveData<History> findByIdAndType(int id, String type);
 

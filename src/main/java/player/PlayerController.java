@@ -734,8 +734,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             PlayerViewModel viewModel = activityA.viewModel;
                             String episodeId = ((PlayerController) activityA.getPlayerController()).getEpisodeId();
                             String apiKey = activityA.playerConfigProvider.getSettings().apiKey;
-                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
-                                    .getNextSerieEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
+                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.repository
+                                    .getSeriesEpisodeShow(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     LiveDataBinders.setterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
@@ -761,8 +761,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             PlayerViewModel viewModel = activityA.viewModel;
                             String episodeId = ((PlayerController) activityA.getPlayerController()).getEpisodeId();
                             String apiKey = activityA.playerConfigProvider.getSettings().apiKey;
-                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
-                                    .getNextAnimeEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
+                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.repository
+                                    .getAnimesEpisodeShow(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     LiveDataAdapters.consumerFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);

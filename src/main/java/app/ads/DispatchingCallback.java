@@ -218,7 +218,7 @@ public final class DispatchingCallback implements IntroductoryOverlay.OnOverlayD
             }
             case 6: {
                 DownloadAdapter adapter = ((DownloadAdapter.DownloadViewHolder) this.target).this$0;
-                adapter.downloadHost.downloadDao.save(adapter.download);
+                adapter.downloadHost.mediaDao.addDownload(adapter.download);
                 return;
             }
         }

@@ -456,7 +456,7 @@ public final class LiveDataObserver implements Observer {
         final mk.a_2 disposables = movieDetailViewModel.compositeDisposable;
         final MediaViewModelRepository repository = movieDetailViewModel.mediaRepository;
         String token = movieDetailViewModel.tokenManager.getToken().accessToken;
-        lk.h_2<HomeResponse> detailsObservable = repository.apiService.getMovieDetails(parseInt, token);
+        lk.h_2<HomeResponse> detailsObservable = repository.repository.getMovieDetails(parseInt, token);
         k_2 ioScheduler = cl.a_2.b;
         // The detail, cast, resume and favourite requests are all built the same way. Each uses
         // ioScheduler, a poster for values, an error consumer, and the shared onComplete and
@@ -485,7 +485,7 @@ public final class LiveDataObserver implements Observer {
                 final int int2 = Integer.parseInt(media.getTmdbId());
                 final mk.a_2 disposables2 = movieDetailViewModel2.compositeDisposable;
                 final MediaViewModelRepository repository2 = movieDetailViewModel2.mediaRepository;
-                final lk.h_2 castObservable = repository2.castApi.getMovieCast(int2, repository2.settingsManager.getSettings().getTmdbApiKey()).g(ioScheduler).d(kk.b_2.a()).c();
+                final lk.h_2 castObservable = repository2.repository.getMovieCredits(int2, repository2.profileStore.getSettings().getTmdbApiKey()).g(ioScheduler).d(kk.b_2.a()).c();
                 final MutableLiveData<CastProfile> castLiveData = movieDetailViewModel2.castLiveData;
                 Objects.requireNonNull(castLiveData);
                 final CastUtilsLiveDataPoster castPoster = new CastUtilsLiveDataPoster(castLiveData, 5);
@@ -535,7 +535,7 @@ public final class LiveDataObserver implements Observer {
             final mk.a_2 disposables3 = movieDetailViewModel3.compositeDisposable;
             final MediaViewModelRepository repository3 = movieDetailViewModel3.mediaRepository;
             final String token3 = movieDetailViewModel3.tokenManager.getToken().accessToken;
-            final lk.h_2 resumeObservable = repository3.apiService.getResume(id, token3).g(ioScheduler).d(kk.b_2.a()).c();
+            final lk.h_2 resumeObservable = repository3.repository.getResumeById(id, token3).g(ioScheduler).d(kk.b_2.a()).c();
             final MutableLiveData<Resume> resumeLiveData = movieDetailViewModel3.resumeLiveData;
             Objects.requireNonNull(resumeLiveData);
             final MediaResumeLiveDataPoster resumePoster = new MediaResumeLiveDataPoster(resumeLiveData, 5);
@@ -735,7 +735,7 @@ public final class LiveDataObserver implements Observer {
         MediaViewModelRepository itemClickHandler = movieDetailsActivity.itemClickHandler;
         int mediaIdValue = Integer.parseInt(media.getId());
         // The history button is shown and wired only when a history entry exists for this id.
-        if (itemClickHandler.historyRepository.hasHistory(mediaIdValue)) {
+        if (itemClickHandler.streamDao.hasHistory(mediaIdValue)) {
             movieDetailsActivity.binding.historyButton.setVisibility(0);
             movieDetailsActivity.binding.historyButton.setOnClickListener(new ActivityClickDispatcher(movieDetailsActivity, 9));
         }

@@ -197,7 +197,7 @@ public final class SwitchingCallback implements CastStateListener, ResultObserve
         MediaViewModelRepository repository = adapter.repository;
         Animes anime = adapter.anime;
         Logger2.logger.log("Removing %s to database", anime.getName());
-        repository.animeDao.delete(anime);
+        repository.userDao.delete(anime);
     }
 
     @Override

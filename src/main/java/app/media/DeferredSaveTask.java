@@ -28,13 +28,13 @@ public final class DeferredSaveTask implements DialogResultListener {
                 EpisodeController episodectrlr = this.owner.controller;
                 MediaViewModelRepository mediaViewModelRepository = episodectrlr.mediaRepository;
                 History history = episodectrlr.history;
-                mediaViewModelRepository.historyDao.save(history);
+                mediaViewModelRepository.streamDao.insert(history);
                 return;
             default:
                 EpisodeController episodectrlr2 = this.owner.controller;
                 MediaViewModelRepository mediaViewModelRepository2 = episodectrlr2.mediaRepository;
                 Animes animes = episodectrlr2.anime;
-                mediaViewModelRepository2.animeDao.save(animes);
+                mediaViewModelRepository2.userDao.insert(animes);
                 return;
         }
     }

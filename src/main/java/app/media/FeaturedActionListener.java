@@ -46,7 +46,7 @@ public final class FeaturedActionListener implements View.OnClickListener {
                 MediaViewModelRepository repository = this.parent.outer.repository;
                 String id = String.valueOf(this.featured.getId());
                 String username = this.parent.outer.configProvider.getConfig().getUsername();
-                repository.trailers.findTrailers(id, username)
+                repository.repository.getStreamShow(id, username)
                         .subscribeOn(IoSchedulers.IO)
                         .observeOn(AndroidSchedulers.main()).cache()
                         .subscribe(new StreamingDetailsOpener(this.parent));

@@ -202,7 +202,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     new LiveDataPairDispatcher(episodeViewHolder, episode, 3));
         } else {
 
-            episodeViewHolder.adapter.apiService.api.getResume(String.valueOf(episode.getId()), episodeViewHolder.adapter.config.getSettings().apiKey).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(episodeViewHolder, episode));
+            episodeViewHolder.adapter.apiService.repository.getResumeById(String.valueOf(episode.getId()), episodeViewHolder.adapter.config.getSettings().apiKey).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(episodeViewHolder, episode));
 
         }
         // item/episode click listener

@@ -195,7 +195,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // settings.
                 String mediaId = String.valueOf(featured.getFeaturedId());
                 String apiKey = animeStreamHolder.adapter.settingsManager.getSettings().apiKey;
-                repository.apiService.getMediaStream(mediaId, apiKey).g(cl.a_2.b).d(kk.b_2.a()).c().b(new TrailerSubscriber(animeStreamHolder));
+                repository.repository.getAnimesShow(mediaId, apiKey).g(cl.a_2.b).d(kk.b_2.a()).c().b(new TrailerSubscriber(animeStreamHolder));
                 return;
             }
             case 7: {

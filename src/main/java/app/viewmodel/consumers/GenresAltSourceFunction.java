@@ -24,7 +24,7 @@ public final class GenresAltSourceFunction implements androidx.arch.core.util.Fu
     @Override
     public final Object apply(Object o) {
         // A new source is made on every call, so each key gets its own source.
-        GenreAltSource ds=new GenreAltSource((String) o,viewModel.apiService.api);
+        GenreAltSource ds=new GenreAltSource((String) o,viewModel.apiService.repository);
         PagedList.Config config = viewModel.pageConfig;
         l1_2 scope = l1_2.a;
         Executor fetchExecutor = n.a_2.d;

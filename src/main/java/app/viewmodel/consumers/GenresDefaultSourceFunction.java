@@ -25,7 +25,7 @@ public final class GenresDefaultSourceFunction implements androidx.arch.core.uti
     public final Object apply(Object apiKey) {
 
         // A new source is made on every call, so each key gets its own source.
-        GenreDataSource ds=new GenreDataSource((String) apiKey,viewModel.apiService.api);
+        GenreDataSource ds=new GenreDataSource((String) apiKey,viewModel.apiService.repository);
         PagedList.Config config = viewModel.prefetchConfig;
         l1_2 scope = l1_2.a;
         Executor fetchExecutor = n.a_2.d;

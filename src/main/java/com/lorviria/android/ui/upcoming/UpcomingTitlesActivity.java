@@ -81,7 +81,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements ThemedA
         String token = viewModel.preferences.getSettings().apiToken;
         // The API token is read from the settings at call time, and the request subscribes on the
         // IO scheduler.
-        Observable2 observable = SchedulerTransforms.applySchedulers(apiService.api.getUpcomingById(id, token).subscribeOn(IoSchedulers.IO));
+        Observable2 observable = SchedulerTransforms.applySchedulers(apiService.repository.getUpcomingShow(id, token).subscribeOn(IoSchedulers.IO));
         MutableLiveData<Upcoming> upcomingDetail = viewModel.upcomingDetail;
         // The subscription is added to the view model's disposables, so it is tied to the view
         // model's lifetime, not to this activity's.

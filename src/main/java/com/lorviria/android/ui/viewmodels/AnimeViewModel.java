@@ -59,7 +59,7 @@ public class AnimeViewModel extends ViewModel {
         CompositeDisposable disposables = this.disposables;
         MediaViewModelRepository apiService = this.apiService;
         String token = preferences.getSettings().apiToken;
-        Observable2 observable = SchedulerTransforms.applySchedulers(apiService.api.getMediaAnimesDetailComments(id, token)
+        Observable2 observable = SchedulerTransforms.applySchedulers(apiService.repository.getMediaAnimesDetailComments(id, token)
                 .subscribeOn(IoSchedulers.IO));
         ConsumerObserver observer = new ConsumerObserver<>(new GenresSuggestLiveDataPoster(similarLiveData, 1),
                 new AnimeErrorConsumer(this, 1), ConsumerFactory.EMPTY_ACTION, ConsumerFactory.EMPTY_CONSUMER);
