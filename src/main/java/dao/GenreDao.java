@@ -9,7 +9,7 @@ import com.lorviria.android.data.local.entity.Download;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
+import reactive.Observable2;
 
 /**
  * Reads the download rows: all of them, or the one of a media.
@@ -26,8 +26,8 @@ public abstract class GenreDao {
     @Query("SELECT * FROM download")
     abstract List<Download> loadAll();
 
-    public Flowable<List<Download>> getAll() {
-        return TableFlowable.of(database, this::loadAll, "download");
+    public Observable2<List<Download>> getAll() {
+        return TableObservable.of(database, this::loadAll, "download");
     }
 
     @Query("SELECT * FROM download WHERE id = :id")

@@ -11,7 +11,7 @@ import com.lorviria.android.data.local.entity.Animes;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
+import reactive.Observable2;
 
 /**
  * The animes saved to the favourites on the device.
@@ -28,8 +28,8 @@ public abstract class LibraryDao {
     @Query("SELECT * FROM animes")
     abstract List<Animes> loadAll();
 
-    public Flowable<List<Animes>> getAll() {
-        return TableFlowable.of(database, this::loadAll, "animes");
+    public Observable2<List<Animes>> getAll() {
+        return TableObservable.of(database, this::loadAll, "animes");
     }
 
     @Query("SELECT EXISTS (SELECT 1 FROM animes WHERE id = :id)")

@@ -13,7 +13,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
+import reactive.Observable2;
 
 /**
  * The movies saved to the favourites on the device, and the download rows.
@@ -33,8 +33,8 @@ public abstract class MediaDao {
     /**
      * The saved movies, again on every change of the table.
      */
-    public Flowable<List<Media>> getAll() {
-        return TableFlowable.of(database, this::loadAll, "movies");
+    public Observable2<List<Media>> getAll() {
+        return TableObservable.of(database, this::loadAll, "movies");
     }
 
     @Query("SELECT EXISTS (SELECT 1 FROM movies WHERE id = :id)")

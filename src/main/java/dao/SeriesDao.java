@@ -11,7 +11,7 @@ import com.lorviria.android.data.local.entity.Series;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
+import reactive.Observable2;
 
 /**
  * The series saved to the favourites on the device.
@@ -28,8 +28,8 @@ public abstract class SeriesDao {
     @Query("SELECT * FROM series")
     abstract List<Series> loadAll();
 
-    public Flowable<List<Series>> getAll() {
-        return TableFlowable.of(database, this::loadAll, "series");
+    public Observable2<List<Series>> getAll() {
+        return TableObservable.of(database, this::loadAll, "series");
     }
 
     @Query("SELECT EXISTS (SELECT 1 FROM series WHERE id = :id)")

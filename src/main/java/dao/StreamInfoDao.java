@@ -12,7 +12,7 @@ import com.lorviria.android.data.local.entity.History;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
+import reactive.Observable2;
 
 /**
  * The watch history: one row per media, replaced on each save.
@@ -29,8 +29,8 @@ public abstract class StreamInfoDao {
     @Query("SELECT * FROM history")
     abstract List<History> loadAll();
 
-    public Flowable<List<History>> getAll() {
-        return TableFlowable.of(database, this::loadAll, "history");
+    public Observable2<List<History>> getAll() {
+        return TableObservable.of(database, this::loadAll, "history");
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -47,6 +47,9 @@ public abstract class StreamInfoDao {
 
     @Query("SELECT EXISTS (SELECT 1 FROM history WHERE id = :id)")
     public abstract boolean hasHistory(int id);
+
+    @Query("DELETE FROM history")
+    public abstract void deleteAll();
 
     @Query("SELECT * FROM history WHERE id = :id AND type = :type")
     public abstract LiveData<History> findByIdAndType(int id, String type);

@@ -55,7 +55,7 @@ public class LocalLibraryTest {
 
         assertTrue(series.hasSeries(42));
         assertFalse(series.hasSeries(43));
-        List<Series> saved = series.getAll().blockingFirst();
+        List<Series> saved = series.getAll().source.blockingFirst();
         assertEquals(1, saved.size());
         assertEquals("A serie", saved.get(0).getTitle());
 
@@ -84,7 +84,7 @@ public class LocalLibraryTest {
 
         row.server = "Server 2";
         history.addHistory(row);
-        List<History> all = history.getAll().blockingFirst();
+        List<History> all = history.getAll().source.blockingFirst();
         assertEquals(1, all.size());
         assertEquals("Server 2", all.get(0).server);
     }

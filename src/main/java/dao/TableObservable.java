@@ -7,25 +7,26 @@ import androidx.room.RoomDatabase;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import io.reactivex.BackpressureStrategy;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposables;
 
-/**
- * A Flowable of a query's rows that runs the query on subscription and again each time one of the
- * given tables changes (the work Room's Rx artifact does, which the build doesn't have).
- */
-final class TableFlowable {
+import reactive.Observable2;
 
-    private TableFlowable() {
+/**
+ * An Observable of a query's rows that runs the query on subscription and again each time one of
+ * the given tables changes (the work Room's Rx artifact does, which the build doesn't have).
+ */
+final class TableObservable {
+
+    private TableObservable() {
     }
 
-    static <T> Flowable<T> of(RoomDatabase database, Callable<T> query, String... tables) {
-        return Flowable.create(emitter -> {
+    static <T> Observable2<T> of(RoomDatabase database, Callable<T> query, String... tables) {
+        return new Observable2<>(Observable.create(emitter -> {
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tables) {
                 @Override
                 public void onInvalidated(@NonNull Set<String> changed) {
-                    if (emitter.isCancelled()) return;
+                    if (emitter.isDisposed()) return;
                     try {
                         emitter.onNext(query.call());
                     } catch (Exception e) {
@@ -37,6 +38,6 @@ final class TableFlowable {
             emitter.setDisposable(Disposables.fromAction(
                     () -> database.getInvalidationTracker().removeObserver(observer)));
             emitter.onNext(query.call());
-        }, BackpressureStrategy.LATEST);
+        }));
     }
 }
