@@ -219,7 +219,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public UnlockManager unlockManager;
     public SharedPreferences.Editor preferencesEditor;
     public PlayerController cachedController;
-    public MediaViewModelRepository repository;
+    public MediaViewModelRepository resumeRepository;
     public AuthRepository authRepository;
     public EpisodeAdapter episodeAdapter;
     public GenreAdapter genreAdapter;
@@ -645,10 +645,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         // Offline resume reads the local store by Integer.parseInt(episodeId), so the episode id
         // must be numeric there.
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -869,10 +869,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final void seekToResumePosition() {
 
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1076,10 +1076,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final void seekToSavedPositionLegacy() {
 
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1709,7 +1709,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                         } else {
 
-                            repository.saveResume(playerConfigProvider.getSettings().apiKey,
+                            resumeRepository.saveResume(playerConfigProvider.getSettings().apiKey,
                                     androidx.recyclerview.widget.g_2.a(authManager),
                                     ((PlayerController) getController()).getMediaId(),
                                     window,
@@ -1758,7 +1758,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                     } else {
 
-                        repository.saveResume(playerConfigProvider.getSettings().apiKey,
+                        resumeRepository.saveResume(playerConfigProvider.getSettings().apiKey,
                                 androidx.recyclerview.widget.g_2.a(authManager),
                                 ((PlayerController) getController()).getEpisodeId(),
                                 window,
