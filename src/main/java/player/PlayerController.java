@@ -597,12 +597,12 @@ public class PlayerController extends Observable implements PlayerState, Player.
                 .equals(playerA.wifiCheckDefault)) {
             playerA.finishAffinity();
         } else if (((PlayerController) playerA.getPlayerController()).getContentType().equals("1")) {
-            SchedulerTransforms.apply(playerA.resumeRepository.apiService.getNextSerieEpisodes(
+            SchedulerTransforms.apply(playerA.resumeRepository.repository.getSeriesEpisodeShow(
                     ((PlayerController) playerA.getPlayerController()).getEpisodeId(),
                     playerA.playerConfigProvider.getSettings().apiKey).subscribeOn(IoSchedulers.io))
                     .subscribeWith(new NextEpisodeObserver(playerA));
         } else if (((PlayerController) playerA.getPlayerController()).getContentType().equals("anime")) {
-            SchedulerTransforms.apply(playerA.resumeRepository.apiService.getNextAnimeEpisodes(
+            SchedulerTransforms.apply(playerA.resumeRepository.repository.getAnimesEpisodeShow(
                     ((PlayerController) playerA.getPlayerController()).getEpisodeId(),
                     playerA.playerConfigProvider.getSettings().apiKey).subscribeOn(IoSchedulers.io))
                     .subscribeWith(new NextLinkObserver(playerA));

@@ -191,7 +191,7 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
             }
             case 4: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.target;
-                player.resumeRepository.historyDao.save(player.history);
+                player.resumeRepository.streamDao.insert(player.history);
                 return;
             }
         }
