@@ -243,7 +243,7 @@ public final class CallbackDispatcher2 implements ok.a_2, uj.b_2, uj.c_2, Native
         if (pipeline.options.isEmpty()) {
             pipeline.callback.onError();
         } else {
-            pipeline.callback.onSuccess(pipeline.options, false);
+            pipeline.callback.onQualities(pipeline.options, false);
         }
     }
 

@@ -58,7 +58,7 @@ import app.events.ClipboardEvents;
 import app.browse.BrowseFragment;
 import app.callbacks.DownloadHandler;
 import app.callbacks.DownloadRecorder;
-import app.download.DownloadLinkPipeline;
+import pipeline.DownloadLinkPipeline;
 import app.download.DownloadLinkRequest;
 import logging.Logger2;
 import app.media.FeaturedAdapter;
