@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * What a request applies to itself (see Request.apply).
+ */
+public interface RequestModifier {
+}
