@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Parcel;
 
 import com.lorviria.android.data.local.entity.Media;
 
@@ -64,5 +65,14 @@ public class ApiServiceTest {
         assertEquals("Courier", media.getCast().get(0).getCharacter());
         assertFalse(media.getVideos().isEmpty());
         assertTrue(media.getPoster().endsWith("movie-1-poster.png"));
+
+        // The details screen gets it in its intent.
+        Parcel parcel = Parcel.obtain();
+        media.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Media passed = Media.CREATOR.createFromParcel(parcel);
+        assertEquals(media, passed);
+        assertEquals("Night Run", passed.getTitle());
+        assertEquals(2, passed.getGenres().size());
     }
 }

@@ -1,5 +1,7 @@
 package com.lorviria.android.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lorviria.android.data.model.credits.Cast;
@@ -25,7 +28,7 @@ import app.stream.StreamLink;
  * class is the favourites table (movies saved on the device); the lists are not stored there.
  */
 @Entity(tableName = "movies")
-public class Media {
+public class Media implements Parcelable {
 
     @NonNull
     @PrimaryKey
@@ -715,5 +718,30 @@ public class Media {
     @Override
     public int hashCode() {
         return Objects.hashCode(id);
+    }
+
+    /**
+     * Travels in intents ("movie", "payment", ...) as its JSON form.
+     */
+    public static final Creator<Media> CREATOR = new Creator<Media>() {
+        @Override
+        public Media createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Media.class);
+        }
+
+        @Override
+        public Media[] newArray(int size) {
+            return new Media[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
     }
 }

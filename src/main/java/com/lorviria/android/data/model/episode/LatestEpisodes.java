@@ -1,5 +1,9 @@
 package com.lorviria.android.data.model.episode;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -13,7 +17,7 @@ import app.stream.StreamLink;
 /**
  * An episode of a serie or anime as the latest-episodes lists and notifications carry it.
  */
-public class LatestEpisodes {
+public class LatestEpisodes implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -171,4 +175,28 @@ public class LatestEpisodes {
         return links;
     }
 
+    /**
+     * Travels in intents ("movie", "payment", ...) as its JSON form.
+     */
+    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
+        @Override
+        public LatestEpisodes createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), LatestEpisodes.class);
+        }
+
+        @Override
+        public LatestEpisodes[] newArray(int size) {
+            return new LatestEpisodes[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 }

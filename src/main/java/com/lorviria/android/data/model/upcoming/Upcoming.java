@@ -1,12 +1,16 @@
 package com.lorviria.android.data.model.upcoming;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A title announced for release.
  */
-public class Upcoming {
+public class Upcoming implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -64,4 +68,28 @@ public class Upcoming {
         return trailerId;
     }
 
+    /**
+     * Travels in intents ("movie", "payment", ...) as its JSON form.
+     */
+    public static final Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
+        @Override
+        public Upcoming createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Upcoming.class);
+        }
+
+        @Override
+        public Upcoming[] newArray(int size) {
+            return new Upcoming[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
 }
