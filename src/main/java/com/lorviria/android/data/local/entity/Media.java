@@ -19,7 +19,7 @@ import com.lorviria.android.data.model.genres.Genre;
 import java.util.List;
 import java.util.Objects;
 
-import app.model.StreamSource;
+import app.media.MediaStream;
 import app.model2.Season;
 import app.stream.StreamLink;
 
@@ -322,12 +322,12 @@ public class Media implements Parcelable {
     @Ignore
     @SerializedName("videos")
     @Expose
-    private List<StreamSource> videos;
+    private List<MediaStream> videos;
 
     @Ignore
     @SerializedName("downloads")
     @Expose
-    private List<StreamSource> downloads;
+    private List<MediaStream> downloads;
 
     @Ignore
     @SerializedName("links")
@@ -670,11 +670,11 @@ public class Media implements Parcelable {
         return seasons;
     }
 
-    public List<StreamSource> getVideos() {
+    public List<MediaStream> getVideos() {
         return videos;
     }
 
-    public List<StreamSource> getDownloads() {
+    public List<MediaStream> getDownloads() {
         return downloads;
     }
 
