@@ -2,13 +2,13 @@ package playback;
 
 import gn.e0_2;
 
-import api.ServiceGenerator;
+import app.ui.ViewUtils2;
 
 import qs.y_2;
 
 /**
  * The client and Retrofit instance of the ad-request service. Its base URL is the server setting
- * (ServiceGenerator.baseUrl()).
+ * (ViewUtils2.baseUrl()).
  */
 public class AdApiClient {
 
@@ -25,7 +25,7 @@ public class AdApiClient {
 
     static {
         y_2.b_2 retrofitBuilder = new y_2.b_2();
-        retrofitBuilder.a(ServiceGenerator.baseUrl());
+        retrofitBuilder.a(ViewUtils2.baseUrl());
         retrofitBuilder.e.add(fj.f_2.b());
         retrofitBuilder.d.add(rs.a_2.c());
         retrofit = retrofitBuilder.b();

@@ -2,13 +2,13 @@ package remote;
 
 import gn.e0_2;
 
-import api.ServiceGenerator;
+import app.ui.ViewUtils2;
 
 import qs.y_2;
 
 /**
  * The client and Retrofit instance the remote API services are built from. Its base URL is the
- * server setting (ServiceGenerator.baseUrl()).
+ * server setting (ViewUtils2.baseUrl()).
  */
 public class RemoteClient {
 
@@ -25,7 +25,7 @@ public class RemoteClient {
 
     static {
         y_2.b_2 retrofitBuilder = new y_2.b_2();
-        retrofitBuilder.a(ServiceGenerator.baseUrl());
+        retrofitBuilder.a(ViewUtils2.baseUrl());
         retrofitBuilder.e.add(fj.f_2.b());
         retrofitBuilder.d.add(rs.a_2.c());
         retrofit = retrofitBuilder.b();
