@@ -596,12 +596,12 @@ public class PlayerController extends Observable implements PlayerState, Player.
                 .equals(playerA.wifiCheckDefault)) {
             playerA.finishAffinity();
         } else if (((PlayerController) playerA.getPlayerController()).getContentType().equals("1")) {
-            SchedulerTransforms.apply(playerA.resumeRepository.apiService.getNextSerieEpisodes(
+            SchedulerTransforms.apply(playerA.resumeRepository.repository.getSeriesEpisodeShow(
                     ((PlayerController) playerA.getPlayerController()).getEpisodeId(),
                     playerA.playerConfigProvider.getSettings().apiKey).subscribeOn(IoSchedulers.io))
                     .subscribeWith(new NextEpisodeObserver(playerA));
         } else if (((PlayerController) playerA.getPlayerController()).getContentType().equals("anime")) {
-            SchedulerTransforms.apply(playerA.resumeRepository.apiService.getNextAnimeEpisodes(
+            SchedulerTransforms.apply(playerA.resumeRepository.repository.getAnimesEpisodeShow(
                     ((PlayerController) playerA.getPlayerController()).getEpisodeId(),
                     playerA.playerConfigProvider.getSettings().apiKey).subscribeOn(IoSchedulers.io))
                     .subscribeWith(new NextLinkObserver(playerA));
@@ -733,8 +733,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             PlayerViewModel viewModel = activityA.viewModel;
                             String episodeId = ((PlayerController) activityA.getPlayerController()).getEpisodeId();
                             String apiKey = activityA.playerConfigProvider.getSettings().apiKey;
-                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
-                                    .getNextSerieEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
+                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.repository
+                                    .getSeriesEpisodeShow(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     LiveDataBinders.setterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
@@ -760,8 +760,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             PlayerViewModel viewModel = activityA.viewModel;
                             String episodeId = ((PlayerController) activityA.getPlayerController()).getEpisodeId();
                             String apiKey = activityA.playerConfigProvider.getSettings().apiKey;
-                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
-                                    .getNextAnimeEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
+                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.repository
+                                    .getAnimesEpisodeShow(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     LiveDataBinders.setterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
