@@ -164,7 +164,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 // and leaves the dialog open.
                 for (ShowEpisode episode : data5.getEpisodes()) {
                     ViewUtils2.startDownload(host.outer, data5.getEpisodes().get(0).getVideos().get(position5).getLink(),
-                            episode, host.outer.context);
+                            episode, host.outer);
                     dialog.hide();
                 }
                 break;

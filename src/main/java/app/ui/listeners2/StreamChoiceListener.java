@@ -165,7 +165,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         dialog2.getWindow().setAttributes(layoutParams2);
                     } else {
                         SerieDetailsActivity serieDetailsActivity2 = owner2.outer;
-                        SerieDetailsActivity.startStream(serieDetailsActivity2, history2, source2, media2);
+                        SerieDetailsActivity.startStream(serieDetailsActivity2, ((StreamSource) ((ShowEpisode) source2.getEpisodes().get(0)).getVideos().get(index)).getLink(), history2, source2, media2);
                     }
                 }
                 return;

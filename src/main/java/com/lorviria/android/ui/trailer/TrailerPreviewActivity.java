@@ -127,7 +127,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
         }
         else {
             serieDetailViewModel.loadSerie(media.getId());
-            serieDetailViewModel.seriesLiveData.observe(this, serieDetail -> {
+            serieDetailViewModel.serieDetailMutableLiveData.observe(this, serieDetail -> {
                 showTitle(serieDetail.getTitle());
                 showSubtitle("");
                 showMediaType(media);
