@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import androidx.appcompat.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,10 +32,14 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.History;
@@ -58,6 +63,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import ads.seriedetails.RewardedAdManager;
 import ads.seriedetails.SerieDetailsObserver2;
+import app.callbacks.ActionListener;
 import app.databinding.HomeScreenBinding;
 import app.sources.VideoSource;
 import app.ui.ViewUtils2;
@@ -315,6 +321,14 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (castContext != null) {
+            castSession = castContext.getSessionManager().getCurrentCastSession();
+        }
+    }
+
+    @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         return (castContext != null && castContext.onDispatchVolumeKeyEventBeforeJellyBean(event))
                 || super.dispatchKeyEvent(event);
@@ -339,8 +353,14 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         super.onDestroy();
     }
 
-    /** Long-press menu on a cast member: opens the member's screen. */
-    public static final class CastMenuCallback {
+    /*
+     * The handler of an episode answer stands under several names: the player-choice rows and the
+     * cast popup cast it to the one they need. EpisodeStreamObserver is the one created; each name
+     * is a step of its chain.
+     */
+
+    /** The cast popup's side: its menu clicks queue the episode on the device. */
+    public static class CastMenuCallback {
         public final SerieDetailsActivity activity;
 
         public CastMenuCallback(SerieDetailsActivity activity) {
@@ -348,33 +368,31 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         }
     }
 
-    /** The player choice for a history entry ends in playFromHistory. */
-    public static final class EpisodeActionCallback {
+    /** The download row's side. */
+    public static class EpisodesObserver extends CastMenuCallback {
         public final SerieDetailsActivity outer;
-
-        public EpisodeActionCallback(SerieDetailsActivity outer) {
-            this.outer = outer;
-        }
-    }
-
-    /** Hands an episode link on with the screen's settings. */
-    public static final class EpisodeLinkHandler {
-        public final SerieDetailsActivity outer;
-
-        public EpisodeLinkHandler(SerieDetailsActivity outer) {
-            this.outer = outer;
-        }
-    }
-
-    /**
-     * An episode answer's handler under the name the player-choice rows cast it to; its
-     * EpisodeStreamObserver is the one created.
-     */
-    public static class EpisodesObserver {
-        public final SerieDetailsActivity outer;
+        public final SerieDetailsActivity this$0;
+        public final SerieDetailsActivity owner;
 
         public EpisodesObserver(SerieDetailsActivity outer) {
+            super(outer);
             this.outer = outer;
+            this.this$0 = outer;
+            this.owner = outer;
+        }
+    }
+
+    /** The external-player row's side. */
+    public static class EpisodeLinkHandler extends EpisodesObserver {
+        public EpisodeLinkHandler(SerieDetailsActivity outer) {
+            super(outer);
+        }
+    }
+
+    /** The app-player row's side: it ends in playFromHistory. */
+    public static class EpisodeActionCallback extends EpisodeLinkHandler {
+        public EpisodeActionCallback(SerieDetailsActivity outer) {
+            super(outer);
         }
     }
 
@@ -382,7 +400,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
      * The answer of an episode request: its sources are offered in a dialog, and the choice goes
      * through StreamChoiceListener kind 1.
      */
-    public static final class EpisodeStreamObserver extends EpisodesObserver implements Observer<HomeResponse> {
+    public static final class EpisodeStreamObserver extends EpisodeActionCallback implements Observer<HomeResponse> {
         public final History history;
         public final Media media;
 
@@ -409,9 +427,34 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
                     .show();
         }
 
-        /** Sends the link to the connected cast device. */
+        /**
+         * Offers the episode to the connected cast device: play now, play next or add to the
+         * queue, handled by ActionListener kind 3.
+         */
         public void castToDevice(HomeResponse serie, String link) {
-            ViewUtils2.startCast(outer, media, serie.getEpisodes().get(0).getName(), link, outer.binding.getRoot());
+            ShowEpisode episode = serie.getEpisodes().get(0);
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, media.getTitle());
+            if (episode.getStillPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(link)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata)
+                    .build();
+            RemoteMediaClient remoteMediaClient = outer.castSession.getRemoteMediaClient();
+            if (remoteMediaClient == null) {
+                return;
+            }
+            PopupMenu popup = new PopupMenu(outer, outer.binding.playIcon);
+            popup.getMenuInflater().inflate(R.menu.popup_add_to_queue, popup.getMenu());
+            popup.setOnMenuItemClickListener(new ActionListener(this, mediaInfo, remoteMediaClient, 3));
+            popup.show();
+        }
+
+        public void castStream(HomeResponse serie, String link) {
+            castToDevice(serie, link);
         }
     }
 }
