@@ -114,7 +114,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
                     AnimeDetailsActivity animeDetailsActivity2 = owner.outer;
-                    AnimeDetailsActivity.startStream(animeDetailsActivity2, history, source, media);
+                    AnimeDetailsActivity.startStream(animeDetailsActivity2, ((StreamSource) ((ShowEpisode) source.getEpisodes().get(0)).getVideos().get(index)).getLink(), history, source, media);
                 }
                 return;
             case 1:
