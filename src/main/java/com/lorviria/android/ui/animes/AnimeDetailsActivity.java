@@ -272,6 +272,22 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         activity.startActivity(intent);
     }
 
+    public static void playStream(AnimeDetailsActivity activity, String url, History history, HomeResponse anime, Media media) {
+        startStream(activity, url, history, anime, media);
+    }
+
+    public static void startPlayer(AnimeDetailsActivity activity, String url, History history, HomeResponse anime, Media media) {
+        startStream(activity, url, history, anime, media);
+    }
+
+    public static void playAnimeStream(AnimeDetailsActivity activity, String url, History history, HomeResponse anime, Media media) {
+        startStream(activity, url, history, anime, media);
+    }
+
+    public static void startFromQuality(AnimeDetailsActivity activity, String url, History history, HomeResponse anime, Media media) {
+        startStream(activity, url, history, anime, media);
+    }
+
     /** The app-player row of the player sheet: it carries no source index, so the first source plays. */
     public static void startHistoryStream(AnimeDetailsActivity activity, History history, HomeResponse serie, Media media) {
         startStream(activity, serie.getEpisodes().get(0).getVideos().get(0).getLink(), history, serie, media);
@@ -345,9 +361,11 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     /** The download and external-player rows' side. */
     public static class EpisodesObserver {
         public final AnimeDetailsActivity outer;
+        public final AnimeDetailsActivity this$0;
 
         public EpisodesObserver(AnimeDetailsActivity outer) {
             this.outer = outer;
+            this.this$0 = outer;
         }
     }
 
