@@ -840,7 +840,7 @@ public class MovieDetailsActivity extends AppCompatActivity
 
         // baseUrl is reset on every call, so it always follows AppConstants.apiBaseUrl.
         LinkLoader.baseUrl = AppConstants.apiBaseUrl;
-        fetcher.callback = new LinkLoader.QualityCallback() {
+        fetcher.callback = new LinkCallback() {
 
             /**
              * Shows the qualities or plays the first one.
@@ -904,6 +904,15 @@ public class MovieDetailsActivity extends AppCompatActivity
             }
         };
         fetcher.load(streamLink.getLink());
+    }
+
+    /**
+     * The resolved qualities of a server link; the quality list hands the pick back to this
+     * screen through outer.
+     */
+    public abstract class LinkCallback implements LinkLoader.QualityCallback
+    {
+        public final MovieDetailsActivity outer = MovieDetailsActivity.this;
     }
 
     /**
