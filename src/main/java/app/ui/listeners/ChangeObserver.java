@@ -67,13 +67,13 @@ import details.MediaDetail;
 
 import favorites.FavoriteStatus;
 
-import genres.CategoriesFragment;
-import genres.CategorySelectedListener;
+import app.browse.NetworkGenresFragment;
+import app.browse.NetworkSelectionListener;
 import genres.DetailObserver;
-import genres.MovieGenreSelectedListener;
-import genres.MovieGenresFragment;
-import genres.SeriesGenreSelectedListener;
-import genres.SeriesGenresFragment;
+import app.browse.GenreSelectionListener;
+import app.browse.GenresFragment;
+import app.browse.GenreSelectionListener2;
+import app.browse.TabbedGenresFragment;
 
 import app.ui.listeners2.CallbackDispatcher2;
 import handlers.FavoriteClickHandler;
@@ -208,40 +208,40 @@ public final class ChangeObserver implements Observer {
                 }
                 return;
             case 1:
-                MovieGenresFragment movieGenresFragment = (MovieGenresFragment) obj2;
+                GenresFragment movieGenresFragment = (GenresFragment) obj2;
                 GenresByID genresByID = (GenresByID) obj;
                 // A non-empty list fills the spinner and attaches the selection listener. An empty
                 // list only shows the no-results view.
                 if (!genresByID.getGenres().isEmpty()) {
                     movieGenresFragment.binding.noResults.setVisibility(8);
-                    movieGenresFragment.binding.genreSpinner.setItem(genresByID.getGenres());
-                    movieGenresFragment.binding.genreSpinner.setOnItemSelectedListener(new MovieGenreSelectedListener(movieGenresFragment));
+                    movieGenresFragment.binding.planetsSpinner.setItem(genresByID.getGenres());
+                    movieGenresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener(movieGenresFragment));
                     return;
                 }
                 movieGenresFragment.binding.noResults.setVisibility(0);
                 return;
             case 2:
-                CategoriesFragment categoriesFragment = (CategoriesFragment) obj2;
+                NetworkGenresFragment categoriesFragment = (NetworkGenresFragment) obj2;
                 GenresByID genresByID2 = (GenresByID) obj;
                 // The filter button listener is attached whether or not any categories came back.
                 categoriesFragment.binding.filterButton.setOnClickListener(new EpisodeListHolder(categoriesFragment, 5));
                 if (!genresByID2.getCategories().isEmpty()) {
                     categoriesFragment.binding.noResults.setVisibility(8);
-                    categoriesFragment.binding.genreSpinner.setItem(genresByID2.getCategories());
+                    categoriesFragment.binding.planetsSpinner.setItem(genresByID2.getCategories());
                     // The first category is selected before the selection listener is attached.
-                    categoriesFragment.binding.genreSpinner.setSelection(0, true);
-                    categoriesFragment.binding.genreSpinner.setOnItemSelectedListener(new CategorySelectedListener(categoriesFragment));
+                    categoriesFragment.binding.planetsSpinner.setSelection(0, true);
+                    categoriesFragment.binding.planetsSpinner.setOnItemSelectedListener(new NetworkSelectionListener(categoriesFragment));
                     return;
                 }
                 categoriesFragment.binding.noResults.setVisibility(0);
                 return;
             case 3:
-                SeriesGenresFragment seriesGenresFragment = (SeriesGenresFragment) obj2;
+                TabbedGenresFragment seriesGenresFragment = (TabbedGenresFragment) obj2;
                 GenresByID genresByID3 = (GenresByID) obj;
                 if (!genresByID3.getGenres().isEmpty()) {
                     seriesGenresFragment.binding.noResults.setVisibility(8);
-                    seriesGenresFragment.binding.genreSpinner.setItem(genresByID3.getGenres());
-                    seriesGenresFragment.binding.genreSpinner.setOnItemSelectedListener(new SeriesGenreSelectedListener(seriesGenresFragment));
+                    seriesGenresFragment.binding.planetsSpinner.setItem(genresByID3.getGenres());
+                    seriesGenresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener2(seriesGenresFragment));
                     return;
                 }
                 seriesGenresFragment.binding.noResults.setVisibility(0);
