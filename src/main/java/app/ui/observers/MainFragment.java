@@ -1,0 +1,220 @@
+package app.ui.observers;
+
+import android.content.SharedPreferences;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.lorviria.android.R;
+import com.lorviria.android.di.Injectable;
+import com.lorviria.android.ui.viewmodels.GenresViewModel;
+import com.lorviria.android.ui.viewmodels.HomeViewModel;
+
+import javax.inject.Inject;
+
+import account.AccountInfo;
+import app.databinding.FragmentHomeBinding;
+import app.di.SchedulerTransforms;
+import app.media.AdWatchController;
+import app.media.FeaturedAdapter;
+import app.media.MediaAdapter2;
+import app.media.MediaListAdapter;
+import app.media.MediaListAdapter2;
+import app.media.MediaListAdapter3;
+import app.media.MediaRowAdapter;
+import app.media.PinnedMediaAdapter;
+import app.media.RewardAdManager;
+import app.media.SettingsDialogActions;
+import app.ui.listeners2.ChangeObserver;
+import app.ui.listeners2.MediaAdapter;
+import config.AppSettings;
+import functions.ConsumerFactory;
+import home.response.HomeResponse;
+import logging.Logger2;
+import managers.AccountPrefs;
+import media.viewmodel.MediaApiRepository;
+import media.viewmodel.MediaLookup;
+import media.viewmodel.MediaViewModelRepository;
+import observers.ConsumerObserver;
+import prefs.DownloadPrefs;
+import prefs.PlayerPrefs;
+import reactive.Observable2;
+import schedulers.IoSchedulers;
+import settings.AppContainer;
+
+/**
+ * The home feed: one horizontal row per section of the server's home content (featured, pinned,
+ * latest episodes, recommended, anime, dubbed, chinese, most watched). Each row's answer goes to
+ * the observer the code names for it, which fills the row's adapter.
+ */
+public class MainFragment extends Fragment implements Injectable {
+
+    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
+    public static final int SHARED_FLAG = 0;
+    public static final int SPAN_COUNT = 3;
+    public static final int defaultFlag = 0;
+
+    public FragmentHomeBinding binding;
+
+    // settings and session...
+    @Inject public AppContainer appContainer;
+    @Inject public AppContainer settings;
+    @Inject public AppContainer settingsProvider;
+    @Inject public PlayerPrefs playerPrefs;
+    @Inject public PlayerPrefs authManager;
+    @Inject public PlayerPrefs user;
+    @Inject public PlayerPrefs userProvider;
+    @Inject public DownloadPrefs downloadPrefs;
+    @Inject public AccountPrefs accountPrefs;
+    @Inject public SharedPreferences sharedPreferences;
+    public SharedPreferences.Editor preferencesEditor;
+    public SharedPreferences.Editor prefsEditor;
+    public AppSettings billing;
+    public String statusKey;
+    public String validValue;
+    public String invalidValue;
+    public String expectedCode;
+    public String prefKey;
+    public String prefValue;
+    public String userId;
+
+    // repositories and view models...
+    @Inject public MediaViewModelRepository mediaRepository;
+    @Inject public MediaViewModelRepository mediaViewModelRepository;
+    @Inject public MediaApiRepository mediaApiRepository;
+    @Inject public MediaLookup mediaLookup;
+    @Inject public ViewModelProvider.Factory viewModelFactory;
+    public HomeViewModel homeViewModel;
+    public GenresViewModel genreViewModel;
+
+    // rows...
+    public FeaturedAdapter featuredAdapter;
+    public PinnedMediaAdapter pinnedMediaAdapter;
+    public RewardAdManager rewardAdManager;
+    public AdWatchController adWatchController;
+    public SettingsDialogActions latestEpisodesAdapter;
+    public MediaListAdapter2 mediaListAdapter;
+    public MediaAdapter animeAdapter;
+    public MediaRowAdapter dubbedAdapter;
+    public MediaAdapter2 chineseAdapter;
+    public MediaListAdapter3 watchedAdapter;
+    public MediaListAdapter adapter;
+    public boolean featuredLoaded;
+
+    public NativeAd nativeAd;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        if (sharedPreferences == null) {
+            sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
+        }
+        preferencesEditor = sharedPreferences.edit();
+        prefsEditor = preferencesEditor;
+        billing = appContainer.getSettings();
+        homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        genreViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+
+        featuredAdapter = new FeaturedAdapter();
+        pinnedMediaAdapter = new PinnedMediaAdapter();
+        rewardAdManager = new RewardAdManager();
+        adWatchController = new AdWatchController();
+        latestEpisodesAdapter = new SettingsDialogActions();
+        mediaListAdapter = new MediaListAdapter2();
+        animeAdapter = new MediaAdapter();
+        dubbedAdapter = new MediaRowAdapter();
+        chineseAdapter = new MediaAdapter2();
+        watchedAdapter = new MediaListAdapter3();
+
+        row(binding.featuredRecyclerView, featuredAdapter);
+        row(binding.pinnedRecyclerView, pinnedMediaAdapter);
+        row(binding.latestEpisodesRecyclerView, rewardAdManager);
+        row(binding.pinnedEpisodesRecyclerView, adWatchController);
+        row(binding.animeEpisodesRecyclerView, latestEpisodesAdapter);
+        row(binding.recommendedRecyclerView, mediaListAdapter);
+        row(binding.animeRecyclerView, animeAdapter);
+        row(binding.dubbedRecyclerView, dubbedAdapter);
+        row(binding.chineseRecyclerView, chineseAdapter);
+        row(binding.watchedRecyclerView, watchedAdapter);
+
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            load();
+            binding.swipeRefresh.setRefreshing(false);
+        });
+        load();
+        return binding.getRoot();
+    }
+
+    private void row(RecyclerView recyclerView, RecyclerView.Adapter<?> rowAdapter) {
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(rowAdapter);
+    }
+
+    /** Asks the server for each section of the home content. */
+    public final void load() {
+        String code = appContainer.getSettings().getDetailParam();
+        fetch(mediaRepository.repository.getMediaFeatured(code), new ChangeObserver(this, 3));
+        fetch(mediaRepository.repository.getMediaPinnedContent(code), new PlansObserver(this, 1));
+        fetch(mediaRepository.repository.getSeriesNewEpisodesContent(code), new PlansDialogObserver(this, 1));
+        fetch(mediaRepository.repository.getSeriesNewEpisodesPinned(code), new HomeDataObserver2(this, 0));
+        fetch(mediaRepository.repository.getAnimesNewEpisodesContent(code), new SwitchObserver(this, 0));
+        fetch(mediaRepository.repository.getMediaRecommended(code), new DetailsObserver(this, 1));
+        fetch(mediaRepository.repository.getAnimesRecents(code), new HomeListObserver(this, 0));
+        fetch(mediaRepository.repository.getMediaAnimesDubbed(code), new HomeListObserver(this, 1));
+        fetch(mediaRepository.repository.getMediaAnimesChinese(code), new HomeDataObserver(this, 2));
+        fetch(mediaRepository.repository.getMediaMostWatched(code), new HomeDataObserver(this, 3));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void fetch(Observable2<HomeResponse> source, Observer observer) {
+        Observable2<HomeResponse> observable = SchedulerTransforms.applySchedulers(source.subscribeOn(IoSchedulers.IO));
+        observable.subscribe(new ConsumerObserver<>(value -> {
+            if (binding != null) {
+                observer.onChanged(value);
+            }
+        }, e -> Logger2.DEFAULT.error("In onError()%s", e.getMessage()),
+                ConsumerFactory.EMPTY_ACTION, ConsumerFactory.EMPTY_CONSUMER));
+    }
+
+    /** The progress bar stays until the featured row, which leads the feed, has arrived. */
+    public final void updateLoadingState() {
+        if (featuredLoaded) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.scrollView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Shows the day the account's subscription ends, for example "2027-01-31". */
+    public final void updateSubscriptionExpiry(AccountInfo account) throws ParseException {
+        Date expiry = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(account.getExpiryDate());
+        binding.verifiedStatus.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(expiry));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        binding = null;
+        super.onDestroyView();
+    }
+}
