@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import org.jetbrains.annotations.NotNull;
 
 public class AdFailureListener extends AdListener {
-    public AdFailureListener(HomeFragment homeFragment) {
+    public AdFailureListener(MainFragment homeFragment) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 public class DrawerToggleListener extends ActionBarDrawerToggle {
-    public DrawerToggleListener(HomeFragment homeFragment, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+    public DrawerToggleListener(MainFragment homeFragment, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         super(activity, drawerLayout, toolbar, openDrawerContentDescRes,
                 closeDrawerContentDescRes);
     }

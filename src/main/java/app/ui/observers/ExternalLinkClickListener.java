@@ -20,9 +20,9 @@ import app.ui.listeners2.ChangeObserver2;
 
 public final class ExternalLinkClickListener implements View.OnClickListener {
     public final int action;
-    public final HomeFragment fragment;
+    public final MainFragment fragment;
 
-    public ExternalLinkClickListener(HomeFragment homeFragment, int action) {
+    public ExternalLinkClickListener(MainFragment homeFragment, int action) {
         this.action = action;
         this.fragment = homeFragment;
     }

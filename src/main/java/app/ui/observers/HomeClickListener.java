@@ -21,9 +21,9 @@ import app.ui.listeners2.DismissDialogListener;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final int action;
-    public final HomeFragment fragment;
+    public final MainFragment fragment;
 
-    public HomeClickListener(HomeFragment homeFragment, int action) {
+    public HomeClickListener(MainFragment homeFragment, int action) {
         this.action = action;
         this.fragment = homeFragment;
     }

@@ -26,9 +26,9 @@ import listeners.CallbackDispatcher;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final int action;
-    public final HomeFragment fragment;
+    public final MainFragment fragment;
 
-    public LoginClickListener(HomeFragment homeFragment, int action) {
+    public LoginClickListener(MainFragment homeFragment, int action) {
         this.action = action;
         this.fragment = homeFragment;
     }

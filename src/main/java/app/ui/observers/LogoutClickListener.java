@@ -22,9 +22,9 @@ import listeners.CallbackDispatcher;
 
 public final class LogoutClickListener implements View.OnClickListener {
     public final int action;
-    public final HomeFragment fragment;
+    public final MainFragment fragment;
 
-    public LogoutClickListener(HomeFragment homeFragment, int action) {
+    public LogoutClickListener(MainFragment homeFragment, int action) {
         this.action = action;
         this.fragment = homeFragment;
     }

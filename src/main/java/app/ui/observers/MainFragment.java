@@ -19,16 +19,22 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.lorviria.android.R;
 import com.lorviria.android.di.Injectable;
 import com.lorviria.android.ui.viewmodels.GenresViewModel;
 import com.lorviria.android.ui.viewmodels.HomeViewModel;
+import com.lorviria.android.ui.viewmodels.StreamingGenresViewModel;
 
 import javax.inject.Inject;
 
 import account.AccountInfo;
-import app.databinding.FragmentHomeBinding;
+import app.databinding.MainLayoutBinding;
 import app.di.SchedulerTransforms;
 import app.media.AdWatchController;
 import app.media.FeaturedAdapter;
@@ -56,6 +62,7 @@ import prefs.PlayerPrefs;
 import reactive.Observable2;
 import schedulers.IoSchedulers;
 import settings.AppContainer;
+import settings.SettingsManager;
 
 /**
  * The home feed: one horizontal row per section of the server's home content (featured, pinned,
@@ -71,7 +78,9 @@ public class MainFragment extends Fragment implements Injectable {
     public static final int SPAN_COUNT = 3;
     public static final int defaultFlag = 0;
 
-    public FragmentHomeBinding binding;
+    public MainLayoutBinding binding;
+    /** The same layout, as the native ad loader reads it. */
+    public MainLayoutBinding adBinding;
 
     // settings and session...
     @Inject public AppContainer appContainer;
@@ -79,6 +88,11 @@ public class MainFragment extends Fragment implements Injectable {
     @Inject public AppContainer settingsProvider;
     @Inject public PlayerPrefs playerPrefs;
     @Inject public PlayerPrefs authManager;
+    @Inject public SettingsManager settingsManager;
+    @Inject public DownloadPrefs sessionManager;
+    @Inject public AccountPrefs userManager;
+    @Inject public MediaViewModelRepository localRepository;
+    public GoogleSignInClient googleSignInClient;
     @Inject public PlayerPrefs user;
     @Inject public PlayerPrefs userProvider;
     @Inject public DownloadPrefs downloadPrefs;
@@ -103,6 +117,8 @@ public class MainFragment extends Fragment implements Injectable {
     @Inject public ViewModelProvider.Factory viewModelFactory;
     public HomeViewModel homeViewModel;
     public GenresViewModel genreViewModel;
+    public StreamingGenresViewModel genresViewModel;
+    public StreamingGenresViewModel streamingGenresViewModel;
 
     // rows...
     public FeaturedAdapter featuredAdapter;
@@ -119,10 +135,13 @@ public class MainFragment extends Fragment implements Injectable {
     public boolean featuredLoaded;
 
     public NativeAd nativeAd;
+    public MediaView nativeAdMedia;
+    public AdOptionsView adOptionsView;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false);
+        adBinding = binding;
         if (sharedPreferences == null) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
         }
@@ -131,6 +150,9 @@ public class MainFragment extends Fragment implements Injectable {
         billing = appContainer.getSettings();
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         genreViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+        genresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
+        streamingGenresViewModel = genresViewModel;
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
 
         featuredAdapter = new FeaturedAdapter();
         pinnedMediaAdapter = new PinnedMediaAdapter();
@@ -143,20 +165,20 @@ public class MainFragment extends Fragment implements Injectable {
         chineseAdapter = new MediaAdapter2();
         watchedAdapter = new MediaListAdapter3();
 
-        row(binding.featuredRecyclerView, featuredAdapter);
-        row(binding.pinnedRecyclerView, pinnedMediaAdapter);
-        row(binding.latestEpisodesRecyclerView, rewardAdManager);
-        row(binding.pinnedEpisodesRecyclerView, adWatchController);
-        row(binding.animeEpisodesRecyclerView, latestEpisodesAdapter);
-        row(binding.recommendedRecyclerView, mediaListAdapter);
-        row(binding.animeRecyclerView, animeAdapter);
-        row(binding.dubbedRecyclerView, dubbedAdapter);
-        row(binding.chineseRecyclerView, chineseAdapter);
-        row(binding.watchedRecyclerView, watchedAdapter);
+        row(binding.rvFeatured, featuredAdapter);
+        row(binding.rvPinned, pinnedMediaAdapter);
+        row(binding.rvEpisodesLatest, rewardAdManager);
+        row(binding.rvPinnedEpisodes, adWatchController);
+        row(binding.rvEpisodesLatestAnimes, latestEpisodesAdapter);
+        row(binding.rvRecommended, mediaListAdapter);
+        row(binding.rvAnimes, animeAdapter);
+        row(binding.rvAnimedubed, dubbedAdapter);
+        row(binding.rvAnimesChinese, chineseAdapter);
+        row(binding.rvMostwatched, watchedAdapter);
 
-        binding.swipeRefresh.setOnRefreshListener(() -> {
+        binding.swipeContainer.setOnRefreshListener(() -> {
             load();
-            binding.swipeRefresh.setRefreshing(false);
+            binding.swipeContainer.setRefreshing(false);
         });
         load();
         return binding.getRoot();

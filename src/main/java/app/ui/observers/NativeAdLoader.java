@@ -21,9 +21,9 @@ import media.AdTracker;
 import ts.a_2;
 
 public class NativeAdLoader implements NativeAdListener {
-    public final HomeFragment fragment;
+    public final MainFragment fragment;
 
-    public NativeAdLoader(HomeFragment fragment) {
+    public NativeAdLoader(MainFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,9 +22,9 @@ import app.ui.listeners2.DialogDismissListener2;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
-    public final HomeFragment fragment;
+    public final MainFragment fragment;
 
-    public ProfileClickListener(HomeFragment homeFragment, int action) {
+    public ProfileClickListener(MainFragment homeFragment, int action) {
         this.action = action;
         this.fragment = homeFragment;
     }

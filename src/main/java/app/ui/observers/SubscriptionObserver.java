@@ -9,9 +9,9 @@ import com.lorviria.android.ui.splash.SplashActivity;
 import org.jetbrains.annotations.NotNull;
 
 public class SubscriptionObserver implements lk.j_2 {
-    public final HomeFragment fragment;
+    public final MainFragment fragment;
 
-    public SubscriptionObserver(HomeFragment fragment) {
+    public SubscriptionObserver(MainFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,12 +1,15 @@
 package com.lorviria.android.ui.viewmodels;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
 import com.lorviria.android.data.model.genres.GenresByID;
 
 import app.di.SchedulerTransforms;
+import app.player.listeners.SourceLoaderFunction;
 import disposables.DisposableGroup;
 import functions.ConsumerFactory;
 import logging.Logger2;
@@ -37,6 +40,12 @@ public class StreamingGenresViewModel extends ViewModel {
 
     public StreamingGenresViewModel(MediaViewModelRepository repository) {
         this.repository = repository;
+    }
+
+    /** The paged list of the current type, for example "mostwatchedall". */
+    @SuppressWarnings("unchecked")
+    public LiveData<PagedList<Object>> getItems() {
+        return Transformations.switchMap(type, new SourceLoaderFunction(this, 1));
     }
 
     /** Fetches the live TV categories into genresLiveData. */
