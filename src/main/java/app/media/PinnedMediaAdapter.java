@@ -29,7 +29,7 @@ public class PinnedMediaAdapter extends RecyclerView.Adapter<PinnedMediaAdapter.
     public PinnedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches each holder's view itself.
-        MovieCardAltBindingBase binding = (MovieCardAltBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_pinned, parent, false, null);
+        MovieCardAltBindingBase binding = (MovieCardAltBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_pinned, parent, false);
 
         return new PinnedViewHolder(binding);
     }
@@ -53,7 +53,7 @@ public class PinnedMediaAdapter extends RecyclerView.Adapter<PinnedMediaAdapter.
             if (media.getHasNewEpisodes() == 1) {
                 holder.binding.hasNewEpisodes.setVisibility(View.VISIBLE);
             }
-            holder.binding.rootLayout.setOnLongClickListener(new GenreObserver(holder, media, 3));
+            holder.binding.rootLayout.setOnLongClickListener(new MediaInfoLongClickListener(holder, media, 3));
             holder.binding.rootLayout.setOnClickListener(new GoProClickListener(holder, media, 4));
         }else{
             holder.binding.rootLayout.setOnLongClickListener(new SerieLongClickListener(holder, media, 4));
