@@ -70,15 +70,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     String nme = f.authManager.getUserInfo().getName();
                     String nme2 = f.authManager.getUserInfo().getAlternateName();
                     if (nme != null) {
-                        f.messageViewModel.sendMessage(nme, editText.getText().toString());
+                        f.messageViewModel.search(nme, editText.getText().toString());
                     } else if (nme2 != null) {
-                        f.messageViewModel.sendMessage(nme2, editText.getText().toString());
+                        f.messageViewModel.search(nme2, editText.getText().toString());
                     } else {
-                        f.messageViewModel.sendMessage("User", editText.getText().toString());
+                        f.messageViewModel.search("User", editText.getText().toString());
                     }
                     // A new observer is registered each time this branch runs. The dialog is
                     // handed to it rather than closed here.
-                    f.messageViewModel.messageResult.observe(
+                    f.messageViewModel.suggestLiveData.observe(
                             f.requireActivity(),
                             new LiveDataObserver(f, dialog, 1)
                     );

@@ -116,6 +116,8 @@ public class MainFragment extends Fragment implements Injectable {
     @Inject public MediaLookup mediaLookup;
     @Inject public ViewModelProvider.Factory viewModelFactory;
     public HomeViewModel homeViewModel;
+    /** The suggest form posts through the home view model's suggestion request. */
+    public HomeViewModel messageViewModel;
     public GenresViewModel genreViewModel;
     public StreamingGenresViewModel genresViewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
@@ -149,6 +151,7 @@ public class MainFragment extends Fragment implements Injectable {
         prefsEditor = preferencesEditor;
         billing = appContainer.getSettings();
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
+        messageViewModel = homeViewModel;
         genreViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         genresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         streamingGenresViewModel = genresViewModel;
