@@ -101,6 +101,8 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
+        public final MediaAdapter2 owner = MediaAdapter2.this;
         public final ItemBinding binding;
         public static final int VIEW_TYPE = 0;
 

@@ -26,6 +26,9 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter owner = MediaListAdapter.this;
+        public final MediaListAdapter this$0 = MediaListAdapter.this;
         public static final int VIEW_TYPE_MEDIA = 0;
         public final ItemBinding binding;
 

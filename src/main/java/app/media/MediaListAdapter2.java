@@ -127,6 +127,8 @@ public class MediaListAdapter2 extends RecyclerView.Adapter
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder
     {
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
+        public final MediaListAdapter2 owner = MediaListAdapter2.this;
 
         public static final int DEFAULT_STATE = 0;
 

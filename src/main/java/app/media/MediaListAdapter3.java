@@ -96,6 +96,8 @@ public class MediaListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter3 adapter = MediaListAdapter3.this;
+        public final MediaListAdapter3 owner = MediaListAdapter3.this;
         public static final int VIEW_TYPE = 0;
         public final ItemBinding binding;
 

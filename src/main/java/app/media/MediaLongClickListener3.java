@@ -27,7 +27,7 @@ public final class MediaLongClickListener3 implements View.OnLongClickListener {
         // type tells which kind of view holder this listener was created for
         switch (this.type) {
                 case 0:
-                    MediaViewHolder mediaViewHolder = (MediaViewHolder) this.holder;
+                    MediaListAdapter3.MediaViewHolder mediaViewHolder = (MediaListAdapter3.MediaViewHolder) this.holder;
                     Media media = this.media;
                     // Type 0 shows the media id. The other types show the title. Duration 0 is
                     // Toast.LENGTH_SHORT.
@@ -36,19 +36,19 @@ public final class MediaLongClickListener3 implements View.OnLongClickListener {
                     // deliver a regular click.
                     return false;
                 case 1:
-                    PinnedViewHolder pinnedViewHolder = (PinnedViewHolder) this.holder;
+                    MediaListAdapter.MediaViewHolder pinnedViewHolder = (MediaListAdapter.MediaViewHolder) this.holder;
                     Media pinnedMedia = this.media;
                     Toast.makeText(pinnedViewHolder.adapter.context, "" + pinnedMedia.getTitle(), 0).show();
                     return false;
                 case 2:
-                    MediaItemViewHolder mediaItemViewHolder = (MediaItemViewHolder) this.holder;
+                    MediaListAdapter2.MediaViewHolder mediaItemViewHolder = (MediaListAdapter2.MediaViewHolder) this.holder;
                     Media itemMedia = this.media;
                     Toast.makeText(mediaItemViewHolder.adapter.context, "" + itemMedia.getTitle(), 0).show();
                     return false;
-                // Any type other than 0, 1 or 2 is treated as a card holder. A different holder
-                // throws ClassCastException.
+                // Any type other than 0, 1 or 2 is treated as a pinned card holder. A different
+                // holder throws ClassCastException.
                 default:
-                    MediaCardViewHolder mediaCardViewHolder = (MediaCardViewHolder) this.holder;
+                    PinnedMediaAdapter.PinnedViewHolder mediaCardViewHolder = (PinnedMediaAdapter.PinnedViewHolder) this.holder;
                     Media cardMedia = this.media;
                     Toast.makeText(mediaCardViewHolder.adapter.context, "" + cardMedia.getTitle(), 0).show();
                     return false;

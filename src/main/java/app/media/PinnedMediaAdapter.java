@@ -84,6 +84,8 @@ public class PinnedMediaAdapter extends RecyclerView.Adapter<PinnedMediaAdapter.
     }
 
     public class PinnedViewHolder extends RecyclerView.ViewHolder {
+        public final PinnedMediaAdapter adapter = PinnedMediaAdapter.this;
+        public final PinnedMediaAdapter owner = PinnedMediaAdapter.this;
         public final MovieCardAltBindingBase binding;
         public static final int VIEW_TYPE = 0;
 
