@@ -52,7 +52,7 @@ import app.ui.observers.SubscriptionEndedObserver;
 import app.ui.observers.SubscriptionExpiredObserver;
 import app.ui.observers.SubscriptionObserver;
 import account.AccountInfo;
-import plans.PaymentSection;
+import plans.PlansAdapter;
 import profile.ProfileUpdateObserver;
 
 import java.util.Objects;
@@ -299,7 +299,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
 
             case 8: {
-                PaymentSection.PlanPicker host = (PaymentSection.PlanPicker) owner;
+                PlansAdapter.PlanPicker host = (PlansAdapter.PlanPicker) owner;
                 Context ctx = (Context) payload;
                 Plan currentPlan = (Plan) dialog;
                 String paymentMethod = host.outer.prefs.get().getPaymentMethod();

@@ -21,7 +21,7 @@ import threading.MainThreadSchedulers;
 import media.viewmodel.MediaViewModelRepository;
 import schedulers.IoSchedulers;
 import app.tasks.DeferredAction;
-import app.upcoming.UpcomingAdapter;
+import upcoming.UpcomingAdapter;
 import ads.moviedetails.AdClickedCallback;
 import ads.moviedetails.AdClosedDispatcher;
 import ads.moviedetails.AdErrorListener;
@@ -300,7 +300,7 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 			// A trailer opens only for a non-null, non-empty id. The id is passed as both the
 			// second and the last argument.
 			if (upcoming.getTrailerId() != null && !upcoming.getTrailerId().isEmpty()) {
-			   ViewUtils2.startTrailer(context, upcoming.getTrailerId(), upcoming.getTitle(), upcoming.getBackdropPath(), upcomingHolder.outer.settingsManager, upcoming.getTrailerId());
+			   ViewUtils2.startTrailer(context, upcoming.getTrailerId(), upcoming.getTitle(), upcoming.getBackdropPath(), upcomingHolder.outer.appContainer, upcoming.getTrailerId());
 			} else {
 			   DialogUtils.showNoStreamDialog(context);
 			}
