@@ -26,7 +26,7 @@ import com.stripe.android.view.PaymentAuthWebViewActivity;
 
 import home.response.HomeResponse;
 import ads.seriedetails.RelatedMediaAdapter;
-import app.moviedetails.RelatedMoviesAdapter;
+import details.RelatedAdapter;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.observers.MainFragment;
@@ -175,7 +175,7 @@ public final class ObserverSwitch implements Observer {
                 HomeResponse response = (HomeResponse) value;
                 int defaultF = MovieDetailsActivity.defaultFlag;
                 Objects.requireNonNull(outer);
-                RelatedMoviesAdapter shows = new RelatedMoviesAdapter();
+                RelatedAdapter shows = new RelatedAdapter();
                 // The adapter is kept on the activity, and the recycler below is bound through
                 // that field rather than the local.
                 outer.adStateHolder = shows;

@@ -33,7 +33,7 @@ public final class HomeListObserver implements Observer {
                 List<Media> list = homeResponse.getAnime();
                 FragmentActivity activity = mainFragment.requireActivity();
                 animeAdapter.items = list;
-                animeAdapter.activity = activity;
+                animeAdapter.context = activity;
                 animeAdapter.notifyDataSetChanged();
                 return;
             }
