@@ -1,0 +1,202 @@
+package app.stream;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.lorviria.android.R;
+import com.lorviria.android.data.local.entity.History;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.UnityAdsImplementation;
+
+import java.util.List;
+
+import app.databinding.WatchHistoryItemBinding;
+import app.ui.DialogUtils;
+import app.ui.ViewUtils2;
+import app.ui.listeners2.RewardedAdClickListener2;
+import io.reactivex.disposables.CompositeDisposable;
+import media.viewmodel.MediaViewModelRepository;
+import resolver.LinkLoader;
+import schedulers.IoSchedulers;
+import settings.AppContainer;
+import tasks.SingleObserveTask;
+
+/**
+ * The watch history ("continue watching"): one card per History entry with its poster, title and
+ * resume progress. A tap plays the entry's link again; the delete icon removes the entry from the
+ * local history. The host sets the list and collaborators, then
+ * calls notifyDataSetChanged; a null list shows no cards.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryHolder> {
+
+    public final Context context;
+    public List<History> historyList;
+    public MediaViewModelRepository repository;
+    public AppContainer settingsManager;
+    public LinkLoader linkLoader;
+    public MaxRewardedAd maxRewardedAd;
+    public RewardedAd rewardedAd;
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public HistoryAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return historyList != null ? historyList.size() : 0;
+    }
+
+    @Override
+    public HistoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        WatchHistoryItemBinding binding = (WatchHistoryItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_history, parent, false, null);
+        return new HistoryHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(HistoryHolder holder, int position) {
+        History history = historyList.get(position);
+        holder.binding.addMyListButton.setText(history.getDisplayTitle() != null ? history.getDisplayTitle() : history.getTitle());
+        ViewUtils2.loadImage(context, holder.binding.detailImage, history.getPosterPath());
+        holder.binding.loadingBar.setProgress(history.getPosition());
+        holder.binding.movie_card_view.setOnClickListener(v -> holder.playHistory(history));
+        holder.binding.backgroundImage.setOnClickListener(v -> holder.removeHistory(history));
+    }
+
+    /** One history card. The dispatchers reach the adapter through adapter, outer and this$0. */
+    public class HistoryHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public static int bannerCount;
+
+        public final HistoryAdapter adapter = HistoryAdapter.this;
+        public final HistoryAdapter outer = HistoryAdapter.this;
+        public final HistoryAdapter this$0 = HistoryAdapter.this;
+        public final WatchHistoryItemBinding binding;
+
+        public HistoryHolder(WatchHistoryItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * Premium entries open the premium dialog (nothing here knows of a subscription). With
+         * watch-ads-to-unlock on, the other entries first offer the subscribe dialog; else they
+         * play. An entry without a link shows the no-stream dialog.
+         */
+        public void playHistory(History history) {
+            if (history.getLink() == null || history.getLink().isEmpty()) {
+                DialogUtils.showNoStreamDialog(context);
+            } else if (history.getPremium() == 1) {
+                DialogUtils.showPremiumDialog(context);
+            } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
+                showSubscribeDialog(history);
+            } else {
+                startPlayback(history);
+            }
+        }
+
+        public void startPlayback(History history) {
+            ViewUtils2.playStream(context, history.getLink(), history, settingsManager);
+        }
+
+        /** Go pro, or watch a rewarded ad of the configured network (RewardedAdClickListener2). */
+        public void showSubscribeDialog(History history) {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_subscribe);
+            dialog.setCancelable(false);
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener2(this, history, dialog, 3));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        }
+
+        /** AppNext's rewarded video was closed: the entry plays. */
+        public void onRewardedAdClosed(History history) {
+            startPlayback(history);
+        }
+
+        /** A network granted the reward: the entry plays. */
+        public void grantReward(History history) {
+            startPlayback(history);
+        }
+
+        /** Keeps the entry in the local history, on the IO scheduler. */
+        public void saveHistory(History history) {
+            compositeDisposable.add(new SingleObserveTask(() -> repository.streamDao.insertHistory(history)).subscribeOn(IoSchedulers.IO).subscribe());
+        }
+
+        /** AdMob: plays once the reward is earned; with no ad loaded, only a toast shows. */
+        public void showRewardedAd(History history) {
+            if (rewardedAd == null) {
+                Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            rewardedAd.show((Activity) context, rewardItem -> startPlayback(history));
+        }
+
+        /** Facebook: an interstitial that plays the entry when dismissed. */
+        public void showInterstitialAd(History history) {
+            InterstitialAd interstitialAd = new InterstitialAd(context, settingsManager.getSettings().getFacebookInterstitialId());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                @Override public void onInterstitialDisplayed(Ad ad) { }
+                @Override public void onInterstitialDismissed(Ad ad) { startPlayback(history); }
+                @Override public void onError(Ad ad, com.facebook.ads.AdError adError) { }
+                @Override public void onAdLoaded(Ad ad) { interstitialAd.show(); }
+                @Override public void onAdClicked(Ad ad) { }
+                @Override public void onLoggingImpression(Ad ad) { }
+            }).build());
+        }
+
+        /** StartApp: a rewarded video whose completion plays the entry; a failed load does nothing. */
+        public void showStartAppRewardedAd(History history) {
+            StartAppAd startAppAd = new StartAppAd(context);
+            startAppAd.setVideoListener(() -> startPlayback(history));
+            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
+                @Override public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) { startAppAd.showAd(); }
+                @Override public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) { }
+            });
+        }
+
+        /** Unity: plays on any completion state; nothing happens while the placement isn't ready. */
+        public void showUnityRewardedAd(History history) {
+            if (UnityAdsImplementation.isReady()) {
+                UnityAds.show((Activity) context, settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+                    @Override public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) { }
+                    @Override public void onUnityAdsShowStart(String placementId) { }
+                    @Override public void onUnityAdsShowClick(String placementId) { }
+                    @Override public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) { startPlayback(history); }
+                });
+            }
+        }
+
+        /** Deletes the entry from the local history on the IO scheduler. */
+        public void removeHistory(History history) {
+            compositeDisposable.add(new SingleObserveTask(() -> repository.streamDao.delete(history)).subscribeOn(IoSchedulers.IO).subscribe());
+            int position = getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                historyList.remove(position);
+                notifyItemRemoved(position);
+            }
+        }
+
+        public String getString(int resId) {
+            return context.getString(resId);
+        }
+    }
+}
