@@ -1,0 +1,269 @@
+package app.media;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.lorviria.android.R;
+import com.lorviria.android.data.local.entity.History;
+import com.lorviria.android.data.model.episode.LatestEpisodes;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.UnityAdsImplementation;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+import java.util.List;
+
+import app.databinding.LatestEpisodeItemBinding;
+import app.ui.DialogUtils;
+import app.ui.ViewUtils2;
+import app.ui.listeners2.ActionClickListener2;
+import app.ui.listeners2.ClickDispatcher2;
+import links.LinkLoader;
+import media.viewmodel.MediaViewModelRepository;
+import settings.AppContainer;
+
+/**
+ * The latest episodes row: one card per LatestEpisodes with its poster, title and number. Tapping
+ * the card opens the show's details (ClickDispatcher2 kind 4); the play area plays the episode,
+ * behind the premium and watch-ads gates. The host sets the list and collaborators, then calls
+ * notifyDataSetChanged; a null list shows no cards.
+ */
+public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCallback> {
+
+    public final Context context;
+    public List<LatestEpisodes> episodes;
+    public AppContainer settingsManager;
+    public MediaViewModelRepository mediaRepository;
+    public MediaViewModelRepository animeRepository;
+    public MediaViewModelRepository repository;
+    public SharedPreferences preferences;
+    public LinkLoader linkLoader;
+    public StartAppAd startAppAd;
+    /** The entry a played episode leaves in the history. */
+    public History history;
+
+    public ChannelHost(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @Override
+    public ChannelHostCallback onCreateViewHolder(ViewGroup parent, int viewType) {
+        LatestEpisodeItemBinding binding = (LatestEpisodeItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_lastest_episodes, parent, false, null);
+        return new ChannelHostCallback(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ChannelHostCallback holder, int position) {
+        LatestEpisodes episode = episodes.get(position);
+        holder.binding.episodeTitle.setText(episode.getName());
+        holder.binding.episodeNumber.setText(episode.getEpisodeName());
+        ViewUtils2.loadImage(context, holder.binding.posterImage, episode.getPosterPath());
+        holder.binding.rootLayout.setOnClickListener(new ClickDispatcher2(holder, episode, 4));
+        holder.binding.frame.setOnClickListener(v -> holder.onPlayClicked(episode, holder.getBindingAdapterPosition()));
+    }
+
+    /** One latest-episode card, and the ways it plays. */
+    public class ChannelHostCallback extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public static final int CLASS_INIT = 0;
+
+        public final ChannelHost outer = ChannelHost.this;
+        public final ChannelHost host = ChannelHost.this;
+        public final ChannelHost this$0 = ChannelHost.this;
+        public final LatestEpisodeItemBinding binding;
+        public MaxInterstitialAd maxInterstitialAd;
+
+        public ChannelHostCallback(LatestEpisodeItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * Premium episodes open the premium dialog (nothing here knows of a subscription). With
+         * watch-ads-to-unlock on, the others first offer a rewarded ad (ActionClickListener2 kind
+         * 3); else they play.
+         */
+        public void onPlayClicked(LatestEpisodes episode, int position) {
+            String type = episode.getType();
+            if (episode.getPremium() == 1) {
+                DialogUtils.showPremiumDialog(context);
+            } else if (settingsManager.getSettings().getWatchAdsToUnlock() == 1) {
+                Dialog dialog = new Dialog(context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_subscribe);
+                dialog.setCancelable(false);
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener2(this, episode, position, type, dialog, 3));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+                dialog.show();
+            } else {
+                afterReward(episode, position, type);
+            }
+        }
+
+        /** A series episode plays at its position; any other type plays on its own. */
+        public void afterReward(LatestEpisodes episode, int position, String type) {
+            if ("serie".equals(type)) {
+                startSerieStream(episode, position);
+            } else {
+                startStream(episode);
+            }
+        }
+
+        /** Links that need resolving go through the link loader and its quality picker. */
+        public void startStream(LatestEpisodes episode) {
+            if (episode.getUseLinkLoader() == 1 && linkLoader != null) {
+                linkLoader.callback = new QualityPickerCallback2(this, episode);
+                linkLoader.load(episode.getLink());
+            } else {
+                playEpisodeUrl(episode, episode.getLink(), 0);
+            }
+        }
+
+        public void startSerieStream(LatestEpisodes episode, int position) {
+            if (episode.getUseLinkLoader() == 1 && linkLoader != null) {
+                linkLoader.callback = new QualityPickerCallback2(this, episode);
+                linkLoader.load(episode.getLink());
+            } else {
+                playEpisodeUrl(episode, episode.getLink(), position);
+            }
+        }
+
+        /** An empty link shows the no-stream dialog; else the app's player plays it. */
+        public void playEpisodeUrl(LatestEpisodes episode, String url, int position) {
+            if (url == null || url.isEmpty()) {
+                DialogUtils.showNoStreamDialog(context);
+                return;
+            }
+            ViewUtils2.playLatestEpisode(context, url, episode, settingsManager);
+        }
+
+        public void playSource(LatestEpisodes episode, String url, int position) {
+            playEpisodeUrl(episode, url, position);
+        }
+
+        public void loadEpisodeStream(LatestEpisodes episode, String url, int position) {
+            playEpisodeUrl(episode, url, position);
+        }
+
+        public void openEpisode(LatestEpisodes episode, String url, int position) {
+            playEpisodeUrl(episode, url, position);
+        }
+
+        public void showVungleAd(LatestEpisodes episode, int position, String type) {
+            String placement = settingsManager.getSettings().getVungleRewardPlacementId();
+            Vungle.loadAd(placement, new LoadAdCallback() {
+                @Override public void onAdLoad(String id) { }
+                @Override public void onError(String id, VungleException cause) { }
+            });
+            Vungle.playAd(placement, new AdConfig(), new PlayAdCallback() {
+                @Override public void onAdStart(String id) { }
+                @Override public void onAdEnd(String id, boolean completed, boolean isCTAClicked) { afterReward(episode, position, type); }
+                @Override public void onAdEnd(String id) { }
+                @Override public void onAdClick(String id) { }
+                @Override public void onAdRewarded(String id) { }
+                @Override public void onAdLeftApplication(String id) { }
+                @Override public void onError(String id, VungleException exception) { }
+                @Override public void onAdViewed(String id) { }
+                @Override public void creativeId(String creativeId) { }
+            });
+        }
+
+        public void showAppNextAd(LatestEpisodes episode, int position, String type) {
+            RewardedVideo rewardedVideo = new RewardedVideo(context, settingsManager.getSettings().getAppNextPlacementId());
+            rewardedVideo.loadAd();
+            rewardedVideo.showAd();
+            rewardedVideo.setOnAdClosedCallback(() -> afterReward(episode, position, type));
+        }
+
+        public void showIronsourceAd(LatestEpisodes episode, int position, String type) {
+            IronSource.showRewardedVideo(settingsManager.getSettings().getIronSourcePlacement());
+            IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+                @Override public void onRewardedVideoAdOpened() { }
+                @Override public void onRewardedVideoAdClosed() { }
+                @Override public void onRewardedVideoAvailabilityChanged(boolean available) { }
+                @Override public void onRewardedVideoAdStarted() { }
+                @Override public void onRewardedVideoAdEnded() { }
+                @Override public void onRewardedVideoAdRewarded(Placement placement) { afterReward(episode, position, type); }
+                @Override public void onRewardedVideoAdShowFailed(IronSourceError error) { }
+                @Override public void onRewardedVideoAdClicked(Placement placement) { }
+            });
+        }
+
+        /** Plays on any completion state; nothing happens while the placement isn't ready. */
+        public void showUnityAd(LatestEpisodes episode, int position, String type) {
+            if (UnityAdsImplementation.isReady()) {
+                UnityAds.show((Activity) context, settingsManager.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+                    @Override public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) { }
+                    @Override public void onUnityAdsShowStart(String placementId) { }
+                    @Override public void onUnityAdsShowClick(String placementId) { }
+                    @Override public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) { afterReward(episode, position, type); }
+                });
+            }
+        }
+
+        /** Plays once the reward is earned; a failed load plays nothing. */
+        public void showAdmobAd(LatestEpisodes episode, int position, String type) {
+            RewardedAd.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(RewardedAd rewardedAd) {
+                    rewardedAd.show((Activity) context, rewardItem -> afterReward(episode, position, type));
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                }
+            });
+        }
+
+        /** An interstitial that plays the episode when dismissed. */
+        public void showFacebookAd(LatestEpisodes episode, int position, String type) {
+            InterstitialAd interstitialAd = new InterstitialAd(context, settingsManager.getSettings().getFacebookInterstitialId());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                @Override public void onInterstitialDisplayed(Ad ad) { }
+                @Override public void onInterstitialDismissed(Ad ad) { afterReward(episode, position, type); }
+                @Override public void onError(Ad ad, com.facebook.ads.AdError adError) { }
+                @Override public void onAdLoaded(Ad ad) { interstitialAd.show(); }
+                @Override public void onAdClicked(Ad ad) { }
+                @Override public void onLoggingImpression(Ad ad) { }
+            }).build());
+        }
+
+        public static void playEpisode(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        public static void playLink(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+    }
+}
