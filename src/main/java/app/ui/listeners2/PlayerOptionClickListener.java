@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.episodes.EpisodeQualityCallback;
 import app.media.FeaturedAdapter;
-import app.media.LatestEpisodesAdapter;
+import app.media.ChannelHost;
 import app.media.QualityPickerCallback;
 import app.media.QualitySelectionHandler;
 import app.model.ShowEpisode;
@@ -57,7 +57,7 @@ callback.owner.this$0.startActivity(marketIntent);}
 return;}case 1:{QualityPickerCallback picker=(QualityPickerCallback)this.target;
 LatestEpisodes episode=(LatestEpisodes)this.extra;
 ArrayList items=(ArrayList)this.items;
-LatestEpisodesAdapter.LatestEpisodeHolder.startStreaming(picker.holder,episode,((QualityOption)items.get(this.index)).url);
+ChannelHost.ChannelHostCallback.playLink(picker.holder,episode,((QualityOption)items.get(this.index)).url);
 this.dialog.hide();
 return;}case 2:{FeaturedAdapter.AnimeStreamHolder holder=(FeaturedAdapter.AnimeStreamHolder)this.target;
 // In this branch items holds the Media and extra the server string, as the five-argument
