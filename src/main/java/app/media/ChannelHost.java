@@ -139,6 +139,16 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
             }
         }
 
+        /** After StartApp's ad was shown: a series episode at its position. */
+        public void openSerieEpisode(LatestEpisodes episode, int position) {
+            startSerieStream(episode, position);
+        }
+
+        /** After StartApp's ad was shown: an episode on its own. */
+        public void openAnimeEpisode(LatestEpisodes episode) {
+            startStream(episode);
+        }
+
         /** Links that need resolving go through the link loader and its quality picker. */
         public void startStream(LatestEpisodes episode) {
             if (episode.getUseLinkLoader() == 1 && linkLoader != null) {

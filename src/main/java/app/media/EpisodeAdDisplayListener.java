@@ -8,12 +8,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * Opens the episode only after the ad has been shown. The type decides which opener runs.
  */
 public class EpisodeAdDisplayListener implements AdDisplayListener {
-	public final EpisodesAdapter.AnimeHolder owner;
+	public final ChannelHost.ChannelHostCallback owner;
 	public final String type;
 	public final LatestEpisodes episode;
 	public final int index;
 
-	public EpisodeAdDisplayListener(EpisodesAdapter.AnimeHolder owner, String type, LatestEpisodes episode, int index) {
+	public EpisodeAdDisplayListener(ChannelHost.ChannelHostCallback owner, String type, LatestEpisodes episode, int index) {
 		this.owner = owner;
 		this.type = type;
 		this.episode = episode;
