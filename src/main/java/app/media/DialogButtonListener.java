@@ -12,7 +12,7 @@ import player.ads.AppLovinHiddenListener;
 import player.ads.AppnextErrorLogger;
 import player.ads.AppodealMediaAdListener;
 import player.ads.IronSourceInterstitialListener2;
-import app.player.PlayerMediaAdapter;
+import player.ads.MediaListAdapter;
 import player.ads.RewardEndListener;
 import player.ads.StartAppDisplayListener;
 import app.stream.HistoryAdapter;
@@ -120,7 +120,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                PlayerMediaAdapter.MediaHolder mediaHolder = (PlayerMediaAdapter.MediaHolder) this.owner;
+                MediaListAdapter.MediaViewHolder mediaHolder = (MediaListAdapter.MediaViewHolder) this.owner;
                 Media media = (Media) this.item;
                 Dialog dialog = this.dialog;
                 ((EasyPlexMainPlayer) mediaHolder.this$0.activity).setPausedForAd(true);
@@ -136,14 +136,14 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // Both calls use the same placement id.
                     Vungle.playAd(mediaHolder.this$0.configProvider.getSettings().getVunglePlacementId(), new AdConfig(), new RewardEndListener(mediaHolder, media));
                 } else if ("Ironsource".equals(network)) {
-                    PlayerMediaAdapter adapter = mediaHolder.this$0;
+                    MediaListAdapter adapter = mediaHolder.this$0;
                     Objects.requireNonNull(adapter);
                     // This branch only loads the interstitial and registers a listener. It makes
                     // no show call here.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener2(adapter, media));
                 } else if ("AppNext".equals(network)) {
-                    PlayerMediaAdapter adapter = mediaHolder.this$0;
+                    MediaListAdapter adapter = mediaHolder.this$0;
                     Interstitial interstitial = new Interstitial(adapter.context, adapter.configProvider.getSettings().getAppNextPlacementId());
                     interstitial.loadAd();
                     // showAd() is called right after loadAd(). The callbacks are attached after
@@ -155,16 +155,16 @@ public final class DialogButtonListener implements View.OnClickListener {
                     interstitial.setOnAdClosedCallback(new AdClosedDispatcher(mediaHolder, media, 1));
                     interstitial.setOnAdErrorCallback(AppnextErrorLogger.INSTANCE);
                 } else if ("StartApp".equals(network)) {
-                    PlayerMediaAdapter adapter = mediaHolder.this$0;
+                    MediaListAdapter adapter = mediaHolder.this$0;
                     adapter.startAppAd.showAd(new StartAppDisplayListener(adapter, media));
                 } else if ("UnityAds".equals(network)) {
-                    PlayerMediaAdapter.showUnityAd(mediaHolder.this$0, media);
+                    MediaListAdapter.showUnityAd(mediaHolder.this$0, media);
                 } else if ("Admob".equals(network)) {
-                    PlayerMediaAdapter.showAdmobAd(mediaHolder.this$0, media);
+                    MediaListAdapter.loadAdmobInterstitial(mediaHolder.this$0, media);
                 } else if ("Facebook".equals(network)) {
-                    PlayerMediaAdapter.showFacebookAd(mediaHolder.this$0, media);
+                    MediaListAdapter.showFacebookInterstitial(mediaHolder.this$0, media);
                 } else if ("Appodeal".equals(network)) {
-                    PlayerMediaAdapter adapter = mediaHolder.this$0;
+                    MediaListAdapter adapter = mediaHolder.this$0;
                     Objects.requireNonNull(adapter);
                     // This branch only registers callbacks. It makes no show call here.
                     Appodeal.setInterstitialCallbacks(new AppodealMediaAdListener(adapter, media));
@@ -173,18 +173,18 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // Facebook, and 4 to Appodeal through the "!= 3" branch.
                     int nextInt = new Random().nextInt(5);
                     if (nextInt == 0) {
-                        PlayerMediaAdapter adapter = mediaHolder.this$0;
+                        MediaListAdapter adapter = mediaHolder.this$0;
                         adapter.startAppAd.showAd(new StartAppDisplayListener(adapter, media));
                     } else if (nextInt == 1) {
-                        PlayerMediaAdapter.showUnityAd(mediaHolder.this$0, media);
+                        MediaListAdapter.showUnityAd(mediaHolder.this$0, media);
                     } else if (nextInt == 2) {
-                        PlayerMediaAdapter.showAdmobAd(mediaHolder.this$0, media);
+                        MediaListAdapter.loadAdmobInterstitial(mediaHolder.this$0, media);
                     } else if (nextInt != 3) {
-                        PlayerMediaAdapter adapter = mediaHolder.this$0;
+                        MediaListAdapter adapter = mediaHolder.this$0;
                         Objects.requireNonNull(adapter);
                         Appodeal.setInterstitialCallbacks(new AppodealMediaAdListener(adapter, media));
                     } else {
-                        PlayerMediaAdapter.showFacebookAd(mediaHolder.this$0, media);
+                        MediaListAdapter.showFacebookInterstitial(mediaHolder.this$0, media);
                     }
                 }
                 // Reached for every network, including unrecognized ones.

@@ -148,6 +148,8 @@ public class MediaListAdapter extends v3.b0_2 {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ItemMediaBinding binding;
+        public final MediaListAdapter this$0 = MediaListAdapter.this;
+        public final MediaListAdapter owner = MediaListAdapter.this;
 
         public MediaViewHolder(ItemMediaBinding binding) {
             super(binding.e);
