@@ -12,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
  * Subscription, error and completion events are ignored.
  */
 public class AnimeDetailsOpener implements lk.j_2 {
-    public final MediaListAdapter.AnimeHolder holder;
+    public final ChannelHost.ChannelHostCallback holder;
 
-    public AnimeDetailsOpener(MediaListAdapter.AnimeHolder animeHolder) {
+    public AnimeDetailsOpener(ChannelHost.ChannelHostCallback animeHolder) {
         this.holder = animeHolder;
     }
 
     @Override
     public void onNext(@NotNull Object t2) {
         Media event = (Media) t2;
-        Intent intent = new Intent(this.holder.outer.activity, AnimeDetailsActivity.class);
+        Intent intent = new Intent(this.holder.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", event);
-        this.holder.outer.activity.startActivity(intent);
+        this.holder.outer.context.startActivity(intent);
     }
 
     @Override

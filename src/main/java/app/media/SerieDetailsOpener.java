@@ -12,18 +12,18 @@ import org.jetbrains.annotations.NotNull;
  * Subscription, error and completion events are ignored.
  */
 public class SerieDetailsOpener implements lk.j_2 {
-    public final MediaListAdapter.AnimeHolder holder;
+    public final ChannelHost.ChannelHostCallback holder;
 
-    public SerieDetailsOpener(MediaListAdapter.AnimeHolder animeHolder) {
+    public SerieDetailsOpener(ChannelHost.ChannelHostCallback animeHolder) {
         this.holder = animeHolder;
     }
 
     @Override
     public void onNext(@NotNull Object t2) {
         Media event = (Media) t2;
-        Intent intent = new Intent(this.holder.outer.activity, SerieDetailsActivity.class);
+        Intent intent = new Intent(this.holder.outer.context, SerieDetailsActivity.class);
         intent.putExtra("movie", event);
-        this.holder.outer.activity.startActivity(intent);
+        this.holder.outer.context.startActivity(intent);
     }
 
     @Override
