@@ -3,6 +3,8 @@ package app.stream;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,16 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.History;
+import com.lorviria.android.data.local.entity.Media;
+import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -28,6 +38,7 @@ import java.util.List;
 
 import app.databinding.WatchHistoryItemBinding;
 import app.ui.DialogUtils;
+import home.response.HomeResponse;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.RewardedAdClickListener2;
 import io.reactivex.disposables.CompositeDisposable;
@@ -185,6 +196,80 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
             }
         }
 
+        /** Plays a resolved link of the entry in the app's player. */
+        public void playUrl(History history, String url) {
+            ViewUtils2.playStream(context, url, history, settingsManager);
+        }
+
+        /*
+         * The resolver, quality and player-choice callbacks end in these: each plays the chosen
+         * link of the entry (of a series or anime answer, or of a media), at the given position.
+         */
+        public static void startStream(HistoryHolder holder, HomeResponse response, History history, int position, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void startSourcePlayback(HistoryHolder holder, HomeResponse response, History history, int position, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void startSourcePlaybackDirect(HistoryHolder holder, HomeResponse response, History history, int position, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void playHomeLink(HistoryHolder holder, HomeResponse response, History history, int position, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void streamHomeLink(HistoryHolder holder, HomeResponse response, History history, int position, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void playHistoryEpisode(HistoryHolder holder, HomeResponse response, History history, int position, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void playSource(HistoryHolder holder, HomeResponse response, History history, int position, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void startEpisodePlayback(HistoryHolder holder, HomeResponse response, History history, int position, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void playMediaLink(HistoryHolder holder, Media media, int position, History history, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void shareHistory(HistoryHolder holder, Media media, int position, History history, String url) {
+            holder.playUrl(history, url);
+        }
+
+        public static void startMediaPlayback(HistoryHolder holder, Media media, int position, History history, String url) {
+            holder.playUrl(history, url);
+        }
+
+        /** An embed link opens in the embed screen. */
+        public static void openEmbed(HistoryHolder holder, String url) {
+            Intent intent = new Intent(holder.adapter.context, EmbedActivity.class);
+            intent.putExtra("link", url);
+            holder.adapter.context.startActivity(intent);
+        }
+
+        /** Loads the link on the connected cast device, titled and pictured as the media. */
+        public static void castLink(HistoryHolder holder, CastSession castSession, String url, Media media) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+            if (media.getPosterPath() != null) {
+                metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            RemoteMediaClient client = castSession.getRemoteMediaClient();
+            if (client != null) {
+                client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).build());
+            }
+        }
+
         /** Deletes the entry from the local history on the IO scheduler. */
         public void removeHistory(History history) {
             compositeDisposable.add(new SingleObserveTask(() -> repository.streamDao.delete(history)).subscribeOn(IoSchedulers.IO).subscribe());
@@ -197,6 +282,111 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
         public String getString(int resId) {
             return context.getString(resId);
+        }
+        /*
+         * The callbacks of one history card's link, cast and player choices. Each keeps the card
+         * (under the name its dispatchers read) and, where they read it, the entry.
+         */
+
+        /** A resolved link's share or play choice for the entry. */
+        public static class ShareTarget {
+            public final HistoryHolder holder;
+            public final HistoryHolder outer;
+            public final HistoryHolder middle;
+            public final HistoryHolder outerHost;
+            public final HistoryHolder parent;
+            public final History history;
+
+            public ShareTarget(HistoryHolder holder, History history) {
+                this.holder = this.outer = this.middle = this.outerHost = this.parent = holder;
+                this.history = history;
+            }
+        }
+
+        public static class ActionHolder {
+            public final HistoryHolder holder;
+            public final HistoryHolder parent;
+
+            public ActionHolder(HistoryHolder holder) {
+                this.holder = this.parent = holder;
+            }
+        }
+
+        public static class CastLinkHandler {
+            public final HistoryHolder holder;
+
+            public CastLinkHandler(HistoryHolder holder) {
+                this.holder = holder;
+            }
+        }
+
+        public static class CastOwner {
+            public final HistoryHolder holder;
+            public final HistoryHolder outer;
+
+            public CastOwner(HistoryHolder holder) {
+                this.holder = this.outer = holder;
+            }
+        }
+
+        public static class ClickHolder {
+            public final HistoryHolder holder;
+            public final History history;
+
+            public ClickHolder(HistoryHolder holder, History history) {
+                this.holder = holder;
+                this.history = history;
+            }
+        }
+
+        public static class QualityOwner {
+            public final HistoryHolder holder;
+            public final History history;
+
+            public QualityOwner(HistoryHolder holder, History history) {
+                this.holder = holder;
+                this.history = history;
+            }
+        }
+
+        public static class EpisodeChoiceListener {
+            public final HistoryHolder parent;
+
+            public EpisodeChoiceListener(HistoryHolder parent) {
+                this.parent = parent;
+            }
+        }
+
+        public static class ExternalPlayerListener {
+            public final HistoryHolder parent;
+
+            public ExternalPlayerListener(HistoryHolder parent) {
+                this.parent = parent;
+            }
+        }
+
+        public static class HistoryActions {
+            public final HistoryHolder holder;
+
+            public HistoryActions(HistoryHolder holder) {
+                this.holder = holder;
+            }
+        }
+
+        public static class HistoryClickListener {
+            public final HistoryHolder middle;
+
+            public HistoryClickListener(HistoryHolder middle) {
+                this.middle = middle;
+            }
+        }
+
+        public static class HistoryObserver {
+            public final HistoryHolder outerHost;
+
+            public HistoryObserver(HistoryHolder outerHost) {
+                this.outerHost = outerHost;
+            }
         }
     }
 }
