@@ -57,7 +57,10 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
 
     public final Context context;
     public List<LatestEpisodes> episodes;
-    public AppContainer settingsManager;
+    /** The app settings, under each name the dispatchers read them by. */
+    public final AppContainer settingsManager;
+    public final AppContainer settings;
+    public final AppContainer configProvider;
     public MediaViewModelRepository mediaRepository;
     public MediaViewModelRepository animeRepository;
     public MediaViewModelRepository repository;
@@ -67,8 +70,9 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     /** The entry a played episode leaves in the history. */
     public History history;
 
-    public ChannelHost(Context context) {
+    public ChannelHost(Context context, AppContainer settingsManager) {
         this.context = context;
+        this.settingsManager = this.settings = this.configProvider = settingsManager;
     }
 
     @Override
@@ -96,6 +100,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     public class ChannelHostCallback extends RecyclerView.ViewHolder {
         public static final int DEFAULT_FLAG = 0;
         public static final int CLASS_INIT = 0;
+        public static final int ID = 0;
 
         public final ChannelHost outer = ChannelHost.this;
         public final ChannelHost host = ChannelHost.this;

@@ -59,14 +59,19 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
     public final Context context;
     public List<History> historyList;
     public MediaViewModelRepository repository;
-    public AppContainer settingsManager;
+    /** The app settings, under each name the dispatchers read them by. */
+    public final AppContainer settingsManager;
+    public final AppContainer appSettings;
+    public final AppContainer settings;
+    public final AppContainer configProvider;
     public LinkLoader linkLoader;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    public HistoryAdapter(Context context) {
+    public HistoryAdapter(Context context, AppContainer settingsManager) {
         this.context = context;
+        this.settingsManager = this.appSettings = this.settings = this.configProvider = settingsManager;
     }
 
     @Override
