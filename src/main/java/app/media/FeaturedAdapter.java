@@ -1,6 +1,37 @@
 package app.media;
 
+import android.app.Activity;
+import android.content.Intent;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.lorviria.android.data.local.entity.Media;
+import com.lorviria.android.ui.animes.AnimeDetailsActivity;
+import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
+import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
+import com.lorviria.android.ui.streaming.StreamingetailsActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.ads.UnityAdsImplementation;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+import app.ui.DialogUtils;
 import android.content.Context;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -48,6 +79,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public MediaLookup mediaLookup;
     public MediaApiRepository mediaApiRepository;
     public ApiService api;
+    /** AppLovin's rewarded ad that a premium item's reward dialog shows. */
+    public MaxRewardedAd maxRewardedAd;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
@@ -123,9 +156,164 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public final FeaturedAdapter adapter = FeaturedAdapter.this;
         public final FeaturedAdapter this$0 = FeaturedAdapter.this;
 
+        public static final int DEFAULT_FLAG = 0;
+        public static int index;
+        public final FeaturedAdapter host = FeaturedAdapter.this;
+
         public AnimeStreamHolder(MovieItemBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /*
+         * A featured item behind a rewarded ad: the ad of the chosen network, then its details
+         * screen by type (serie, anime, streaming, else movie), with the media under "movie".
+         */
+        public void openMovie(Media media) {
+            openDetails(MovieDetailsActivity.class, media);
+        }
+
+        public void openSerie(Media media) {
+            openDetails(SerieDetailsActivity.class, media);
+        }
+
+        public void openAnime(Media media) {
+            openDetails(AnimeDetailsActivity.class, media);
+        }
+
+        public void openStreaming(Media media) {
+            openDetails(StreamingetailsActivity.class, media);
+        }
+
+        public void openByType(Media media, String type) {
+            if ("serie".equals(type)) {
+                openSerie(media);
+            } else if ("anime".equals(type)) {
+                openAnime(media);
+            } else if ("streaming".equals(type)) {
+                openStreaming(media);
+            } else {
+                openMovie(media);
+            }
+        }
+
+        private void openDetails(Class<?> screen, Media media) {
+            Intent intent = new Intent(context, screen);
+            intent.putExtra("movie", media);
+            context.startActivity(intent);
+        }
+
+        /** After an interstitial closed: a movie or stream plays its first video; series and anime open their episodes. */
+        public void playMovie(Media media) {
+            startPlayback(media);
+        }
+
+        public void playStreaming(Media media) {
+            startPlayback(media);
+        }
+
+        public void playSerie(Media media) {
+            openSerie(media);
+        }
+
+        public void playAnime(Media media) {
+            openAnime(media);
+        }
+
+        /** The first video plays in the app's player; a media without videos shows the no-stream dialog. */
+        public void startPlayback(Media media) {
+            if (media.getVideos() == null || media.getVideos().isEmpty()) {
+                DialogUtils.showNoStreamDialog(context);
+                return;
+            }
+            ViewUtils2.playMedia(context, media.getVideos().get(0).getLink(), media, appContainer);
+        }
+
+        public void loadVungleAds(Media media, String type) {
+            String placement = appContainer.getSettings().getVungleRewardPlacementId();
+            Vungle.loadAd(placement, new LoadAdCallback() {
+                @Override public void onAdLoad(String id) { }
+                @Override public void onError(String id, VungleException cause) { }
+            });
+            Vungle.playAd(placement, new AdConfig(), new PlayAdCallback() {
+                @Override public void onAdStart(String id) { }
+                @Override public void onAdEnd(String id, boolean completed, boolean isCTAClicked) { openByType(media, type); }
+                @Override public void onAdEnd(String id) { }
+                @Override public void onAdClick(String id) { }
+                @Override public void onAdRewarded(String id) { }
+                @Override public void onAdLeftApplication(String id) { }
+                @Override public void onError(String id, VungleException exception) { }
+                @Override public void onAdViewed(String id) { }
+                @Override public void creativeId(String creativeId) { }
+            });
+        }
+
+        public void loadAppNextAds(Media media, String type) {
+            RewardedVideo rewardedVideo = new RewardedVideo(context, appContainer.getSettings().getAppNextPlacementId());
+            rewardedVideo.loadAd();
+            rewardedVideo.showAd();
+            rewardedVideo.setOnAdClosedCallback(() -> openByType(media, type));
+        }
+
+        public void loadIronsourceAds(Media media, String type) {
+            IronSource.showRewardedVideo(appContainer.getSettings().getIronSourcePlacement());
+            IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+                @Override public void onRewardedVideoAdOpened() { }
+                @Override public void onRewardedVideoAdClosed() { }
+                @Override public void onRewardedVideoAvailabilityChanged(boolean available) { }
+                @Override public void onRewardedVideoAdStarted() { }
+                @Override public void onRewardedVideoAdEnded() { }
+                @Override public void onRewardedVideoAdRewarded(Placement placement) { openByType(media, type); }
+                @Override public void onRewardedVideoAdShowFailed(IronSourceError error) { }
+                @Override public void onRewardedVideoAdClicked(Placement placement) { }
+            });
+        }
+
+        /** Plays on any completion state; nothing happens while the placement isn't ready. */
+        public void loadUnityAds(Media media, String type) {
+            if (UnityAdsImplementation.isReady()) {
+                UnityAds.show((Activity) context, appContainer.getSettings().getUnityRewardPlacementId(), new IUnityAdsShowListener() {
+                    @Override public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) { }
+                    @Override public void onUnityAdsShowStart(String placementId) { }
+                    @Override public void onUnityAdsShowClick(String placementId) { }
+                    @Override public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) { openByType(media, type); }
+                });
+            }
+        }
+
+        public void loadAdmobAds(Media media, String type) {
+            RewardedAd.load(context, appContainer.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                @Override
+                public void onAdLoaded(RewardedAd rewardedAd) {
+                    rewardedAd.show((Activity) context, rewardItem -> openByType(media, type));
+                }
+
+                @Override
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                }
+            });
+        }
+
+        public void loadFacebookAds(Media media, String type) {
+            InterstitialAd interstitialAd = new InterstitialAd(context, appContainer.getSettings().getFacebookInterstitialId());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                @Override public void onInterstitialDisplayed(Ad ad) { }
+                @Override public void onInterstitialDismissed(Ad ad) { openByType(media, type); }
+                @Override public void onError(Ad ad, com.facebook.ads.AdError adError) { }
+                @Override public void onAdLoaded(Ad ad) { interstitialAd.show(); }
+                @Override public void onAdClicked(Ad ad) { }
+                @Override public void onLoggingImpression(Ad ad) { }
+            }).build());
+        }
+
+        /** StartApp: a rewarded video whose completion opens the item; a failed load does nothing. */
+        public void loadStartAppAds(Media media, String type) {
+            StartAppAd startAppAd = new StartAppAd(context);
+            startAppAd.setVideoListener(() -> openByType(media, type));
+            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
+                @Override public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) { startAppAd.showAd(); }
+                @Override public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) { }
+            });
         }
     }
 }
