@@ -285,12 +285,12 @@ public final class LiveDataDispatcher implements Observer {
                     String title = upcoming.getTitle();
                     String releaseDate = upcoming.getReleaseDate();
                     String overview = upcoming.getOverview();
-                    activity.binding.u.setText(title);
+                    activity.binding.titleText.setText(title);
                     com.bumptech.glide.Glide.with(activity.
                         getApplicationContext()).asBitmap().load(posterPath).centerCrop().transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
-                    	.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(activity.binding.t);
-                    activity.binding.s.setText(releaseDate);
-                    activity.binding.v.setText(overview);
+                    	.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(activity.binding.backdropImage);
+                    activity.binding.subtitleText.setText(releaseDate);
+                    activity.binding.overviewText.setText(overview);
                     // The trailer id is passed in two positions.
                     ViewUtils2.openTrailer(activity, upcoming.getTrailerId(), upcoming.getTitle(),
                         upcoming.getBackdropPath(), activity.settings, upcoming.getTrailerId());

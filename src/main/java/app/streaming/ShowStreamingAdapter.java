@@ -33,7 +33,7 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
         // Passing parent with attach set to false gives the row its layout params and leaves
         // attaching to RecyclerView. The layout must yield a MovieCardBinding, or this cast
         // throws.
-        bindingVideos = (MovieCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming, parent, false, null);
+        bindingVideos = (MovieCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_show_streaming, parent, false);
         return new ShowViewHolder(bindingVideos);
     }
 

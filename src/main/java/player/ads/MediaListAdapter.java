@@ -152,7 +152,7 @@ public class MediaListAdapter extends v3.b0_2 {
         public final MediaListAdapter owner = MediaListAdapter.this;
 
         public MediaViewHolder(ItemMediaBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

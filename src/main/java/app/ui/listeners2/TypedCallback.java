@@ -65,6 +65,7 @@ import app.filemanager.FileManagerViewModel;
 import history.QueueMenu;
 import app.ui.observers.MainFragment;
 import observers.ResultObserver;
+import observers.ErrorObserver;
 import listeners.InfoAndPiecesCallback;
 import app.media.SettingsDialogActions;
 import media.viewmodel.MediaViewModelRepository;
@@ -80,6 +81,7 @@ public final class TypedCallback
         implements
         NativeAd.OnNativeAdLoadedListener,
         ResultObserver,
+        ErrorObserver,
         ReviewPresenter.Callback,
         InfoAndPiecesCallback,
         Preference.OnPreferenceClickListener,
@@ -245,7 +247,7 @@ public final class TypedCallback
                                         // several copies of the same error dialog.
                                         DialogEvents.newInstance(dialog.getString(R.string.error),
                                                 dialog.getString(R.string.error_dialog_new_folder),
-                                                0, dialog.getString(com.appodeal.ads.R.string.ok), null, null, true).show(dialog
+                                                0, dialog.getString(com.lorviria.android.R.string.ok), null, null, true).show(dialog
                                                 .getSupportFragmentManager(), "err_create_dir");
                                     }
                                 }

@@ -51,12 +51,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 
 import adsutils.AdsChecker;
 
 import callbacks.AnimeStreamObserver;
-import callbacks.WatchHistoryAction;
+import app.ads.RoutingCallback;
+import app.ui.listeners2.DispatchingListener;
+import app.ui.listeners2.TypedCallback;
 
 import app.ui.listeners.ViewClickDispatcher;
 
@@ -72,7 +74,7 @@ import dao.MediaDao;
 import daos.QualityHelper;
 
 import app.databinding.AbstractPlayerControllerBinding;
-import databinding.PlayerActivityBinding;
+import app.databinding.DetailsActivityBinding;
 
 import app.api.UiHelpers;
 
@@ -89,10 +91,7 @@ import hosts.LinkLoader;
 import app.ui.listeners2.DialogOptionClickListener;
 import app.ui.listeners2.DispatchingObserver;
 import listeners.GoProClickListener;
-import listeners.SaveHistoryAction;
-import listeners.SaveResumeAction;
 
-import livedata.AnimeStreamPosterFactory;
 
 import observers.CallbackObserver;
 
@@ -137,7 +136,7 @@ import media.viewmodel.MediaViewModelRepository;
 import playback.PlaybackRequest;
 
 import resultobservers.ResultObserver;
-import resultobservers.StreamingObserver;
+import app.browse.ScreenObserver;
 
 import subscribers.RxSubscriber;
 
@@ -153,7 +152,6 @@ import settings.SettingsRepository;
 import states.PlayerState;
 import states.State;
 
-import streamobservers.AnimeStreamPoster;
 import streamobservers.MediaDetailPoster;
 import streamobservers.RequestErrorConsumer;
 import streamobservers.SerieStreamPoster;
@@ -554,7 +552,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             this.history.imdbExternalId = ((PlayerController) getController()).getImdbExternalId();
             this.history.setPremium(((PlayerController) getController()).getPremium());
 
-            RxSubscriber.subscribeInBackground(new ActionCompletable(new SaveHistoryAction(this, 8)), SchedulerPool.io, disposables);
+            RxSubscriber.subscribeInBackground(new ActionCompletable(new DispatchingListener(this, 8)), SchedulerPool.io, disposables);
 
         } else if ("1".equals(settings)) {
 
@@ -829,7 +827,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             this.history.genreName = ((PlayerController) getController()).getGenreName();
             this.history.setVoteAverage(((PlayerController) getController()).voteAverage.get());
 
-            RxSubscriber.subscribeInBackground(new ActionCompletable(new WatchHistoryAction(this, 4)), SchedulerPool.io, disposables);
+            RxSubscriber.subscribeInBackground(new ActionCompletable(new RoutingCallback(this, 4)), SchedulerPool.io, disposables);
 
         } else if ("anime".equals(current)) {
             this.history = new History(((PlayerController) getController()).getMediaId(),
@@ -1036,7 +1034,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             Stream stream = SchedulerTransforms.toStream(playerViewModel.mediaRepository.requestMainApi
                     .getAnimeStream(episodeId, apiKey).subscribeOn(SchedulerPool.io));
             MutableLiveData<MediaStream> streamDetail = playerViewModel.streamDetail;
-            AnimeStreamPoster poster = AnimeStreamPosterFactory.create(streamDetail, streamDetail, 2);
+            SerieStreamPoster poster = com.google.firebase.installations.c_2.b(streamDetail, streamDetail, 2);
             RequestErrorConsumer errorConsumer = new RequestErrorConsumer(playerViewModel, 0);
             Action emptyAction = Callbacks.EMPTY_ACTION;
             CallbackObserver observer = new CallbackObserver<>(poster, errorConsumer, emptyAction, Callbacks.EMPTY_CONSUMER);
@@ -1063,7 +1061,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 stream.subscribe(observer);
                 compositeDisposable.add(observer);
 
-                viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new StreamingObserver(this, 6));
+                viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new ScreenObserver(this, 6));
             }
 
         }
@@ -1608,7 +1606,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         PositionTracker tracker = positionTracker;
         tracker.player = player;
         tracker.overlay = null;
-        PlayerActivityBinding activityBinding = this.binding;
+        DetailsActivityBinding activityBinding = this.binding;
         tracker.playerView = activityBinding.playerView;
         tracker.webView = activityBinding.webViewDescription;
         PlaybackController controller = playerController;
@@ -1705,7 +1703,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                             resume.setUserResumeId(authManager.getUserInfo().getId());
                             resume.setResumeWindow(window);
 
-                            RxSubscriber.subscribeInBackground(new ActionCompletable(new SaveResumeAction(this, 11)), SchedulerPool.io, disposables);
+                            RxSubscriber.subscribeInBackground(new ActionCompletable(new TypedCallback(this, 11)), SchedulerPool.io, disposables);
 
                         } else {
 
