@@ -3,7 +3,7 @@ package ads.moviedetails;
 import android.app.Dialog;
 import android.view.View;
 
-import app.playback.StreamItemDialogHandler;
+import app.playback.HistoryRecordHolder.DownloadSourceHolder.StreamItemDialogHandler;
 
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.ui.ViewUtils2;
 import app.stream.StreamLink;
-import app.playback.DownloadSourceHolder;
+import app.playback.HistoryRecordHolder.DownloadSourceHolder;
 import app.quality.QualityOption;
 
 /**

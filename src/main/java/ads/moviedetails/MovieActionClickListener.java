@@ -20,7 +20,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import app.links.LinkLoader;
 import app.playback.DownloadClickListener;
-import app.playback.DownloadSourceHolder;
+import app.playback.HistoryRecordHolder.DownloadSourceHolder;
 import app.playback.QualityListListener;
 import app.ui.AppConstants;
 import app.ui.ViewUtils2;

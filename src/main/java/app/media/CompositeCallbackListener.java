@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.cast.QueueItemBuilder;
 import app.queue.CastQueueManager;
-import app.playback.DownloadSourceHolder;
+import app.playback.HistoryRecordHolder.DownloadSourceHolder;
 
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;

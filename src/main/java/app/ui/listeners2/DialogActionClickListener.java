@@ -75,7 +75,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 // Here the URL comes from choices at index, while the server comes from the
                 // media's videos at subPosition.
-                HistoryRecordHolder.DownloadSourceHolder.selectSource(handler.parent, media, ((QualityOption) choices.get(position)).url, ((StreamLink) media.getVideos().get(subPosition)).getServer());
+                HistoryRecordHolder.DownloadSourceHolder.selectSource(handler.parent, media, ((QualityOption) choices.get(position)).url, media.getVideos().get(subPosition).getServer());
                 // hide() only hides the dialog; it is not dismissed.
                 dialog.hide();
                 return;

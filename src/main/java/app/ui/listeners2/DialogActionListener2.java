@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.playback.QualitySelectionListener;
-import app.playback.StreamItemDialogHandler;
+import app.playback.HistoryRecordHolder.DownloadSourceHolder.StreamItemDialogHandler;
 import app.media.QualityCallback;
 import app.media.QualityPickerCallback;
 import app.media.QualityPickerCallback2;
