@@ -9,7 +9,7 @@ import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui.ViewUtils2;
-import resume.ResumeCalculator;
+import helpers.ResumeCalculator;
 
 /**
  * Shows resume progress for one history entry. Only a Resume for the same media and the current

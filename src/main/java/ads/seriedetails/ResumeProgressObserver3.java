@@ -6,7 +6,7 @@ import com.lorviria.android.data.model.media.Resume;
 
 import app.model.ShowEpisode;
 import app.ui.ViewUtils2;
-import playback.ResumeCalculator;
+import helpers.ResumeCalculator;
 import rxhandle.Cancellable;
 import rxstream.StreamObserver;
 

@@ -36,7 +36,7 @@ import settings.AppContainer;
 import appsettings.DownloadPrefs;
 import appsettings.PlayerPrefs;
 import auth.SessionHelper;
-import config.ResumeCalculator;
+import helpers.ResumeCalculator;
 import databinding.MediaItemBinding;
 import app.ui.listeners2.ClickDispatcher;
 import loader.LinkLoader;

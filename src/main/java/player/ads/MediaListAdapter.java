@@ -38,7 +38,7 @@ import media.viewmodel.MediaViewModelRepository;
 import app.media.MediaStream;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import resume.ResumeCalculator;
+import helpers.ResumeCalculator;
 import settings.AppContainer;
 import settings.DownloadPrefs;
 import settings.PlayerPrefs;

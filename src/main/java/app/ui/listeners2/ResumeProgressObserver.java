@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.ViewUtils2;
 import io.reactivex.disposables.Disposable;
-import progress.ResumeCalculator;
+import helpers.ResumeCalculator;
 import io.reactivex.Observer;
 
 public class ResumeProgressObserver implements Observer<Resume> {

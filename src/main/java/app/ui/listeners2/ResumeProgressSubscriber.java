@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model.ShowEpisode;
 import app.ui.ViewUtils2;
-import app.util.ResumeCalculator;
+import helpers.ResumeCalculator;
 
 /**
  * Shows or clears the resume bar for one episode from each emitted Resume. Only onNext does any

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.genres.GenresByID;
 
-import functions.ResumeCalculator;
+import helpers.ResumeCalculator;
 
 import app.viewmodel.consumers.GenresDefaultSourceFunction;
 
