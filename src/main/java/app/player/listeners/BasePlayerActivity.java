@@ -51,7 +51,7 @@ import org.jetbrains.annotations.NotNull;
 import app.databinding.DetailsActivityBinding;
 import playback.PlaybackRequest;
 import app.player.analytics.PlaybackAnalyticsListener;
-import app.player.state.PlayerState;
+import playercontract.PlayerState;
 import app.player.state.PlayerStateHost;
 import settings.AppContainer;
 import app.settings.AppPrefs;

@@ -1,0 +1,75 @@
+package com.lorviria.android.ui.player.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.lorviria.android.R;
+
+import app.player.listeners.BasePlayerActivity;
+import playback.PlaybackRequest;
+import player.PlayerController;
+import playercontract.PlayerState;
+
+/**
+ * The player's video view. It owns the PlayerController that the custom control view binds to,
+ * and playerControl is that control view once the activity has put it in the controller's
+ * placeholder.
+ */
+public class EasyPlexPlayerView extends PlayerView {
+
+    public View playerControl;
+    public PlayerController playerController;
+
+    public EasyPlexPlayerView(Context context) {
+        this(context, null);
+    }
+
+    public EasyPlexPlayerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public EasyPlexPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public PlayerState getPlayerController() {
+        return playerController;
+    }
+
+    public View getControlView() {
+        return playerControl;
+    }
+
+    /** Shows player's video here and lets the controller follow its events. */
+    public void setPlayer(SimpleExoPlayer player, BasePlayerActivity activity) {
+        setPlayer(player);
+        if (playerController == null) {
+            playerController = new PlayerController();
+        }
+        playerController.exoPlayer = player;
+        playerController.activity = activity;
+        playerController.playerView = this;
+        player.addListener(playerController);
+        player.addVideoListener(playerController.videoListener);
+    }
+
+    /** The request being played: what the controller reports as the current media. */
+    public void setMediaModel(PlaybackRequest request) {
+        if (playerController == null) {
+            playerController = new PlayerController();
+            playerController.playerView = this;
+        }
+        playerController.adManager = request;
+    }
+
+    public void setAspectRatio(float aspectRatio) {
+        AspectRatioFrameLayout contentFrame = findViewById(R.id.exo_content_frame);
+        if (contentFrame != null) {
+            contentFrame.setAspectRatio(aspectRatio);
+        }
+    }
+}

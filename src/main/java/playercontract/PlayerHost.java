@@ -1,0 +1,7 @@
+package playercontract;
+
+/**
+ * The activity that hosts the player and its controller.
+ */
+public interface PlayerHost {
+}
