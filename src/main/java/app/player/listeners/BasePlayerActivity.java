@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.source.SingleSampleMediaSource;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
@@ -104,22 +105,21 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
             MediaSource videoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.getUrl());
             mediaSource = videoSource;
             if (adsLoader != null) {
-                mediaSource = new AdsMediaSource(videoSource, dataSourceFactory, adsLoader, binding.playerView);
+                mediaSource = new AdsMediaSource(videoSource, new DataSpec(Uri.parse(adConfigProvider.getAdSettings().getAdTagUrl())), adConfigProvider.getAdSettings().getAdTagUrl(), new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
             }
             MediaSource subtitleSource = null;
             if (mediaItem.getSubtitleUrl() != null) {
                 // The text format takes its MIME type from the subtitle URL. Selection flag 1
                 // marks it as the default track. The language is always "en", whatever the file
                 // holds.
-                Format mSubtitleFormat = Format.createTextSampleFormat(
-                        null,
-                        ViewUtils2.subtitleMimeType(mediaItem.getSubtitleUrl()),
-                        null,
-                        0,
-                        1,
-                        "en",
-                        null,
-                        0L);
+                Format mSubtitleFormat = new Format.Builder()
+                        .setSampleMimeType(
+                        ViewUtils2.subtitleMimeType(mediaItem.getSubtitleUrl()))
+                        .setSelectionFlags(
+                        1)
+                        .setLanguage(
+                        "en")
+                        .build();
                 // The duration is C.TIME_UNSET because the sidecar length is unknown.
                 subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(mediaItem.getSubtitleUrl(), mSubtitleFormat, C.TIME_UNSET);
@@ -142,14 +142,14 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
                     MediaSource mediaSource1 = new SsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.getUrl());
                     mediaSource = mediaSource1;
                     if (adsLoader != null) {
-                        mediaSource = new AdsMediaSource(mediaSource1, dataSourceFactory, adsLoader, binding.playerView);
+                        mediaSource = new AdsMediaSource(mediaSource1, new DataSpec(Uri.parse(adConfigProvider.getAdSettings().getAdTagUrl())), adConfigProvider.getAdSettings().getAdTagUrl(), new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     }
                     break;
                 case C.TYPE_DASH:
                     MediaSource mediaSource2 = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.getUrl());
                     mediaSource = mediaSource2;
                     if (adsLoader != null) {
-                        mediaSource = new AdsMediaSource(mediaSource2, dataSourceFactory, adsLoader, binding.playerView);
+                        mediaSource = new AdsMediaSource(mediaSource2, new DataSpec(Uri.parse(adConfigProvider.getAdSettings().getAdTagUrl())), adConfigProvider.getAdSettings().getAdTagUrl(), new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     }
                     break;
                 case C.TYPE_HLS:
@@ -157,36 +157,35 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
                     MediaSource mediaSource3 = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.getUrl());
                     mediaSource = mediaSource3;
                     if (adsLoader != null) {
-                        mediaSource = new AdsMediaSource(mediaSource3, dataSourceFactory, adsLoader, binding.playerView);
+                        mediaSource = new AdsMediaSource(mediaSource3, new DataSpec(Uri.parse(adConfigProvider.getAdSettings().getAdTagUrl())), adConfigProvider.getAdSettings().getAdTagUrl(), new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     }
                     break;
                 case C.TYPE_OTHER:
                     MediaSource mediaSource4 = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.getUrl());
                     mediaSource = mediaSource4;
                     if (adsLoader != null) {
-                        mediaSource = new AdsMediaSource(mediaSource4, dataSourceFactory, adsLoader, binding.playerView);
+                        mediaSource = new AdsMediaSource(mediaSource4, new DataSpec(Uri.parse(adConfigProvider.getAdSettings().getAdTagUrl())), adConfigProvider.getAdSettings().getAdTagUrl(), new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     }
                     break;
                 default:
                     MediaSource mediaSource5 = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.getUrl());
                     mediaSource = mediaSource5;
                     if (adsLoader != null) {
-                        mediaSource = new AdsMediaSource(mediaSource5, dataSourceFactory, adsLoader, binding.playerView);
+                        mediaSource = new AdsMediaSource(mediaSource5, new DataSpec(Uri.parse(adConfigProvider.getAdSettings().getAdTagUrl())), adConfigProvider.getAdSettings().getAdTagUrl(), new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                         break;
                     }
                     break;
             }
             MediaSource subtitleSource = null;
             if (mediaItem.getSubtitleUrl() != null) {
-                Format mSubtitleFormat = Format.createTextSampleFormat(
-                        null,
-                        ViewUtils2.subtitleMimeType(mediaItem.getSubtitleUrl()),
-                        null,
-                        0,
-                        1,
-                        "en",
-                        null,
-                        0L);
+                Format mSubtitleFormat = new Format.Builder()
+                        .setSampleMimeType(
+                        ViewUtils2.subtitleMimeType(mediaItem.getSubtitleUrl()))
+                        .setSelectionFlags(
+                        1)
+                        .setLanguage(
+                        "en")
+                        .build();
                 subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory)
                         .createMediaSource(mediaItem.getSubtitleUrl(), mSubtitleFormat, C.TIME_UNSET);
             }
@@ -293,7 +292,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
         if (controlView != null) {
             // The custom view replaces the placeholder at the same index, so sibling order in the
             // layout is kept. When no placeholder exists, playerControl is cleared.
-            View placeholder = playerView.findViewById(com.applovin.sdk.R.id.exo_controller_placeholder);
+            View placeholder = playerView.findViewById(R.id.exo_controller_placeholder);
             if (placeholder != null) {
                 playerView.playerControl = controlView;
                 ViewGroup parent = (ViewGroup) placeholder.getParent();
