@@ -21,7 +21,7 @@ import app.stream.StreamLink;
  */
 public class QualityChoiceListener implements LinkLoader.QualityCallback {
 
-    public final PlaybackController controller;
+    public final MediaListAdapter controller;
 
     public final Media media;
 
@@ -30,7 +30,7 @@ public class QualityChoiceListener implements LinkLoader.QualityCallback {
     @Override
     public void onError() {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.controller.activity, "Error", 0).show();
+        Toast.makeText(this.controller.context, "Error", 0).show();
     }
 
     @Override
@@ -44,8 +44,8 @@ public class QualityChoiceListener implements LinkLoader.QualityCallback {
                     items[i] = list.get(i).label;
                     i++;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.controller.activity, R.style.MyAlertDialogTheme);
-                builder.setTitle(this.controller.activity.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.controller.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(this.controller.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 // The picker gets the same list, so the tapped index resolves to the option whose
                 // label was shown.
@@ -55,17 +55,17 @@ public class QualityChoiceListener implements LinkLoader.QualityCallback {
                 return;
             }
             // A null list in multi-quality mode only shows a toast; nothing plays.
-            Toast.makeText(this.controller.activity, "NULL", 0).show();
+            Toast.makeText(this.controller.context, "NULL", 0).show();
             return;
         }
         // Needs at least one option; get(0) on an empty list throws. The link and language come
         // from the stream at position, and the URL comes from the first option.
-        this.controller.playbackRequest = PlaybackRequest.create(this.media.getId(), null, ((StreamLink) this.media.getStreams().get(this.position)).getLink(), "0", this.media.getMediaType(), list.get(0).url, this.media.getOverview(), null, null, null, null, null, null, null, null, null, this.media.getFree(), ((StreamLink) this.media.getStreams().get(this.position)).getLanguage(), null, this.media.getTitle(), this.media.getPosterUrl(), this.media.getBackdropUrl(), this.media.getReleaseDate(), this.controller.genreName, null, this.media.getRating());
-        PlaybackController playbackController = this.controller;
-        ((EasyPlexMainPlayer) playbackController.activity).preparePlayback(playbackController.playbackRequest);
+        this.controller.playbackInfo = PlaybackRequest.create(this.media.getId(), null, ((StreamLink) this.media.getStreams().get(this.position)).getLink(), "0", this.media.getMediaType(), list.get(0).url, this.media.getOverview(), null, null, null, null, null, null, null, null, null, this.media.getFree(), ((StreamLink) this.media.getStreams().get(this.position)).getLanguage(), null, this.media.getTitle(), this.media.getPosterUrl(), this.media.getBackdropUrl(), this.media.getReleaseDate(), this.controller.genreName, null, this.media.getRating());
+        MediaListAdapter playbackController = this.controller;
+        ((EasyPlexMainPlayer) playbackController.activity).preparePlayback(playbackController.playbackInfo);
     }
 
-    public QualityChoiceListener(PlaybackController playbackController, Media media, int position) {
+    public QualityChoiceListener(MediaListAdapter playbackController, Media media, int position) {
         this.controller = playbackController;
         this.media = media;
         this.position = position;

@@ -14,7 +14,7 @@ import app.quality.QualityOption;
  * Builds and starts playback for the quality the user taps in the picker dialog.
  */
 public final class QualityDialogListener implements DialogInterface.OnClickListener {
-    public final MediaDetailHost host;
+    public final MediaQualityListener2 host;
     public final Media media;
     /**
      * Raw list; each item is cast to QualityOption only on click.
@@ -25,7 +25,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
     public final String type;
     public final int hls;
 
-    public QualityDialogListener(MediaDetailHost mediaDetailHost, Media media, String serverName, String type, ArrayList qualities, String title, int hls) {
+    public QualityDialogListener(MediaQualityListener2 mediaDetailHost, Media media, String serverName, String type, ArrayList qualities, String title, int hls) {
         this.host = mediaDetailHost;
         this.media = media;
         this.serverName = serverName;
@@ -37,7 +37,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MediaDetailHost mediaDetailHost = this.host;
+        MediaQualityListener2 mediaDetailHost = this.host;
         Media media = this.media;
         String serverName = this.serverName;
         String type = this.type;
@@ -47,8 +47,8 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
         // which is the tapped row index. It relies on the dialog rows being built in the same
         // order as qualities. The request is stored on the controller before preparePlayback reads
         // it back.
-        mediaDetailHost.controller.playbackRequest = PlaybackRequest.create(media.getId(), null, serverName, type, media.getMediaType(), ((QualityOption) qualities.get(which)).url, title, null, null, null, null, null, null, null, null, null, media.getFree(), hls, null, media.getTitle(), media.getPosterUrl(), media.getBackdropUrl(), media.getReleaseDate(), mediaDetailHost.controller.genreName, null, media.getRating());
-        PlaybackController playbackController = mediaDetailHost.controller;
-        ((EasyPlexMainPlayer) playbackController.activity).preparePlayback(playbackController.playbackRequest);
+        mediaDetailHost.owner.playbackInfo = PlaybackRequest.create(media.getId(), null, serverName, type, media.getMediaType(), ((QualityOption) qualities.get(which)).url, title, null, null, null, null, null, null, null, null, null, media.getFree(), hls, null, media.getTitle(), media.getPosterUrl(), media.getBackdropUrl(), media.getReleaseDate(), mediaDetailHost.owner.genreName, null, media.getRating());
+        MediaListAdapter playbackController = mediaDetailHost.owner;
+        ((EasyPlexMainPlayer) playbackController.activity).preparePlayback(playbackController.playbackInfo);
     }
 }
