@@ -123,7 +123,6 @@ import playercomponents.SeasonAdapter;
 import playercomponents.SerieAdapter;
 import playercomponents.WebCastListener;
 
-import playerui.PlaybackInfo;
 import playerui.PlayerUiListener;
 
 import app.quality.QualityOption;
@@ -214,7 +213,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public QualityHelper qualityHelper;
     public SettingsRepository settingsRepo;
     public PlayerComponents playerComponents;
-    public PlaybackInfo currentVideo;
+    public PlaybackRequest currentVideo;
     public PlaybackSettingsMenu settingsMenu;
     public UnlockManager unlockManager;
     public SharedPreferences.Editor preferencesEditor;
