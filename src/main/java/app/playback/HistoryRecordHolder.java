@@ -39,9 +39,11 @@ import app.quality.QualityOption;
 import app.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.ViewUtils2;
+import app.utils.PlaybackUtils;
 import app.ui.listeners2.DialogChoiceListener;
 import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
+import playback.PlaybackRequest;
 import prefs.DownloadPrefs;
 import prefs.PlayerPrefs;
 import settings.AppContainer;
@@ -345,7 +347,7 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
         }
 
         public void playStreamLink(Media media, int position) {
-            ViewUtils2.startMediaPlayer(outer.context, ((StreamLink) media.getStreamLinks().get(position)).getLink(), media, outer.appContainer);
+            playInApp(media, ((StreamLink) media.getStreamLinks().get(position)).getLink(), "0");
         }
 
         public void startCasting(Media media, String link) {
@@ -365,7 +367,16 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
         }
 
         public void openStream(Media media, String link, String title) {
-            ViewUtils2.startMediaPlayer(outer.context, link, media, outer.appContainer);
+            playInApp(media, link, "0");
+        }
+
+        /** Plays link in the app's player; type is "0" for a movie or stream, "1" for an episode. */
+        public final void playInApp(Media media, String link, String type) {
+            PlaybackRequest request = PlaybackRequest.create(String.valueOf(media.getId()), media.getImdbExternalId(), null, type,
+                    media.getTitle(), link, media.getPosterPath(), null);
+            Intent intent = new Intent().setClassName(outer.context, ViewUtils2.PLAYER_ACTIVITY);
+            intent.putExtra(ViewUtils2.PLAYER_KEY, request);
+            outer.context.startActivity(intent);
         }
 
         public void playStream(Media media, String link, String poster) {
@@ -395,12 +406,12 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
 
         /** Plays the first episode of the first season from link. */
         public final void playEpisodeLink(Media media, String link) {
-            ViewUtils2.startEpisodePlayer(outer.context, link, media.getSeasons().get(0).getEpisodes().get(0), outer.appContainer);
+            PlaybackUtils.playEpisode(outer.context, link, media.getSeasons().get(0).getEpisodes().get(0), media);
         }
 
         /** Plays a resolved quality of a movie's server. */
         public static void selectSource(DownloadSourceHolder holder, Media media, String link, String server) {
-            ViewUtils2.startMediaPlayer(holder.outer.context, link, media, holder.outer.appContainer);
+            holder.playInApp(media, link, "0");
         }
 
         /** Plays a resolved quality of one of the title's streams. */
