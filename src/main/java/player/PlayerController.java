@@ -81,8 +81,8 @@ import adstates.AdStartedState;
 import ads.AdScheduler;
 import playercontract.PlayerHost;
 import playercontract.PlayerState;
-import modes.PlaybackModeController;
-import settings.PlayerSettingsMenu;
+import playbackcontrol.PlaybackModeController;
+import trackselection.PlaybackSettingsMenu;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -186,7 +186,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public PlayerHost activity;
     public PlaybackRequest adManager;
     public SimpleExoPlayer exoPlayer;
-    public PlaybackModeController playerSettings;
+    public PlaybackModeController modeController;
     public float videoAspectRatio;
     public boolean seeking;
     public EasyPlexPlayerView playerView;
@@ -302,7 +302,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
         if (activity == null) {
             return;
         }
-        PlayerSettingsMenu settingsMenu = ((EasyPlexMainPlayer) activity).settingsMenu;
+        PlaybackSettingsMenu settingsMenu = ((EasyPlexMainPlayer) activity).settingsMenu;
         ArrayList<String> speedLabels = new ArrayList<>();
         ArrayList<Float> speedValues = new ArrayList<>();
         for (PlaybackSpeed playbackSpeed : PlaybackSpeed.getAllPlaybackSpeedEnums()) {

@@ -250,8 +250,8 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 ArrayList speeds = (ArrayList) this.second;
                 ArrayList speedLabels = (ArrayList) this.third;
                 PlaybackParameters playbackParameters = speedController.player.getPlaybackParameters();
-                // Only the speed changes. The current pitch and skipSilence are kept.
-                speedController.player.setPlaybackParameters(new PlaybackParameters(((Float) speeds.get(i)).floatValue(), playbackParameters.pitch, playbackParameters.skipSilence));
+                // Only the speed changes. The current pitch is kept.
+                speedController.player.setPlaybackParameters(new PlaybackParameters(((Float) speeds.get(i)).floatValue(), playbackParameters.pitch));
                 PlayerState playerState = speedController.playerView.getPlayerState();
                 String speedText = "Speed (" + ((String) speedLabels.get(i)) + ")";
                 // Update the bound speed label and notify observers when it changes

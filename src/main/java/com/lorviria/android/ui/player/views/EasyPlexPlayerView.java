@@ -11,6 +11,7 @@ import com.lorviria.android.R;
 
 import app.player.listeners.BasePlayerActivity;
 import playback.PlaybackRequest;
+import playbackcontrol.PlaybackModeController;
 import player.PlayerController;
 import playercontract.PlayerState;
 
@@ -40,6 +41,10 @@ public class EasyPlexPlayerView extends PlayerView {
         return playerController;
     }
 
+    public PlayerState getPlayerState() {
+        return playerController;
+    }
+
     public View getControlView() {
         return playerControl;
     }
@@ -53,6 +58,7 @@ public class EasyPlexPlayerView extends PlayerView {
         playerController.exoPlayer = player;
         playerController.activity = activity;
         playerController.playerView = this;
+        playerController.modeController = new PlaybackModeController(this);
         player.addListener(playerController);
         player.addVideoListener(playerController.videoListener);
     }
