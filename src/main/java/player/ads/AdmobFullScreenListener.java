@@ -20,7 +20,7 @@ public class AdmobFullScreenListener extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // Cleared before proceeding, so the gate no longer holds an interstitial that has already
         // been shown.
-        owner.parent.interstitialAd = null;
+        owner.parent.adMobInterstitial = null;
         Logger2.logger.log("The ad was dismissed.", new Object[0]);
         PlaybackGate.proceed(owner.parent, owner.media);
     }

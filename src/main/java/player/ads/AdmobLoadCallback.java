@@ -22,12 +22,12 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadadError) {
         // A failed load only clears the stored ad.
-        parent.interstitialAd = null;
+        parent.adMobInterstitial = null;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd_) {
-        parent.interstitialAd = interstitialAd_;
+        parent.adMobInterstitial = interstitialAd_;
         // parent.context must be the EasyPlexMainPlayer activity for this cast and show call.
         interstitialAd_.show((EasyPlexMainPlayer) parent.context);
         interstitialAd_.setFullScreenContentCallback(new AdmobFullScreenListener(this));

@@ -56,9 +56,9 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
                     @Override
                     public void onNext(@NotNull Object mediaPageResponse) {
 
-                        // Each response builds a new PlaybackGate that replaces audioSettings. The
+                        // Each response builds a new PlaybackGate that replaces playbackGate. The
                         // response object itself is never read.
-                        player.audioSettings = new PlaybackGate(
+                        player.playbackGate = new PlaybackGate(
                                 player,
                                 player.playerHost,
                                 player.appSettings,
