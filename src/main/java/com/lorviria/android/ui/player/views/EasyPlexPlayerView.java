@@ -70,6 +70,15 @@ public class EasyPlexPlayerView extends PlayerView {
             playerController.playerView = this;
         }
         playerController.adManager = request;
+        playerController.mediaId.set(request.mediaId);
+        playerController.imdbId.set(request.imdbId);
+        playerController.serverLabel.set(request.server);
+        playerController.mediaType.set(request.mediaType);
+        playerController.contentType.set(request.mediaType);
+        playerController.mediaTitle.set(request.title);
+        playerController.streamUrl.set(request.url);
+        playerController.posterUrl.set(request.poster);
+        playerController.subtitleUrl.set(request.subtitleUrl);
     }
 
     public void setAspectRatio(float aspectRatio) {
