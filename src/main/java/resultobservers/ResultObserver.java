@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.lorviria.android.data.model.media.Resume;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
-import controller.PlayerController;
+import player.PlayerController;
 
 /**
  * Kind 5: the movie's resume record from the local store. The player seeks to the saved position

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import controller.PlayerController;
+import player.PlayerController;
 
 /**
  * IMA ad event listener that mirrors whether an ad is playing, and whether it can be skipped, into

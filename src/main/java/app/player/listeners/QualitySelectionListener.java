@@ -10,7 +10,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import controller.PlayerController;
+import player.PlayerController;
 import app.quality.QualityOption;
 import hosts.LinkLoader;
 import playback.PlaybackRequest;

@@ -64,7 +64,7 @@ import compat.WebViewCheck;
 
 import completables.ActionCompletable;
 
-import controller.PlayerController;
+import player.PlayerController;
 
 import controllerview.PlayerControllerView;
 
