@@ -904,4 +904,74 @@ public class PlayerController extends Observable implements PlayerState, Player.
         }
     }
 
+    // The current request's parts that the player, its lists and its resume and history steps read.
+    // The named parts are the request's own fields; the others are the positions of its details
+    // (the factory's ninth argument on): 0 season id, 2 episode id, 4 episode name, 5 season
+    // number, 6 episode position, 8 premium, 11 IMDb id, 12 poster path, 13 intro flag, 14 intro
+    // length, 15 genre name, 16 serie TMDB id, 17 vote average.
+    public final ObservableInt hasIntro = new ObservableInt(0);
+    public final ObservableInt introDuration = new ObservableInt(0);
+    public final ObservableInt episodePosition = new ObservableInt(0);
+    public final ObservableFloat voteAverage = new ObservableFloat(0f);
+    public final ObservableField<String> videoUrl = new ObservableField<>("");
+    public final ObservableField<Boolean> loadingState = new ObservableField<>(false);
+    public final ObservableBoolean hasSubtitles = new ObservableBoolean();
+
+    /** Detail i of the current request, or null. */
+    public String detail(int i) {
+        return adManager == null || adManager.details == null || adManager.details.length <= i ? null : adManager.details[i];
+    }
+
+    public String getSeasonId() {
+        return detail(0);
+    }
+
+    public String getEpisodeName() {
+        return detail(4);
+    }
+
+    public String getSeasonNumber() {
+        return detail(5);
+    }
+
+    public String getSeasonName() {
+        return detail(5);
+    }
+
+    public Integer getPremium() {
+        String premium = detail(8);
+        return premium == null ? 0 : Integer.valueOf(premium);
+    }
+
+    public String getImdbExternalId() {
+        return detail(11) != null ? detail(11) : adManager == null ? null : adManager.imdbId;
+    }
+
+    public String getPosterPath() {
+        return detail(12);
+    }
+
+    public String getGenreName() {
+        return detail(15);
+    }
+
+    public String getSerieTmdb() {
+        return detail(16);
+    }
+
+    public String getMediaCover() {
+        return adManager == null ? null : adManager.poster;
+    }
+
+    public String getTitle() {
+        return adManager == null ? null : adManager.title;
+    }
+
+    public String getVideoUrl() {
+        return adManager == null ? null : adManager.url;
+    }
+
+    public String getServer() {
+        return adManager == null ? null : adManager.server;
+    }
 }

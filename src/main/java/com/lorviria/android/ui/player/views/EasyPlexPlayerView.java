@@ -79,6 +79,27 @@ public class EasyPlexPlayerView extends PlayerView {
         playerController.streamUrl.set(request.url);
         playerController.posterUrl.set(request.poster);
         playerController.subtitleUrl.set(request.subtitleUrl);
+        playerController.videoUrl.set(request.url);
+        playerController.hasSubtitles.set(request.subtitleUrl != null);
+        // getEpisodeId reads the title field.
+        playerController.title.set(playerController.detail(2) != null ? playerController.detail(2) : request.mediaId);
+        playerController.episodePosition.set(number(playerController.detail(6)));
+        playerController.hasIntro.set(number(playerController.detail(13)));
+        playerController.introDuration.set(number(playerController.detail(14)));
+        try {
+            String vote = playerController.detail(17);
+            playerController.voteAverage.set(vote == null ? 0f : Float.parseFloat(vote));
+        } catch (NumberFormatException e) {
+            playerController.voteAverage.set(0f);
+        }
+    }
+
+    private static int number(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void setAspectRatio(float aspectRatio) {
