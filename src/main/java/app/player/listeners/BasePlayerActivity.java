@@ -196,6 +196,10 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
         return mediaSource;
     }
 
+    public PlayerState getController() {
+        return getPlayerController();
+    }
+
     public PlayerState getPlayerController() {
         if (binding.playerView.getPlayerController() != null) {
             return binding.playerView.getPlayerController();
