@@ -146,6 +146,7 @@ import schedulers.SchedulerPool;
 import screen.ScreenHelper;
 
 import app.model.ShowEpisode;
+import home.response.HomeResponse;
 
 import settings.SettingsRepository;
 
@@ -244,7 +245,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * Free episodes play when the watch-ads setting is 0, or when the result is 1. Anything else
      * shows the premium dialog unless the activity is finishing.
      */
-    public static void handleEpisodeClick(EasyPlexMainPlayer player, ShowEpisode episodes, int position) {
+    public static void handleEpisodeClick(EasyPlexMainPlayer player, HomeResponse episodes, int position) {
 
         // position must be a valid index into getEpisodes(), or get() throws. A null or empty
         // video list shows the no-stream dialog instead of playing.
@@ -283,7 +284,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * Same gate as handleEpisodeClick, but it plays through playEpisodeAnime and leaves
      * countdownTimer untouched.
      */
-    public static void handleEpisodeAlternate(EasyPlexMainPlayer player, ShowEpisode episodes, int position) {
+    public static void handleEpisodeAlternate(EasyPlexMainPlayer player, HomeResponse episodes, int position) {
 
         if (episodes.getEpisodes().get(position).getVideos() != null &&
                 !episodes.getEpisodes().get(position).getVideos().isEmpty()) {
@@ -396,7 +397,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * episode's IMDb id.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playEpisodeWithQuality(ShowEpisode episode, int position) {
+    public final void playEpisodeWithQuality(HomeResponse episode, int position) {
 
         // Pausing first stores the resume position of the episode that is being left.
         pausePlayback();
@@ -615,7 +616,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * The ad is shown as soon as it loads. A load failure only clears googleInterstitial, and
      * nothing is shown.
      */
-    public final void loadGoogleInterstitial(ShowEpisode episodes, int position) {
+    public final void loadGoogleInterstitial(HomeResponse episodes, int position) {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -703,7 +704,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * onInterstitialDismissed. Type "1" goes to playEpisodeWithQuality and every other type to
      * playEpisodeAnime. A load error does nothing, so no episode starts on that path.
      */
-    public final void showFacebookInterstitial(ShowEpisode episodes, int position) {
+    public final void showFacebookInterstitial(HomeResponse episodes, int position) {
 
         facebookInterstitial = new InterstitialAd(this, playerConfigProvider.getSettings().getAdUnitIdFacebookInterstitial());
 
@@ -1126,7 +1127,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     /**
      * Appodeal is initialized with 3 on every call, before the dialog is built.
      */
-    public final void showWatchToUnlockDialog(ShowEpisode episodes, int position) {
+    public final void showWatchToUnlockDialog(HomeResponse episodes, int position) {
 
         Appodeal.initialize(this, playerConfigProvider.getSettings().getAdUnitIdAppodeal(), 3);
 
@@ -1816,7 +1817,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * passes null where the series path passes the episode's IMDb id.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playEpisodeAnime(ShowEpisode episode, int position) {
+    public final void playEpisodeAnime(HomeResponse episode, int position) {
 
         pausePlayback();
 
