@@ -1381,10 +1381,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         // The ads loader is released at most once across the three blocks: the first two null it
         // afterwards, and the later checks test for null.
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
-            imaAdsLoader = null;
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
+            adsLoader = null;
         }
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -1404,10 +1404,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         positionTracker.overlay = null;
         settingsMenu = null;
 
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
-            imaAdsLoader = null;
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
+            adsLoader = null;
         }
 
         mediaItem.mediaSource = null;
@@ -1452,9 +1452,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         binding.playerView.removeAllViews();
         binding.playerView.removeAllViewsInLayout();
 
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
         }
 
         Appodeal.destroy(3);
