@@ -974,4 +974,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public String getServer() {
         return adManager == null ? null : adManager.server;
     }
+
+    public void showSpeedDialog() {
+        showPlaybackSpeedDialog();
+    }
 }

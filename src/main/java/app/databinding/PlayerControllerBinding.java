@@ -40,13 +40,13 @@ import com.tubitv.ui.TubiLoadingView;
 import playbackcontrol.PlaybackModeController;
 import playbackmode.PlaybackMode;
 import player.PlayerController;
-import playerui.ActionsDismissListener;
-import playerui.AudioOptionListener;
+import app.player.listeners.DialogDismissListener;
+import app.player.listeners.PlayerHideClickListener;
 import app.player.listeners.BasePlayerActivity;
-import playerui.ExternalPlayersOptionListener;
-import playerui.PlaybackSpeedOptionListener;
-import playerui.RefreshOptionListener;
-import playerui.ServersOptionListener;
+import app.player.listeners.PlayerControlClickListener;
+import app.player.listeners.PlayerVisibilityClickListener;
+import app.player.listeners.PlayerSeekClickListener;
+import app.player.listeners.PlayerControlClickListener2;
 
 import java.time.Duration;
 import java.util.Objects;
@@ -386,34 +386,34 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
                         actionsView.findViewById(R.id.bottom_external_players).setVisibility(0);
                     }
                     actionsView.findViewById(R.id.bottom_servers)
-                            .setOnClickListener(new ServersOptionListener(player, 0));
+                            .setOnClickListener(new PlayerControlClickListener2(player, 0));
                     actionsView.findViewById(R.id.bottom_audio)
-                            .setOnClickListener(new AudioOptionListener(player, 0));
+                            .setOnClickListener(new PlayerHideClickListener(player, 0));
                     actionsView.findViewById(R.id.bottom_external_players)
-                            .setOnClickListener(new ExternalPlayersOptionListener(player, 0));
+                            .setOnClickListener(new PlayerControlClickListener(player, 0));
                     actionsView.findViewById(R.id.bottom_refresh)
-                            .setOnClickListener(new RefreshOptionListener(player, 0));
+                            .setOnClickListener(new PlayerSeekClickListener(player, 0));
                     actionsView.findViewById(R.id.bottom_playbackspeed)
-                            .setOnClickListener(new PlaybackSpeedOptionListener(player, 1));
+                            .setOnClickListener(new PlayerVisibilityClickListener(player, 1));
                     // A new dialog is built on every press and replaces the previous reference.
-                    player.actionsDialog = new BottomSheetDialog(player, R.style.MyBottomSheetDialogTheme);
+                    player.bottomSheetDialog = new BottomSheetDialog(player, R.style.MyBottomSheetDialogTheme);
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     // The dialog window's own attributes are the starting point, and only the
                     // height is changed to wrap content (-2).
-                    params.copyFrom(player.actionsDialog.getWindow().getAttributes());
+                    params.copyFrom(player.bottomSheetDialog.getWindow().getAttributes());
                     params.height = -2;
-                    player.actionsDialog.setContentView(actionsView, params);
-                    player.actionsDialog.getWindow().addFlags(67108864);
+                    player.bottomSheetDialog.setContentView(actionsView, params);
+                    player.bottomSheetDialog.getWindow().addFlags(67108864);
                     // The peek height is set to the full display height, so the sheet opens
                     // showing all of its content.
-                    player.actionsDialog.getBehavior().setPeekHeight(heightPixels, true);
-                    player.actionsDialog.getBehavior().setFitToContents(true);
+                    player.bottomSheetDialog.getBehavior().setPeekHeight(heightPixels, true);
+                    player.bottomSheetDialog.getBehavior().setFitToContents(true);
                     // Showing a dialog on a finishing activity can fail, so the dialog is only
                     // shown while the activity is alive.
                     if (!player.isFinishing()) {
-                        player.actionsDialog.show();
+                        player.bottomSheetDialog.show();
                     }
-                    player.actionsDialog.setOnDismissListener(new ActionsDismissListener(player));
+                    player.bottomSheetDialog.setOnDismissListener(new DialogDismissListener(player));
                 }
                 break;
             }
