@@ -52,7 +52,7 @@ public final class PlayerListObserver implements Observer<Object> {
                 Media media = (Media) obj;
                 // The countdown setting is in seconds and ticks once a second, so 10 becomes 10000
                 // ms. A timer already in the field is replaced here, not canceled.
-                player.nextMovieTimer = new NextMovieTimer(player, 1000L * player.playerConfigProvider.getSettings().getAutoplayCountdown(), 1000L, media).start();
+                player.countdownTimer = new MediaCountDownTimer(player, 1000L * player.playerConfigProvider.getSettings().getAutoplayCountdown(), 1000L, media).start();
                 return;
             }
         }
