@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.model.ShowEpisode;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
-import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer$SourcesCallback;
+import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer.SourcesCallback;
 import home.response.HomeResponse;
 import playback.PlaybackRequest;
 import player.PlayerController;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * every other value is fixed when the dialog is built.
  */
 public final class PlaySourceClickListener implements DialogInterface.OnClickListener {
-    public final EasyPlexMainPlayer$SourcesCallback holder;
+    public final SourcesCallback holder;
     public final String title;
     public final String sourceUrl;
     public final String quality;
@@ -33,7 +33,7 @@ public final class PlaySourceClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        EasyPlexMainPlayer$SourcesCallback playerHolder = holder;
+        SourcesCallback playerHolder = holder;
         String playTitle = title;
         String playSourceUrl = sourceUrl;
         String playQuality = quality;
@@ -84,7 +84,7 @@ public final class PlaySourceClickListener implements DialogInterface.OnClickLis
      * Only the holder is read again at click time; the player controller values are fetched fresh
      * inside onClick.
      */
-    public PlaySourceClickListener(EasyPlexMainPlayer$SourcesCallback holder, String title, String sourceUrl, String quality, ArrayList sourceList, String language, Integer subtitleSize, HomeResponse mediaSource, int sourceIndex, String subtitleUrl, int startPosition, int resumeMode, int flags) {
+    public PlaySourceClickListener(SourcesCallback holder, String title, String sourceUrl, String quality, ArrayList sourceList, String language, Integer subtitleSize, HomeResponse mediaSource, int sourceIndex, String subtitleUrl, int startPosition, int resumeMode, int flags) {
         this.holder = holder;
         this.title = title;
         this.sourceUrl = sourceUrl;

@@ -103,7 +103,7 @@ import playback.PlaybackController;
 import playerbase.AnimeQualityClickListener;
 import playerbase.AnimeResumeObserver;
 import app.player.listeners.BasePlayerActivity;
-import playerbase.EpisodeQualityClickListener;
+import app.player.listeners.PlaySourceClickListener;
 import playerbase.ExternalPlayerClickListener;
 import app.player.listeners.HistorySaveTask;
 import playerbase.MediaLinkCallback;
@@ -237,6 +237,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
     public final PagedList.Config subtitleSettings = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
     public final PagedList.Config audioSettings = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
+
+    /** A quality callback of this player; the quality choice it opens reaches the player through it. */
+    public abstract class SourcesCallback implements LinkLoader.QualityCallback {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
 
     /**
      * Episode click gate for series. The branches are tested in order and the first match wins. A
@@ -424,7 +429,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         if (episode.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             LinkLoader linkLoader = new LinkLoader(this);
-            linkLoader.callback = new LinkLoader.QualityCallback() {
+            linkLoader.callback = new SourcesCallback() {
                 @Override
                 public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // When isAPIKEY is true the resolved qualities go to a chooser and
@@ -444,7 +449,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                                 builder.setTitle(getString(R.string.select_qualities));
                                 builder.setCancelable(true);
-                                builder.setItems(items, new EpisodeQualityClickListener(this, server, "1",
+                                builder.setItems(items, new PlaySourceClickListener(this, server, "1",
                                         title, qualities, still, tmdbId, episode, position, imdb,
                                         hls, seasonId, episodeTmdb));
                                 builder.show();
