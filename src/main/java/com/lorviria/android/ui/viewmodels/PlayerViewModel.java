@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import consumers.MediaLiveDataPoster;
-import consumers.PlayerErrorConsumer;
+import consumers.ErrorConsumer;
 
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.genres.GenresByID;
@@ -68,7 +68,7 @@ public class PlayerViewModel extends ViewModel {
         Observable2 observable = SchedulerTransforms.applySchedulers(repository.repository.fetchMedia(id, mediaType)
                 .subscribeOn(IoSchedulers.io));
         MediaLiveDataPoster poster = UiHelpers.createPoster(mediaLiveData, mediaLiveData, 2);
-        ConsumerObserver observer = new ConsumerObserver<>(poster, new PlayerErrorConsumer(this, 0),
+        ConsumerObserver observer = new ConsumerObserver<>(poster, new ErrorConsumer(this, 0),
                 ConsumerFactory.defaultAction, ConsumerFactory.defaultSubscriber);
         observable.subscribe(observer);
         disposables.add(observer);
