@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.player.listeners.ChoiceClickListener;
+import app.player.listeners.ShareClickListener;
 
 import com.lorviria.android.R;
 import com.lorviria.android.ui.settings.SettingsActivity;
@@ -30,7 +30,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
             case 0:
                 Activity act = activity;
                 // The order of the labels sets the index passed back: default, 4:3, 16:9,
-                // fullscreen, then room. Keep it aligned with ChoiceClickListener mode 3.
+                // fullscreen, then room. Keep it aligned with ShareClickListener kind 3.
                 ArrayList<String> _list = new ArrayList<String>();
                 _list.add(act.getString(R.string.player_default));
                 _list.add(act.getString(R.string.player_43));
@@ -45,7 +45,7 @@ public final class AspectRatioClickListener implements View.OnClickListener {
                 builder.setTitle("Aspect Ratio..");
                 builder.setCancelable(true);
                 // The handler receives the same list it indexes into.
-                builder.setItems(cName, new ChoiceClickListener(act, _list, 3));
+                builder.setItems(cName, new ShareClickListener(act, _list, 3));
                 builder.show();
                 break;
             default:

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.player.listeners.ChoiceClickListener;
+import app.player.listeners.ShareClickListener;
 
 import com.lorviria.android.R;
 import com.lorviria.android.ui.settings.SettingsActivity;
@@ -44,7 +44,7 @@ public final class SettingsObserver implements Observer {
                 builder.setTitle(R.string.default_lang_substitles);
                 builder.setCancelable(true);
                 // The full list is passed along so the handler can resolve the picked index.
-                builder.setItems(cName, new ChoiceClickListener(settingsActivity, _list, 2));
+                builder.setItems(cName, new ShareClickListener(settingsActivity, _list, 2));
                 builder.show();
                 break;
             default:

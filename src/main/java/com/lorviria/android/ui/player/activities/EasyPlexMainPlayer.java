@@ -104,7 +104,7 @@ import playerbase.AnimeQualityClickListener;
 import playerbase.AnimeResumeObserver;
 import app.player.listeners.BasePlayerActivity;
 import app.player.listeners.PlaySourceClickListener;
-import playerbase.ExternalPlayerClickListener;
+import app.player.listeners.ShareClickListener;
 import app.player.listeners.HistorySaveTask;
 import playerbase.MediaLinkCallback;
 import playerbase.MediaQualityClickListener;
@@ -772,7 +772,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
         builder.setTitle(getString(R.string.choose_your_launch_player));
         builder.setCancelable(true);
-        builder.setItems(items, new ExternalPlayerClickListener(this, list, 0));
+        builder.setItems(items, new ShareClickListener(this, list, 0));
         builder.show();
     }
 
