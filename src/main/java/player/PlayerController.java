@@ -975,6 +975,10 @@ public class PlayerController extends Observable implements PlayerState, Player.
         return adManager == null ? null : adManager.server;
     }
 
+    public String getCurrentMediaId() {
+        return getMediaId();
+    }
+
     public void showSpeedDialog() {
         showPlaybackSpeedDialog();
     }

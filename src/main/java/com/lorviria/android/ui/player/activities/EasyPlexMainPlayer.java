@@ -101,7 +101,7 @@ import androidx.paging.PagedList;
 import playback.PlaybackController;
 
 import playerbase.AnimeQualityClickListener;
-import playerbase.AnimeResumeObserver;
+import app.player.listeners.PlayerDataObserver;
 import app.player.listeners.BasePlayerActivity;
 import app.player.listeners.PlaySourceClickListener;
 import app.player.listeners.ShareClickListener;
@@ -650,7 +650,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         // Offline resume reads the local store by Integer.parseInt(episodeId), so the episode id
         // must be numeric there.
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
+            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new PlayerDataObserver(this, 1));
         } else {
 
             repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
