@@ -136,7 +136,7 @@ import media.viewmodel.MediaViewModelRepository;
 import playback.PlaybackRequest;
 
 import resultobservers.ResultObserver;
-import resultobservers.StreamingObserver;
+import app.browse.ScreenObserver;
 
 import subscribers.RxSubscriber;
 
@@ -160,7 +160,7 @@ import streamobservers.SerieStreamPoster;
 
 import app.media.MediaStream;
 
-import tasks.ResumeSaveTask;
+import app.ui.listeners2.TypedCallback;
 
 import trackselection.PlaybackSettingsMenu;
 import trackselection.SpeedItemAction;
@@ -1068,7 +1068,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 stream.subscribe(observer);
                 compositeDisposable.add(observer);
 
-                viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new StreamingObserver(this, 6));
+                viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new ScreenObserver(this, 6));
             }
 
         }
@@ -1759,7 +1759,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                         resume.setUserResumeId(authManager.getUserInfo().getId());
                         resume.setResumeWindow(window);
 
-                        RxSubscriber.subscribeInBackground(new ActionCompletable(new ResumeSaveTask(this, 5)), SchedulerPool.io, disposables);
+                        RxSubscriber.subscribeInBackground(new ActionCompletable(new TypedCallback(this, 11)), SchedulerPool.io, disposables);
 
                     } else {
 
