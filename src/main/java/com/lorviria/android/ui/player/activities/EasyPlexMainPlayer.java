@@ -56,7 +56,7 @@ import actions.Action;
 import adsutils.AdsChecker;
 
 import callbacks.AnimeStreamObserver;
-import callbacks.WatchHistoryAction;
+import app.ads.RoutingCallback;
 
 import app.ui.listeners.ViewClickDispatcher;
 
@@ -89,8 +89,7 @@ import hosts.LinkLoader;
 import app.ui.listeners2.DialogOptionClickListener;
 import app.ui.listeners2.DispatchingObserver;
 import listeners.GoProClickListener;
-import listeners.SaveHistoryAction;
-import listeners.SaveResumeAction;
+import app.ui.listeners2.DispatchingListener;
 
 import livedata.AnimeStreamPosterFactory;
 
@@ -559,7 +558,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             this.history.imdbExternalId = ((PlayerController) getController()).getImdbExternalId();
             this.history.setPremium(((PlayerController) getController()).getPremium());
 
-            RxSubscriber.subscribeInBackground(new ActionCompletable(new SaveHistoryAction(this, 8)), SchedulerPool.io, disposables);
+            RxSubscriber.subscribeInBackground(new ActionCompletable(new DispatchingListener(this, 8)), SchedulerPool.io, disposables);
 
         } else if ("1".equals(settings)) {
 
@@ -834,7 +833,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             this.history.genreName = ((PlayerController) getController()).getGenreName();
             this.history.setVoteAverage(((PlayerController) getController()).voteAverage.get());
 
-            RxSubscriber.subscribeInBackground(new ActionCompletable(new WatchHistoryAction(this, 4)), SchedulerPool.io, disposables);
+            RxSubscriber.subscribeInBackground(new ActionCompletable(new RoutingCallback(this, 4)), SchedulerPool.io, disposables);
 
         } else if ("anime".equals(current)) {
             this.history = new History(((PlayerController) getController()).getMediaId(),
@@ -1710,7 +1709,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                             resume.setUserResumeId(authManager.getUserInfo().getId());
                             resume.setResumeWindow(window);
 
-                            RxSubscriber.subscribeInBackground(new ActionCompletable(new SaveResumeAction(this, 11)), SchedulerPool.io, disposables);
+                            RxSubscriber.subscribeInBackground(new ActionCompletable(new TypedCallback(this, 11)), SchedulerPool.io, disposables);
 
                         } else {
 
