@@ -43,7 +43,7 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
         // fails.
         player.binding.genreTitle.setText(name);
         // The token is read from the current provider settings at the moment of selection.
-        player.resumeRepository.apiService.getMediaByGenrePageList(id1, player.providerSettings.current().token)
+        player.resumeRepository.repository.getCategoriesStreamingShowPlayer(id1, player.providerSettings.current().token)
                 .subscribeOn(cl.a_2.b)
                 .observeOn(kk.b_2.a())
                 .subscribe(new Observer() {
