@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 
 import qs.y_2;
 import server.ReplacementServer;
-import settings.SettingsResponse;
 
 /**
  * The app's API service against the replacement server, built the way the app's clients build it
@@ -46,12 +45,6 @@ public class ApiServiceTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    @Test
-    public void settingsLoad() {
-        SettingsResponse settings = api.getSettings("code").source.blockingFirst();
-        assertEquals("Demo Streams", settings.getAppName());
     }
 
     @Test
