@@ -123,4 +123,8 @@ public class AccountInfo {
     public List<Media> getWatchlist() {
         return watchlist;
     }
+
+    public Integer getPremiumStatus() {
+        return premium;
+    }
 }

@@ -10,7 +10,7 @@ import gn.z_2;
 import il.f0_2;
 import il.x_2;
 
-import app.api.prefs.DownloadPrefs;
+import prefs.DownloadPrefs;
 import app.config.ApiConfig;
 import app.net.UserAgentProvider;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import app.databinding.ItemFavBinding;
 import app.listeners.ViewClickListener;
 import settings.AppContainer;
-import app.managers.DownloadPrefs;
+import prefs.DownloadPrefs;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener3;
 import media.viewmodel.MediaApiRepository;

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import app.browse.ResultObserver;
 import app.databinding.MyListBinding;
 import settings.AppContainer;
-import app.managers.DownloadPrefs;
+import prefs.DownloadPrefs;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.listeners.ChangeObserver;

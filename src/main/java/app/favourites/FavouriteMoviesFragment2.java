@@ -29,7 +29,7 @@ import com.lorviria.android.ui.viewmodels.StreamingDetailViewModel;
 import org.jetbrains.annotations.NotNull;
 
 import settings.AppContainer;
-import settings.DownloadPrefs;
+import prefs.DownloadPrefs;
 
 /**
  * Shows the favourites grid. The source depends on the default layout setting and whether a

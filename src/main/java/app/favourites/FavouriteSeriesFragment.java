@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import app.databinding.MyListBinding;
 import app.filmography.LiveDataDispatcher;
 import settings.AppContainer;
-import app.managers.DownloadPrefs;
+import prefs.DownloadPrefs;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ObserverSwitch;

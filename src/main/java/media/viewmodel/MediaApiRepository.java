@@ -4,7 +4,7 @@ import app.api.ApiService;
 import account.AccountInfo;
 import reactive.Observable2;
 import access.AccessCodeResult;
-import settings.DownloadPrefs;
+import prefs.DownloadPrefs;
 
 /**
  * Each fetch method maps straight to one ApiService endpoint on mediaStore.

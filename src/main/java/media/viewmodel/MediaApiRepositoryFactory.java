@@ -3,7 +3,7 @@ package media.viewmodel;
 import app.api.ApiService;
 import factory.InstanceFactory;
 import javax.inject.Provider;
-import settings.DownloadPrefs;
+import prefs.DownloadPrefs;
 
 /**
  * Builds a MediaApiRepository and then overrides one constructor argument.

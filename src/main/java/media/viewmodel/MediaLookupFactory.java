@@ -6,7 +6,7 @@ import dao.MediaDao;
 import factory.InstanceFactory;
 import javax.inject.Provider;
 import settings.AppContainer;
-import settings.DownloadPrefs;
+import prefs.DownloadPrefs;
 
 /**
  * Builds a MediaLookup. Each get() asks every provider again, and the constructor arguments go

@@ -39,8 +39,8 @@ import player.PlayerController;
 import app.quality.QualityOption;
 import schedulers.IoSchedulers;
 import settings.AppContainer;
-import settings.DownloadPrefs;
-import settings.PlayerPrefs;
+import prefs.DownloadPrefs;
+import prefs.PlayerPrefs;
 import text.LabelBuilder;
 
 import java.util.ArrayList;

@@ -33,8 +33,8 @@ import org.jetbrains.annotations.NotNull;
 
 import adapters.DiffListAdapter;
 import settings.AppContainer;
-import appsettings.DownloadPrefs;
-import appsettings.PlayerPrefs;
+import prefs.DownloadPrefs;
+import prefs.PlayerPrefs;
 import auth.SessionHelper;
 import helpers.ResumeCalculator;
 import databinding.MediaItemBinding;

@@ -40,8 +40,8 @@ import playback.PlaybackRequest;
 import player.PlayerController;
 import helpers.ResumeCalculator;
 import settings.AppContainer;
-import settings.DownloadPrefs;
-import settings.PlayerPrefs;
+import prefs.DownloadPrefs;
+import prefs.PlayerPrefs;
 
 import java.util.Objects;
 

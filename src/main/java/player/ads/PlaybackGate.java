@@ -20,8 +20,8 @@ import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener5;
 import helpers.ResumeCalculator;
 import settings.AppContainer;
-import settings.DownloadPrefs;
-import settings.PlayerPrefs;
+import prefs.DownloadPrefs;
+import prefs.PlayerPrefs;
 
 /**
  * The player's list of movies of the chosen genre. A click gates the movie (premium, ads to

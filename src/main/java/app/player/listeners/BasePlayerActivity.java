@@ -56,7 +56,7 @@ import playercontract.PlayerState;
 import app.player.state.PlayerStateHost;
 import settings.AppContainer;
 import app.settings.AppPrefs;
-import app.settings.PlayerPrefs;
+import prefs.PlayerPrefs;
 import app.ui.AppConstants;
 import app.ui.NetworkUtils;
 import app.ui.ViewUtils2;

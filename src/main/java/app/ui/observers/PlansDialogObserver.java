@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import managers.AccountPrefs;
 import settings.AppContainer;
-import managers.DownloadPrefs;
+import prefs.DownloadPrefs;
 
 import media.viewmodel.MediaViewModelRepository;
 

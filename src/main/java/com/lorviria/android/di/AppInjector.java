@@ -25,8 +25,12 @@ import javax.inject.Provider;
 import app.api.ApiService;
 import app.inject.ApiProvider;
 import app.inject.AppModule;
+import app.inject.SharedPreferencesProvider;
 import app.inject.VpnDetectionProvider;
 import injection.AndroidInjector;
+import managers.AccountPrefs;
+import prefs.DownloadPrefs;
+import prefs.PlayerPrefs;
 import settings.AppContainer;
 import settings.AppStateManager;
 import settings.SettingsManager;
@@ -55,6 +59,10 @@ public final class AppInjector implements AndroidInjector<Object> {
         bind(AppContainer.class, settings);
         bind(AppStateManager.class, single(() -> new AppStateManager(preferences.get())));
         bind(ApiService.class, api);
+        Provider<PlayerPrefs> account = single(() -> (PlayerPrefs) new SharedPreferencesProvider(module, () -> application, 1).get());
+        bind(PlayerPrefs.class, account);
+        bind(AccountPrefs.class, single(() -> new AccountPrefs(preferences.get())));
+        bind(DownloadPrefs.class, single(() -> new DownloadPrefs(preferences.get())));
 
         viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(api.get(), vpn.get()));
         bind(ViewModelProvider.Factory.class, single(() -> (ViewModelProvider.Factory) new ApiProvider((Provider<Map<?, ?>>) () -> viewModels, 2).get()));
