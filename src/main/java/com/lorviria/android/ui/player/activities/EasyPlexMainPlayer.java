@@ -99,7 +99,7 @@ import androidx.paging.PagedList;
 
 import playback.PlaybackController;
 
-import playerbase.AnimeQualityClickListener;
+import app.player.listeners.QualityDialogClickListener;
 import app.player.listeners.PlayerDataObserver;
 import app.player.listeners.BasePlayerActivity;
 import app.player.listeners.PlaySourceClickListener;
@@ -240,6 +240,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     /** A quality callback of this player; the quality choice it opens reaches the player through it. */
     public abstract class SourcesCallback implements LinkLoader.QualityCallback {
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    /** The anime counterpart of SourcesCallback; its quality choice reaches the player as owner. */
+    public abstract class PlayerQualityCallback implements LinkLoader.QualityCallback {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
     }
 
     /**
@@ -1842,7 +1847,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         if (episode.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             LinkLoader linkLoader = new LinkLoader(this);
-            linkLoader.callback = new LinkLoader.QualityCallback() {
+            linkLoader.callback = new PlayerQualityCallback() {
                 @Override
                 public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // As in the series path, true leads to a quality chooser handled by
@@ -1859,7 +1864,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                             AlertDialog.Builder builder = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                             builder.setTitle(getString(R.string.select_qualities));
                             builder.setCancelable(true);
-                            builder.setItems(items, new AnimeQualityClickListener(this, server, "anime",
+                            builder.setItems(items, new QualityDialogClickListener(this, server, "anime",
                                     title, qualities, still, tmdbId, episode, position,
                                     hls, seasonId, episodeTmdb));
                             builder.show();
