@@ -975,6 +975,30 @@ public class PlayerController extends Observable implements PlayerState, Player.
         return adManager == null ? null : adManager.server;
     }
 
+    public String getCurrentSeason() {
+        return getSeasonNumber();
+    }
+
+    public Integer getCurrentSeasonId() {
+        return getPremium();
+    }
+
+    public String getCurrentLinkType() {
+        return getImdbExternalId();
+    }
+
+    public String getCurrentOriginalName() {
+        return getPosterPath();
+    }
+
+    public String getCurrentGenre() {
+        return getGenreName();
+    }
+
+    public String getCurrentExtra() {
+        return getSerieTmdb();
+    }
+
     public String getCurrentMediaId() {
         return getMediaId();
     }
