@@ -105,7 +105,7 @@ import app.player.listeners.BasePlayerActivity;
 import app.player.listeners.PlaySourceClickListener;
 import app.player.listeners.ShareClickListener;
 import app.player.listeners.HistorySaveTask;
-import playerbase.MediaLinkCallback;
+import app.player.listeners.QualitySelectionListener;
 import playerbase.MediaQualityClickListener;
 import playerbase.MovieDetailObserver;
 import playerbase.SerieStreamObserver;
@@ -366,14 +366,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
             // Three routes, tested in order. Embedded videos open EmbedActivity with the link
             // under "link". Supported hosts are resolved asynchronously and continue in
-            // MediaLinkCallback. Only the remaining case builds and prepares the request here.
+            // QualitySelectionListener. Only the remaining case builds and prepares the request here.
             if (media.getVideos().get(0).getEmbed() == 1) {
                 Intent intent = new Intent(player, EmbedActivity.class);
                 intent.putExtra("link", link);
                 player.startActivity(intent);
             } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                 LinkLoader linkLoader = new LinkLoader(player);
-                linkLoader.callback = new MediaLinkCallback(player, media, server, hls);
+                linkLoader.callback = new QualitySelectionListener(player, media, server, hls);
                 linkLoader.load(link);
             } else {
 
