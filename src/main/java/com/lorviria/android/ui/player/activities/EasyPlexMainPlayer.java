@@ -106,7 +106,7 @@ import app.player.listeners.PlaySourceClickListener;
 import app.player.listeners.ShareClickListener;
 import app.player.listeners.HistorySaveTask;
 import app.player.listeners.QualitySelectionListener;
-import playerbase.MediaQualityClickListener;
+import app.player.listeners.StreamOptionClickListener;
 import playerbase.MovieDetailObserver;
 import playerbase.SerieStreamObserver;
 
@@ -335,7 +335,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         }
 
         // With server dialog selection set to 1 the user picks a video. Each entry reads "server -
-        // lang", for example "S1 - EN", and the chosen index goes to MediaQualityClickListener.
+        // lang", for example "S1 - EN", and the chosen index goes to StreamOptionClickListener kind 0.
         if (player.playerConfigProvider.getSettings().getServerDialogSelection() == 1) {
 
             String[] items = new String[media.getVideos().size()];
@@ -347,7 +347,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
             builder.setTitle(player.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(items, new MediaQualityClickListener(player, media, 0));
+            builder.setItems(items, new StreamOptionClickListener(player, media, 0));
             builder.show();
         } else {
 
