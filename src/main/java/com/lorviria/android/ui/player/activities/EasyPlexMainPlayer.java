@@ -107,7 +107,7 @@ import app.player.listeners.ShareClickListener;
 import app.player.listeners.HistorySaveTask;
 import app.player.listeners.QualitySelectionListener;
 import app.player.listeners.StreamOptionClickListener;
-import playerbase.MovieDetailObserver;
+import app.player.listeners.PlayerDataObserver2;
 import playerbase.SerieStreamObserver;
 
 import player.ads.EpisodeAdapter;
@@ -1014,7 +1014,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
             viewModel.loadMovieDetails(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey);
 
-            viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new MovieDetailObserver(this, 0));
+            viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new PlayerDataObserver2(this, 0));
 
         } else if ("1".equals(name)) {
 
