@@ -63,7 +63,6 @@ import app.browse.TaggedClickListener;
 import dialogs.SpeedSelectionListener;
 import app.di.SchedulerTransforms;
 
-import adapters.LiveDataAdapters;
 import binders.LiveDataBinders;
 import helpers.ResumeCalculator;
 import playback.PlaybackRequest;
@@ -597,12 +596,12 @@ public class PlayerController extends Observable implements PlayerState, Player.
                 .equals(playerA.wifiCheckDefault)) {
             playerA.finishAffinity();
         } else if (((PlayerController) playerA.getPlayerController()).getContentType().equals("1")) {
-            SchedulerTransforms.apply(playerA.resumeRepository.apiService.getNextSerieEpisodes(
+            SchedulerTransforms.apply(playerA.resumeRepository.repository.getSeriesEpisodeShow(
                     ((PlayerController) playerA.getPlayerController()).getEpisodeId(),
                     playerA.playerConfigProvider.getSettings().apiKey).subscribeOn(IoSchedulers.io))
                     .subscribeWith(new NextEpisodeObserver(playerA));
         } else if (((PlayerController) playerA.getPlayerController()).getContentType().equals("anime")) {
-            SchedulerTransforms.apply(playerA.resumeRepository.apiService.getNextAnimeEpisodes(
+            SchedulerTransforms.apply(playerA.resumeRepository.repository.getAnimesEpisodeShow(
                     ((PlayerController) playerA.getPlayerController()).getEpisodeId(),
                     playerA.playerConfigProvider.getSettings().apiKey).subscribeOn(IoSchedulers.io))
                     .subscribeWith(new NextLinkObserver(playerA));
@@ -734,8 +733,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             PlayerViewModel viewModel = activityA.viewModel;
                             String episodeId = ((PlayerController) activityA.getPlayerController()).getEpisodeId();
                             String apiKey = activityA.playerConfigProvider.getSettings().apiKey;
-                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
-                                    .getNextSerieEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
+                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.repository
+                                    .getSeriesEpisodeShow(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     LiveDataBinders.setterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
@@ -761,10 +760,10 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             PlayerViewModel viewModel = activityA.viewModel;
                             String episodeId = ((PlayerController) activityA.getPlayerController()).getEpisodeId();
                             String apiKey = activityA.playerConfigProvider.getSettings().apiKey;
-                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
-                                    .getNextAnimeEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
+                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.repository
+                                    .getAnimesEpisodeShow(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
-                                    LiveDataAdapters.consumerFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
+                                    LiveDataBinders.setterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
                             request.subscribeWith(observer);
                             viewModel.compositeDisposable.add(observer);

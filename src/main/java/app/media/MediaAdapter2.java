@@ -34,7 +34,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
     @Override
     public MediaAdapter2.MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView attaches each holder's view itself.
-        ItemBinding binding = com.applovin.impl.sdk.c.f_2.f(parent, parent, false);
+        ItemBinding binding = ItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
         return new MediaAdapter2.MediaViewHolder(binding);
     }
 
@@ -66,7 +66,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
                 break;
             case "serie":
                 holder.binding.titleView.setText(media.getTitle());
-                holder.binding.cardView.setOnLongClickListener(new GenreObserver(holder, media, 2));
+                holder.binding.cardView.setOnLongClickListener(new MediaInfoLongClickListener(holder, media, 2));
                 holder.binding.cardView.setOnClickListener(new GoProClickListener(holder, media, 3));
                 if (media.getHasNewEpisodes() == 1) {
                     holder.binding.newBadge.setVisibility(View.VISIBLE);
@@ -101,6 +101,8 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
+        public final MediaAdapter2 owner = MediaAdapter2.this;
         public final ItemBinding binding;
         public static final int VIEW_TYPE = 0;
 

@@ -26,18 +26,21 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter owner = MediaListAdapter.this;
+        public final MediaListAdapter this$0 = MediaListAdapter.this;
         public static final int VIEW_TYPE_MEDIA = 0;
         public final ItemBinding binding;
 
         public MediaViewHolder(ItemBinding itemBinding) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemBinding itemBinding = com.applovin.impl.sdk.c.f_2.f(viewGroup, viewGroup, false);
+        ItemBinding itemBinding = ItemBinding.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MediaViewHolder(itemBinding);
     }
 

@@ -38,7 +38,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemBinding binding = com.applovin.impl.sdk.c.f_2.f(parent, parent, false);
+        ItemBinding binding = ItemBinding.inflate(android.view.LayoutInflater.from(parent.getContext()), parent, false);
         return new MediaViewHolder(binding);
     }
 
@@ -96,11 +96,13 @@ public class MediaListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter3 adapter = MediaListAdapter3.this;
+        public final MediaListAdapter3 owner = MediaListAdapter3.this;
         public static final int VIEW_TYPE = 0;
         public final ItemBinding binding;
 
         public MediaViewHolder(ItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

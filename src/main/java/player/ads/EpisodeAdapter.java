@@ -95,7 +95,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToParent is false because RecyclerView attaches the row view itself.
-        return new EpisodeViewHolder((RowPlayerEpisodesBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.row_player_episodes, parent, false, null));
+        return new EpisodeViewHolder((RowPlayerEpisodesBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.row_player_episodes, parent, false));
     }
 
     /**
@@ -201,7 +201,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     new LiveDataPairDispatcher(episodeViewHolder, episode, 3));
         } else {
 
-            episodeViewHolder.adapter.apiService.api.getResume(String.valueOf(episode.getId()), episodeViewHolder.adapter.config.getSettings().apiKey).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(episodeViewHolder, episode));
+            episodeViewHolder.adapter.apiService.repository.getResumeById(String.valueOf(episode.getId()), episodeViewHolder.adapter.config.getSettings().apiKey).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(episodeViewHolder, episode));
 
         }
         // item/episode click listener

@@ -67,18 +67,18 @@ import details.MediaDetail;
 
 import favorites.FavoriteStatus;
 
-import genres.CategoriesFragment;
-import genres.CategorySelectedListener;
+import app.browse.NetworkGenresFragment;
+import app.browse.NetworkSelectionListener;
 import genres.DetailObserver;
-import genres.MovieGenreSelectedListener;
-import genres.MovieGenresFragment;
-import genres.SeriesGenreSelectedListener;
-import genres.SeriesGenresFragment;
+import app.browse.GenreSelectionListener;
+import app.browse.GenresFragment;
+import app.browse.GenreSelectionListener2;
+import app.browse.TabbedGenresFragment;
 
 import app.ui.listeners2.CallbackDispatcher2;
-import handlers.FavoriteClickHandler;
-import handlers.PlayClickHandler;
-import handlers.TitleClickHandler;
+import app.ui.listeners2.ActionClickListener5;
+import app.ui.listeners2.ActivityClickListener2;
+import app.ui.observers.ActionClickListener2;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -208,40 +208,40 @@ public final class ChangeObserver implements Observer {
                 }
                 return;
             case 1:
-                MovieGenresFragment movieGenresFragment = (MovieGenresFragment) obj2;
+                GenresFragment movieGenresFragment = (GenresFragment) obj2;
                 GenresByID genresByID = (GenresByID) obj;
                 // A non-empty list fills the spinner and attaches the selection listener. An empty
                 // list only shows the no-results view.
                 if (!genresByID.getGenres().isEmpty()) {
                     movieGenresFragment.binding.noResults.setVisibility(8);
-                    movieGenresFragment.binding.genreSpinner.setItem(genresByID.getGenres());
-                    movieGenresFragment.binding.genreSpinner.setOnItemSelectedListener(new MovieGenreSelectedListener(movieGenresFragment));
+                    movieGenresFragment.binding.planetsSpinner.setItem(genresByID.getGenres());
+                    movieGenresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener(movieGenresFragment));
                     return;
                 }
                 movieGenresFragment.binding.noResults.setVisibility(0);
                 return;
             case 2:
-                CategoriesFragment categoriesFragment = (CategoriesFragment) obj2;
+                NetworkGenresFragment categoriesFragment = (NetworkGenresFragment) obj2;
                 GenresByID genresByID2 = (GenresByID) obj;
                 // The filter button listener is attached whether or not any categories came back.
                 categoriesFragment.binding.filterButton.setOnClickListener(new EpisodeListHolder(categoriesFragment, 5));
                 if (!genresByID2.getCategories().isEmpty()) {
                     categoriesFragment.binding.noResults.setVisibility(8);
-                    categoriesFragment.binding.genreSpinner.setItem(genresByID2.getCategories());
+                    categoriesFragment.binding.planetsSpinner.setItem(genresByID2.getCategories());
                     // The first category is selected before the selection listener is attached.
-                    categoriesFragment.binding.genreSpinner.setSelection(0, true);
-                    categoriesFragment.binding.genreSpinner.setOnItemSelectedListener(new CategorySelectedListener(categoriesFragment));
+                    categoriesFragment.binding.planetsSpinner.setSelection(0, true);
+                    categoriesFragment.binding.planetsSpinner.setOnItemSelectedListener(new NetworkSelectionListener(categoriesFragment));
                     return;
                 }
                 categoriesFragment.binding.noResults.setVisibility(0);
                 return;
             case 3:
-                SeriesGenresFragment seriesGenresFragment = (SeriesGenresFragment) obj2;
+                TabbedGenresFragment seriesGenresFragment = (TabbedGenresFragment) obj2;
                 GenresByID genresByID3 = (GenresByID) obj;
                 if (!genresByID3.getGenres().isEmpty()) {
                     seriesGenresFragment.binding.noResults.setVisibility(8);
-                    seriesGenresFragment.binding.genreSpinner.setItem(genresByID3.getGenres());
-                    seriesGenresFragment.binding.genreSpinner.setOnItemSelectedListener(new SeriesGenreSelectedListener(seriesGenresFragment));
+                    seriesGenresFragment.binding.planetsSpinner.setItem(genresByID3.getGenres());
+                    seriesGenresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener2(seriesGenresFragment));
                     return;
                 }
                 seriesGenresFragment.binding.noResults.setVisibility(0);
@@ -333,7 +333,7 @@ public final class ChangeObserver implements Observer {
                 String name = media.getName();
                 String id = media.getId();
                 streamingetailsActivity.binding.textTitle.setText(name);
-                streamingetailsActivity.binding.titleLayout.setOnClickListener(new TitleClickHandler(streamingetailsActivity, name, id, 11));
+                streamingetailsActivity.binding.titleLayout.setOnClickListener(new ActionClickListener2(streamingetailsActivity, name, id, 4));
                 streamingetailsActivity.binding.textOverview.setText(media.getOverview());
                 // Each genre overwrites the one before, so textGenre and mediaSubtitle end up
                 // holding the last genre's name. An empty list leaves both unchanged.
@@ -484,7 +484,7 @@ public final class ChangeObserver implements Observer {
                     streamingetailsActivity.binding.premiumBadge.setVisibility(8);
                 }
                 streamingetailsActivity.binding.shareButton.setOnClickListener(new MediaClickHandler(streamingetailsActivity, media, 7));
-                streamingetailsActivity.binding.favoriteButton.setOnClickListener(new FavoriteClickHandler(streamingetailsActivity, media, 9));
+                streamingetailsActivity.binding.favoriteButton.setOnClickListener(new ActivityClickListener2(streamingetailsActivity, media, 9));
                 // Online favorite status needs the setting set to 1 and a non-null access token.
                 // Otherwise the local favorites DAO is checked by numeric id.
                 if (streamingetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.session.getToken().getAccessToken() != null) {
@@ -509,7 +509,7 @@ public final class ChangeObserver implements Observer {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     }
                 }
-                streamingetailsActivity.binding.playButton.setOnClickListener(new PlayClickHandler(streamingetailsActivity, media, 14));
+                streamingetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener5(streamingetailsActivity, media, 14));
                 // Once setup is done, the progress bar is hidden and the content and play button
                 // are shown.
                 streamingetailsActivity.loading = true;

@@ -26,7 +26,7 @@ import com.stripe.android.view.PaymentAuthWebViewActivity;
 
 import home.response.HomeResponse;
 import ads.seriedetails.RelatedMediaAdapter;
-import app.moviedetails.RelatedMoviesAdapter;
+import details.RelatedAdapter;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.observers.MainFragment;
@@ -49,7 +49,7 @@ import schedulers.IoSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import reactive.Observable2;
 import disposables.CompositeDisposable;
-import app.listeners.DialogResultListener;
+import actions.DialogResultListener;
 import app.factories.ConsumerFactory;
 import observers.ConsumerObserver;
 import media.viewmodel.MediaViewModelRepository;
@@ -175,7 +175,7 @@ public final class ObserverSwitch implements Observer {
                 HomeResponse response = (HomeResponse) value;
                 int defaultF = MovieDetailsActivity.defaultFlag;
                 Objects.requireNonNull(outer);
-                RelatedMoviesAdapter shows = new RelatedMoviesAdapter();
+                RelatedAdapter shows = new RelatedAdapter();
                 // The adapter is kept on the activity, and the recycler below is bound through
                 // that field rather than the local.
                 outer.adStateHolder = shows;

@@ -18,17 +18,10 @@ import app.di.SchedulerTransforms;
 
 import app.ui.listeners2.DispatchingListener;
 
-import catalog.CommunitySourceFactory;
-import catalog.FavoriteSourceFactory;
-import catalog.FeaturedSourceFactory;
-import catalog.RatedSourceFactory;
 import catalog.TopSourceFactory;
 
-import listings.AiringSourceFactory;
-import listings.LatestSourceFactory;
 import listings.MovieSourceFactory;
 import listings.PopularSourceFactory;
-import listings.UpcomingSourceFactory;
 
 import dispatch.DefaultScope;
 import dispatch.ExecutorBackedDispatcher;
@@ -41,14 +34,21 @@ import schedulers.IoSchedulers;
 import reactive.Observable2;
 
 import media.viewmodel.MediaViewModelRepository;
+import app.media.paging.MediaSourceFactoryA;
+import app.media.paging.MediaSourceFactoryB;
+import app.media.paging.MediaSourceFactoryC;
+import app.media.paging.MediaSourceFactoryD;
+import app.media.paging.MediaSourceFactoryE;
+import media.paging.MediaCursorDataSourceFactory;
+import media.paging.MediaOffsetDataSourceFactory;
+import media.paging.MediaPageDataSourceFactory;
+import media.paging.MediaPositionDataSourceFactory;
+import media.paging.MediaRangeDataSourceFactory;
 
 import disposables.CompositeDisposable;
 
 import sources.NewSourceFactory;
 import sources.RecentSourceFactory;
-import sources.SeasonalSourceFactory;
-import sources.TopRatedSourceFactory;
-import sources.TrendingSourceFactory;
 
 import java.util.concurrent.Executor;
 
@@ -158,21 +158,21 @@ public class GenresViewModel extends ViewModel {
         this.apiService = apiService;
         // Every source factory gets the same ApiService and AppContainer. No other reference to
         // them is kept, so they stay alive only through the lists built from them.
-        SeasonalSourceFactory seasonalFactory = new SeasonalSourceFactory(data, preferences);
+        MediaSourceFactoryE seasonalFactory = new MediaSourceFactoryE(data, preferences);
         NewSourceFactory newestFactory = new NewSourceFactory(data, preferences);
-        TopRatedSourceFactory topRatedFactory = new TopRatedSourceFactory(data, preferences);
+        MediaSourceFactoryC topRatedFactory = new MediaSourceFactoryC(data, preferences);
         RecentSourceFactory recentFactory = new RecentSourceFactory(data, preferences);
-        TrendingSourceFactory trendingFactory = new TrendingSourceFactory(data, preferences);
-        UpcomingSourceFactory upcomingFactory = new UpcomingSourceFactory(data, preferences);
+        MediaSourceFactoryA trendingFactory = new MediaSourceFactoryA(data, preferences);
+        MediaSourceFactoryB upcomingFactory = new MediaSourceFactoryB(data, preferences);
         MovieSourceFactory movieFactory = new MovieSourceFactory(data, preferences);
-        LatestSourceFactory latestFactory = new LatestSourceFactory(data, preferences);
+        MediaOffsetDataSourceFactory latestFactory = new MediaOffsetDataSourceFactory(data, preferences);
         PopularSourceFactory popularFactory = new PopularSourceFactory(data, preferences);
-        AiringSourceFactory airingFactory = new AiringSourceFactory(data, preferences);
-        FeaturedSourceFactory featuredFactory = new FeaturedSourceFactory(data, preferences);
+        MediaSourceFactoryD airingFactory = new MediaSourceFactoryD(data, preferences);
+        MediaPageDataSourceFactory featuredFactory = new MediaPageDataSourceFactory(data, preferences);
         TopSourceFactory topFactory = new TopSourceFactory(data, preferences);
-        RatedSourceFactory ratedFactory = new RatedSourceFactory(data, preferences);
-        CommunitySourceFactory communityFactory = new CommunitySourceFactory(data, preferences);
-        FavoriteSourceFactory favoriteFactory = new FavoriteSourceFactory(data, preferences);
+        MediaCursorDataSourceFactory ratedFactory = new MediaCursorDataSourceFactory(data, preferences);
+        MediaPositionDataSourceFactory communityFactory = new MediaPositionDataSourceFactory(data, preferences);
+        MediaRangeDataSourceFactory favoriteFactory = new MediaRangeDataSourceFactory(data, preferences);
         // genreConfig is used for topRatedMedia, newMedia, seasonalMedia and recentMedia.
         // listConfig is used for the other eleven public lists.
         PagedList.Config genreConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();

@@ -51,12 +51,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import actions.Action;
+import io.reactivex.functions.Action;
 
 import adsutils.AdsChecker;
 
 import callbacks.AnimeStreamObserver;
 import app.ads.RoutingCallback;
+import app.ui.listeners2.DispatchingListener;
+import app.ui.listeners2.TypedCallback;
 
 import app.ui.listeners.ViewClickDispatcher;
 
@@ -72,7 +74,7 @@ import dao.MediaDao;
 import daos.QualityHelper;
 
 import app.databinding.AbstractPlayerControllerBinding;
-import databinding.PlayerActivityBinding;
+import app.databinding.DetailsActivityBinding;
 
 import app.api.UiHelpers;
 
@@ -89,9 +91,7 @@ import hosts.LinkLoader;
 import app.ui.listeners2.DialogOptionClickListener;
 import app.ui.listeners2.DispatchingObserver;
 import listeners.GoProClickListener;
-import app.ui.listeners2.DispatchingListener;
 
-import livedata.AnimeStreamPosterFactory;
 
 import observers.CallbackObserver;
 
@@ -152,7 +152,6 @@ import settings.SettingsRepository;
 import states.PlayerState;
 import states.State;
 
-import streamobservers.AnimeStreamPoster;
 import streamobservers.MediaDetailPoster;
 import streamobservers.RequestErrorConsumer;
 import streamobservers.SerieStreamPoster;
@@ -218,7 +217,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public UnlockManager unlockManager;
     public SharedPreferences.Editor preferencesEditor;
     public PlayerController cachedController;
-    public MediaViewModelRepository repository;
+    public MediaViewModelRepository resumeRepository;
     public AuthRepository authRepository;
     public EpisodeAdapter episodeAdapter;
     public GenreAdapter genreAdapter;
@@ -654,10 +653,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         // Offline resume reads the local store by Integer.parseInt(episodeId), so the episode id
         // must be numeric there.
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new PlayerDataObserver(this, 1));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new PlayerDataObserver(this, 1));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -878,10 +877,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final void seekToResumePosition() {
 
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1045,7 +1044,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             Stream stream = SchedulerTransforms.toStream(playerViewModel.mediaRepository.requestMainApi
                     .getAnimeStream(episodeId, apiKey).subscribeOn(SchedulerPool.io));
             MutableLiveData<MediaStream> streamDetail = playerViewModel.streamDetail;
-            AnimeStreamPoster poster = AnimeStreamPosterFactory.create(streamDetail, streamDetail, 2);
+            SerieStreamPoster poster = com.google.firebase.installations.c_2.b(streamDetail, streamDetail, 2);
             RequestErrorConsumer errorConsumer = new RequestErrorConsumer(playerViewModel, 0);
             Action emptyAction = Callbacks.EMPTY_ACTION;
             CallbackObserver observer = new CallbackObserver<>(poster, errorConsumer, emptyAction, Callbacks.EMPTY_CONSUMER);
@@ -1085,10 +1084,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final void seekToSavedPositionLegacy() {
 
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1617,7 +1616,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         PositionTracker tracker = positionTracker;
         tracker.player = player;
         tracker.overlay = null;
-        PlayerActivityBinding activityBinding = this.binding;
+        DetailsActivityBinding activityBinding = this.binding;
         tracker.playerView = activityBinding.playerView;
         tracker.webView = activityBinding.webViewDescription;
         PlaybackController controller = playerController;
@@ -1718,7 +1717,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                         } else {
 
-                            repository.saveResume(playerConfigProvider.getSettings().apiKey,
+                            resumeRepository.saveResume(playerConfigProvider.getSettings().apiKey,
                                     authManager.getUserInfo().getId().intValue(),
                                     ((PlayerController) getController()).getMediaId(),
                                     window,
@@ -1767,7 +1766,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                     } else {
 
-                        repository.saveResume(playerConfigProvider.getSettings().apiKey,
+                        resumeRepository.saveResume(playerConfigProvider.getSettings().apiKey,
                                 authManager.getUserInfo().getId().intValue(),
                                 ((PlayerController) getController()).getEpisodeId(),
                                 window,
