@@ -14,7 +14,7 @@ import app.model.ShowEpisode;
  * it. The episode plays after dismissal through InterstitialFullScreenCallback.
  */
 public class AdmobInterstitialLoadCallback2 extends InterstitialAdLoadCallback {
-    public final EpisodeAdapter.EpisodeHolder callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final Context context;
     public final ShowEpisode item;
     public final int index;
@@ -22,7 +22,7 @@ public class AdmobInterstitialLoadCallback2 extends InterstitialAdLoadCallback {
     /**
      * Unlike the other episode listeners, context comes second here, before item and index.
      */
-    public AdmobInterstitialLoadCallback2(EpisodeAdapter.EpisodeHolder callback, Context context, ShowEpisode item, int index) {
+    public AdmobInterstitialLoadCallback2(EpisodeAdapter.EpisodeViewHolder callback, Context context, ShowEpisode item, int index) {
         this.callback = callback;
         this.context = context;
         this.item = item;

@@ -13,12 +13,12 @@ import app.model.ShowEpisode;
  */
 public class StartAppDisplayListener2 implements AdDisplayListener {
 
-    public final EpisodeAdapter.EpisodeHolder callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final ShowEpisode item;
     public final int index;
     public final Context context;
 
-    public StartAppDisplayListener2(EpisodeAdapter.EpisodeHolder callback, ShowEpisode item, int index, Context context) {
+    public StartAppDisplayListener2(EpisodeAdapter.EpisodeViewHolder callback, ShowEpisode item, int index, Context context) {
         this.callback = callback;
         this.item = item;
         this.index = index;

@@ -14,12 +14,12 @@ import app.ui.DialogUtils;
  */
 public class UnityAdsFinishListener3 implements IUnityAdsListener {
 
-    public final EpisodeAdapter.EpisodeHolder callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final ShowEpisode item;
     public final int index;
     public final Context context;
 
-    public UnityAdsFinishListener3(EpisodeAdapter.EpisodeHolder callback, ShowEpisode item, int index, Context context) {
+    public UnityAdsFinishListener3(EpisodeAdapter.EpisodeViewHolder callback, ShowEpisode item, int index, Context context) {
         this.callback = callback;
         this.item = item;
         this.index = index;
