@@ -10,10 +10,10 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
  * and show failures leave the player unopened.
  */
 public class AppodealInterstitialCallbacks implements InterstitialCallbacks {
-    public final MediaListHost adapter;
+    public final PlaybackGate adapter;
     public final Media media;
 
-    public AppodealInterstitialCallbacks(MediaListHost adapter, Media media) {
+    public AppodealInterstitialCallbacks(PlaybackGate adapter, Media media) {
         this.adapter = adapter;
         this.media = media;
     }
@@ -42,7 +42,7 @@ public class AppodealInterstitialCallbacks implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialClosed() {
-        MediaListHost.openPlayer(adapter, media);
+        PlaybackGate.openMedia(adapter, media);
     }
 
     @Override

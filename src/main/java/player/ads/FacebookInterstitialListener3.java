@@ -11,10 +11,10 @@ import com.facebook.ads.InterstitialAdListener;
  * does nothing, so the player is not opened after a failure.
  */
 public class FacebookInterstitialListener3 implements InterstitialAdListener {
-    public final MediaListHost adapter;
+    public final PlaybackGate adapter;
     public final InterstitialAd ad;
     public final Media media;
-    public FacebookInterstitialListener3(MediaListHost adapter, InterstitialAd ad, Media media) {
+    public FacebookInterstitialListener3(PlaybackGate adapter, InterstitialAd ad, Media media) {
         this.adapter = adapter;
         this.ad = ad;
         this.media = media;
@@ -26,7 +26,7 @@ public class FacebookInterstitialListener3 implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        MediaListHost.openPlayer(adapter, media);
+        PlaybackGate.openMedia(adapter, media);
     }
 
     @Override

@@ -27,7 +27,7 @@ import app.stream.StreamLink;
 import app.ui.AppConstants;
 import app.ui.listeners2.DismissClickListener2;
 import player.PlayerController;
-import player.ads.MediaListHost;
+import player.ads.PlaybackGate;
 
 import java.util.Objects;
 
@@ -83,7 +83,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 return;
             }
             case 1: {
-                MediaListHost mediaListHost = (MediaListHost) this.owner;
+                PlaybackGate mediaListHost = (PlaybackGate) this.owner;
                 Media media = this.media;
                 Objects.requireNonNull(mediaListHost);
                 // The header and User-Agent overwrite the process-wide values only when non-empty,
