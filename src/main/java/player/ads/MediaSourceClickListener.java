@@ -10,7 +10,7 @@ import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 
-import app.loader.LinkLoader;
+import loader.LinkLoader;
 import playback.PlaybackRequest;
 import app.ui.AppConstants;
 
@@ -31,7 +31,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int i) {
         switch (mode) {
             case 0:
-                EpisodeController this_ = (EpisodeController) target;
+                MediaAdapter this_ = (MediaAdapter) target;
                 Media media_ = (Media) payload;
                 // Only season 0 and its episode 0 are read. The media must have both, and i must
                 // be a valid index into that episode's videos.
@@ -62,10 +62,10 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                 Integer integer = media_.getSeasons().get(0).getEpisodes().get(0).getHasRecap();
                 Integer integer2 = media_.getSeasons().get(0).getEpisodes().get(0).getSkipRecapStartIn();
                 int episode_zero_videos_ = media_.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getHls();
-                // genre ends up as the last genre's name. An empty genre list leaves the previous
+                // genreName ends up as the last genre's name. An empty genre list leaves the previous
                 // value.
                 for (Genre genre : media_.getGenres()) {
-                    this_.genre = genre.getName();
+                    this_.genreName = genre.getName();
                 }
                 // embed takes priority over supportedHosts. If neither is 1, the link plays
                 // directly.
@@ -75,28 +75,28 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                     this_.context.startActivity(intent);
 
                 } else if (media_.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
-                    this_.linkLoader = new LinkLoader(this_.context);
+                    this_.qualityHelper = new LinkLoader(this_.context);
                     // The settings key replaces the resolver key only when non-empty. The default
                     // key is always set.
-                    if (this_.appSettings.getSettings().getLinkResolverKey() != null && !this_.appSettings.getSettings().getLinkResolverKey().isEmpty()) {
-                        this_.linkLoader.resolverKey = this_.appSettings.getSettings().getLinkResolverKey();
+                    if (this_.settings.getSettings().getLinkResolverKey() != null && !this_.settings.getSettings().getLinkResolverKey().isEmpty()) {
+                        this_.qualityHelper.resolverKey = this_.settings.getSettings().getLinkResolverKey();
                     }
-                    this_.linkLoader.defaultResolverKey = AppConstants.defaultResolverKey;
-                    LinkLoader linkLoader = this_.linkLoader;
-                    linkLoader.callback = new LoaderCallbackHolder(this_, media_, in8, "1", in9, in6, in2, in5, in13, in1, in3, in12, in4, episode_zero_videos_, in11, integer, integer2, in7);
+                    this_.qualityHelper.defaultResolverKey = AppConstants.defaultResolverKey;
+                    LinkLoader linkLoader = this_.qualityHelper;
+                    linkLoader.callback = new MediaQualityListener(this_, media_, in8, "1", in9, in6, in2, in5, in13, in1, in3, in12, in4, episode_zero_videos_, in11, integer, integer2, in7);
                     // The callback is attached before load starts, so the resolved result has a
                     // receiver.
                     linkLoader.load(in10);
 
                 } else {
-                    this_.playbackRequest = PlaybackRequest.create(media_.getId(), null, in8,
+                    this_.streamLink = PlaybackRequest.create(media_.getId(), null, in8,
                             "1", in9, in10, in6, null,
                             in2, in5, in13, in1, in3,
                             in12, null, in4, media_.getImdbId(),
                             episode_zero_videos_, null, media_.getType(),
                             in11, integer,
-                            integer2, this_.genre, media_.getBackdropPath(), in7);
-                    ((EasyPlexMainPlayer) this_.context).prepareSource(this_.playbackRequest);
+                            integer2, this_.genreName, media_.getBackdropPath(), in7);
+                    ((EasyPlexMainPlayer) this_.context).prepareSource(this_.streamLink);
                 }
                 return;
             default:
