@@ -86,6 +86,11 @@ public class MediaAdapter extends DiffListAdapter {
     public PlaybackRequest streamLink;
     public final MediaViewModelRepository prefs;
 
+    /** A quality callback of this list; the quality choice it opens reaches the list as controller. */
+    public abstract class EpisodeActionListener implements LinkLoader.QualityCallback {
+        public final MediaAdapter controller = MediaAdapter.this;
+    }
+
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
 
@@ -187,7 +192,7 @@ public class MediaAdapter extends DiffListAdapter {
             // referer is static, so this value is shared by every LinkLoader.
             LinkLoader.referer = referer;
             // Assigned before load(link), so the result always has a receiver.
-            this.qualityHelper.callback = new LinkLoader.QualityCallback() {
+            this.qualityHelper.callback = new EpisodeActionListener() {
                 @Override
                 public void onError() {
                     Toast.makeText(MediaAdapter.this.context, "Error", 0).show();

@@ -41,12 +41,12 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // which is the clicked item's index and is used directly on qualities, so the dialog items
         // must be built in this list's order. Every element must be a QualityOption, or the cast
         // throws. The request is stored on the controller before prepareSource reads it back.
-        owner.controller.playbackRequest = PlaybackRequest.create(media.getId(),null,
+        owner.controller.streamLink = PlaybackRequest.create(media.getId(),null,
                 title,seriesTitle,episodeTitle,((QualityOption)qualities.get(which)).url,url,null,
                 season,subtitle,poster,backdrop,overview,language, null,host,media.getPremium(),
                 episode,null,media.getExternalId(), server, width,
                 height, owner.controller.genreName, media.getCoverPath(),rating);
-        ((EasyPlexMainPlayer) owner.controller.context).prepareSource(owner.controller.playbackRequest);
+        ((EasyPlexMainPlayer) owner.controller.context).prepareSource(owner.controller.streamLink);
     }
 
     /**
