@@ -225,6 +225,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public final RowPlayerEpisodesBinding binding;
 
+        /** A quality callback of this row; the quality choice it opens plays through outer. */
+        public abstract class QualityHolder implements LinkLoader.QualityCallback {
+            public final EpisodeViewHolder outer = EpisodeViewHolder.this;
+        }
+
         public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
@@ -277,7 +282,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // This mirrors QualityPickListener. Inside this callback, this refers to
                         // the anonymous callback rather than the view holder, and mode 2 is passed
                         // instead of 1.
-                        linkLoader.callback = new LinkLoader.QualityCallback() {
+                        linkLoader.callback = new QualityHolder() {
                             @Override
                             public void onQualities(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
                                 if ((qualityChooserEnable)) {
