@@ -209,6 +209,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
         public class MediaViewHolder extends RecyclerView.ViewHolder {
             public static final int ITEM_TYPE = 0;
             public final RowPlayerMediaBinding binding;
+            public final MediaAdapter2 adapter = MediaAdapter2.this;
 
             public MediaViewHolder(RowPlayerMediaBinding media) {
                 super(media.e);

@@ -69,7 +69,7 @@ import player.ads.EpisodeListAdapter2;
 import player.ads.MediaAccessObserver;
 import player.ads.MediaAdapter;
 import player.ads.QualityPickerListener;
-import player.ads.ServerListAdapter;
+import player.ads.MediaAdapter2;
 
 /**
  * One listener class shared by many click sites. caseId picks the behaviour, and target and
@@ -285,9 +285,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 12: {
-                ServerListAdapter.ServerViewHolder holder = (ServerListAdapter.ServerViewHolder) target;
+                MediaAdapter2.MediaViewHolder holder = (MediaAdapter2.MediaViewHolder) target;
                 Dialog dialog = (Dialog) payload;
-                holder.outer.context.startActivity(new Intent(holder.outer.context, SettingsActivity.class));
+                holder.adapter.context.startActivity(new Intent(holder.adapter.context, SettingsActivity.class));
                 dialog.dismiss();
                 break;
             }
