@@ -212,7 +212,7 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
 
         /** Routes a movie's video: embed page, host resolution, cast, player chooser, player. */
         public void openVideo(Media media, int position) {
-            app.model.StreamSource video = media.getVideos().get(position);
+            app.media.MediaStream video = media.getVideos().get(position);
             if (video.getUserAgent() != null && !video.getUserAgent().isEmpty()) {
                 AppConstants.userAgent = video.getUserAgent();
             }
