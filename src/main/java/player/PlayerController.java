@@ -1002,6 +1002,17 @@ public class PlayerController extends Observable implements PlayerState, Player.
         return getMediaId();
     }
 
+    public final ObservableField<Boolean> skipVisible = new ObservableField<>(false);
+
+    /** Shows or hides the skip-intro button. */
+    public void setSkipVisible(boolean visible) {
+        skipVisible.set(visible);
+    }
+
+    public void setSkipIntroVisible(boolean visible) {
+        setSkipVisible(visible);
+    }
+
     public void showSpeedDialog() {
         showPlaybackSpeedDialog();
     }

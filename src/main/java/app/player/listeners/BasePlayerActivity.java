@@ -200,6 +200,11 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
         return getPlayerController();
     }
 
+    /** The controller, as the control view's binding names its view model. */
+    public PlayerState getViewModel() {
+        return getPlayerController();
+    }
+
     public PlayerState getPlayerController() {
         if (binding.playerView.getPlayerController() != null) {
             return binding.playerView.getPlayerController();
