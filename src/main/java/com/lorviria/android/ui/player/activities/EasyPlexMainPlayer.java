@@ -68,7 +68,7 @@ import completables.ActionCompletable;
 
 import player.PlayerController;
 
-import controllerview.PlayerControllerView;
+import app.controls.CastControllerView;
 
 import dao.MediaDao;
 import daos.QualityHelper;
@@ -1309,10 +1309,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             // Embed mode is on for any stream URL other than "1". onCreate reads it to hide the
             // controls.
             isEmbedMode = !streamUrl.equals("1");
-            PlayerControllerView controllerView = new PlayerControllerView(getBaseContext());
+            CastControllerView controllerView = new CastControllerView(getBaseContext());
             PlayerController controller = (PlayerController) getController();
             if (controller != null) {
-                controllerView.controller = controller;
+                controllerView.playerState = controller;
                 AbstractPlayerControllerBinding controllerBinding = controllerView.binding;
                 if (controllerBinding != null) {
                     controllerBinding.setController(controller);

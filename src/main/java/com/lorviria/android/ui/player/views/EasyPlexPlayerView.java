@@ -35,6 +35,11 @@ public class EasyPlexPlayerView extends PlayerView {
 
     public EasyPlexPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The controller exists from the start: the activity binds the control view to it before
+        // the player is built.
+        playerController = new PlayerController();
+        playerController.playerView = this;
+        playerController.modeController = new PlaybackModeController(this);
     }
 
     public PlayerState getPlayerController() {
@@ -52,23 +57,14 @@ public class EasyPlexPlayerView extends PlayerView {
     /** Shows player's video here and lets the controller follow its events. */
     public void setPlayer(SimpleExoPlayer player, BasePlayerActivity activity) {
         setPlayer(player);
-        if (playerController == null) {
-            playerController = new PlayerController();
-        }
         playerController.exoPlayer = player;
         playerController.activity = activity;
-        playerController.playerView = this;
-        playerController.modeController = new PlaybackModeController(this);
         player.addListener(playerController);
         player.addVideoListener(playerController.videoListener);
     }
 
     /** The request being played: what the controller reports as the current media. */
     public void setMediaModel(PlaybackRequest request) {
-        if (playerController == null) {
-            playerController = new PlayerController();
-            playerController.playerView = this;
-        }
         playerController.adManager = request;
         playerController.mediaId.set(request.mediaId);
         playerController.imdbId.set(request.imdbId);
