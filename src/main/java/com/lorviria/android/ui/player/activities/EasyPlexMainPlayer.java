@@ -68,7 +68,7 @@ import completables.ActionCompletable;
 
 import player.PlayerController;
 
-import controllerview.PlayerControllerView;
+import app.controls.CastControllerView;
 
 import dao.MediaDao;
 import daos.QualityHelper;
@@ -99,15 +99,15 @@ import androidx.paging.PagedList;
 
 import playback.PlaybackController;
 
-import playerbase.AnimeQualityClickListener;
+import app.player.listeners.QualityDialogClickListener;
 import app.player.listeners.PlayerDataObserver;
 import app.player.listeners.BasePlayerActivity;
 import app.player.listeners.PlaySourceClickListener;
 import app.player.listeners.ShareClickListener;
 import app.player.listeners.HistorySaveTask;
-import playerbase.MediaLinkCallback;
-import playerbase.MediaQualityClickListener;
-import playerbase.MovieDetailObserver;
+import app.player.listeners.QualitySelectionListener;
+import app.player.listeners.StreamOptionClickListener;
+import app.player.listeners.PlayerDataObserver2;
 import playerbase.SerieStreamObserver;
 
 import player.ads.EpisodeAdapter;
@@ -241,6 +241,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
     }
 
+    /** The anime counterpart of SourcesCallback; its quality choice reaches the player as owner. */
+    public abstract class PlayerQualityCallback implements LinkLoader.QualityCallback {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
     /**
      * Episode click gate for series. The branches are tested in order and the first match wins. A
      * premium episode with a result of 1 from f_2.a resets the unlock manager and plays. A
@@ -329,7 +334,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         }
 
         // With server dialog selection set to 1 the user picks a video. Each entry reads "server -
-        // lang", for example "S1 - EN", and the chosen index goes to MediaQualityClickListener.
+        // lang", for example "S1 - EN", and the chosen index goes to StreamOptionClickListener kind 0.
         if (player.playerConfigProvider.getSettings().getServerDialogSelection() == 1) {
 
             String[] items = new String[media.getVideos().size()];
@@ -341,7 +346,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
             builder.setTitle(player.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(items, new MediaQualityClickListener(player, media, 0));
+            builder.setItems(items, new StreamOptionClickListener(player, media, 0));
             builder.show();
         } else {
 
@@ -360,14 +365,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
             // Three routes, tested in order. Embedded videos open EmbedActivity with the link
             // under "link". Supported hosts are resolved asynchronously and continue in
-            // MediaLinkCallback. Only the remaining case builds and prepares the request here.
+            // QualitySelectionListener. Only the remaining case builds and prepares the request here.
             if (media.getVideos().get(0).getEmbed() == 1) {
                 Intent intent = new Intent(player, EmbedActivity.class);
                 intent.putExtra("link", link);
                 player.startActivity(intent);
             } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                 LinkLoader linkLoader = new LinkLoader(player);
-                linkLoader.callback = new MediaLinkCallback(player, media, server, hls);
+                linkLoader.callback = new QualitySelectionListener(player, media, server, hls);
                 linkLoader.load(link);
             } else {
 
@@ -1008,7 +1013,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
             viewModel.loadMovieDetails(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey);
 
-            viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new MovieDetailObserver(this, 0));
+            viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new PlayerDataObserver2(this, 0));
 
         } else if ("1".equals(name)) {
 
@@ -1304,10 +1309,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             // Embed mode is on for any stream URL other than "1". onCreate reads it to hide the
             // controls.
             isEmbedMode = !streamUrl.equals("1");
-            PlayerControllerView controllerView = new PlayerControllerView(getBaseContext());
+            CastControllerView controllerView = new CastControllerView(getBaseContext());
             PlayerController controller = (PlayerController) getController();
             if (controller != null) {
-                controllerView.controller = controller;
+                controllerView.playerState = controller;
                 AbstractPlayerControllerBinding controllerBinding = controllerView.binding;
                 if (controllerBinding != null) {
                     controllerBinding.setController(controller);
@@ -1841,7 +1846,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         if (episode.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             LinkLoader linkLoader = new LinkLoader(this);
-            linkLoader.callback = new LinkLoader.QualityCallback() {
+            linkLoader.callback = new PlayerQualityCallback() {
                 @Override
                 public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // As in the series path, true leads to a quality chooser handled by
@@ -1858,7 +1863,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                             AlertDialog.Builder builder = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                             builder.setTitle(getString(R.string.select_qualities));
                             builder.setCancelable(true);
-                            builder.setItems(items, new AnimeQualityClickListener(this, server, "anime",
+                            builder.setItems(items, new QualityDialogClickListener(this, server, "anime",
                                     title, qualities, still, tmdbId, episode, position,
                                     hls, seasonId, episodeTmdb));
                             builder.show();
