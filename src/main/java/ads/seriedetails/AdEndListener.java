@@ -1,6 +1,6 @@
 package ads.seriedetails;
 
-import adcallback.AdEventListener2;
+import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 
 import app.model.ShowEpisode;

@@ -1,6 +1,6 @@
 package ads.seriedetails;
 
-import adcallback.AdLoadListener;
+import adcallbacks.AdLoadListener;
 import aderror.AdRequestError;
 
 /**

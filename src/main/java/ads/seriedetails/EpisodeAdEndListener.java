@@ -3,7 +3,7 @@ package ads.seriedetails;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
 import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
 
-import ads.callbacks.AdEventListener2;
+import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 
 /**

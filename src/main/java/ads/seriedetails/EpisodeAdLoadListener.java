@@ -3,7 +3,7 @@ package ads.seriedetails;
 import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
 
 import aderror.AdRequestError;
-import adload.AdLoadListener;
+import adcallbacks.AdLoadListener;
 
 /**
  * Ad load listener with no behaviour. The activity argument is not kept, and load results and

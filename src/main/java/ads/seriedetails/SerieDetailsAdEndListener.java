@@ -4,7 +4,7 @@ import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import adcallback.AdEventListener2;
+import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 
 /**

@@ -2,7 +2,7 @@ package ads.seriedetails;
 
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import adcallback.AdLoadListener;
+import adcallbacks.AdLoadListener;
 import aderror.AdRequestError;
 
 /**

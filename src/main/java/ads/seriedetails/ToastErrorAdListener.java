@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import adcallback.AdEventListener2;
+import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 
 /**

@@ -2,7 +2,7 @@ package app.media;
 
 import aderror.AdRequestError;
 
-public class AdLoadListener implements ads.AdLoadListener {
+public class AdLoadListener implements adcallbacks.AdLoadListener {
     /**
      * The owner is accepted but not kept. Both callbacks do nothing.
      */

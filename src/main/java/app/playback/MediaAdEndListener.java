@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.ads.AdEventListener2;
+import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 import com.lorviria.android.data.local.entity.Media;
 

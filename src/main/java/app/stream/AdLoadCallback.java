@@ -1,6 +1,6 @@
 package app.stream;
 
-import adlisteners.AdLoadListener;
+import adcallbacks.AdLoadListener;
 import aderror.AdRequestError;
 
 import app.stream.HistoryAdapter.HistoryHolder;

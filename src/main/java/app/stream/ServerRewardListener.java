@@ -1,6 +1,6 @@
 package app.stream;
 
-import adlisteners.AdEventListener2;
+import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 
 import app.stream.HistoryAdapter.HistoryHolder;

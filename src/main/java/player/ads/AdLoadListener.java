@@ -1,12 +1,11 @@
 package player.ads;
 
-import callbacks.AdLoadListener2;
 import aderror.AdRequestError;
 
 /**
  * Ignores both load and error events. The constructor argument is not kept.
  */
-public class AdLoadListener implements AdLoadListener2 {
+public class AdLoadListener implements adcallbacks.AdLoadListener {
     @Override
     public void onAdLoad(String str) {
     }

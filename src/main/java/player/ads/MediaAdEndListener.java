@@ -1,6 +1,6 @@
 package player.ads;
 
-import adsdk.AdEventListener2;
+import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 import com.lorviria.android.data.local.entity.Media;
 

@@ -2,7 +2,7 @@ package player.ads;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import callbacks.AdEventListener2;
+import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 
 /**

@@ -4,7 +4,7 @@ import com.lorviria.android.ui.animes.AnimeDetailsActivity;
 
 import aderror.AdRequestError;
 
-import adloading.AdLoadListener;
+import adcallbacks.AdLoadListener;
 
 /**
  * Ignores both the load and the error callbacks, so loading goes on with no reaction here.
