@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger2;
-import app.nativeads.MediaViewListener2;
+import app.ads.NativeMediaListener;
 
 /**
  * Listener of {@link NativeAd}
@@ -80,7 +80,7 @@ public class FacebookNativeAdListener implements NativeAdListener {
         MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
 
         // Set the Text.
-        nativeAdMedia.setListener(new MediaViewListener2());
+        nativeAdMedia.setListener(new NativeMediaListener());
         socialContext.setText(nativeAd.getAdSocialContext());
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE keeps the button's space, so the layout does not shift when there is no call

@@ -51,7 +51,7 @@ import app.filmography.LiveDataPairDispatcher;
 import app.listeners.ViewClickListener;
 import app.media.AdClickHandler2;
 import app.media.AdLoadedListener2;
-import app.media.AdOpenedListener;
+import app.ui.listeners2.AdOpenedListener;
 import app.player.listeners.AdErrorListener;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener3;
@@ -66,7 +66,6 @@ import app.viewmodel.consumers.ReportLiveDataPoster;
 import credits.CastProfile;
 import home.response.HomeResponse;
 import media.viewmodel.MediaViewModelRepository;
-import revenue.MaxAdRevenueListener;
 
 /**
  * Handles two payloads, chosen by mode. Mode 0 fills the series screen from a Media. Any other
@@ -337,7 +336,7 @@ public final class SerieDetailsObserver2 implements Observer {
                         activity.binding.listFrame.addView(maxAdView);
                         maxAdView.loadAd();
                         maxAdView.setListener(new MaxBannerAdListener(activity));
-                        maxAdView.setRevenueListener(MaxAdRevenueListener.NO_OP);
+                        maxAdView.setRevenueListener(MultiPurposeCallback.MAX_REVENUE_LISTENER);
                     }
                 } else {
                     // For status 1 every ad container is hidden.

@@ -101,7 +101,7 @@ import app.favourites.MenuHost;
 import app.stream.AdClickListener;
 import app.stream.AdErrorListener;
 import app.stream.AdLoadedListener;
-import app.stream.AdOpenedListener;
+import app.ui.listeners2.AdOpenedListener;
 
 import player.ads.EpisodeListAdapter2;
 import player.ads.PlayerHost;
@@ -115,7 +115,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.AdClosedListener;
+import app.ui.listeners2.NoOpAdClosedListener;
 import app.ui.ScrollChangedListener;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
@@ -643,7 +643,7 @@ public final class LiveDataObserver implements Observer {
                 interstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
                 interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
                 interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
-                interstitial.setOnAdClosedCallback(AdClosedListener.INSTANCE);
+                interstitial.setOnAdClosedCallback(NoOpAdClosedListener.INSTANCE);
                 interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);
             }
             if (movieDetailsActivity.appSettings.getSettings().getVungleBannerEnabled() == 1) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import adlisteners.AppnextCloseListener;
+import app.ui.listeners2.NoOpAdClosedListener;
 import app.streaming.AppodealBannerListener;
 import adlisteners.FacebookBannerListener;
 import app.streaming.IronSourceBannerListener;
@@ -85,9 +85,9 @@ import java.net.ConnectException;
 import java.net.MalformedURLException;
 import java.util.List;
 
-import listeners.AdClickedListener;
+import app.ui.listeners2.AdClickListener;
 import app.media.AdLoadedListener;
-import listeners.AdOpenedListener;
+import app.ui.listeners2.AdOpenedListener;
 import listeners.MediaClickHandler;
 
 import medialist.MediaListAdapter;
@@ -107,7 +107,7 @@ import media.viewmodel.MediaViewModelRepository;
 
 import responses.MediaResponse;
 
-import revenue.RevenueLogger;
+import app.callback2.MultiPurposeCallback;
 
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
@@ -443,8 +443,8 @@ public final class ChangeObserver implements Observer {
                         interstitial.showAd();
                         interstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
                         interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                        interstitial.setOnAdClickedCallback(AdClickedListener.INSTANCE);
-                        interstitial.setOnAdClosedCallback(AppnextCloseListener.INSTANCE);
+                        interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
+                        interstitial.setOnAdClosedCallback(NoOpAdClosedListener.INSTANCE);
                         interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);
                     }
                     if (streamingetailsActivity.settings.getSettings().getVungleBanner() == 1) {
@@ -470,7 +470,7 @@ public final class ChangeObserver implements Observer {
                         streamingetailsActivity.binding.maxBannerContainer.addView(maxAdView);
                         maxAdView.loadAd();
                         maxAdView.setListener(new MaxBannerListener(streamingetailsActivity));
-                        maxAdView.setRevenueListener(RevenueLogger.INSTANCE);
+                        maxAdView.setRevenueListener(MultiPurposeCallback.MAX_REVENUE_LISTENER);
                     }
                 } else {
                     streamingetailsActivity.binding.facebookBannerContainer.setVisibility(8);

@@ -23,7 +23,7 @@ import java.util.Random;
 import app.media.AdClickHandler2;
 import app.media.AdClosedAction;
 import app.media.AdLoadedListener2;
-import app.media.AdOpenedListener;
+import app.ui.listeners2.AdOpenedListener;
 import app.media.ChannelHost;
 import app.media.FeaturedAdapter;
 import home.response.HomeResponse;

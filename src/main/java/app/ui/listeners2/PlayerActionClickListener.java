@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.episodes.EpisodeAdapter;
 import app.media.AdClickHandler;
-import app.media.AdLoadedHandler;
+import player.ads.AdLoadedHandler;
 import app.media.AdOpenedHandler;
 import app.media.FeaturedAdapter;
 import app.media.QualitySelectionHandler;

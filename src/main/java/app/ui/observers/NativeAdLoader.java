@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.AdTracker;
+import app.ads.NativeMediaListener;
 
 import ts.a_2;
 
@@ -67,7 +67,7 @@ public class NativeAdLoader implements NativeAdListener {
         fragment.nativeAdMedia = adView.findViewById(R.id.native_ad_media);
 
         // Set the Listener.
-        fragment.nativeAdMedia.setListener(new AdTracker());
+        fragment.nativeAdMedia.setListener(new NativeMediaListener());
 
 
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());

@@ -82,7 +82,7 @@ import details.DownloadAdapter;
 import app.media.AdClickHandler;
 import app.media.AdErrorHandler;
 import app.media.AdLoadedListener;
-import adhandlers.AdOpenedListener;
+import app.ui.listeners2.AdOpenedListener;
 import app.media.ButtonClickListener;
 import app.media.DialogButtonListener;
 import app.callback2.MultiPurposeCallback;
