@@ -3,7 +3,7 @@ package app.media;
 import com.appnext.core.callbacks.OnAdClicked;
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 
-import player.ads.ResumeAdsController;
+import player.ads.EpisodeAdapter;
 
 public final class AdClickHandler implements OnAdClicked {
     /**
@@ -29,7 +29,7 @@ public final class AdClickHandler implements OnAdClicked {
             break;
         }
         case 1: {
-            int viewType = ResumeAdsController.ResumeViewHolder.VIEW_TYPE;
+            int viewType = EpisodeAdapter.EpisodeViewHolder.defaultIndex;
             break;
         }
         case 2:

@@ -14,12 +14,12 @@ import com.applovin.mediation.MaxError;
  * nothing here.
  */
 public class AppLovinHideListener implements MaxAdListener {
-    public final ResumeAdsController.ResumeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final ShowEpisode media;
     public final int index;
     public final Context context;
 
-    public AppLovinHideListener(ResumeAdsController.ResumeViewHolder holder, ShowEpisode media,
+    public AppLovinHideListener(EpisodeAdapter.EpisodeViewHolder holder, ShowEpisode media,
                                 int index, Context context) {
         this.holder = holder;
         this.media = media;

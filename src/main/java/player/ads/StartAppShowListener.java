@@ -13,12 +13,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * plays it.
  */
 public class StartAppShowListener implements AdDisplayListener {
-    public final ResumeAdsController.ResumeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final ShowEpisode media;
     public final int index;
     public final Context context;
 
-    public StartAppShowListener(ResumeAdsController.ResumeViewHolder holder, ShowEpisode media,
+    public StartAppShowListener(EpisodeAdapter.EpisodeViewHolder holder, ShowEpisode media,
                                 int index, Context context) {
         this.holder = holder;
         this.media = media;

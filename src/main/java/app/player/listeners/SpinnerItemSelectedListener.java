@@ -11,7 +11,7 @@ import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
-import player.ads.ResumeAdsController;
+import player.ads.EpisodeAdapter;
 
 /**
  * Rebuilds the episode row each time a season is picked in the spinner.
@@ -48,19 +48,19 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
 
         // A fresh adapter is built for every selection so it carries the ids and name of the newly
         // chosen season.
-        player.speedController = new ResumeAdsController(mediaId, seasonNumber, seasonId, seasonName,
+        player.episodeAdapter = new EpisodeAdapter(mediaId, seasonNumber, seasonId, seasonName,
                 player.playerHost, player.subtitleProvider, player.playerConfigProvider,
                 player.adsController, player.preferences, player.resumeRepository, player);
 
         // RecyclerView holds back restoring the saved scroll state until this adapter has items.
-        player.speedController.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        player.episodeAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
-        ResumeAdsController adapter = player.speedController;
+        EpisodeAdapter adapter = player.episodeAdapter;
         // Episodes are assigned and announced before the adapter is attached, so the row first
         // lays out with the new season's list.
         adapter.episodes = season.getEpisodes();
         adapter.notifyDataSetChanged();
-        player.binding.episodesRecyclerView.setAdapter(player.speedController);
+        player.binding.episodesRecyclerView.setAdapter(player.episodeAdapter);
     }
 
     @Override

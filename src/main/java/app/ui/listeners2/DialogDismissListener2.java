@@ -8,7 +8,7 @@ import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 
 import app.favourites.FavouriteSeriesAdapter;
 import ads.seriedetails.DownloadRemovalTask;
-import player.ads.ResumeAdsController;
+import player.ads.EpisodeAdapter;
 import app.ui.observers.MainFragment;
 
 /**
@@ -86,7 +86,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
             }
             case 10: {
                 Dialog dialog2 = dialog;
-                int i7 = ResumeAdsController.ResumeViewHolder.VIEW_TYPE;
+                int i7 = EpisodeAdapter.EpisodeViewHolder.defaultIndex;
                 dialog2.dismiss();
                 return;
             }

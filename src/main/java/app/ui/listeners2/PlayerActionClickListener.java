@@ -45,7 +45,6 @@ import player.ads.AppodealAdListener;
 import player.ads.FacebookInterstitialListener;
 import player.ads.ResumeAdEventListener;
 import player.ads.ResumeAdLoadListener;
-import player.ads.ResumeAdsController;
 import player.ads.ResumeInterstitialListener;
 import player.ads.StartAppShowListener;
 import player.ads.UnityAdsFinishListener2;
@@ -93,24 +92,24 @@ Media media=(Media)this.extra;
 ViewUtils2.playEpisodeStream(handler.holder.this$0.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
 handler.holder.this$0.settingsManager);
 this.dialog.hide();
-return;}case 3:{ResumeAdsController.ResumeViewHolder holder=(ResumeAdsController.ResumeViewHolder)this.target;
+return;}case 3:{player.ads.EpisodeAdapter.EpisodeViewHolder holder=(player.ads.EpisodeAdapter.EpisodeViewHolder)this.target;
 // Here items holds the Context and index the episode position, as the five-argument constructor
 // stores them.
 Context context=(Context)this.items;
 ShowEpisode episode=(ShowEpisode)this.extra;
 int position=this.index;
 // Show a rewarded ad from the configured network before playback
-String network=holder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+String network=holder.adapter.config.getSettings().getRewardedAdNetwork();
 // AppLovin is matched against a string resource, while the other networks are matched against
 // literal names. A null or unmatched network shows no ad and starts nothing here, but the dialog
 // is still dismissed.
-if(context.getString(R.string.applovin).equals(network)){holder.this$0.appLovinAd.showAd();
-holder.this$0.appLovinAd.setListener(new AppLovinHideListener(holder,episode,position,context));}
-else if("Vungle".equals(network)){Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVunglePlacementId(),new ResumeAdLoadListener(holder));
-Vungle.playAd(holder.this$0.settingsManager.getSettings().getVunglePlacementId(),new AdConfig(),new ResumeAdEventListener(holder,episode,position,context));}
+if(context.getString(R.string.applovin).equals(network)){holder.adapter.maxInterstitial.showAd();
+holder.adapter.maxInterstitial.setListener(new AppLovinHideListener(holder,episode,position,context));}
+else if("Vungle".equals(network)){Vungle.loadAd(holder.adapter.config.getSettings().getVunglePlacementId(),new ResumeAdLoadListener(holder));
+Vungle.playAd(holder.adapter.config.getSettings().getVunglePlacementId(),new AdConfig(),new ResumeAdEventListener(holder,episode,position,context));}
 else if("Ironsource".equals(network)){IronSource.loadInterstitial();
 IronSource.setInterstitialListener(new ResumeInterstitialListener(holder,episode,position,context));}
-else if("AppNext".equals(network)){Interstitial interstitial=new Interstitial(context,holder.this$0.settingsManager.getSettings().getAppNextPlacementId());
+else if("AppNext".equals(network)){Interstitial interstitial=new Interstitial(context,holder.adapter.config.getSettings().getAppNextPlacementId());
 interstitial.loadAd();
 interstitial.showAd();
 interstitial.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
@@ -120,12 +119,12 @@ interstitial.setOnAdClickedCallback(AdClickHandler.INSTANCE);
 // away.
 interstitial.setOnAdClosedCallback(()->holder.playEpisode(episode,position,context));
 interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);}
-else if("StartApp".equals(network)){holder.this$0.startAppAd.showAd(new StartAppShowListener(holder,episode,position,context));}
+else if("StartApp".equals(network)){holder.adapter.startAppAd.showAd(new StartAppShowListener(holder,episode,position,context));}
 else if("UnityAds".equals(network)){if(UnityAdsImplementation.isReady()){UnityAds.show((EasyPlexMainPlayer)context,"rewardedVideo",new UnityAdsShowListener(holder));}
 UnityAds.addListener(new UnityAdsFinishListener2(holder,episode,position,context));}
 else if("Admob".equals(network)){AdRequest request=new AdRequest.Builder().build();
-InterstitialAd.load(context,holder.this$0.settingsManager.getSettings().getAdmobRewardedUnitId(),request,new AdmobInterstitialLoadCallback(holder,context,episode,position));}
-else if("Facebook".equals(network)){com.facebook.ads.InterstitialAd ad=new com.facebook.ads.InterstitialAd(context,holder.this$0.settingsManager.getSettings().getFacebookRewardedUnitId());
+InterstitialAd.load(context,holder.adapter.config.getSettings().getAdmobRewardedUnitId(),request,new AdmobInterstitialLoadCallback(holder,context,episode,position));}
+else if("Facebook".equals(network)){com.facebook.ads.InterstitialAd ad=new com.facebook.ads.InterstitialAd(context,holder.adapter.config.getSettings().getFacebookRewardedUnitId());
 FacebookInterstitialListener listener=new FacebookInterstitialListener(holder,ad,episode,position,context);
 ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());}
 else if("Appodeal".equals(network)){Appodeal.setInterstitialCallbacks(new AppodealAdListener(holder,context,episode,position));}
@@ -167,4 +166,4 @@ Intent intent=new Intent("android.intent.action.VIEW");
 intent.setDataAndType(Uri.parse(((QualityOption)items.get(this.index)).url),"video/*");
 intent.setPackage("com.mxtech.videoplayer.ad");
 intent.putExtra("title",titles);
-throw null;}}}public PlayerActionClickListener(ResumeAdsController.ResumeViewHolder target, Context items, ShowEpisode extra, int index, Dialog dialog) { this.kind=3;this.target=target; this.items=items; this.extra=extra; this.index=index; this.dialog=dialog;}public PlayerActionClickListener(FeaturedAdapter.AnimeStreamHolder.StreamsCallback target, Media extra, ArrayList items, int index, Dialog dialog) { this.kind=1;this.target=target; this.extra=extra; this.items=items; this.index=index; this.dialog=dialog;}}
+throw null;}}}public PlayerActionClickListener(player.ads.EpisodeAdapter.EpisodeViewHolder target, Context items, ShowEpisode extra, int index, Dialog dialog) { this.kind=3;this.target=target; this.items=items; this.extra=extra; this.index=index; this.dialog=dialog;}public PlayerActionClickListener(FeaturedAdapter.AnimeStreamHolder.StreamsCallback target, Media extra, ArrayList items, int index, Dialog dialog) { this.kind=1;this.target=target; this.extra=extra; this.items=items; this.index=index; this.dialog=dialog;}}
