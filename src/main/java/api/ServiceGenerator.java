@@ -8,8 +8,8 @@ import qs.y_2;
 
 /**
  * The shared client builder, logging interceptor and Retrofit instance of the main API, on the
- * app's server setting (ViewUtils2.baseUrl()). VpnDetectionProvider adds the logging interceptor
- * once and rebuilds retrofit from retrofitBuilder.
+ * server setting (ViewUtils2.baseUrl()). VpnDetectionProvider adds the logging interceptor once
+ * and rebuilds retrofit from retrofitBuilder.
  */
 public class ServiceGenerator {
 

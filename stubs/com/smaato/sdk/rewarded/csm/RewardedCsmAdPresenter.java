@@ -2,8 +2,12 @@
 package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmAdPresenter {
-    public interface Listener {
-        default void onTTLExpired(Object p0) {}
+    public static class Listener {
+        public void onAdClosed(Object p0) {}
+        public void onAdError(Object p0) {}
+        public void onAdReward(Object p0) {}
+        public void onAdStarted(Object p0) {}
+        public void onTTLExpired(Object p0) {}
     }
 
 }

@@ -66,7 +66,7 @@ import compat.WebViewCheck;
 
 import completables.ActionCompletable;
 
-import controller.PlayerController;
+import player.PlayerController;
 
 import controllerview.PlayerControllerView;
 
@@ -100,10 +100,10 @@ import androidx.paging.PagedList;
 import playback.PlaybackController;
 
 import playerbase.AnimeQualityClickListener;
-import playerbase.AnimeResumeObserver;
+import app.player.listeners.PlayerDataObserver;
 import app.player.listeners.BasePlayerActivity;
-import playerbase.EpisodeQualityClickListener;
-import playerbase.ExternalPlayerClickListener;
+import app.player.listeners.PlaySourceClickListener;
+import app.player.listeners.ShareClickListener;
 import app.player.listeners.HistorySaveTask;
 import playerbase.MediaLinkCallback;
 import playerbase.MediaQualityClickListener;
@@ -122,7 +122,6 @@ import playercomponents.SeasonAdapter;
 import playercomponents.SerieAdapter;
 import playercomponents.WebCastListener;
 
-import playerui.PlaybackInfo;
 import playerui.PlayerUiListener;
 
 import app.quality.QualityOption;
@@ -146,6 +145,7 @@ import schedulers.SchedulerPool;
 import screen.ScreenHelper;
 
 import app.model.ShowEpisode;
+import home.response.HomeResponse;
 
 import settings.SettingsRepository;
 
@@ -158,7 +158,7 @@ import streamobservers.SerieStreamPoster;
 
 import app.media.MediaStream;
 
-import tasks.ResumeSaveTask;
+import app.ui.listeners2.TypedCallback;
 
 import trackselection.PlaybackSettingsMenu;
 import trackselection.SpeedItemAction;
@@ -212,12 +212,12 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public QualityHelper qualityHelper;
     public SettingsRepository settingsRepo;
     public PlayerComponents playerComponents;
-    public PlaybackInfo currentVideo;
+    public PlaybackRequest currentVideo;
     public PlaybackSettingsMenu settingsMenu;
     public UnlockManager unlockManager;
     public SharedPreferences.Editor preferencesEditor;
     public PlayerController cachedController;
-    public MediaViewModelRepository repository;
+    public MediaViewModelRepository resumeRepository;
     public AuthRepository authRepository;
     public EpisodeAdapter episodeAdapter;
     public GenreAdapter genreAdapter;
@@ -236,6 +236,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final PagedList.Config subtitleSettings = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
     public final PagedList.Config audioSettings = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
 
+    /** A quality callback of this player; the quality choice it opens reaches the player through it. */
+    public abstract class SourcesCallback implements LinkLoader.QualityCallback {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
     /**
      * Episode click gate for series. The branches are tested in order and the first match wins. A
      * premium episode with a result of 1 from f_2.a resets the unlock manager and plays. A
@@ -243,7 +248,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * Free episodes play when the watch-ads setting is 0, or when the result is 1. Anything else
      * shows the premium dialog unless the activity is finishing.
      */
-    public static void handleEpisodeClick(EasyPlexMainPlayer player, ShowEpisode episodes, int position) {
+    public static void handleEpisodeClick(EasyPlexMainPlayer player, HomeResponse episodes, int position) {
 
         // position must be a valid index into getEpisodes(), or get() throws. A null or empty
         // video list shows the no-stream dialog instead of playing.
@@ -282,7 +287,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * Same gate as handleEpisodeClick, but it plays through playEpisodeAnime and leaves
      * countdownTimer untouched.
      */
-    public static void handleEpisodeAlternate(EasyPlexMainPlayer player, ShowEpisode episodes, int position) {
+    public static void handleEpisodeAlternate(EasyPlexMainPlayer player, HomeResponse episodes, int position) {
 
         if (episodes.getEpisodes().get(position).getVideos() != null &&
                 !episodes.getEpisodes().get(position).getVideos().isEmpty()) {
@@ -395,7 +400,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * episode's IMDb id.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playEpisodeWithQuality(ShowEpisode episode, int position) {
+    public final void playEpisodeWithQuality(HomeResponse episode, int position) {
 
         // Pausing first stores the resume position of the episode that is being left.
         pausePlayback();
@@ -422,7 +427,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         if (episode.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             LinkLoader linkLoader = new LinkLoader(this);
-            linkLoader.callback = new LinkLoader.QualityCallback() {
+            linkLoader.callback = new SourcesCallback() {
                 @Override
                 public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // When isAPIKEY is true the resolved qualities go to a chooser and
@@ -442,7 +447,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                                 builder.setTitle(getString(R.string.select_qualities));
                                 builder.setCancelable(true);
-                                builder.setItems(items, new EpisodeQualityClickListener(this, server, "1",
+                                builder.setItems(items, new PlaySourceClickListener(this, server, "1",
                                         title, qualities, still, tmdbId, episode, position, imdb,
                                         hls, seasonId, episodeTmdb));
                                 builder.show();
@@ -614,7 +619,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * The ad is shown as soon as it loads. A load failure only clears googleInterstitial, and
      * nothing is shown.
      */
-    public final void loadGoogleInterstitial(ShowEpisode episodes, int position) {
+    public final void loadGoogleInterstitial(HomeResponse episodes, int position) {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -643,10 +648,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         // Offline resume reads the local store by Integer.parseInt(episodeId), so the episode id
         // must be numeric there.
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new PlayerDataObserver(this, 1));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -702,7 +707,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * onInterstitialDismissed. Type "1" goes to playEpisodeWithQuality and every other type to
      * playEpisodeAnime. A load error does nothing, so no episode starts on that path.
      */
-    public final void showFacebookInterstitial(ShowEpisode episodes, int position) {
+    public final void showFacebookInterstitial(HomeResponse episodes, int position) {
 
         facebookInterstitial = new InterstitialAd(this, playerConfigProvider.getSettings().getAdUnitIdFacebookInterstitial());
 
@@ -765,7 +770,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
         builder.setTitle(getString(R.string.choose_your_launch_player));
         builder.setCancelable(true);
-        builder.setItems(items, new ExternalPlayerClickListener(this, list, 0));
+        builder.setItems(items, new ShareClickListener(this, list, 0));
         builder.show();
     }
 
@@ -867,10 +872,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final void seekToResumePosition() {
 
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1074,10 +1079,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final void seekToSavedPositionLegacy() {
 
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1125,7 +1130,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     /**
      * Appodeal is initialized with 3 on every call, before the dialog is built.
      */
-    public final void showWatchToUnlockDialog(ShowEpisode episodes, int position) {
+    public final void showWatchToUnlockDialog(HomeResponse episodes, int position) {
 
         Appodeal.initialize(this, playerConfigProvider.getSettings().getAdUnitIdAppodeal(), 3);
 
@@ -1379,10 +1384,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         // The ads loader is released at most once across the three blocks: the first two null it
         // afterwards, and the later checks test for null.
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
-            imaAdsLoader = null;
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
+            adsLoader = null;
         }
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -1402,10 +1407,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         positionTracker.overlay = null;
         settingsMenu = null;
 
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
-            imaAdsLoader = null;
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
+            adsLoader = null;
         }
 
         mediaItem.mediaSource = null;
@@ -1450,9 +1455,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         binding.playerView.removeAllViews();
         binding.playerView.removeAllViewsInLayout();
 
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
         }
 
         Appodeal.destroy(3);
@@ -1707,7 +1712,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                         } else {
 
-                            repository.saveResume(playerConfigProvider.getSettings().apiKey,
+                            resumeRepository.saveResume(playerConfigProvider.getSettings().apiKey,
                                     authManager.getUserInfo().getId().intValue(),
                                     ((PlayerController) getController()).getMediaId(),
                                     window,
@@ -1752,11 +1757,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                         resume.setUserResumeId(authManager.getUserInfo().getId());
                         resume.setResumeWindow(window);
 
-                        RxSubscriber.subscribeInBackground(new ActionCompletable(new ResumeSaveTask(this, 5)), SchedulerPool.io, disposables);
+                        RxSubscriber.subscribeInBackground(new ActionCompletable(new TypedCallback(this, 11)), SchedulerPool.io, disposables);
 
                     } else {
 
-                        repository.saveResume(playerConfigProvider.getSettings().apiKey,
+                        resumeRepository.saveResume(playerConfigProvider.getSettings().apiKey,
                                 authManager.getUserInfo().getId().intValue(),
                                 ((PlayerController) getController()).getEpisodeId(),
                                 window,
@@ -1815,7 +1820,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * passes null where the series path passes the episode's IMDb id.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playEpisodeAnime(ShowEpisode episode, int position) {
+    public final void playEpisodeAnime(HomeResponse episode, int position) {
 
         pausePlayback();
 
