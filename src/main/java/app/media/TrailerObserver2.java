@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.trailer.TrailerPreviewActivity;
 
-import tracking.AdTracker;
+import app.ads.AdTracker;
 
 import app.ui.DialogUtils;
 import app.ui.NetworkUtils;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.trailer.TrailerPreviewActivity;
 
-import app.tracking.AdTracker;
+import app.ads.AdTracker;
 import app.ui.NetworkUtils;
 import app.ui.DialogUtils;
 
@@ -40,7 +40,7 @@ public class TrailerOpenObserver implements Observer {
             Intent intent = new Intent(parent.owner.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", response);
             parent.owner.context.startActivity(intent);
-            AdTracker.trackEvent(parent.owner.context);
+            AdTracker.track(parent.owner.context);
         }
     }
 

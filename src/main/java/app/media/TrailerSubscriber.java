@@ -8,7 +8,7 @@ import com.lorviria.android.ui.trailer.TrailerPreviewActivity;
 import app.ui.DialogUtils;
 import app.ui.NetworkUtils;
 
-import ads.AdTracker;
+import app.ads.AdTracker;
 
 import io.reactivex.Observer;
 

@@ -20,7 +20,7 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 
 import app.browse.GenresFragment2;
 import app.payment.StripeCallback;
-import app.tracking.AdTracker;
+import app.ads.AdTracker;
 
 import java.util.Objects;
 
