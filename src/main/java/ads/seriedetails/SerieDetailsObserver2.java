@@ -225,7 +225,7 @@ public final class SerieDetailsObserver2 implements Observer {
                     // The AdView is added to filterRow before it loads. With any other type the
                     // row is hidden (8 is View.GONE).
                     if (activity.settings.getConfig().getAdViewType() == 1) {
-                        MediaAdController mediaAdController = new MediaAdController(activity);
+                        SerieAdListener mediaAdController = new SerieAdListener(activity);
                         AdView adView = new AdView(activity, activity.settings.getConfig().getAdViewKey(), AdSize.BANNER_HEIGHT_50);
                         activity.bannerView = adView;
                         activity.binding.filterRow.addView(adView);
@@ -320,8 +320,8 @@ public final class SerieDetailsObserver2 implements Observer {
                         }
                     }
                     if (activity.settings.getConfig().getVungleInterstitialType() == 1) {
-                        Vungle.loadAd(activity.settings.getConfig().getVunglePlacement(), new VungleLoadListener(activity));
-                        Vungle.playAd(activity.settings.getConfig().getVunglePlacement(), new AdConfig(), new MultiPurposeCallback(activity));
+                        Vungle.loadAd(activity.settings.getConfig().getVunglePlacement(), new SerieDetailsAdLoadListener(activity));
+                        Vungle.playAd(activity.settings.getConfig().getVunglePlacement(), new AdConfig(), new ToastErrorAdListener(activity));
                     }
                     // This setup needs a non-null, non-empty banner id list, and
                     // activity.interstitialAd must already exist because isReady() is called on

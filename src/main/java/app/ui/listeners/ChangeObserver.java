@@ -13,12 +13,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.listeners2.NoOpAdClosedListener;
 import app.streaming.AppodealBannerListener;
-import adlisteners.FacebookBannerListener;
+import app.streaming.FacebookAdListener;
 import app.streaming.IronSourceBannerListener;
 import app.streaming.IronSourceInterstitialListener;
 import adlisteners.MaxBannerListener;
 import app.streaming.UnityBannerListener;
-import adlisteners.VungleLoadListener;
+import app.streaming.AdLoadErrorListener;
 
 import bannercallbacks.VungleBannerListener;
 
@@ -386,7 +386,7 @@ public final class ChangeObserver implements Observer {
                     if (streamingetailsActivity.settings.getSettings().getFacebookBanner() == 1) {
                         streamingetailsActivity.facebookBanner = new AdView(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getFacebookBannerUnitId(), AdSize.BANNER_HEIGHT_50);
                         streamingetailsActivity.binding.facebookBannerContainer.addView(streamingetailsActivity.facebookBanner);
-                        streamingetailsActivity.facebookBanner.loadAd(streamingetailsActivity.facebookBanner.buildLoadAdConfig().withAdListener(new FacebookBannerListener(streamingetailsActivity)).build());
+                        streamingetailsActivity.facebookBanner.loadAd(streamingetailsActivity.facebookBanner.buildLoadAdConfig().withAdListener(new FacebookAdListener(streamingetailsActivity)).build());
                     } else {
                         streamingetailsActivity.binding.facebookBannerContainer.setVisibility(8);
                     }
@@ -457,7 +457,7 @@ public final class ChangeObserver implements Observer {
                         }
                     }
                     if (streamingetailsActivity.settings.getSettings().getVungleInterstitial() == 1) {
-                        Vungle.loadAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new VungleLoadListener(streamingetailsActivity));
+                        Vungle.loadAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new AdLoadErrorListener(streamingetailsActivity));
                         Vungle.playAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(streamingetailsActivity));
                     }
                     // The AppLovin interstitial is shown only if it is already loaded. The MAX
