@@ -24,7 +24,7 @@ public final class AdErrorListener implements OnAdError {
         // Errors are not handled; each branch only reads a static value.
         switch (kind) {
             case 0: {
-                int code = InterstitialAds.InterstitialAdCallback.DEFAULT_POSITION;
+                int code = EpisodeAdapter.EpisodeViewHolder.defaultIndex;
                 break;
             }
             default: {

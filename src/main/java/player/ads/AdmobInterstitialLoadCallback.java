@@ -14,12 +14,12 @@ import app.model.ShowEpisode;
  * owner's reference is cleared and no episode plays.
  */
 public class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final InterstitialAds.InterstitialAdCallback owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final ShowEpisode item;
     public final int position;
 
-    public AdmobInterstitialLoadCallback(InterstitialAds.InterstitialAdCallback self,Context ctx, ShowEpisode episode, int pos) {
+    public AdmobInterstitialLoadCallback(EpisodeAdapter.EpisodeViewHolder self,Context ctx, ShowEpisode episode, int pos) {
         this.owner = self;
         this.context = ctx;
         this.item = episode;
@@ -28,7 +28,7 @@ public class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        owner.owner.interstitialAd = null;
+        owner.adapter.interstitialAd = null;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
         // The context must be an EasyPlexMainPlayer, because show() takes that activity and the
         // cast throws for any other context.
         InterstitialAd ad = (InterstitialAd) o;
-        owner.owner.interstitialAd = ad;
+        owner.adapter.interstitialAd = ad;
         ad.show((EasyPlexMainPlayer) context);
         // The full-screen callback plays the captured episode when the ad is dismissed.
         ad.setFullScreenContentCallback(new AdmobFullScreenCallback(this));

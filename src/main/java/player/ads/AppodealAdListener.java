@@ -12,12 +12,12 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
  */
 public class AppodealAdListener implements InterstitialCallbacks {
 
-    public final InterstitialAds.InterstitialAdCallback owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final ShowEpisode source;
     public final int position;
 
-    public AppodealAdListener(InterstitialAds.InterstitialAdCallback owner, Context context, ShowEpisode source, int position) {
+    public AppodealAdListener(EpisodeAdapter.EpisodeViewHolder owner, Context context, ShowEpisode source, int position) {
         this.owner = owner;
         this.context = context;
         this.source = source;

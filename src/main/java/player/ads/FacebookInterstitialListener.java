@@ -13,13 +13,13 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
 
-    public final InterstitialAds.InterstitialAdCallback owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final InterstitialAd interstitial;
     public final ShowEpisode source;
     public final int position;
     public final Context context;
 
-    public FacebookInterstitialListener(InterstitialAds.InterstitialAdCallback owner, InterstitialAd interstitial, ShowEpisode source, int position, Context context) {
+    public FacebookInterstitialListener(EpisodeAdapter.EpisodeViewHolder owner, InterstitialAd interstitial, ShowEpisode source, int position, Context context) {
         this.owner = owner;
         this.interstitial = interstitial;
         this.source = source;

@@ -13,11 +13,11 @@ import app.ui.DialogUtils;
  * finishes.
  */
 public class UnityAdsFinishListener2 implements IUnityAdsListener {
-    public final InterstitialAds.InterstitialAdCallback owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final ShowEpisode item;
     public final int position;
     public final Context context;
-    public UnityAdsFinishListener2(InterstitialAds.InterstitialAdCallback owner, ShowEpisode item, int position, Context context) {
+    public UnityAdsFinishListener2(EpisodeAdapter.EpisodeViewHolder owner, ShowEpisode item, int position, Context context) {
         this.owner = owner;
         this.item = item;
         this.position = position;
