@@ -48,6 +48,7 @@ import targets.StreamingImageTarget;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Objects;
 
 import app.ui.ViewUtils2;
 
@@ -56,7 +57,6 @@ import androidx.core.app.RemoteInput;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.RewardedAdManager;
 
 import settings.AppContainer;
 
@@ -99,8 +99,8 @@ public class NotificationManager extends FirebaseMessagingService {
         ThemedActivity themedActivity = (ThemedActivity) application;
         AndroidInjector<Object> dialogDismissListener = themedActivity.androidInjector();
         // Fails fast when the application supplies no injector, before any field is read.
-        RewardedAdManager.checkNotNull(
-                dialogDismissListener, "%s.androidInjector() returned null", themedActivity.getClass());
+        Objects.requireNonNull(
+                dialogDismissListener, String.format("%s.androidInjector() returned null", themedActivity.getClass()));
         // Injection must come first: settings is dereferenced on every path that posts a
         // notification.
         dialogDismissListener.inject(this);
