@@ -295,7 +295,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new FavoriteClickListener(activity, dialog, 8));
-                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsListener(activity, movie, dialog, 3));
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogRewardClickListener(activity, movie, dialog, 3));
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new CloseDialogListener(dialog, 4));
                     // show() is skipped while the activity is finishing, since a dialog cannot
                     // attach to a window that is going away.
@@ -344,9 +344,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The message is built as prefix, space, title, then suffix. No space is added
                 // before the suffix.
                 overview.setText(mediaViewHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + movie.getTitle() + mediaViewHolder.adapter.context.getString(R.string.from_your_lists));
-                // The delete button is handled by WatchAdsListener kind 4. Cancel and close only
+                // The delete button is handled by DialogRewardClickListener kind 4. Cancel and close only
                 // dismiss the dialog.
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new WatchAdsListener(mediaViewHolder, movie, dialog, 4));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogRewardClickListener(mediaViewHolder, movie, dialog, 4));
                 (dialog.findViewById(R.id.text_view_cancel)).setOnClickListener(new CloseDialogListener(dialog, 5));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
