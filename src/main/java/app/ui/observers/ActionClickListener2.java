@@ -37,7 +37,7 @@ import app.media.EpisodeSourceObserver2;
 import app.media.PlayerAdLoadedListener;
 import app.media.RewardedEpisodeCallback;
 import app.media.RewardedEpisodeListener;
-import app.player.listeners.AdEndListener;
+import app.player.listeners.FavoriteObserver;
 import app.player.listeners.AdLoadListener;
 import app.player.listeners.AppodealInterstitialListener2;
 import app.player.listeners.FacebookInterstitialListener;
@@ -174,7 +174,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 					player.maxInterstitialAd.setListener(new MediaAdListener(player, media));
 				} else if ("Vungle".equals(ad)) {
 					Vungle.loadAd(player.settingsProvider.get().getVunglePlacement(), new AdLoadListener(player));
-					Vungle.playAd(player.settingsProvider.get().getVunglePlacement(), new AdConfig(), new AdEndListener(player, media));
+					Vungle.playAd(player.settingsProvider.get().getVunglePlacement(), new AdConfig(), new FavoriteObserver(player, media));
 				} else if ("Ironsource".equals(ad)) {
 					IronSource.loadInterstitial();
 					IronSource.setInterstitialListener (new InterstitialAdListener2(player, media));
