@@ -34,7 +34,7 @@ import app.player.listeners.AppodealInterstitialListener;
 import app.player.listeners.IronSourceInterstitialListener;
 import app.player.listeners.MaxAdContinueListener;
 import app.player.listeners.StartAppAdListener;
-import app.player.listeners.VungleLoadCallback;
+import app.player.listeners.NoopAdListener;
 import app.player.listeners.VunglePlayCallback;
 import app.stream.HistoryAdapter;
 
@@ -112,7 +112,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                         host.maxInterstitialAd.setListener(new MaxAdContinueListener(host, response, position));
                     }
                 } else if ("Vungle".equals(ads)) {
-                    Vungle.loadAd(host.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback(host));
+                    Vungle.loadAd(host.settingsManager.getSettings().getVunglePlacementId(), new NoopAdListener(host));
                     Vungle.playAd(host.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(host, response, position));
                 } else if ("Ironsource".equals(ads)) {
                     IronSource.loadInterstitial();
