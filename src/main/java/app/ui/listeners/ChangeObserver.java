@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import adlisteners.AppnextCloseListener;
+import app.ui.listeners2.NoOpAdClosedListener;
 import app.streaming.AppodealBannerListener;
-import adlisteners.FacebookBannerListener;
+import app.streaming.FacebookAdListener;
 import app.streaming.IronSourceBannerListener;
 import app.streaming.IronSourceInterstitialListener;
 import adlisteners.MaxBannerListener;
 import app.streaming.UnityBannerListener;
-import adlisteners.VungleLoadListener;
+import app.streaming.AdLoadErrorListener;
 
 import bannercallbacks.VungleBannerListener;
 
@@ -85,9 +85,9 @@ import java.net.ConnectException;
 import java.net.MalformedURLException;
 import java.util.List;
 
-import listeners.AdClickedListener;
+import app.ui.listeners2.AdClickListener;
 import app.media.AdLoadedListener;
-import listeners.AdOpenedListener;
+import app.ui.listeners2.AdOpenedListener;
 import listeners.MediaClickHandler;
 
 import medialist.MediaListAdapter;
@@ -107,7 +107,7 @@ import media.viewmodel.MediaViewModelRepository;
 
 import responses.MediaResponse;
 
-import revenue.RevenueLogger;
+import app.callback2.MultiPurposeCallback;
 
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
@@ -386,7 +386,7 @@ public final class ChangeObserver implements Observer {
                     if (streamingetailsActivity.settings.getSettings().getFacebookBanner() == 1) {
                         streamingetailsActivity.facebookBanner = new AdView(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getFacebookBannerUnitId(), AdSize.BANNER_HEIGHT_50);
                         streamingetailsActivity.binding.facebookBannerContainer.addView(streamingetailsActivity.facebookBanner);
-                        streamingetailsActivity.facebookBanner.loadAd(streamingetailsActivity.facebookBanner.buildLoadAdConfig().withAdListener(new FacebookBannerListener(streamingetailsActivity)).build());
+                        streamingetailsActivity.facebookBanner.loadAd(streamingetailsActivity.facebookBanner.buildLoadAdConfig().withAdListener(new FacebookAdListener(streamingetailsActivity)).build());
                     } else {
                         streamingetailsActivity.binding.facebookBannerContainer.setVisibility(8);
                     }
@@ -443,8 +443,8 @@ public final class ChangeObserver implements Observer {
                         interstitial.showAd();
                         interstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
                         interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                        interstitial.setOnAdClickedCallback(AdClickedListener.INSTANCE);
-                        interstitial.setOnAdClosedCallback(AppnextCloseListener.INSTANCE);
+                        interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
+                        interstitial.setOnAdClosedCallback(NoOpAdClosedListener.INSTANCE);
                         interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);
                     }
                     if (streamingetailsActivity.settings.getSettings().getVungleBanner() == 1) {
@@ -457,7 +457,7 @@ public final class ChangeObserver implements Observer {
                         }
                     }
                     if (streamingetailsActivity.settings.getSettings().getVungleInterstitial() == 1) {
-                        Vungle.loadAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new VungleLoadListener(streamingetailsActivity));
+                        Vungle.loadAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new AdLoadErrorListener(streamingetailsActivity));
                         Vungle.playAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(streamingetailsActivity));
                     }
                     // The AppLovin interstitial is shown only if it is already loaded. The MAX
@@ -470,7 +470,7 @@ public final class ChangeObserver implements Observer {
                         streamingetailsActivity.binding.maxBannerContainer.addView(maxAdView);
                         maxAdView.loadAd();
                         maxAdView.setListener(new MaxBannerListener(streamingetailsActivity));
-                        maxAdView.setRevenueListener(RevenueLogger.INSTANCE);
+                        maxAdView.setRevenueListener(MultiPurposeCallback.MAX_REVENUE_LISTENER);
                     }
                 } else {
                     streamingetailsActivity.binding.facebookBannerContainer.setVisibility(8);
