@@ -1,7 +1,16 @@
 package app.media;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
@@ -14,7 +23,10 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.lorviria.android.data.local.entity.Animes;
 import com.lorviria.android.data.local.entity.Media;
+import com.lorviria.android.data.local.entity.Series;
+import com.lorviria.android.data.model.featureds.Featured;
 import com.lorviria.android.ui.animes.AnimeDetailsActivity;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
@@ -29,24 +41,12 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-import app.ui.DialogUtils;
-import android.content.Context;
-import com.applovin.mediation.ads.MaxRewardedAd;
-import android.content.SharedPreferences;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lorviria.android.data.local.entity.Animes;
-import com.lorviria.android.data.local.entity.Series;
-import com.lorviria.android.data.model.featureds.Featured;
 
 import java.util.List;
 
 import app.api.ApiService;
 import app.databinding.MovieItemBinding3;
+import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 import io.reactivex.disposables.CompositeDisposable;
 import media.viewmodel.MediaApiRepository;
