@@ -38,7 +38,7 @@ import media.viewmodel.MediaViewModelRepository;
 import app.media.MediaStream;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import resume.ResumeCalculator;
+import helpers.ResumeCalculator;
 import settings.AppContainer;
 import settings.DownloadPrefs;
 import settings.PlayerPrefs;
@@ -284,7 +284,7 @@ public class MediaListAdapter extends v3.b0_2 {
     public static void showFacebookInterstitial(MediaListAdapter mediaListAdapter, Media media) {
         // A new ad object is built on every call. The listener receives it to handle the result.
         com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(mediaListAdapter.context, mediaListAdapter.configProvider.getSettings().getFacebookInterstitialUnitId());
-        MediaInterstitialListener2 interstitialAdListener = new MediaInterstitialListener2(mediaListAdapter, interstitialAd, media);
+        MediaInterstitialListener interstitialAdListener = new MediaInterstitialListener(mediaListAdapter, interstitialAd, media);
 
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
