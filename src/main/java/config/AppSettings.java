@@ -831,4 +831,378 @@ public class AppSettings {
     public String getPaymentMethod() {
         return defaultPayment;
     }
+
+    // The same settings under the other names their readers use.
+
+    public int getWatchAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getEnableAdUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getStreamWatchAdsToUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public String getAppnextPlacementId() {
+        return appnextPlacementid;
+    }
+
+    public String getAppNextPlacementId() {
+        return appnextPlacementid;
+    }
+
+    public String getAppNextPlacement() {
+        return appnextPlacementid;
+    }
+
+    public String getVunglePlacementId() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getVunglePlacement() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getVungleInterstitialPlacement() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getVungleInterstitialId() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getVungleBannerPlacement() {
+        return vungleBannerPlacementId;
+    }
+
+    public String getVungleRewardedId() {
+        return vungleRewardPlacementId;
+    }
+
+    public String getApplovinInterstitialUnitId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getAppLovinInterstitialUnitId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getAppLovinUnitId() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitid;
+    }
+
+    public String getApplovinBannerUnitId() {
+        return applovinBannerUnitid;
+    }
+
+    public String getFacebookInterstitialId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getFacebookInterstitialUnitId() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getAdUnitIdFacebookInterstitial() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getFacebookNativeUnitId() {
+        return adUnitIdFacebookNativeAudience;
+    }
+
+    public String getFacebookBannerUnitId() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getFacebookRewardedUnitId() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    public String getIronSourcePlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronSourceInterstitialPlacement() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronSourcePlacementName() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getIronsourceBannerPlacement() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public String getIronSourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getIronSourceRewardedId() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getIronSourceAppKey() {
+        return ironsourceAppKey;
+    }
+
+    public String getIronSourceKey() {
+        return ironsourceAppKey;
+    }
+
+    public String getAppodealAppKey() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public String getAppodealKey() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public String getAdUnitIdAppodeal() {
+        return adUnitIdAppodealRewarded;
+    }
+
+    public String getStartAppId() {
+        return startappId;
+    }
+
+    public String getAdmobInterstitialUnitId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdmobInterstitialId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdInterstitialUnitId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdmobBannerUnitId() {
+        return adUnitIdBanner;
+    }
+
+    public String getAdBannerUnitId() {
+        return adUnitIdBanner;
+    }
+
+    public String getAdmobNativeUnitId() {
+        return admobNativeAds;
+    }
+
+    public String getAdmobNativeId() {
+        return admobNativeAds;
+    }
+
+    public String getAdmobRewardedUnitId() {
+        return adUnitIdRewarded;
+    }
+
+    public int getFavoriteOnline() {
+        return favoriteonline;
+    }
+
+    public int getOnlineFavorites() {
+        return favoriteonline;
+    }
+
+    public String getAppUrl() {
+        return appUrlAndroid;
+    }
+
+    public int getUnityInterstitial() {
+        return unityadsInterstitial;
+    }
+
+    public int getUnityInterstitialEnabled() {
+        return unityadsInterstitial;
+    }
+
+    public int getUnityBanner() {
+        return unityadsBanner;
+    }
+
+    public int getUnityBannerEnabled() {
+        return unityadsBanner;
+    }
+
+    public int getAppodealInterstitial() {
+        return appodealShowInterstitial;
+    }
+
+    public int getMultiLinks() {
+        return livetvMultiServers;
+    }
+
+    public int getAdInterstitialShow() {
+        return adShowInterstitial;
+    }
+
+    public int getAdmobInterstitialShow() {
+        return adShowInterstitial;
+    }
+
+    public int getAdmobInterstitialEnabled() {
+        return adInterstitial;
+    }
+
+    public int getAdmobBannerEnabled() {
+        return adBanner;
+    }
+
+    public int getFacebookBannerEnabled() {
+        return adFaceAudienceBanner;
+    }
+
+    public int getFacebookBanner() {
+        return adFaceAudienceBanner;
+    }
+
+    public int getAppodealBannerEnabled() {
+        return appodealBanner;
+    }
+
+    public int getStartappBannerEnabled() {
+        return startappBanner;
+    }
+
+    public int getStartappInterstitialEnabled() {
+        return startappInterstitial;
+    }
+
+    public int getAdmobNativeEnabled() {
+        return adUnitIdNativeEnable;
+    }
+
+    public int getAdmobNative() {
+        return adUnitIdNativeEnable;
+    }
+
+    public int getFacebookNativeEnabled() {
+        return adFaceAudienceNative;
+    }
+
+    public int getFacebookNative() {
+        return adFaceAudienceNative;
+    }
+
+    public int getIronsourceBannerEnabled() {
+        return ironsourceBanner;
+    }
+
+    public int getIronsourceInterstitialEnabled() {
+        return ironsourceInterstitial;
+    }
+
+    public int getAppnextBannerEnabled() {
+        return appnextBanner;
+    }
+
+    public int getAppnextInterstitialEnabled() {
+        return appnextInterstitial;
+    }
+
+    public int getVungleBannerEnabled() {
+        return vungleBanner;
+    }
+
+    public int getVungleInterstitialEnabled() {
+        return vungleInterstitial;
+    }
+
+    public int getApplovinInterstitialEnabled() {
+        return applovinInterstitial;
+    }
+
+    public int getApplovinBannerEnabled() {
+        return applovinBanner;
+    }
+
+    public int getUnityShowFrequency() {
+        return unityShow;
+    }
+
+    public int getAdsEnabled() {
+        return ads;
+    }
+
+    public String getRewardedAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getRewardedNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getRewardedAdProvider() {
+        return defaultNetwork;
+    }
+
+    public String getDefaultRewardedNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getDefaultRewardedNetworkAds() {
+        return defaultNetwork;
+    }
+
+    public String getAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getInterstitialAdNetwork() {
+        return defaultNetwork;
+    }
+
+    public String getLinkUserAgent() {
+        return userAgent;
+    }
+
+    public String getUserAgentString() {
+        return userAgent;
+    }
+
+    public int getEmailVerifyRequired() {
+        return emailVerify;
+    }
+
+    public int getAnimes() {
+        return anime;
+    }
+
+    public int getNetworksTab() {
+        return enableNetworks;
+    }
+
+    public String getNetworksLayout() {
+        return defaultLayoutNetworks;
+    }
+
+    public int getLoginRequired() {
+        return forceLogin;
+    }
+
+    public int getVpnDetection() {
+        return vpn;
+    }
+
+    public int getShowWebview() {
+        return enableWebview;
+    }
+
+    public String getSiteName() {
+        return appName;
+    }
 }
