@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBinding;
-import items.ItemMediaOnClickListener2;
-import listeners.SeasonClickListener2;
+import app.listeners.ViewClickListener;
+import app.ui.listeners2.ClickDispatcher2;
 import app.ui.ViewUtils2;
 
 import com.lorviria.android.R;
@@ -62,7 +62,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter
 
 
             viewHolder.binding.rootLayout.setOnClickListener(
-                    new SeasonClickListener2(viewHolder, item, 7)
+                    new ClickDispatcher2(viewHolder, item, 7)
             );
             if (item.getPremium() == 1) {
                 viewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
@@ -74,18 +74,18 @@ public class MediaListAdapter2 extends RecyclerView.Adapter
                         item.getName()
                 );
                 viewHolder.binding.rootLayout.setOnLongClickListener(
-                        new MediaLongPressListener(viewHolder, item, 2)
+                        new MediaLongClickListener3(viewHolder, item, 2)
                 );
 
                 viewHolder.binding.rootLayout.setOnClickListener(
-                        new ItemMediaOnClickListener2(viewHolder, item, 4)
+                        new ViewClickListener(viewHolder, item, 4)
                 );
                 if (item.getPremium() == 1) {
                     viewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
                 }
             } else {
                 viewHolder.binding.rootLayout.setOnLongClickListener(
-                        new MediaMenuLongClickListener(viewHolder, item, 1)
+                        new MediaLongClickListener2(viewHolder, item, 1)
                 );
 
                 viewHolder.binding.rootLayout.setOnClickListener(

@@ -1,0 +1,5 @@
+package events;
+
+/** A type ValidationUtils implements among its merged lambda interfaces; no member is called through it. */
+public interface MediaEventListener {
+}
