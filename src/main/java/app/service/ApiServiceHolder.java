@@ -6,7 +6,7 @@ import qs.y_2;
 
 /**
  * The Retrofit instance that MultiModeInterceptor's last mode starts from; built once, when first
- * read, on the app's server setting.
+ * read, on the server setting (ViewUtils2.baseUrl()).
  */
 public class ApiServiceHolder {
 

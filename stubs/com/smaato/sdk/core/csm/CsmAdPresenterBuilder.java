@@ -3,6 +3,7 @@ package com.smaato.sdk.core.csm;
 
 public class CsmAdPresenterBuilder {
     public interface Listener {
+        default void onCallPassbackUrl(Object p0) {}
     }
 
 }

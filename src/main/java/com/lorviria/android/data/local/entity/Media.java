@@ -1,5 +1,7 @@
 package com.lorviria.android.data.local.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.lorviria.android.data.model.credits.Cast;
@@ -16,7 +19,7 @@ import com.lorviria.android.data.model.genres.Genre;
 import java.util.List;
 import java.util.Objects;
 
-import app.model.StreamSource;
+import app.media.MediaStream;
 import app.model2.Season;
 import app.stream.StreamLink;
 
@@ -25,7 +28,7 @@ import app.stream.StreamLink;
  * class is the favourites table (movies saved on the device); the lists are not stored there.
  */
 @Entity(tableName = "movies")
-public class Media {
+public class Media implements Parcelable {
 
     @NonNull
     @PrimaryKey
@@ -85,37 +88,13 @@ public class Media {
     @Expose
     public String posterPath;
 
-    @SerializedName("poster")
-    @Expose
-    public String poster;
-
-    @SerializedName("poster_url")
-    @Expose
-    public String posterUrl;
-
-    @SerializedName("cover_path")
-    @Expose
-    public String coverPath;
-
     @SerializedName("backdrop_path")
     @Expose
     public String backdropPath;
 
-    @SerializedName("backdrop")
-    @Expose
-    public String backdrop;
-
-    @SerializedName("backdrop_url")
-    @Expose
-    public String backdropUrl;
-
     @SerializedName("preview_path")
     @Expose
     public String previewPath;
-
-    @SerializedName("preview_url")
-    @Expose
-    public String previewUrl;
 
     @SerializedName("trailer_url")
     @Expose
@@ -331,11 +310,6 @@ public class Media {
     private List<Genre> genres;
 
     @Ignore
-    @SerializedName("cast")
-    @Expose
-    private List<Cast> cast;
-
-    @Ignore
     @SerializedName("casts")
     @Expose
     private List<Cast> casts;
@@ -348,12 +322,12 @@ public class Media {
     @Ignore
     @SerializedName("videos")
     @Expose
-    private List<StreamSource> videos;
+    private List<MediaStream> videos;
 
     @Ignore
     @SerializedName("downloads")
     @Expose
-    private List<StreamSource> downloads;
+    private List<MediaStream> downloads;
 
     @Ignore
     @SerializedName("links")
@@ -441,15 +415,15 @@ public class Media {
     }
 
     public String getPoster() {
-        return poster;
+        return posterPath;
     }
 
     public String getPosterUrl() {
-        return posterUrl;
+        return posterPath;
     }
 
     public String getCoverPath() {
-        return coverPath;
+        return posterPath;
     }
 
     public String getBackdropPath() {
@@ -457,11 +431,11 @@ public class Media {
     }
 
     public String getBackdrop() {
-        return backdrop;
+        return backdropPath;
     }
 
     public String getBackdropUrl() {
-        return backdropUrl;
+        return backdropPath;
     }
 
     public String getPreviewPath() {
@@ -469,7 +443,7 @@ public class Media {
     }
 
     public String getPreviewUrl() {
-        return previewUrl;
+        return previewPath;
     }
 
     public String getTrailerUrl() {
@@ -685,7 +659,7 @@ public class Media {
     }
 
     public List<Cast> getCast() {
-        return cast;
+        return casts;
     }
 
     public List<Cast> getCasts() {
@@ -696,11 +670,11 @@ public class Media {
         return seasons;
     }
 
-    public List<StreamSource> getVideos() {
+    public List<MediaStream> getVideos() {
         return videos;
     }
 
-    public List<StreamSource> getDownloads() {
+    public List<MediaStream> getDownloads() {
         return downloads;
     }
 
@@ -744,5 +718,30 @@ public class Media {
     @Override
     public int hashCode() {
         return Objects.hashCode(id);
+    }
+
+    /**
+     * Travels in intents ("movie", "payment", ...) as its JSON form.
+     */
+    public static final Creator<Media> CREATOR = new Creator<Media>() {
+        @Override
+        public Media createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), Media.class);
+        }
+
+        @Override
+        public Media[] newArray(int size) {
+            return new Media[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
     }
 }
