@@ -129,8 +129,10 @@ public class MediaListAdapter2 extends RecyclerView.Adapter
     {
         public final MediaListAdapter2 adapter = MediaListAdapter2.this;
         public final MediaListAdapter2 owner = MediaListAdapter2.this;
+        public final MediaListAdapter2 this$0 = MediaListAdapter2.this;
 
         public static final int DEFAULT_STATE = 0;
+        public static final int VIEW_TYPE = 0;
 
         public final ItemBinding binding;
 

@@ -79,9 +79,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             LinearLayout playerEasyplex = dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webCast = dialog.findViewById(R.id.webCast);
             vlc.setOnClickListener(new LayoutClickListenerVlc(callback, options, i, source, dialog, 0));
-            mxPlayer.setOnClickListener(new LayoutClickListenerMxPlayer(callback, options, i, source, dialog, 0));
-            webCast.setOnClickListener(new LayoutClickListenerWebCast(callback, options, i, source, dialog, 0));
-            playerEasyplex.setOnClickListener(new LayoutClickListenerEasyplex(callback, source, index, options, i, dialog));
+            mxPlayer.setOnClickListener(new DialogChoiceListener(callback, options, i, source, dialog, 0));
+            webCast.setOnClickListener(new DialogActionListener2(callback, options, i, source, dialog, 0));
+            playerEasyplex.setOnClickListener(new DialogActionClickListener(callback, source, index, options, i, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(wmlp);
             btClose.setOnClickListener(new DialogDismissListener2(dialog, 1));
