@@ -3,5 +3,6 @@ package app.ui.dialogs;
 /** How a dialog was closed. */
 public enum DialogResult {
     OK,
-    CANCEL
+    CANCEL,
+    BACK
 }

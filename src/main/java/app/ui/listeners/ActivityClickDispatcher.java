@@ -11,7 +11,7 @@ import app.browse.GenresFragment2;
 import app.browse.NetworkGenresFragment;
 import app.browse.TabbedGenresFragment;
 import app.root.RootActivity;
-import app.ui.dialogs.DialogEvents;
+import dialogs.DialogEvents;
 import app.ui.restart.RestartFragment;
 
 import com.lorviria.android.R;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import dialogevents.DialogEvent;
+import app.ui.dialogs.DialogResult;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final ScrollChangedListener owner;
@@ -26,7 +26,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             return true;
         }
         new Intent();
-        DialogEvent event = DialogEvent.BACK;
+        DialogResult result = DialogResult.BACK;
         scrollChangedListener.handleBackPressed();
         return true;
     }

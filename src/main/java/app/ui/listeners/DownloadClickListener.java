@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.exceptions.FreeSpaceException;
 import app.exceptions.InvalidUrlException;
 import app.storage.FileSystemFacade;
-import app.ui.dialogs.DialogEvents;
+import dialogs.DialogEvents;
 import app.ui.dialogs.DialogResult;
 
 import com.lorviria.android.R;

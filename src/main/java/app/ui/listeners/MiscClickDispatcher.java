@@ -19,7 +19,7 @@ import logging.Logger2;
 import app.player.listeners.BasePlayerActivity;
 import app.playback.SearchFragment;
 import app.settings.listener.SettingsDialogClickListener;
-import app.ui.dialogs.DialogEvents;
+import dialogs.DialogEvents;
 
 import com.lorviria.android.R;
 import com.lorviria.android.ui.downloadmanager.ui.customview.ExpansionHeader;
