@@ -52,7 +52,7 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
         // Selectors 16 and above, or negative ones, reach the default case.
         switch (selector) {
             case 0:
-                ((ScrollChangedListener) target).onActionClick();
+                ((AddDownloadDialog) target).onActionClick();
                 break;
             case 1: {
                 FileManagerDialog fileManager = (FileManagerDialog) target;

@@ -7,15 +7,15 @@ import android.view.KeyEvent;
 import app.ui.dialogs.DialogResult;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
-    public final ScrollChangedListener owner;
+    public final AddDownloadDialog owner;
 
-    public BackKeyListener(ScrollChangedListener scrollChangedListener) {
+    public BackKeyListener(AddDownloadDialog scrollChangedListener) {
         this.owner = scrollChangedListener;
     }
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        ScrollChangedListener scrollChangedListener = this.owner;
+        AddDownloadDialog scrollChangedListener = this.owner;
         // 4 is the back key; it is consumed for both down and up events
         if (keyCode != 4) {
             return false;

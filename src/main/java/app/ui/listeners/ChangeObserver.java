@@ -139,7 +139,7 @@ public final class ChangeObserver implements Observer {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ScrollChangedListener scrollChangedListener = (ScrollChangedListener) obj2;
+                AddDownloadDialog scrollChangedListener = (AddDownloadDialog) obj2;
                 DownloadViewModel.FetchState fetchState = (DownloadViewModel.FetchState) obj;
                 // Each status drives the link field, fetch button and progress bar. Statuses with
                 // no case leave the views unchanged.

@@ -40,7 +40,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object obj = this.target;
         switch (this.caseIndex) {
             case 0:
-                ScrollChangedListener scrollChangedListener = (ScrollChangedListener) obj;
+                AddDownloadDialog scrollChangedListener = (AddDownloadDialog) obj;
                 scrollChangedListener.showClipboardDialog("checksum_clipboard_dialog");
                 return;
             case 1:

@@ -49,7 +49,7 @@ public final class DialogClickDispatcher implements View.OnClickListener {
         switch (selector) {
 
             case 0:
-                ((ScrollChangedListener) target).showClipboardDialog("referer_clipboard_dialog");
+                ((AddDownloadDialog) target).showClipboardDialog("referer_clipboard_dialog");
                 break;
             case 1: {
                 MainFragment fragment = (MainFragment) target;

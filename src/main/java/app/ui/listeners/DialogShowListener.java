@@ -4,15 +4,15 @@ import android.content.DialogInterface;
 import android.widget.Button;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final ScrollChangedListener owner;
+    public final AddDownloadDialog owner;
 
-    public DialogShowListener(ScrollChangedListener scrollChangedListener) {
+    public DialogShowListener(AddDownloadDialog scrollChangedListener) {
         this.owner = scrollChangedListener;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        ScrollChangedListener scrollChangedListener = this.owner;
+        AddDownloadDialog scrollChangedListener = this.owner;
         // The fetch state is observed from the moment the dialog is shown, with the owner as
         // lifecycle owner.
         scrollChangedListener.viewModel.fetchState.observe(scrollChangedListener, new ChangeObserver(scrollChangedListener, 0));

@@ -25,12 +25,12 @@ import java.io.IOException;
  */
 public final class DownloadClickListener implements View.OnClickListener {
 
-    public final ScrollChangedListener target;
+    public final AddDownloadDialog target;
 
     public final int selector;
 
 
-    public DownloadClickListener(ScrollChangedListener dlg, int selector) {
+    public DownloadClickListener(AddDownloadDialog dlg, int selector) {
         this.selector = selector;
         this.target = dlg;
     }
@@ -43,7 +43,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                 break;
             default:
-                ScrollChangedListener dlg = target;
+                AddDownloadDialog dlg = target;
 
                 // Nothing happens unless checkInput passes.
                 if (dlg.checkInput()) {

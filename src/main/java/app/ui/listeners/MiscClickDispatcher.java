@@ -60,7 +60,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (selector) {
             case 0: {
-                ScrollChangedListener dialog = (ScrollChangedListener) target;
+                AddDownloadDialog dialog = (AddDownloadDialog) target;
                 // The child fragment manager is usable only while the fragment is attached. The
                 // tag check stops a second dialog from stacking.
                 if (dialog.isAdded()) {

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.widget.SeekBar;
 
 public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final ScrollChangedListener fragment;
+    public final AddDownloadDialog fragment;
 
-    public ProgressSeekListener(ScrollChangedListener fragment) {
+    public ProgressSeekListener(AddDownloadDialog fragment) {
         this.fragment = fragment;
     }
 

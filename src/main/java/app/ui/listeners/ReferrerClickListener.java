@@ -7,11 +7,11 @@ import app.ui.dialogs.DialogResult;
 
 public final class ReferrerClickListener implements View.OnClickListener {
 
-    public final ScrollChangedListener target;
+    public final AddDownloadDialog target;
 
     public final int selector;
 
-    public ReferrerClickListener(ScrollChangedListener target, int selector) {
+    public ReferrerClickListener(AddDownloadDialog target, int selector) {
         this.selector = selector;
         this.target = target;
     }

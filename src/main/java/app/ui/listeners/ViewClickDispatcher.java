@@ -43,7 +43,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // Any selector above 5, or any negative one, reaches the default case.
         switch (selector) {
             case 0: {
-                ScrollChangedListener dialog = (ScrollChangedListener) target;
+                AddDownloadDialog dialog = (AddDownloadDialog) target;
                 ExpandableLayout layout = dialog.binding.expandableLayout;
                 // The layout animates in both directions because the second argument is true.
                 if (layout.isExpanded()) {
