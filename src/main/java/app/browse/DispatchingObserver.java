@@ -59,7 +59,7 @@ public final class DispatchingObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ((AnimeClickListener) target).fragment.adapter.update((PagedList) value);
+                ((GenresSortListener) target).fragment.adapter.update((PagedList) value);
                 break;
             case 1:
                 ((EpisodeListHolder) target).fragment.adapter.update((PagedList) value);

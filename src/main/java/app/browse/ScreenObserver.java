@@ -72,11 +72,11 @@ public final class ScreenObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                AnimeClickListener anime = (AnimeClickListener) target;
+                GenresSortListener anime = (GenresSortListener) target;
                 anime.fragment.adapter.update((PagedList) value);
                 break;
             case 1:
-                FavoriteClickListener fav = (FavoriteClickListener) target;
+                GenreItemSelectedListener fav = (GenreItemSelectedListener) target;
                 PagedList el = (PagedList) value;
                 // A null list leaves the grid untouched, with no adapter attached.
                 if (el != null) {
