@@ -65,7 +65,7 @@ public final class DispatchingObserver implements Observer {
                 ((EpisodeListHolder) target).fragment.adapter.update((PagedList) value);
                 break;
             case 2:
-                ((AnimeLongClickListener) target).fragment.adapter.update((PagedList) value);
+                ((GenreTabListener) target).fragment.adapter.update((PagedList) value);
                 break;
             case 3: {
                 MovieDetailsActivity A = (MovieDetailsActivity) target;

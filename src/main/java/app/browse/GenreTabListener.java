@@ -18,9 +18,11 @@ import app.ads.LiveDataObserver;
  */
 public class GenreTabListener implements AdapterView.OnItemSelectedListener {
     public final TabbedGenresFragment owner;
+    public final TabbedGenresFragment fragment;
 
     public GenreTabListener(TabbedGenresFragment owner) {
         this.owner = owner;
+        this.fragment = owner;
     }
 
     @Override

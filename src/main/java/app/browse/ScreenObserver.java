@@ -93,7 +93,7 @@ public final class ScreenObserver implements Observer {
                 }
                 break;
             case 2:
-                AnimeLongClickListener looong = (AnimeLongClickListener) target;
+                GenreTabListener looong = (GenreTabListener) target;
                 looong.fragment.adapter.update((PagedList) value);
                 break;
             case 3:
