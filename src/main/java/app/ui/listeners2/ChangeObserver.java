@@ -298,7 +298,7 @@ public final class ChangeObserver implements Observer {
 
                         host5.binding.upgradeButton.setVisibility(View.GONE);
                         host5.binding.cancelButton.setVisibility(View.VISIBLE);
-                        host5.binding.cancelButton.setOnClickListener(new FavoriteClickListener(host5,user,16));
+                        host5.binding.cancelButton.setOnClickListener(new ClickDispatcher(host5,user,16));
                     }else {
                         host5.binding.planName.setVisibility(View.GONE);
                         host5.editor.putInt("premuim", 0).apply();

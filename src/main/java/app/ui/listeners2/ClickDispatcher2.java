@@ -294,9 +294,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new FavoriteClickListener(activity, dialog, 8));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(activity, dialog, 8));
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsListener(activity, movie, dialog, 3));
-                    (dialog.findViewById(R.id.bt_close)).setOnClickListener(new CloseDialogListener(dialog, 4));
+                    (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogCloseListener(dialog, 4));
                     // show() is skipped while the activity is finishing, since a dialog cannot
                     // attach to a window that is going away.
                     if (!activity.isFinishing()) {
@@ -347,10 +347,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The delete button is handled by WatchAdsListener kind 4. Cancel and close only
                 // dismiss the dialog.
                 dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new WatchAdsListener(mediaViewHolder, movie, dialog, 4));
-                (dialog.findViewById(R.id.text_view_cancel)).setOnClickListener(new CloseDialogListener(dialog, 5));
+                (dialog.findViewById(R.id.text_view_cancel)).setOnClickListener(new DialogCloseListener(dialog, 5));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
-                (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogCloseListener2(dialog, 6));
+                (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogCloseListener(dialog, 6));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 return;
@@ -420,7 +420,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener((AppCompatActivity) activity, episode, "serie", dialog, 1));
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ViewClickListener(activity, dialog, 13));
-                    (dialog.findViewById(R.id.bt_close)).setOnClickListener(new CloseDialogListener(dialog, 11));
+                    (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogCloseListener(dialog, 11));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && episode.getPremium() == 0) {
