@@ -115,7 +115,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 EpisodeListHolder clickListener = new EpisodeListHolder(mainFragment, accountInfo, dialog2, 3);
                 imageView.setOnClickListener(clickListener);
                 final View imageView2 = dialog2.findViewById(R.id.bt_close);
-                DialogExitListener listener = new DialogExitListener(dialog2, 5);
+                DialogCloseListener listener = new DialogCloseListener(dialog2, 5);
                 imageView2.setOnClickListener(listener);
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams);

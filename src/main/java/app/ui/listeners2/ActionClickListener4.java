@@ -235,7 +235,7 @@ public final class ActionClickListener4 implements View.OnClickListener
         movie_name2.setText(title2);
         ViewUtils2.loadImage(movieDetailsActivity, poster_2, poster2);
         dialog7.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog7, 7));
-        dialog7.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitListener(movieDetailsActivity, et2, title2, dialog7, 2));
+        dialog7.findViewById(R.id.view_report).setOnClickListener(new ActionClickListener6(movieDetailsActivity, et2, title2, dialog7, 2));
         dialog7.show();
         dialog7.getWindow().setAttributes(lp2);
         dialog7.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog7, 8));
