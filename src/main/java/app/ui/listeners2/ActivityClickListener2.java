@@ -103,7 +103,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     recyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(activity, 0), true));
-                    activity.commentsAdapter.commentListener = new CommentListener(activity, id, 0);
+                    activity.commentsAdapter.listener = new CallbackDispatcher(activity, id, 0);
 
                     TextView commentTotal = (TextView) dialog.findViewById(R.id.comment_total);
                     FloatingActionButton addCommentButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
@@ -136,7 +136,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     // Padding is cleared and the login view is inserted at index 0 so that it sits
                     // in front of the default snackbar content.
                     snackbarLayout.setPadding(0, 0, 0, 0);
-                    snackView.findViewById(R.id.tv_undo).setOnClickListener(new SnackbarActionListener(activity, snackbar, 1));
+                    snackView.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener4(activity, snackbar, 1));
                     snackbarLayout.addView(snackView, 0);
                     snackbar.m();
                 }
