@@ -54,8 +54,8 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
             LinearLayout easyPlexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             ((LinearLayout) dialog.findViewById(R.id.webCast))
                     .setOnClickListener(new AnimeActionClickListener(callback, items, index, history, 1));
-            vlc.setOnClickListener(new VlcClickListener(callback, items, index, history, dialog, 0));
-            mxPlayer.setOnClickListener(new MxPlayerClickListener(callback, items, index, history, dialog, 0));
+            vlc.setOnClickListener(new PlayerOptionClickListener(callback, items, index, history, dialog, 0));
+            mxPlayer.setOnClickListener(new PlayerActionClickListener(callback, items, index, history, dialog, 0));
             easyPlexPlayer.setOnClickListener(new EasyPlexClickListener(callback, items, index, history, anime, media, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
