@@ -58,7 +58,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
                 break;
             case "anime":
                 holder.binding.titleView.setText(media.getTitle());
-                holder.binding.cardView.setOnLongClickListener(new SerieLongClickListener(holder, media, 3));
+                holder.binding.cardView.setOnLongClickListener(new MediaInfoLongClickListener2(holder, media, 3));
                 holder.binding.cardView.setOnClickListener(new ClickDispatcher2(holder, media, 8));
                 if (media.getHasNewEpisodes() == 1) {
                     holder.binding.newBadge.setVisibility(View.VISIBLE);

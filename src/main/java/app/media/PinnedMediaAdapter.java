@@ -56,7 +56,7 @@ public class PinnedMediaAdapter extends RecyclerView.Adapter<PinnedMediaAdapter.
             holder.binding.rootLayout.setOnLongClickListener(new MediaInfoLongClickListener(holder, media, 3));
             holder.binding.rootLayout.setOnClickListener(new GoProClickListener(holder, media, 4));
         }else{
-            holder.binding.rootLayout.setOnLongClickListener(new SerieLongClickListener(holder, media, 4));
+            holder.binding.rootLayout.setOnLongClickListener(new MediaInfoLongClickListener2(holder, media, 4));
             holder.binding.rootLayout.setOnClickListener(new ClickDispatcher2(holder, media, 9));
             holder.binding.premiumLabel.setText(media.getOriginalTitle());
         }
