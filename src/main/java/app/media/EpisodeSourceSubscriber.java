@@ -119,7 +119,7 @@ public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
                             btn_vlc.setOnClickListener(new EpisodeOptionClickListener(this, episodes, dialog, 1));
                             btn_mx.setOnClickListener(new DialogClickListener2(this, episodes, dialog, 5));
                             btn_webcast.setOnClickListener(new DialogActionListener(this, episodes, dialog, 1));
-                            btn_easyplex.setOnClickListener(new FavoriteClickListener(this, episodes, dialog, 0));
+                            btn_easyplex.setOnClickListener(new DialogButtonListener(this, episodes, dialog, 0));
                             dialog.show();
                             // The gravity, width and height set above reach the window only
                             // through this call, which comes after show().
