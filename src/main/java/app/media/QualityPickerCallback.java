@@ -41,7 +41,7 @@ public class QualityPickerCallback implements LinkLoader.QualityCallback {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.outer.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(sources, new QualitySelectionListener(this, qualities, episodes, 0));
+                builder.setItems(sources, new StreamSourceDialogListener(this, qualities, episodes, 0));
                 builder.show();
             } else {
                 Toast.makeText(this.holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
