@@ -121,7 +121,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                     // Each option gets the same quality list, index and dialog, so it can play the
                     // chosen quality and close the picker.
                     vlc.setOnClickListener(new ActionClickListener2(callback, qualityList, i, eps, custom, 8));
-                    mxplayer.setOnClickListener(new ShareClickListener(callback, qualityList, i, eps, custom, 6));
+                    mxplayer.setOnClickListener(new DialogOptionClickListener(callback, qualityList, i, eps, custom, 6));
                     webcast.setOnClickListener(new PlayerOptionClickListener(callback, qualityList, i, eps, custom, 6));
                     easyplex.setOnClickListener(new DialogOptionClickListener2(callback, eps, position, qualityList, i, custom));
                     custom.show();
