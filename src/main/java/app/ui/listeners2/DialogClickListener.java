@@ -24,7 +24,7 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.stream.StreamDialogListener;
+import app.stream.CastQualityCallback;
 import app.stream.QualityResolveCallback;
 
 import app.media.MediaCallback;
@@ -243,7 +243,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 8:
-                StreamDialogListener action = (StreamDialogListener) owner;
+                CastQualityCallback.Choice action = (CastQualityCallback.Choice) owner;
                 ArrayList streamOptions = (ArrayList) data;
                 int n = index;
                 Media streamMedia = (Media) payload;
@@ -251,7 +251,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // Activity and host are reached through the same owner chain, so both come from
                 // one screen.
-                ViewUtils2.startMediaStreamPlayback(action.outer.owner.outer.outer.activity, ((QualityOption) streamOptions.get(n)).url, streamMedia, action.outer.owner.outer.outer.host);
+                ViewUtils2.startMediaStreamPlayback(action.callback.owner.outer.outer.activity, ((QualityOption) streamOptions.get(n)).url, streamMedia, action.callback.owner.outer.outer.host);
                 streamDialog.hide();
                 break;
 
