@@ -34,7 +34,7 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.WrapperParser;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
-import commands.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ import java.util.List;
  * Shared callback whose behaviour is selected by {@code kind}.
  */
 public final class MultiActionListener implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener,
-        DialogResultListener, Function1, Action1, NonNullConsumer, ViewCommand {
+        DialogResultListener, Function1, Action1, NonNullConsumer, AccessibilityViewCommand {
     /**
      * Selects the branch in invoke (5), run (2) and accept (7, 8). Any other value takes each
      * method's default branch. The other four callbacks ignore it.
@@ -129,7 +129,7 @@ public final class MultiActionListener implements PopupMenu.OnMenuItemClickListe
     }
 
     @Override
-    public boolean perform(View view, ViewCommand.Arguments arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         return PaymentMethodsAdapter.d((PaymentMethodsAdapter) this.target,
                 (PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder) this.argument, view, arguments);
     }
