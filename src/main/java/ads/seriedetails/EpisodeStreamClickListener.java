@@ -15,7 +15,6 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.api.UiHelpers;
 import app.loader.LinkLoader;
-import app.media.MediaLaunchClickListener;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.playback.PlayerLaunchClickListener;
@@ -102,7 +101,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                         LinearLayout linear_easyplex = dialog1.findViewById(R.id.easyplexPlayer);
                         LinearLayout linear_wc = dialog1.findViewById(R.id.webCast);
                         linear_vlc.setOnClickListener(new PlayerLaunchClickListener(holder, serie,  item, dialog1,2));
-                        linear_mx.setOnClickListener(new MediaLaunchClickListener(holder, serie,  item, dialog1,2));
+                        linear_mx.setOnClickListener(new app.media.PlayerLaunchClickListener(holder, serie,  item, dialog1,2));
                         linear_wc.setOnClickListener(new ExternalPlayerClickListener(holder, serie,  item, dialog1,2));
                         // StreamPlayDialogClickListener takes (index, position), so `position`
                         // goes into its index and `item` into its position. The call then matches
