@@ -197,7 +197,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     Objects.requireNonNull(linkLoader3);
                     LinkLoader.resolverId = resolverId;
                     // The listener must be attached before load() so the resolved links reach it.
-                    animeDetailsOwner.episodeController.linkLoader.listener = new LayoutClickListenerMxPlayer(animeDetailsOwner, castSession, media, server, "1", episodeTitle, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage);
+                    animeDetailsOwner.episodeController.linkLoader.listener = new QualitySelectionHandler(animeDetailsOwner, castSession, media, server, "1", episodeTitle, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage);
                     animeDetailsOwner.episodeController.linkLoader.load(((Season) media.getSeasons().get(0)).getEpisodes().get(0).getVideos().get(i).getLink());
                     return;
                 } else if (castSession == null || !castSession.isConnected()) {
