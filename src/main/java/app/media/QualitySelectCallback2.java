@@ -119,7 +119,7 @@ if ( pickQuality) {
             cast.setOnClickListener(new MediaDialogClickListener(this,qualities,media,castDialog,1));
             mx_player.setOnClickListener(new AnimeActionClickListener2(this,qualities,media,castDialog,1));
             webCast.setOnClickListener(new DownloadDialogListener(this,qualities,media,castDialog,1));
-            easyplex_player.setOnClickListener(new EasyPlexClickListener(this,media,index,"anime",sourceSlug,qualities,episodeNumber,rating,streamUrl,subtitleUrl,language,referer,quality,serverName,season,year,runtime,volume,castDialog));
+            easyplex_player.setOnClickListener(new MediaPlayClickListener(this,media,index,"anime",sourceSlug,qualities,episodeNumber,rating,streamUrl,subtitleUrl,language,referer,quality,serverName,season,year,runtime,volume,castDialog));
             castDialog.show();
             // The gravity, width and height set on wlp above are applied to the window only here,
             // after show().
