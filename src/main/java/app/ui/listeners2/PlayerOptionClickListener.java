@@ -16,7 +16,7 @@ import com.lorviria.android.ui.seriedetails.SerieQualityCallback;
 
 import java.util.ArrayList;
 
-import app.episodes.EpisodeQualityCallback;
+import ads.seriedetails.QualityListCallback;
 import app.media.FeaturedAdapter;
 import app.media.ChannelHost;
 import app.media.QualityPickerCallback;
@@ -93,10 +93,10 @@ Media media=(Media)this.extra;
 ViewUtils2.launchEpisodeStream(listener.holder.this$0.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
 listener.holder.this$0.settingsManager);
 this.dialog.hide();
-return;}case 6:{EpisodeQualityCallback callback=(EpisodeQualityCallback)this.target;
+return;}case 6:{QualityListCallback callback=(QualityListCallback)this.target;
 ArrayList items=(ArrayList)this.items;
 ShowEpisode episode=(ShowEpisode)this.extra;
-ViewUtils2.playEpisodeStream(callback.holder.this$0.context,((QualityOption)items.get(this.index)).url,episode,callback.holder.this$0.settingsManager);
+ViewUtils2.playEpisodeStream(callback.outerRef.controller.context,((QualityOption)items.get(this.index)).url,episode,callback.outerRef.controller.settingsManager);
 this.dialog.hide();
 return;}case 7:{SerieQualityCallback callback=(SerieQualityCallback)this.target;
 Season season=(Season)this.extra;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.media.AdWatchController;
 import app.media.AnimePlayClickListener;
-import app.media.EpisodeQualityCallback;
+import app.media.QualitySelectCallback;
 import app.media.FeaturedAdapter;
 import app.media.PlayerChoiceClickListener;
 import app.media.QualitySelectCallback2;
@@ -46,7 +46,7 @@ import java.util.Objects;
  * Handles a tap in a list dialog. which is the tapped row and indexes the source or quality list,
  * so the list shown must be in the same order. presenter, sources and target are cast per
  * actionType: 0 takes DownloadDialogHost, List and ShowEpisode; 1 takes AnimeStreamHolder, Media
- * and CastSession; 2 takes EpisodeQualityCallback, LatestEpisodes and ArrayList; any other value
+ * and CastSession; 2 takes QualitySelectCallback, LatestEpisodes and ArrayList; any other value
  * takes QualitySelectionCallback, LatestEpisodes and ArrayList.
  */
 public final class StreamDialogClickListener implements DialogInterface.OnClickListener {
@@ -268,7 +268,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 break;
             }
             case 2: {
-                EpisodeQualityCallback parent1 = (EpisodeQualityCallback) this.presenter;
+                QualitySelectCallback parent1 = (QualitySelectCallback) this.presenter;
                 LatestEpisodes episode1 = (LatestEpisodes) this.sources;
                 ArrayList linkList2 = (ArrayList) this.target;
                 // The cast session is read from the shared CastContext at tap time. A connected
