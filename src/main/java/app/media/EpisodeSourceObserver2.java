@@ -96,7 +96,7 @@ public class EpisodeSourceObserver2 implements Observer {
                 // is set before load so the result reaches it.
                 String videoLink = ((StreamSource) ((ShowEpisode) episodes.getEpisodes ().get(0)).getVideos ().get(0)).getLink ();
                 LinkLoader linkLoader = new LinkLoader(owner.controller.activity);
-                linkLoader.callback = new EpisodeLinkCallback(owner, episode);
+                linkLoader.callback = new QualitySelectCallback(owner, episode);
                 linkLoader.load(videoLink);
             } else {
                 // A connected cast session takes priority over the player chooser and the default

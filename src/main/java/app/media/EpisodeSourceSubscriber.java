@@ -96,7 +96,7 @@ public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
                     // episode.
                     String downloadLink = ((Download) ((Episode) homeResponse.getEpisodes().get(0)).getDownloads().get(0)).getLink();
                     LinkLoader linkLoader = new LinkLoader(parent.outer.context);
-                    linkLoader.callback = new EpisodeLinkCallback(parent, episodes);
+                    linkLoader.callback = new QualityCallback(parent, episodes);
                     linkLoader.load(downloadLink);
                 } else {
                     Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(parent.outer.context).getSessionManager().getCurrentCastSession();
