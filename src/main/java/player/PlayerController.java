@@ -974,8 +974,43 @@ public class PlayerController extends Observable implements PlayerState, Player.
         return adManager == null ? null : adManager.server;
     }
 
+    public String getCurrentSeason() {
+        return getSeasonNumber();
+    }
+
+    public Integer getCurrentSeasonId() {
+        return getPremium();
+    }
+
+    public String getCurrentLinkType() {
+        return getImdbExternalId();
+    }
+
+    public String getCurrentOriginalName() {
+        return getPosterPath();
+    }
+
+    public String getCurrentGenre() {
+        return getGenreName();
+    }
+
+    public String getCurrentExtra() {
+        return getSerieTmdb();
+    }
+
     public String getCurrentMediaId() {
         return getMediaId();
+    }
+
+    public final ObservableField<Boolean> skipVisible = new ObservableField<>(false);
+
+    /** Shows or hides the skip-intro button. */
+    public void setSkipVisible(boolean visible) {
+        skipVisible.set(visible);
+    }
+
+    public void setSkipIntroVisible(boolean visible) {
+        setSkipVisible(visible);
     }
 
     public void showSpeedDialog() {

@@ -56,7 +56,7 @@ import playercontract.PlayerState;
 import app.player.state.PlayerStateHost;
 import settings.AppContainer;
 import app.settings.AppPrefs;
-import app.settings.PlayerPrefs;
+import prefs.PlayerPrefs;
 import app.ui.AppConstants;
 import app.ui.NetworkUtils;
 import app.ui.ViewUtils2;
@@ -197,6 +197,11 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
     }
 
     public PlayerState getController() {
+        return getPlayerController();
+    }
+
+    /** The controller, as the control view's binding names its view model. */
+    public PlayerState getViewModel() {
         return getPlayerController();
     }
 
