@@ -62,7 +62,7 @@ import settings.MediaClickListener;
 import observers.ErrorObserver;
 import rx.Mapper;
 
-import callback2.AnimeClickListener;
+import inputfilters.MinMaxInputFilter;
 
 /**
  * Each static instance is one behaviour chosen by kind. Callers must use the instance whose kind
@@ -137,7 +137,7 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
     public void onBindEditText(EditText editText) {
         int unused = MediaClickListener.classInit;
         // setFilters replaces any filters already on the field rather than adding to them.
-        editText.setFilters(new InputFilter[]{new AnimeClickListener(1, Integer.MAX_VALUE)});
+        editText.setFilters(new InputFilter[]{new MinMaxInputFilter(1, Integer.MAX_VALUE)});
     }
 
     @Override
