@@ -178,7 +178,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AdClickListener.first);
                     rewardedVideo.setOnAdClosedCallback(() -> callback.onRewardedAdClosed(history));
                     rewardedVideo.setOnAdErrorCallback(AdErrorListener.first);
-                    rewardedVideo.setOnVideoEndedCallback(VideoEndedListener.INSTANCE);
+                    rewardedVideo.setOnVideoEndedCallback(callbacks.VideoEndedCallback.INSTANCE);
                 } else if ("StartApp".equals(adprovider)) {
                     callback.showStartAppRewardedAd(history);
                 } else if ("UnityAds".equals(adprovider)) {
