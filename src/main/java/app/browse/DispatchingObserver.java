@@ -59,13 +59,13 @@ public final class DispatchingObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                ((AnimeClickListener) target).fragment.adapter.update((PagedList) value);
+                ((GenresSortListener) target).fragment.adapter.update((PagedList) value);
                 break;
             case 1:
                 ((EpisodeListHolder) target).fragment.adapter.update((PagedList) value);
                 break;
             case 2:
-                ((AnimeLongClickListener) target).fragment.adapter.update((PagedList) value);
+                ((GenreTabListener) target).fragment.adapter.update((PagedList) value);
                 break;
             case 3: {
                 MovieDetailsActivity A = (MovieDetailsActivity) target;

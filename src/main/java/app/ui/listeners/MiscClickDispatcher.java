@@ -19,7 +19,7 @@ import logging.Logger2;
 import app.player.listeners.BasePlayerActivity;
 import app.playback.SearchFragment;
 import app.settings.listener.SettingsDialogClickListener;
-import app.ui.dialogs.DialogEvents;
+import dialogs.DialogEvents;
 
 import com.lorviria.android.R;
 import com.lorviria.android.ui.downloadmanager.ui.customview.ExpansionHeader;
@@ -60,7 +60,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (selector) {
             case 0: {
-                ScrollChangedListener dialog = (ScrollChangedListener) target;
+                AddDownloadDialog dialog = (AddDownloadDialog) target;
                 // The child fragment manager is usable only while the fragment is attached. The
                 // tag check stops a second dialog from stacking.
                 if (dialog.isAdded()) {
