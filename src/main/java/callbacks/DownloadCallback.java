@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * A pending download operation that the download handler cancels when loading its download fails.
+ */
+public interface DownloadCallback {
+    void cancel();
+}
