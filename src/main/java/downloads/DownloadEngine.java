@@ -67,6 +67,9 @@ public class DownloadEngine {
                 byte[] buffer = new byte[16384];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
+                    if (!handler.infos.containsKey(info.id)) {
+                        return;
+                    }
                     out.write(buffer, 0, n);
                     info.downloadedBytes += n;
                 }
@@ -81,6 +84,16 @@ public class DownloadEngine {
                 connection.disconnect();
             }
         }
+    }
+
+    /** Drops the download from the manager, and its file too when withFile is set. */
+    public void deleteDownload(boolean withFile, DownloadInfo info) {
+        handler.infos.remove(info.id);
+        File file = DownloadHandler.fileOf(info);
+        if (withFile && file != null) {
+            file.delete();
+        }
+        handler.notifyStateChanged();
     }
 
     private void fail(DownloadInfo info, int code, String message) {

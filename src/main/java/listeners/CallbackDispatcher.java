@@ -109,7 +109,7 @@ public final class CallbackDispatcher implements InfoAndPiecesCallback, ResultOb
             case 4:
                 int flag = DeleteDownloadController.defaultFlag;
                 InfoAndPieces infoAndPieces = (InfoAndPieces) obj;
-                return PieceChecks.isComplete(infoAndPieces.info.status);
+                return PieceChecks.isComplete(infoAndPieces.info.statusCode);
             // True only while expiresAt, in milliseconds, is still ahead. An ad expiring 1000 ms
             // from now passes; one expiring now fails.
             case 16:

@@ -31,7 +31,7 @@ import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 import java.io.Closeable;
 import java.io.IOException;
 
-import app.listeners.DownloadsFragment;
+import downloads.DownloadsFragment;
 import app.ui.observers.MainFragment;
 import app.browse.BrowseFragment;
 import app.streaming.StreamingFragment;

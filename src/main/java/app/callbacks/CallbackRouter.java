@@ -30,7 +30,7 @@ import com.smaato.sdk.video.vast.parser.InLineParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.VerificationParser;
 
-import downloadlist.DownloadListAdapter;
+import app.listeners.DownloadListAdapter;
 import functions.ValueConsumer;
 import http.HttpResult;
 import loaders.LinkLoader;

@@ -13,9 +13,10 @@ import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 import java.util.Objects;
 
 import dialogs.PermissionDeniedDialog;
+import downloads.DownloadsFragment;
 
 /**
- * kind selects the caller. 0 is the storage-permission result of AnimeLiveDataObserver, and any
+ * kind selects the caller. 0 is the storage-permission result of DownloadsFragment, and any
  * other kind is a payment result for a DefaultFlowController.
  */
 public final class ResultCallback implements ActivityResultCallback {
@@ -31,9 +32,9 @@ public final class ResultCallback implements ActivityResultCallback {
   public final void onActivityResult(Object who) {
     switch (this.kind) {
       case 0:
-        AnimeLiveDataObserver anime = (AnimeLiveDataObserver) this.owner;
+        DownloadsFragment anime = (DownloadsFragment) this.owner;
         Boolean result = (Boolean) who;
-        int requestCode = AnimeLiveDataObserver.requestCode;
+        int requestCode = DownloadsFragment.requestCode;
         Objects.requireNonNull(anime);
         // A granted permission needs no further action here.
         if (!result) {
@@ -51,9 +52,9 @@ public final class ResultCallback implements ActivityResultCallback {
               PermissionDeniedDialog permissionDeniedDialog = new PermissionDeniedDialog();
               Bundle args = new Bundle();
               permissionDeniedDialog.setArguments(args);
-              anime.deniedDialog = permissionDeniedDialog;
+              anime.permDeniedDialog = permissionDeniedDialog;
               FragmentTransaction ft = fragmentManager.beginTransaction();
-              ft.add(anime.deniedDialog, "perm_denied_dialog");
+              ft.add(anime.permDeniedDialog, "perm_denied_dialog");
               // Allows committing after state has been saved instead of throwing; the dialog may
               // then be lost on restore.
               ft.commitAllowingStateLoss();

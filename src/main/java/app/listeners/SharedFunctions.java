@@ -20,6 +20,8 @@ import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.fi.CheckedFunctionUtils;
 import com.smaato.sdk.video.vast.parser.StaticResourceParser;
 
+import downloads.DownloadsFragment;
+
 /**
  * A single class that serves as several unrelated single-method callbacks. Each constant is used
  * through one interface, and type matters only in apply() and get().
@@ -55,7 +57,7 @@ public final class SharedFunctions implements TabLayoutMediator.TabConfiguration
 
   @Override
   public void onConfigureTab(TabLayout.Tab tab, int position) {
-    int requestCode = AnimeLiveDataObserver.requestCode;
+    int requestCode = DownloadsFragment.requestCode;
     // Positions other than 0 and 1 leave the tab without a title. This matches
     // DownloadsPagerAdapter's two pages.
     if (position == 0) {

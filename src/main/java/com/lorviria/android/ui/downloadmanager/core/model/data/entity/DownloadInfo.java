@@ -15,6 +15,7 @@ public class DownloadInfo {
     public Uri dirPath;
     public String fileName;
     public String description;
+    public String mediaId;
     public String userAgent;
     public String referer;
     public String checksum;
