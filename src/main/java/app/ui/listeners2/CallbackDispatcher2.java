@@ -154,7 +154,7 @@ public final class CallbackDispatcher2 implements ok.a_2, uj.b_2, uj.c_2, Native
                     }
                     // The negative button asks for storage permission again.
                     if (event.type == DialogEvents.DialogButtonType.NEGATIVE_BUTTON_CLICKED) {
-                        listener.storagePermissionRequest.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                        listener.storagePermissionRequest.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
                     }
                 }
                 break;

@@ -104,7 +104,7 @@ public final class ChangeObserver implements Observer {
             case 2: {
                 AddDownloadDialog dialog = (AddDownloadDialog) target;
                 List list = (List) value;
-                String current = dialog.downloadManager.options.downloadDirectory;
+                String current = dialog.viewModel.settings.downloadPath;
                 int i = 0;
                 // Find the currently configured directory, or -1 when it is missing
                 found: {

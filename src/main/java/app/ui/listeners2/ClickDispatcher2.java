@@ -147,7 +147,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (presenterView != null) {
                     AddDownloadDialog dialog = (AddDownloadDialog) ((DownloadComparatorAdapter) presenterView).target;
                     sj.b_2 disposableContainer = dialog.disposables;
-                    AddUserAgentUseCase filterVideoByUseCase = dialog.useCase;
+                    AddUserAgentUseCase filterVideoByUseCase = dialog.viewModel;
                     Objects.requireNonNull(filterVideoByUseCase);
                     // The settings path is refreshed only when the clicked item's path equals it.
                     // The value from storage is used, and when storage returns null the source's

@@ -234,7 +234,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
                         // TextUtils.isEmpty also covers null, so a missing or empty clipboard
                         // value never overwrites the stored checksum.
                         if (!TextUtils.isEmpty(text)) {
-                            clipboard = dialog.holder.clipboard;
+                            clipboard = dialog.viewModel.params;
                             clipboard.checksum = text;
                             clipboard.f(1);
                         }
@@ -242,7 +242,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
                     case 1:
                         text = event.value;
                         if (!TextUtils.isEmpty(text)) {
-                            clipboard = dialog.holder.clipboard;
+                            clipboard = dialog.viewModel.params;
                             clipboard.referer = text;
                             clipboard.f(17);
                         }
@@ -250,7 +250,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
                     case 2:
                         text = event.value;
                         if (!TextUtils.isEmpty(text)) {
-                            clipboard = dialog.holder.clipboard;
+                            clipboard = dialog.viewModel.params;
                             clipboard.url = text;
                             clipboard.f(26);
                             // Only the URL field triggers handleUrlChanged; checksum and referer
