@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -39,9 +40,9 @@ public final class ResultCallback implements ActivityResultCallback {
         // A granted permission needs no further action here.
         if (!result) {
           Activity activity = anime.requireActivity();
-          final int permisson = ka.d_2.a;
+          final int permisson = PackageManager.PERMISSION_DENIED;
           final int isGranted =
-                  m2.b_2.a;
+                  PackageManager.PERMISSION_GRANTED;
 
           boolean shouldShowRequestPermissionRationale = activity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
           // The denied dialog is shown only when the system says a rationale should be shown.
