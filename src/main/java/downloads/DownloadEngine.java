@@ -35,6 +35,8 @@ public class DownloadEngine {
         }
         if (replaceFile && file.exists()) {
             file.delete();
+        } else if (info.statusCode == 200 && file.exists()) {
+            return;
         }
         info.statusCode = 192;
         info.statusMsg = null;
