@@ -75,7 +75,7 @@ public class FileManagerViewModel extends ViewModel {
         }
         String resolvedFileName = ((FileStorageImpl) storage).resolvePath(fileName);
         String name = ((FileStorageImpl) storage).buildFileName(resolvedFileName, config.mimeType);
-        File newFile = new File(currentPath.b, name);
+        File newFile = new File(currentPath.get(), name);
 
         if (!newFile.getParentFile().canWrite()) {
             throw new SecurityException("Permission denied");
@@ -105,20 +105,19 @@ public class FileManagerViewModel extends ViewModel {
         }
         // The path is compared by reference. The node list is reloaded on every non-null call,
         // even when the path is unchanged.
-        if (path != currentPath.b) {
-            currentPath.b = path;
-            currentPath.e();
+        if (path != currentPath.get()) {
+            currentPath.set(path);
         }
         nodes.onNext(loadNodes());
     }
 
     public final List<FileManagerNode> loadNodes() {
         List<FileManagerNode> list = new ArrayList<>();
-        if (currentPath.b == null) {
+        if (currentPath.get() == null) {
             return list;
         }
         try {
-            File currentDirectory = new File(currentPath.b);
+            File currentDirectory = new File(currentPath.get());
             if (currentDirectory.exists() && currentDirectory.isDirectory()) {
                 // Every directory except "/" gets a ".." entry at index 0.
                 if(!currentDirectory.getPath().equals("/")){
@@ -148,7 +147,7 @@ public class FileManagerViewModel extends ViewModel {
     public void navigateTo(String path) throws IOException, SecurityException {
         // The path is resolved relative to the current directory. The canonical call can throw
         // IOException even when the target does not exist.
-        File newFolder = new File(currentPath.b, path);
+        File newFolder = new File(currentPath.get(), path);
         String newPath = newFolder.getCanonicalPath();
         if (newFolder.exists() && newFolder.isDirectory()) {
             if (newFolder.canRead()) {
