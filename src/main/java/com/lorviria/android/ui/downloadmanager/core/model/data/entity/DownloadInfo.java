@@ -24,9 +24,11 @@ public class DownloadInfo {
     public int notificationState;
     public long totalBytes = -1;
     public long downloadedBytes;
+    public long dateAdded;
 
     public DownloadInfo() {
         this.id = UUID.randomUUID();
+        this.dateAdded = System.currentTimeMillis();
     }
 
     public DownloadInfo(Uri dirPath, String url, String fileName) {
