@@ -55,7 +55,7 @@ import org.acra.ReportField;
 import actions.ActionConsumer;
 import actions.DialogResultListener;
 import checksum.ChecksumDialog;
-import checksum.HashState;
+import hashing.HashState;
 import org.acra.ACRA;
 import dialogs.DialogEvents;
 import app.listeners.DownloadListSource;
