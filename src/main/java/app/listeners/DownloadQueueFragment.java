@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import javax.inject.Inject;
-
 import app.callbacks.DownloadHandler;
 import app.callbacks.DownloadListener;
 import media.viewmodel.MediaViewModelRepository;
@@ -33,7 +31,7 @@ import ri.PieceChecks;
  */
 public class DownloadQueueFragment extends Fragment implements DownloadListAdapter.DownloadCallback, DownloadListAdapter.RemoveListener {
 
-    @Inject
+    /** The media repository that the finished rows open their media through, when there is one. */
     public MediaViewModelRepository repository;
     public DownloadListAdapter adapter;
     public DownloadHandler handler;

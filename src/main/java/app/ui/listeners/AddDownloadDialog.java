@@ -23,8 +23,6 @@ import com.lorviria.android.ui.downloadmanager.ui.adddownload.AddInitParams;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
-
 import app.callbacks.DownloadRecorder;
 import app.databinding.DownloadSettingsBinding;
 import app.download.DownloadItem2;
@@ -37,8 +35,6 @@ import dialogs.PermissionDeniedDialog;
 public class AddDownloadDialog extends DialogFragment {
     public static final int REQUEST_CODE = 1;
 
-    @Inject
-    public ViewModelProvider.Factory viewModelFactory;
     public DownloadSettingsBinding binding;
     public AddUserAgentUseCase viewModel;
     public AddInitParams initParams;
@@ -60,9 +56,7 @@ public class AddDownloadDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         storagePermissionRequest = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
-        viewModel = viewModelFactory != null
-                ? new ViewModelProvider(this, viewModelFactory).get(AddUserAgentUseCase.class)
-                : new ViewModelProvider(this).get(AddUserAgentUseCase.class);
+        viewModel = new ViewModelProvider(this).get(AddUserAgentUseCase.class);
         initParams = requireArguments().getParcelable("init_params");
         if (initParams == null) {
             initParams = new AddInitParams();
