@@ -89,10 +89,10 @@ public final class MultiActionListener implements PopupMenu.OnMenuItemClickListe
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        DownloadsAdapter.MenuActionListener downloadListener = (DownloadsAdapter.MenuActionListener) this.target;
+        DownloadListAdapter.MenuClickListener downloadListener = (DownloadListAdapter.MenuClickListener) this.target;
         DownloadItem downloadItem = (DownloadItem) this.argument;
         if (downloadListener != null) {
-            downloadListener.onMenuAction(item.getItemId(), downloadItem);
+            downloadListener.onMenuItemClicked(item.getItemId(), downloadItem);
         }
         return true;
     }
