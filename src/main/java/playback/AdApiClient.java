@@ -7,7 +7,8 @@ import app.ui.ViewUtils2;
 import qs.y_2;
 
 /**
- * The client and Retrofit instance of the ad-request service. Its base URL is the app's server setting (ViewUtils2.baseUrl()).
+ * The client and Retrofit instance of the ad-request service. Its base URL is the server setting
+ * (ViewUtils2.baseUrl()).
  */
 public class AdApiClient {
 

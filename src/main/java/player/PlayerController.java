@@ -80,8 +80,8 @@ import adstates.AdStartedState;
 import ads.AdScheduler;
 import playercontract.PlayerHost;
 import playercontract.PlayerState;
-import modes.PlaybackModeController;
-import settings.PlayerSettingsMenu;
+import playbackcontrol.PlaybackModeController;
+import trackselection.PlaybackSettingsMenu;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -185,7 +185,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public PlayerHost activity;
     public PlaybackRequest adManager;
     public SimpleExoPlayer exoPlayer;
-    public PlaybackModeController playerSettings;
+    public PlaybackModeController modeController;
     public float videoAspectRatio;
     public boolean seeking;
     public EasyPlexPlayerView playerView;
@@ -301,7 +301,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
         if (activity == null) {
             return;
         }
-        PlayerSettingsMenu settingsMenu = ((EasyPlexMainPlayer) activity).settingsMenu;
+        PlaybackSettingsMenu settingsMenu = ((EasyPlexMainPlayer) activity).settingsMenu;
         ArrayList<String> speedLabels = new ArrayList<>();
         ArrayList<Float> speedValues = new ArrayList<>();
         for (PlaybackSpeed playbackSpeed : PlaybackSpeed.getAllPlaybackSpeedEnums()) {
@@ -596,12 +596,12 @@ public class PlayerController extends Observable implements PlayerState, Player.
                 .equals(playerA.wifiCheckDefault)) {
             playerA.finishAffinity();
         } else if (((PlayerController) playerA.getPlayerController()).getContentType().equals("1")) {
-            SchedulerTransforms.apply(playerA.resumeRepository.apiService.getNextSerieEpisodes(
+            SchedulerTransforms.apply(playerA.resumeRepository.repository.getSeriesEpisodeShow(
                     ((PlayerController) playerA.getPlayerController()).getEpisodeId(),
                     playerA.playerConfigProvider.getSettings().apiKey).subscribeOn(IoSchedulers.io))
                     .subscribeWith(new NextEpisodeObserver(playerA));
         } else if (((PlayerController) playerA.getPlayerController()).getContentType().equals("anime")) {
-            SchedulerTransforms.apply(playerA.resumeRepository.apiService.getNextAnimeEpisodes(
+            SchedulerTransforms.apply(playerA.resumeRepository.repository.getAnimesEpisodeShow(
                     ((PlayerController) playerA.getPlayerController()).getEpisodeId(),
                     playerA.playerConfigProvider.getSettings().apiKey).subscribeOn(IoSchedulers.io))
                     .subscribeWith(new NextLinkObserver(playerA));
@@ -733,8 +733,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             PlayerViewModel viewModel = activityA.viewModel;
                             String episodeId = ((PlayerController) activityA.getPlayerController()).getEpisodeId();
                             String apiKey = activityA.playerConfigProvider.getSettings().apiKey;
-                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
-                                    .getNextSerieEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
+                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.repository
+                                    .getSeriesEpisodeShow(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     LiveDataBinders.setterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
@@ -760,8 +760,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
                             PlayerViewModel viewModel = activityA.viewModel;
                             String episodeId = ((PlayerController) activityA.getPlayerController()).getEpisodeId();
                             String apiKey = activityA.playerConfigProvider.getSettings().apiKey;
-                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.apiService
-                                    .getNextAnimeEpisodes(episodeId, apiKey).subscribeOn(IoSchedulers.io));
+                            RxSingle request = SchedulerTransforms.apply(viewModel.repository.repository
+                                    .getAnimesEpisodeShow(episodeId, apiKey).subscribeOn(IoSchedulers.io));
                             RxLambdaObserver observer = new RxLambdaObserver<>(
                                     LiveDataBinders.setterFor(viewModel.suggestionsLiveData, viewModel.suggestionsLiveData, 3),
                                     new ErrorConsumer(viewModel, 1), RxFunctions.EMPTY_ACTION, RxFunctions.EMPTY_CONSUMER);
@@ -903,4 +903,117 @@ public class PlayerController extends Observable implements PlayerState, Player.
         }
     }
 
+    // The current request's parts that the player, its lists and its resume and history steps read.
+    // The named parts are the request's own fields; the others are the positions of its details
+    // (the factory's ninth argument on): 0 season id, 2 episode id, 4 episode name, 5 season
+    // number, 6 episode position, 8 premium, 11 IMDb id, 12 poster path, 13 intro flag, 14 intro
+    // length, 15 genre name, 16 serie TMDB id, 17 vote average.
+    public final ObservableInt hasIntro = new ObservableInt(0);
+    public final ObservableInt introDuration = new ObservableInt(0);
+    public final ObservableInt episodePosition = new ObservableInt(0);
+    public final ObservableFloat voteAverage = new ObservableFloat(0f);
+    public final ObservableField<String> videoUrl = new ObservableField<>("");
+    public final ObservableField<Boolean> loadingState = new ObservableField<>(false);
+    public final ObservableBoolean hasSubtitles = new ObservableBoolean();
+
+    /** Detail i of the current request, or null. */
+    public String detail(int i) {
+        return adManager == null || adManager.details == null || adManager.details.length <= i ? null : adManager.details[i];
+    }
+
+    public String getSeasonId() {
+        return detail(0);
+    }
+
+    public String getEpisodeName() {
+        return detail(4);
+    }
+
+    public String getSeasonNumber() {
+        return detail(5);
+    }
+
+    public String getSeasonName() {
+        return detail(5);
+    }
+
+    public Integer getPremium() {
+        String premium = detail(8);
+        return premium == null ? 0 : Integer.valueOf(premium);
+    }
+
+    public String getImdbExternalId() {
+        return detail(11) != null ? detail(11) : adManager == null ? null : adManager.imdbId;
+    }
+
+    public String getPosterPath() {
+        return detail(12);
+    }
+
+    public String getGenreName() {
+        return detail(15);
+    }
+
+    public String getSerieTmdb() {
+        return detail(16);
+    }
+
+    public String getMediaCover() {
+        return adManager == null ? null : adManager.poster;
+    }
+
+    public String getTitle() {
+        return adManager == null ? null : adManager.title;
+    }
+
+    public String getVideoUrl() {
+        return adManager == null ? null : adManager.url;
+    }
+
+    public String getServer() {
+        return adManager == null ? null : adManager.server;
+    }
+
+    public String getCurrentSeason() {
+        return getSeasonNumber();
+    }
+
+    public Integer getCurrentSeasonId() {
+        return getPremium();
+    }
+
+    public String getCurrentLinkType() {
+        return getImdbExternalId();
+    }
+
+    public String getCurrentOriginalName() {
+        return getPosterPath();
+    }
+
+    public String getCurrentGenre() {
+        return getGenreName();
+    }
+
+    public String getCurrentExtra() {
+        return getSerieTmdb();
+    }
+
+    public String getCurrentMediaId() {
+        return getMediaId();
+    }
+
+    public final ObservableField<Boolean> skipVisible = new ObservableField<>(false);
+
+    /** Shows or hides the skip-intro button. */
+    public void setSkipVisible(boolean visible) {
+        skipVisible.set(visible);
+    }
+
+    public void setSkipIntroVisible(boolean visible) {
+        setSkipVisible(visible);
+    }
+
+    public void showSpeedDialog() {
+        showPlaybackSpeedDialog();
+    }
 }

@@ -51,7 +51,7 @@ import app.filmography.LiveDataPairDispatcher;
 import app.listeners.ViewClickListener;
 import app.media.AdClickHandler2;
 import app.media.AdLoadedListener2;
-import app.media.AdOpenedListener;
+import app.ui.listeners2.AdOpenedListener;
 import app.player.listeners.AdErrorListener;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener3;
@@ -66,7 +66,6 @@ import app.viewmodel.consumers.ReportLiveDataPoster;
 import credits.CastProfile;
 import home.response.HomeResponse;
 import media.viewmodel.MediaViewModelRepository;
-import revenue.MaxAdRevenueListener;
 
 /**
  * Handles two payloads, chosen by mode. Mode 0 fills the series screen from a Media. Any other
@@ -226,7 +225,7 @@ public final class SerieDetailsObserver2 implements Observer {
                     // The AdView is added to filterRow before it loads. With any other type the
                     // row is hidden (8 is View.GONE).
                     if (activity.settings.getConfig().getAdViewType() == 1) {
-                        MediaAdController mediaAdController = new MediaAdController(activity);
+                        SerieAdListener mediaAdController = new SerieAdListener(activity);
                         AdView adView = new AdView(activity, activity.settings.getConfig().getAdViewKey(), AdSize.BANNER_HEIGHT_50);
                         activity.bannerView = adView;
                         activity.binding.filterRow.addView(adView);
@@ -321,8 +320,8 @@ public final class SerieDetailsObserver2 implements Observer {
                         }
                     }
                     if (activity.settings.getConfig().getVungleInterstitialType() == 1) {
-                        Vungle.loadAd(activity.settings.getConfig().getVunglePlacement(), new VungleLoadListener(activity));
-                        Vungle.playAd(activity.settings.getConfig().getVunglePlacement(), new AdConfig(), new MultiPurposeCallback(activity));
+                        Vungle.loadAd(activity.settings.getConfig().getVunglePlacement(), new SerieDetailsAdLoadListener(activity));
+                        Vungle.playAd(activity.settings.getConfig().getVunglePlacement(), new AdConfig(), new ToastErrorAdListener(activity));
                     }
                     // This setup needs a non-null, non-empty banner id list, and
                     // activity.interstitialAd must already exist because isReady() is called on
@@ -337,7 +336,7 @@ public final class SerieDetailsObserver2 implements Observer {
                         activity.binding.listFrame.addView(maxAdView);
                         maxAdView.loadAd();
                         maxAdView.setListener(new MaxBannerAdListener(activity));
-                        maxAdView.setRevenueListener(MaxAdRevenueListener.NO_OP);
+                        maxAdView.setRevenueListener(MultiPurposeCallback.MAX_REVENUE_LISTENER);
                     }
                 } else {
                     // For status 1 every ad container is hidden.

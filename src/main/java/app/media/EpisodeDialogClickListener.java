@@ -197,7 +197,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     Objects.requireNonNull(linkLoader3);
                     LinkLoader.resolverId = resolverId;
                     // The listener must be attached before load() so the resolved links reach it.
-                    animeDetailsOwner.episodeController.linkLoader.listener = new LayoutClickListenerMxPlayer(animeDetailsOwner, castSession, media, server, "1", episodeTitle, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage);
+                    animeDetailsOwner.episodeController.linkLoader.listener = new QualitySelectionHandler(animeDetailsOwner, castSession, media, server, "1", episodeTitle, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage);
                     animeDetailsOwner.episodeController.linkLoader.load(((Season) media.getSeasons().get(0)).getEpisodes().get(0).getVideos().get(i).getLink());
                     return;
                 } else if (castSession == null || !castSession.isConnected()) {
@@ -250,8 +250,8 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 ArrayList speeds = (ArrayList) this.second;
                 ArrayList speedLabels = (ArrayList) this.third;
                 PlaybackParameters playbackParameters = speedController.player.getPlaybackParameters();
-                // Only the speed changes. The current pitch and skipSilence are kept.
-                speedController.player.setPlaybackParameters(new PlaybackParameters(((Float) speeds.get(i)).floatValue(), playbackParameters.pitch, playbackParameters.skipSilence));
+                // Only the speed changes. The current pitch is kept.
+                speedController.player.setPlaybackParameters(new PlaybackParameters(((Float) speeds.get(i)).floatValue(), playbackParameters.pitch));
                 PlayerState playerState = speedController.playerView.getPlayerState();
                 String speedText = "Speed (" + ((String) speedLabels.get(i)) + ")";
                 // Update the bound speed label and notify observers when it changes

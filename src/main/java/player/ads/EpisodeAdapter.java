@@ -39,8 +39,8 @@ import player.PlayerController;
 import app.quality.QualityOption;
 import schedulers.IoSchedulers;
 import settings.AppContainer;
-import settings.DownloadPrefs;
-import settings.PlayerPrefs;
+import prefs.DownloadPrefs;
+import prefs.PlayerPrefs;
 import text.LabelBuilder;
 
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     new LiveDataPairDispatcher(episodeViewHolder, episode, 3));
         } else {
 
-            episodeViewHolder.adapter.apiService.api.getResume(String.valueOf(episode.getId()), episodeViewHolder.adapter.config.getSettings().apiKey).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(episodeViewHolder, episode));
+            episodeViewHolder.adapter.apiService.repository.getResumeById(String.valueOf(episode.getId()), episodeViewHolder.adapter.config.getSettings().apiKey).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver(episodeViewHolder, episode));
 
         }
         // item/episode click listener
@@ -224,6 +224,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
 
         public final RowPlayerEpisodesBinding binding;
+
+        /** A quality callback of this row; the quality choice it opens plays through outer. */
+        public abstract class QualityHolder implements LinkLoader.QualityCallback {
+            public final EpisodeViewHolder outer = EpisodeViewHolder.this;
+        }
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
             super(binding.getRoot());
@@ -277,7 +282,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // This mirrors QualityPickListener. Inside this callback, this refers to
                         // the anonymous callback rather than the view holder, and mode 2 is passed
                         // instead of 1.
-                        linkLoader.callback = new LinkLoader.QualityCallback() {
+                        linkLoader.callback = new QualityHolder() {
                             @Override
                             public void onQualities(ArrayList<QualityOption> qualityOptions, boolean qualityChooserEnable) {
                                 if ((qualityChooserEnable)) {

@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import dialogevents.DialogEvent;
+import app.ui.dialogs.DialogResult;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
-    public final ScrollChangedListener owner;
+    public final AddDownloadDialog owner;
 
-    public BackKeyListener(ScrollChangedListener scrollChangedListener) {
+    public BackKeyListener(AddDownloadDialog scrollChangedListener) {
         this.owner = scrollChangedListener;
     }
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        ScrollChangedListener scrollChangedListener = this.owner;
+        AddDownloadDialog scrollChangedListener = this.owner;
         // 4 is the back key; it is consumed for both down and up events
         if (keyCode != 4) {
             return false;
@@ -26,7 +26,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             return true;
         }
         new Intent();
-        DialogEvent event = DialogEvent.BACK;
+        DialogResult result = DialogResult.BACK;
         scrollChangedListener.handleBackPressed();
         return true;
     }

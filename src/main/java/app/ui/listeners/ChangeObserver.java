@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
-import adlisteners.AppnextCloseListener;
+import app.ui.listeners2.NoOpAdClosedListener;
 import app.streaming.AppodealBannerListener;
-import adlisteners.FacebookBannerListener;
+import app.streaming.FacebookAdListener;
 import app.streaming.IronSourceBannerListener;
 import app.streaming.IronSourceInterstitialListener;
 import adlisteners.MaxBannerListener;
 import app.streaming.UnityBannerListener;
-import adlisteners.VungleLoadListener;
+import app.streaming.AdLoadErrorListener;
 
 import bannercallbacks.VungleBannerListener;
 
@@ -67,13 +67,13 @@ import details.MediaDetail;
 
 import favorites.FavoriteStatus;
 
-import genres.CategoriesFragment;
-import genres.CategorySelectedListener;
+import app.browse.NetworkGenresFragment;
+import app.browse.NetworkSelectionListener;
 import genres.DetailObserver;
-import genres.MovieGenreSelectedListener;
-import genres.MovieGenresFragment;
-import genres.SeriesGenreSelectedListener;
-import genres.SeriesGenresFragment;
+import app.browse.GenreSelectionListener;
+import app.browse.GenresFragment;
+import app.browse.GenreSelectionListener2;
+import app.browse.TabbedGenresFragment;
 
 import app.ui.listeners2.CallbackDispatcher2;
 import app.ui.listeners2.ActionClickListener5;
@@ -85,9 +85,9 @@ import java.net.ConnectException;
 import java.net.MalformedURLException;
 import java.util.List;
 
-import listeners.AdClickedListener;
+import app.ui.listeners2.AdClickListener;
 import app.media.AdLoadedListener;
-import listeners.AdOpenedListener;
+import app.ui.listeners2.AdOpenedListener;
 import listeners.MediaClickHandler;
 
 import medialist.MediaListAdapter;
@@ -107,7 +107,7 @@ import media.viewmodel.MediaViewModelRepository;
 
 import responses.MediaResponse;
 
-import revenue.RevenueLogger;
+import app.callback2.MultiPurposeCallback;
 
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
@@ -139,7 +139,7 @@ public final class ChangeObserver implements Observer {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                ScrollChangedListener scrollChangedListener = (ScrollChangedListener) obj2;
+                AddDownloadDialog scrollChangedListener = (AddDownloadDialog) obj2;
                 DownloadViewModel.FetchState fetchState = (DownloadViewModel.FetchState) obj;
                 // Each status drives the link field, fetch button and progress bar. Statuses with
                 // no case leave the views unchanged.
@@ -208,40 +208,40 @@ public final class ChangeObserver implements Observer {
                 }
                 return;
             case 1:
-                MovieGenresFragment movieGenresFragment = (MovieGenresFragment) obj2;
+                GenresFragment movieGenresFragment = (GenresFragment) obj2;
                 GenresByID genresByID = (GenresByID) obj;
                 // A non-empty list fills the spinner and attaches the selection listener. An empty
                 // list only shows the no-results view.
                 if (!genresByID.getGenres().isEmpty()) {
                     movieGenresFragment.binding.noResults.setVisibility(8);
-                    movieGenresFragment.binding.genreSpinner.setItem(genresByID.getGenres());
-                    movieGenresFragment.binding.genreSpinner.setOnItemSelectedListener(new MovieGenreSelectedListener(movieGenresFragment));
+                    movieGenresFragment.binding.planetsSpinner.setItem(genresByID.getGenres());
+                    movieGenresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener(movieGenresFragment));
                     return;
                 }
                 movieGenresFragment.binding.noResults.setVisibility(0);
                 return;
             case 2:
-                CategoriesFragment categoriesFragment = (CategoriesFragment) obj2;
+                NetworkGenresFragment categoriesFragment = (NetworkGenresFragment) obj2;
                 GenresByID genresByID2 = (GenresByID) obj;
                 // The filter button listener is attached whether or not any categories came back.
                 categoriesFragment.binding.filterButton.setOnClickListener(new EpisodeListHolder(categoriesFragment, 5));
                 if (!genresByID2.getCategories().isEmpty()) {
                     categoriesFragment.binding.noResults.setVisibility(8);
-                    categoriesFragment.binding.genreSpinner.setItem(genresByID2.getCategories());
+                    categoriesFragment.binding.planetsSpinner.setItem(genresByID2.getCategories());
                     // The first category is selected before the selection listener is attached.
-                    categoriesFragment.binding.genreSpinner.setSelection(0, true);
-                    categoriesFragment.binding.genreSpinner.setOnItemSelectedListener(new CategorySelectedListener(categoriesFragment));
+                    categoriesFragment.binding.planetsSpinner.setSelection(0, true);
+                    categoriesFragment.binding.planetsSpinner.setOnItemSelectedListener(new NetworkSelectionListener(categoriesFragment));
                     return;
                 }
                 categoriesFragment.binding.noResults.setVisibility(0);
                 return;
             case 3:
-                SeriesGenresFragment seriesGenresFragment = (SeriesGenresFragment) obj2;
+                TabbedGenresFragment seriesGenresFragment = (TabbedGenresFragment) obj2;
                 GenresByID genresByID3 = (GenresByID) obj;
                 if (!genresByID3.getGenres().isEmpty()) {
                     seriesGenresFragment.binding.noResults.setVisibility(8);
-                    seriesGenresFragment.binding.genreSpinner.setItem(genresByID3.getGenres());
-                    seriesGenresFragment.binding.genreSpinner.setOnItemSelectedListener(new SeriesGenreSelectedListener(seriesGenresFragment));
+                    seriesGenresFragment.binding.planetsSpinner.setItem(genresByID3.getGenres());
+                    seriesGenresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectionListener2(seriesGenresFragment));
                     return;
                 }
                 seriesGenresFragment.binding.noResults.setVisibility(0);
@@ -386,7 +386,7 @@ public final class ChangeObserver implements Observer {
                     if (streamingetailsActivity.settings.getSettings().getFacebookBanner() == 1) {
                         streamingetailsActivity.facebookBanner = new AdView(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getFacebookBannerUnitId(), AdSize.BANNER_HEIGHT_50);
                         streamingetailsActivity.binding.facebookBannerContainer.addView(streamingetailsActivity.facebookBanner);
-                        streamingetailsActivity.facebookBanner.loadAd(streamingetailsActivity.facebookBanner.buildLoadAdConfig().withAdListener(new FacebookBannerListener(streamingetailsActivity)).build());
+                        streamingetailsActivity.facebookBanner.loadAd(streamingetailsActivity.facebookBanner.buildLoadAdConfig().withAdListener(new FacebookAdListener(streamingetailsActivity)).build());
                     } else {
                         streamingetailsActivity.binding.facebookBannerContainer.setVisibility(8);
                     }
@@ -443,8 +443,8 @@ public final class ChangeObserver implements Observer {
                         interstitial.showAd();
                         interstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
                         interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                        interstitial.setOnAdClickedCallback(AdClickedListener.INSTANCE);
-                        interstitial.setOnAdClosedCallback(AppnextCloseListener.INSTANCE);
+                        interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
+                        interstitial.setOnAdClosedCallback(NoOpAdClosedListener.INSTANCE);
                         interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);
                     }
                     if (streamingetailsActivity.settings.getSettings().getVungleBanner() == 1) {
@@ -457,7 +457,7 @@ public final class ChangeObserver implements Observer {
                         }
                     }
                     if (streamingetailsActivity.settings.getSettings().getVungleInterstitial() == 1) {
-                        Vungle.loadAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new VungleLoadListener(streamingetailsActivity));
+                        Vungle.loadAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new AdLoadErrorListener(streamingetailsActivity));
                         Vungle.playAd(streamingetailsActivity.settings.getSettings().getVungleInterstitialPlacementId(), new AdConfig(), new VunglePlayListener(streamingetailsActivity));
                     }
                     // The AppLovin interstitial is shown only if it is already loaded. The MAX
@@ -470,7 +470,7 @@ public final class ChangeObserver implements Observer {
                         streamingetailsActivity.binding.maxBannerContainer.addView(maxAdView);
                         maxAdView.loadAd();
                         maxAdView.setListener(new MaxBannerListener(streamingetailsActivity));
-                        maxAdView.setRevenueListener(RevenueLogger.INSTANCE);
+                        maxAdView.setRevenueListener(MultiPurposeCallback.MAX_REVENUE_LISTENER);
                     }
                 } else {
                     streamingetailsActivity.binding.facebookBannerContainer.setVisibility(8);

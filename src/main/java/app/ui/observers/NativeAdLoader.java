@@ -16,14 +16,14 @@ import com.facebook.ads.NativeAdListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.AdTracker;
+import app.ads.NativeMediaListener;
 
 import ts.a_2;
 
 public class NativeAdLoader implements NativeAdListener {
-    public final HomeFragment fragment;
+    public final MainFragment fragment;
 
-    public NativeAdLoader(HomeFragment fragment) {
+    public NativeAdLoader(MainFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -67,7 +67,7 @@ public class NativeAdLoader implements NativeAdListener {
         fragment.nativeAdMedia = adView.findViewById(R.id.native_ad_media);
 
         // Set the Listener.
-        fragment.nativeAdMedia.setListener(new AdTracker());
+        fragment.nativeAdMedia.setListener(new NativeMediaListener());
 
 
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());

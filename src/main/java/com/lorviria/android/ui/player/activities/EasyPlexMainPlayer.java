@@ -66,9 +66,9 @@ import compat.WebViewCheck;
 
 import completables.ActionCompletable;
 
-import controller.PlayerController;
+import player.PlayerController;
 
-import controllerview.PlayerControllerView;
+import app.controls.CastControllerView;
 
 import dao.MediaDao;
 import daos.QualityHelper;
@@ -99,15 +99,15 @@ import androidx.paging.PagedList;
 
 import playback.PlaybackController;
 
-import playerbase.AnimeQualityClickListener;
-import playerbase.AnimeResumeObserver;
+import app.player.listeners.QualityDialogClickListener;
+import app.player.listeners.PlayerDataObserver;
 import app.player.listeners.BasePlayerActivity;
-import playerbase.EpisodeQualityClickListener;
-import playerbase.ExternalPlayerClickListener;
+import app.player.listeners.PlaySourceClickListener;
+import app.player.listeners.ShareClickListener;
 import app.player.listeners.HistorySaveTask;
-import playerbase.MediaLinkCallback;
-import playerbase.MediaQualityClickListener;
-import playerbase.MovieDetailObserver;
+import app.player.listeners.QualitySelectionListener;
+import app.player.listeners.StreamOptionClickListener;
+import app.player.listeners.PlayerDataObserver2;
 import playerbase.SerieStreamObserver;
 
 import player.ads.EpisodeAdapter;
@@ -122,7 +122,6 @@ import playercomponents.SeasonAdapter;
 import playercomponents.SerieAdapter;
 import playercomponents.WebCastListener;
 
-import playerui.PlaybackInfo;
 import playerui.PlayerUiListener;
 
 import app.quality.QualityOption;
@@ -146,6 +145,7 @@ import schedulers.SchedulerPool;
 import screen.ScreenHelper;
 
 import app.model.ShowEpisode;
+import home.response.HomeResponse;
 
 import settings.SettingsRepository;
 
@@ -158,7 +158,7 @@ import streamobservers.SerieStreamPoster;
 
 import app.media.MediaStream;
 
-import tasks.ResumeSaveTask;
+import app.ui.listeners2.TypedCallback;
 
 import trackselection.PlaybackSettingsMenu;
 import trackselection.SpeedItemAction;
@@ -212,12 +212,12 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public QualityHelper qualityHelper;
     public SettingsRepository settingsRepo;
     public PlayerComponents playerComponents;
-    public PlaybackInfo currentVideo;
+    public PlaybackRequest currentVideo;
     public PlaybackSettingsMenu settingsMenu;
     public UnlockManager unlockManager;
     public SharedPreferences.Editor preferencesEditor;
     public PlayerController cachedController;
-    public MediaViewModelRepository repository;
+    public MediaViewModelRepository resumeRepository;
     public AuthRepository authRepository;
     public EpisodeAdapter episodeAdapter;
     public GenreAdapter genreAdapter;
@@ -236,6 +236,16 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final PagedList.Config subtitleSettings = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
     public final PagedList.Config audioSettings = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
 
+    /** A quality callback of this player; the quality choice it opens reaches the player through it. */
+    public abstract class SourcesCallback implements LinkLoader.QualityCallback {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    /** The anime counterpart of SourcesCallback; its quality choice reaches the player as owner. */
+    public abstract class PlayerQualityCallback implements LinkLoader.QualityCallback {
+        public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
+    }
+
     /**
      * Episode click gate for series. The branches are tested in order and the first match wins. A
      * premium episode with a result of 1 from f_2.a resets the unlock manager and plays. A
@@ -243,7 +253,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * Free episodes play when the watch-ads setting is 0, or when the result is 1. Anything else
      * shows the premium dialog unless the activity is finishing.
      */
-    public static void handleEpisodeClick(EasyPlexMainPlayer player, ShowEpisode episodes, int position) {
+    public static void handleEpisodeClick(EasyPlexMainPlayer player, HomeResponse episodes, int position) {
 
         // position must be a valid index into getEpisodes(), or get() throws. A null or empty
         // video list shows the no-stream dialog instead of playing.
@@ -282,7 +292,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * Same gate as handleEpisodeClick, but it plays through playEpisodeAnime and leaves
      * countdownTimer untouched.
      */
-    public static void handleEpisodeAlternate(EasyPlexMainPlayer player, ShowEpisode episodes, int position) {
+    public static void handleEpisodeAlternate(EasyPlexMainPlayer player, HomeResponse episodes, int position) {
 
         if (episodes.getEpisodes().get(position).getVideos() != null &&
                 !episodes.getEpisodes().get(position).getVideos().isEmpty()) {
@@ -324,7 +334,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         }
 
         // With server dialog selection set to 1 the user picks a video. Each entry reads "server -
-        // lang", for example "S1 - EN", and the chosen index goes to MediaQualityClickListener.
+        // lang", for example "S1 - EN", and the chosen index goes to StreamOptionClickListener kind 0.
         if (player.playerConfigProvider.getSettings().getServerDialogSelection() == 1) {
 
             String[] items = new String[media.getVideos().size()];
@@ -336,7 +346,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
             builder.setTitle(player.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(items, new MediaQualityClickListener(player, media, 0));
+            builder.setItems(items, new StreamOptionClickListener(player, media, 0));
             builder.show();
         } else {
 
@@ -355,14 +365,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
             // Three routes, tested in order. Embedded videos open EmbedActivity with the link
             // under "link". Supported hosts are resolved asynchronously and continue in
-            // MediaLinkCallback. Only the remaining case builds and prepares the request here.
+            // QualitySelectionListener. Only the remaining case builds and prepares the request here.
             if (media.getVideos().get(0).getEmbed() == 1) {
                 Intent intent = new Intent(player, EmbedActivity.class);
                 intent.putExtra("link", link);
                 player.startActivity(intent);
             } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                 LinkLoader linkLoader = new LinkLoader(player);
-                linkLoader.callback = new MediaLinkCallback(player, media, server, hls);
+                linkLoader.callback = new QualitySelectionListener(player, media, server, hls);
                 linkLoader.load(link);
             } else {
 
@@ -395,7 +405,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * episode's IMDb id.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playEpisodeWithQuality(ShowEpisode episode, int position) {
+    public final void playEpisodeWithQuality(HomeResponse episode, int position) {
 
         // Pausing first stores the resume position of the episode that is being left.
         pausePlayback();
@@ -422,7 +432,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         if (episode.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             LinkLoader linkLoader = new LinkLoader(this);
-            linkLoader.callback = new LinkLoader.QualityCallback() {
+            linkLoader.callback = new SourcesCallback() {
                 @Override
                 public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // When isAPIKEY is true the resolved qualities go to a chooser and
@@ -442,7 +452,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                                 AlertDialog.Builder builder = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                                 builder.setTitle(getString(R.string.select_qualities));
                                 builder.setCancelable(true);
-                                builder.setItems(items, new EpisodeQualityClickListener(this, server, "1",
+                                builder.setItems(items, new PlaySourceClickListener(this, server, "1",
                                         title, qualities, still, tmdbId, episode, position, imdb,
                                         hls, seasonId, episodeTmdb));
                                 builder.show();
@@ -614,7 +624,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * The ad is shown as soon as it loads. A load failure only clears googleInterstitial, and
      * nothing is shown.
      */
-    public final void loadGoogleInterstitial(ShowEpisode episodes, int position) {
+    public final void loadGoogleInterstitial(HomeResponse episodes, int position) {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -643,10 +653,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         // Offline resume reads the local store by Integer.parseInt(episodeId), so the episode id
         // must be numeric there.
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new AnimeResumeObserver(this, 1));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new PlayerDataObserver(this, 1));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -702,7 +712,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * onInterstitialDismissed. Type "1" goes to playEpisodeWithQuality and every other type to
      * playEpisodeAnime. A load error does nothing, so no episode starts on that path.
      */
-    public final void showFacebookInterstitial(ShowEpisode episodes, int position) {
+    public final void showFacebookInterstitial(HomeResponse episodes, int position) {
 
         facebookInterstitial = new InterstitialAd(this, playerConfigProvider.getSettings().getAdUnitIdFacebookInterstitial());
 
@@ -765,7 +775,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
         builder.setTitle(getString(R.string.choose_your_launch_player));
         builder.setCancelable(true);
-        builder.setItems(items, new ExternalPlayerClickListener(this, list, 0));
+        builder.setItems(items, new ShareClickListener(this, list, 0));
         builder.show();
     }
 
@@ -867,10 +877,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final void seekToResumePosition() {
 
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getMediaId())).observe(this, new ResultObserver(this, 5));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1003,7 +1013,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
             viewModel.loadMovieDetails(((PlayerController) getController()).getMediaId(), playerConfigProvider.getSettings().apiKey);
 
-            viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new MovieDetailObserver(this, 0));
+            viewModel.mediaDetail.observe(EasyPlexMainPlayer.this, new PlayerDataObserver2(this, 0));
 
         } else if ("1".equals(name)) {
 
@@ -1074,10 +1084,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final void seekToSavedPositionLegacy() {
 
         if (playerConfigProvider.getSettings().getResumeOffline() == 1) {
-            repository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
+            resumeRepository.getResumeById(Integer.parseInt(((PlayerController) getController()).getEpisodeId())).observe(this, new DispatchingObserver(this, 4));
         } else {
 
-            repository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
+            resumeRepository.findResume(((PlayerController) getController()).getEpisodeId(), playerConfigProvider.getSettings().apiKey)
                     .subscribeOn(SchedulerPool.io).observeOn(MainThreadScheduler.get())
                     .subscribe(new StreamObserver<Object>() {
 
@@ -1125,7 +1135,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     /**
      * Appodeal is initialized with 3 on every call, before the dialog is built.
      */
-    public final void showWatchToUnlockDialog(ShowEpisode episodes, int position) {
+    public final void showWatchToUnlockDialog(HomeResponse episodes, int position) {
 
         Appodeal.initialize(this, playerConfigProvider.getSettings().getAdUnitIdAppodeal(), 3);
 
@@ -1299,10 +1309,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             // Embed mode is on for any stream URL other than "1". onCreate reads it to hide the
             // controls.
             isEmbedMode = !streamUrl.equals("1");
-            PlayerControllerView controllerView = new PlayerControllerView(getBaseContext());
+            CastControllerView controllerView = new CastControllerView(getBaseContext());
             PlayerController controller = (PlayerController) getController();
             if (controller != null) {
-                controllerView.controller = controller;
+                controllerView.playerState = controller;
                 AbstractPlayerControllerBinding controllerBinding = controllerView.binding;
                 if (controllerBinding != null) {
                     controllerBinding.setController(controller);
@@ -1379,10 +1389,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         // The ads loader is released at most once across the three blocks: the first two null it
         // afterwards, and the later checks test for null.
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
-            imaAdsLoader = null;
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
+            adsLoader = null;
         }
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -1402,10 +1412,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         positionTracker.overlay = null;
         settingsMenu = null;
 
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
-            imaAdsLoader = null;
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
+            adsLoader = null;
         }
 
         mediaItem.mediaSource = null;
@@ -1450,9 +1460,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         binding.playerView.removeAllViews();
         binding.playerView.removeAllViewsInLayout();
 
-        if (imaAdsLoader != null) {
-            imaAdsLoader.stop();
-            imaAdsLoader.release();
+        if (adsLoader != null) {
+            adsLoader.stop();
+            adsLoader.release();
         }
 
         Appodeal.destroy(3);
@@ -1707,7 +1717,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
                         } else {
 
-                            repository.saveResume(playerConfigProvider.getSettings().apiKey,
+                            resumeRepository.saveResume(playerConfigProvider.getSettings().apiKey,
                                     authManager.getUserInfo().getId().intValue(),
                                     ((PlayerController) getController()).getMediaId(),
                                     window,
@@ -1752,11 +1762,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                         resume.setUserResumeId(authManager.getUserInfo().getId());
                         resume.setResumeWindow(window);
 
-                        RxSubscriber.subscribeInBackground(new ActionCompletable(new ResumeSaveTask(this, 5)), SchedulerPool.io, disposables);
+                        RxSubscriber.subscribeInBackground(new ActionCompletable(new TypedCallback(this, 11)), SchedulerPool.io, disposables);
 
                     } else {
 
-                        repository.saveResume(playerConfigProvider.getSettings().apiKey,
+                        resumeRepository.saveResume(playerConfigProvider.getSettings().apiKey,
                                 authManager.getUserInfo().getId().intValue(),
                                 ((PlayerController) getController()).getEpisodeId(),
                                 window,
@@ -1815,7 +1825,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
      * passes null where the series path passes the episode's IMDb id.
      */
     @SuppressLint("StaticFieldLeak")
-    public final void playEpisodeAnime(ShowEpisode episode, int position) {
+    public final void playEpisodeAnime(HomeResponse episode, int position) {
 
         pausePlayback();
 
@@ -1836,7 +1846,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         if (episode.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
             LinkLoader linkLoader = new LinkLoader(this);
-            linkLoader.callback = new LinkLoader.QualityCallback() {
+            linkLoader.callback = new PlayerQualityCallback() {
                 @Override
                 public void onQualities(ArrayList<QualityOption> qualities, boolean isAPIKEY) {
                     // As in the series path, true leads to a quality chooser handled by
@@ -1853,7 +1863,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                             AlertDialog.Builder builder = new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme);
                             builder.setTitle(getString(R.string.select_qualities));
                             builder.setCancelable(true);
-                            builder.setItems(items, new AnimeQualityClickListener(this, server, "anime",
+                            builder.setItems(items, new QualityDialogClickListener(this, server, "anime",
                                     title, qualities, still, tmdbId, episode, position,
                                     hls, seasonId, episodeTmdb));
                             builder.show();
