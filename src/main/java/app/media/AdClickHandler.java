@@ -25,7 +25,7 @@ public final class AdClickHandler implements OnAdClicked {
     public final void adClicked() {
     switch(this.kind) {
         case 0: {
-            int viewType = EpisodeController.AnimeDetailsOwner.VIEW_TYPE;
+            int viewType = FeaturedAdapter.AnimeStreamHolder.VIEW_TYPE;
             break;
         }
         case 1: {

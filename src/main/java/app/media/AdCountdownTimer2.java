@@ -58,7 +58,7 @@ public class AdCountdownTimer2 extends CountDownTimer
     public void onFinish() {
         // The dialog goes first so it does not cover the starting player.
         dialog.dismiss();
-        int state = EpisodeController.AnimeDetailsOwner.DEFAULT_STATE;
+        int state = FeaturedAdapter.AnimeStreamHolder.DEFAULT_STATE;
         holder.parent.startPlayback(media);
         holder.parent.outer.webViewLoaded = false;
         CountDownTimer countDownTimer = holder.parent.outer.countDownTimer;

@@ -6,7 +6,7 @@ public class AdLoadListener implements adcallbacks.AdLoadListener {
     /**
      * The owner is accepted but not kept. Both callbacks do nothing.
      */
-    public AdLoadListener(AnimeDetailsOwner owner) {
+    public AdLoadListener(FeaturedAdapter.AnimeStreamHolder owner) {
     }
 
     @Override

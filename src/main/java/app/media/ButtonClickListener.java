@@ -96,7 +96,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final Media selectedMedia = ((Media) this.media);
                 final Dialog shownDialog = this.dialog;
                 String videoLink = ((String) this.data);
-                final EpisodeController.AnimeDetailsOwner detailsOwner = (EpisodeController.AnimeDetailsOwner) owner;
+                final FeaturedAdapter.AnimeStreamHolder detailsOwner = (FeaturedAdapter.AnimeStreamHolder) owner;
                 DialogUtils.openMediaLink(detailsOwner.controller.context, videoLink, selectedMedia, detailsOwner.controller.settingsManager);
                 // Hides rather than dismisses, so the same dialog can be shown again.
                 shownDialog.hide();

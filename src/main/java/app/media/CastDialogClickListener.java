@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 /**
  * i is the row picked in the dialog and indexes media.getVideos(). Kind 0 needs an
- * EpisodeController.AnimeDetailsOwner holder, any other kind a
+ * FeaturedAdapter.AnimeStreamHolder holder, any other kind a
  * DownloadSourcesAdapter.DownloadSourceHolder. session may be null.
  */
 public final class CastDialogClickListener implements DialogInterface.OnClickListener {
@@ -35,7 +35,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0: {
-                EpisodeController.AnimeDetailsOwner holder = (EpisodeController.AnimeDetailsOwner) this.holder;
+                FeaturedAdapter.AnimeStreamHolder holder = (FeaturedAdapter.AnimeStreamHolder) this.holder;
                 Media media = this.media;
                 CastSession session = this.session;
                 // Header and user agent go into shared AppConstants only when non-empty, so an

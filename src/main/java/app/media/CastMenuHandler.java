@@ -51,12 +51,12 @@ public final class CastMenuHandler implements PopupMenu.OnMenuItemClickListener,
     }
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Kind 0 holds an AnimeDetailsOwner and kind 2 a DownloadSourceHolder. Any other kind,
+        // Kind 0 holds an FeaturedAdapter.AnimeStreamHolder and kind 2 a DownloadSourceHolder. Any other kind,
         // including 1, holds a plain Context. Each branch returns, so the default sitting above
         // case 2 does not fall through.
         switch (this.kind){
             case 0:
-                final  EpisodeController.AnimeDetailsOwner owner=(EpisodeController.AnimeDetailsOwner) this.context;
+                final  FeaturedAdapter.AnimeStreamHolder owner=(FeaturedAdapter.AnimeStreamHolder) this.context;
                 final  MediaInfo info=(MediaInfo) this.mediaInfo;
                 final  RemoteMediaClient client=(RemoteMediaClient) this.remoteClient;
                 CastQueueManager queueManager = CastQueueManager.getInstance(owner.controller.context);
@@ -227,7 +227,7 @@ public final class CastMenuHandler implements PopupMenu.OnMenuItemClickListener,
      */
     @Override
     public void onVideoCompleted() {
-        EpisodeController.AnimeDetailsOwner owner=(EpisodeController.AnimeDetailsOwner) this.context;
+        FeaturedAdapter.AnimeStreamHolder owner=(FeaturedAdapter.AnimeStreamHolder) this.context;
         String category=(String) this.mediaInfo;
         Media episode=(Media) this.remoteClient;
         switch (category) {

@@ -42,7 +42,7 @@ public final class CompositeCallbackListener implements PopupMenu.OnMenuItemClic
     public final Object remote;
 
     /**
-     * Meaning of the fields per callback: menu (AnimeDetailsOwner, MediaInfo, RemoteMediaClient),
+     * Meaning of the fields per callback: menu (FeaturedAdapter.AnimeStreamHolder, MediaInfo, RemoteMediaClient),
      * reward (DownloadSourceHolder, option string, Media), accept (VastVideoPlayerCreator, Logger,
      * NonNullConsumer), apply (BannerViewLoader, KeyValuePairs, BannerViewLoader.d_2).
      */
@@ -54,7 +54,7 @@ public final class CompositeCallbackListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public boolean onMenuItemClick(final MenuItem menuItem) {
-        final EpisodeController.AnimeDetailsOwner holder = (EpisodeController.AnimeDetailsOwner) this.holder;
+        final FeaturedAdapter.AnimeStreamHolder holder = (FeaturedAdapter.AnimeStreamHolder) this.holder;
         final MediaInfo info = (MediaInfo) this.info;
         final RemoteMediaClient remote = (RemoteMediaClient) this.remote;
         int n;

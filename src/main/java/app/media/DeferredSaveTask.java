@@ -11,9 +11,9 @@ import media.viewmodel.MediaViewModelRepository;
  */
 public final class DeferredSaveTask implements DialogResultListener {
 	public final int taskId;
-	public final EpisodeController.AnimeDetailsOwner owner;
+	public final FeaturedAdapter.AnimeStreamHolder owner;
 
-    public DeferredSaveTask(EpisodeController.AnimeDetailsOwner owner, int callResultingProcess) {
+    public DeferredSaveTask(FeaturedAdapter.AnimeStreamHolder owner, int callResultingProcess) {
         this.taskId = callResultingProcess;
         this.owner = owner;
     }
@@ -25,13 +25,13 @@ public final class DeferredSaveTask implements DialogResultListener {
         // at that moment is saved.
         switch (this.taskId) {
             case 0:
-                EpisodeController episodectrlr = this.owner.controller;
+                FeaturedAdapter episodectrlr = this.owner.controller;
                 MediaViewModelRepository mediaViewModelRepository = episodectrlr.mediaRepository;
                 History history = episodectrlr.history;
                 mediaViewModelRepository.streamDao.insert(history);
                 return;
             default:
-                EpisodeController episodectrlr2 = this.owner.controller;
+                FeaturedAdapter episodectrlr2 = this.owner.controller;
                 MediaViewModelRepository mediaViewModelRepository2 = episodectrlr2.mediaRepository;
                 Animes animes = episodectrlr2.anime;
                 mediaViewModelRepository2.userDao.insert(animes);

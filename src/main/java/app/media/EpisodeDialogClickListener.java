@@ -138,10 +138,10 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     return;
                 }
             case 1:
-                EpisodeController.AnimeDetailsOwner animeDetailsOwner = (EpisodeController.AnimeDetailsOwner) this.first;
+                FeaturedAdapter.AnimeStreamHolder animeDetailsOwner = (FeaturedAdapter.AnimeStreamHolder) this.first;
                 Media media = (Media) this.second;
                 CastSession castSession = (CastSession) this.third;
-                int requestCode = EpisodeController.AnimeDetailsOwner.requestCode;
+                int requestCode = FeaturedAdapter.AnimeStreamHolder.requestCode;
                 Objects.requireNonNull(animeDetailsOwner);
                 // Same first-season, first-episode lookup as above. An empty seasons or episodes
                 // list throws, and header and user agent only replace the shared values when
@@ -187,7 +187,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     // one, while resolverId is always overwritten.
                     if (!(animeDetailsOwner.episodeController.settingsManager.getSettings().getResolverKey() == null || animeDetailsOwner.episodeController.settingsManager.getSettings().getResolverKey().isEmpty())) {
                         LinkLoader linkLoader2 = animeDetailsOwner.episodeController.linkLoader;
-                        EpisodeController episodeController = animeDetailsOwner.episodeController;
+                        FeaturedAdapter episodeController = animeDetailsOwner.episodeController;
                         String resolverKey = episodeController.settingsManager.getSettings().getResolverKey();
                         Objects.requireNonNull(linkLoader2);
                         LinkLoader.resolverKey = resolverKey;

@@ -16,9 +16,9 @@ import access.AccessCodeResult;
 public class FavoriteStatusObserver2 implements j_2
 {
 
-    public final EpisodeController.AnimeDetailsOwner holder;
+    public final FeaturedAdapter.AnimeStreamHolder holder;
 
-    public FavoriteStatusObserver2(EpisodeController.AnimeDetailsOwner holder) {
+    public FavoriteStatusObserver2(FeaturedAdapter.AnimeStreamHolder holder) {
         this.holder = holder;
     }
 

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.CountDownTimer;
+import android.app.Dialog;
+import android.view.WindowManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -23,11 +27,15 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.google.android.gms.cast.framework.CastSession;
 import com.lorviria.android.data.local.entity.Animes;
+import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.local.entity.Series;
 import com.lorviria.android.data.model.featureds.Featured;
+import app.model.ShowEpisode;
 import com.lorviria.android.ui.animes.AnimeDetailsActivity;
+import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
@@ -48,6 +56,8 @@ import app.api.ApiService;
 import app.databinding.MovieItemBinding3;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
+import app.ui.listeners2.ActionClickListener6;
+import playback.PlaybackRequest;
 import io.reactivex.disposables.CompositeDisposable;
 import media.viewmodel.MediaApiRepository;
 import media.viewmodel.MediaLookup;
@@ -96,6 +106,30 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public AppContainer configProvider;
     public AppContainer userProvider;
     public SharedPreferences preferences;
+    public AppContainer prefs;
+    public AppContainer settingsProvider;
+    public MediaViewModelRepository mediaRepository;
+    public MediaViewModelRepository playbackRepository;
+    public PlayerPrefs authManager;
+    public PlayerPrefs appContext;
+    public PlayerPrefs settings;
+    public DownloadPrefs playbackHelper;
+    public final CompositeDisposable compositeDisposable = disposables;
+
+    /** The playback state the rows' dialogs and observers keep between steps. */
+    public resolver.LinkLoader linkLoader;
+    public PlaybackRequest playbackRequest;
+    public PlaybackRequest playbackModel;
+    public String mediaGenre;
+    public String lastLink;
+    public Media media;
+    public History history;
+    public CountDownTimer countDownTimer;
+    public CountDownTimer countdownTimer;
+    public boolean webViewLoaded;
+    /** Whether the shown item is in the local favorites; the favorite observer sets it. */
+    public boolean favorite;
+    public boolean inWatchlist;
 
     /** The entities the watchlist toggles save or delete locally. */
     public Series series;
@@ -130,6 +164,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         repository = viewModel = watchlistStore = movieRepository = serieRepository = mediaViewModelRepository;
         settingsManager = configProvider = userProvider = appContainer;
         preferences = sharedPreferences;
+        prefs = settingsProvider = appContainer;
+        mediaRepository = playbackRepository = mediaViewModelRepository;
+        authManager = appContext = settings = playerPrefs;
+        playbackHelper = downloadPrefs;
+        inWatchlist = inQueue;
 
         holder.binding.movietitle.setText(featured.getName());
         ViewUtils2.loadImage(context, holder.binding.itemMovieImage, featured.getPosterPath());
@@ -145,8 +184,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * One featured row. The dispatchers reach the adapter through owner, outer, adapter, this$0
-     * and host alike.
+     * One featured row. The dispatchers reach the adapter through owner, outer, adapter, this$0,
+     * host, controller, episodeController and activity alike.
      */
     public class AnimeStreamHolder extends RecyclerView.ViewHolder {
 
@@ -159,6 +198,12 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public static final int DEFAULT_FLAG = 0;
         public static int index;
         public final FeaturedAdapter host = FeaturedAdapter.this;
+        public final FeaturedAdapter controller = FeaturedAdapter.this;
+        public final FeaturedAdapter episodeController = FeaturedAdapter.this;
+        public final FeaturedAdapter activity = FeaturedAdapter.this;
+        public static final int DEFAULT_STATE = 0;
+        public static final int VIEW_TYPE = 0;
+        public static int requestCode;
 
         public AnimeStreamHolder(MovieItemBinding3 binding) {
             super(binding.getRoot());
@@ -195,6 +240,79 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 openMovie(media);
             }
+        }
+
+        /** After the premium and ad checks: movies and streams play, series and anime open their episodes. */
+        public void startMovie(Media media) {
+            playMovie(media);
+        }
+
+        public void startStreaming(Media media) {
+            playStreaming(media);
+        }
+
+        public void startSerie(Media media) {
+            playSerie(media);
+        }
+
+        public void startAnime(Media media) {
+            playAnime(media);
+        }
+
+        public void playMedia(Media media) {
+            startPlayback(media);
+        }
+
+        public static void openByType(AnimeStreamHolder holder, Media media, String type) {
+            holder.openByType(media, type);
+        }
+
+        /**
+         * Free items behind "watch ads to unlock": the watch-to-unlock dialog, whose watch button
+         * shows the configured rewarded network and then opens the item by its type.
+         */
+        public static void showRewardedDialog(AnimeStreamHolder holder, Media media, String type) {
+            Dialog dialog = new Dialog(holder.outer.context);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(com.lorviria.android.R.layout.watch_to_unlock);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            params.copyFrom(dialog.getWindow().getAttributes());
+            params.width = -2;
+            params.height = -2;
+            dialog.findViewById(com.lorviria.android.R.id.view_watch_ads_to_play).setOnClickListener(new ActionClickListener6(holder, media, type, dialog, 1));
+            dialog.findViewById(com.lorviria.android.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+            dialog.getWindow().setAttributes(params);
+        }
+
+        public static void playAfterAd(AnimeStreamHolder holder, Media media, String type) {
+            showRewardedDialog(holder, media, type);
+        }
+
+        /** A featured serie's first episode, or a movie's link, on the connected cast device. */
+        public void castEpisode(ShowEpisode episode, CastSession session, String link, Media media) {
+            ViewUtils2.startCast(context, episode, media.getName(), link, null);
+        }
+
+        public void startCasting(ShowEpisode episode, CastSession session, String link, Media media) {
+            castEpisode(episode, session, link, media);
+        }
+
+        public void castMedia(Media media, String link) {
+            ViewUtils2.startCast(context, media, media.getTitle(), link, null);
+        }
+
+        public void openEmbed(String link) {
+            Intent intent = new Intent(context, EmbedActivity.class);
+            intent.putExtra("link", link);
+            context.startActivity(intent);
+        }
+
+        /** A movie's chosen video in the app's player with its server and request headers. */
+        public void playInApp(Media media, String link, String server, MediaStream video) {
+            ViewUtils2.startPlayer(context, media, link, server, video.getReferer(), video);
         }
 
         private void openDetails(Class<?> screen, Media media) {

@@ -11,10 +11,10 @@ import com.lorviria.android.data.model.featureds.Featured;
 public final class FeaturedClickListener2
         implements View.OnClickListener {
     public final int kind;
-    public final EpisodeController.AnimeDetailsOwner holder;
+    public final FeaturedAdapter.AnimeStreamHolder holder;
     public final Featured featured;
 
-    public FeaturedClickListener2(EpisodeController.AnimeDetailsOwner animeDetailsViewHolder, Featured featured, int kind) {
+    public FeaturedClickListener2(FeaturedAdapter.AnimeStreamHolder animeDetailsViewHolder, Featured featured, int kind) {
         this.kind = kind;
         this.holder = animeDetailsViewHolder;
         this.featured = featured;
@@ -25,7 +25,7 @@ public final class FeaturedClickListener2
         switch (this.kind) {
 
             case 0: {
-                EpisodeController.AnimeDetailsOwner animeDetailsViewHolder = this.holder;
+                FeaturedAdapter.AnimeStreamHolder animeDetailsViewHolder = this.holder;
                 Featured featured = this.featured;
                 // Repository calls take the id as text, e.g. id 42 becomes "42".
                 String id = String.valueOf(featured.getId());
@@ -34,7 +34,7 @@ public final class FeaturedClickListener2
                 break;
             }
             default: {
-                EpisodeController.AnimeDetailsOwner animeDetailsViewHolder = this.holder;
+                FeaturedAdapter.AnimeStreamHolder animeDetailsViewHolder = this.holder;
                 Featured featured = this.featured;
                 String id = String.valueOf(featured.getId());
 

@@ -36,11 +36,11 @@ public final class MediaDialogClickListener implements View.OnClickListener {
         // type tells which owner created this listener and how the media is played
         switch (this.type) {
                 case 0:
-                    AnimeDetailsOwner animeDetailsOwner = (AnimeDetailsOwner) this.holder;
+                    FeaturedAdapter.AnimeStreamHolder animeDetailsOwner = (FeaturedAdapter.AnimeStreamHolder) this.holder;
                     String url = (String) this.data;
                     Media media = this.media;
                     Dialog dialog = this.dialog;
-                    EpisodeController episodeController = animeDetailsOwner.episodeController;
+                    FeaturedAdapter episodeController = animeDetailsOwner.episodeController;
                     ViewUtils2.playMedia(episodeController.context, url, media, episodeController.prefs);
                     // hide() only makes the dialog invisible; it is not dismissed.
                     dialog.hide();
@@ -52,7 +52,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                     ArrayList qualities = (ArrayList) this.data;
                     Media selectedMedia = this.media;
                     Dialog qualityDialog = this.dialog;
-                    EpisodeController selectController = qualitySelectCallback.holder.episodeController;
+                    FeaturedAdapter selectController = qualitySelectCallback.holder.episodeController;
                     // Plays the first episode of the first season. The media needs at least one
                     // season holding at least one episode.
                     ViewUtils2.playMediaWithQuality(selectController.context, ((QualityOption) qualities.get(0)).url, ((ShowEpisode) ((Season) selectedMedia.getSeasons().get(0)).getEpisodes().get(0)), selectController.prefs);
@@ -63,7 +63,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                     ArrayList qualityList = (ArrayList) this.data;
                     Media callbackMedia = this.media;
                     Dialog callbackDialog = this.dialog;
-                    EpisodeController callbackController = qualityCallback.parent.episodeController;
+                    FeaturedAdapter callbackController = qualityCallback.parent.episodeController;
                     ViewUtils2.playMediaFromQuality(callbackController.context, ((QualityOption) qualityList.get(0)).url, callbackMedia, callbackController.prefs);
                     callbackDialog.hide();
                     return;

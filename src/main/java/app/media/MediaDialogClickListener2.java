@@ -13,7 +13,7 @@ import com.lorviria.android.data.local.entity.Media;
  * picker dialog.
  */
 public final class MediaDialogClickListener2 implements View.OnClickListener {
-    public final EpisodeController.AnimeDetailsOwner holder;
+    public final FeaturedAdapter.AnimeStreamHolder holder;
 
     public final String type;
 
@@ -23,7 +23,7 @@ public final class MediaDialogClickListener2 implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public MediaDialogClickListener2(EpisodeController.AnimeDetailsOwner episodesViewHolder, String type, Media media, StreamLink session, Dialog dialog) {
+    public MediaDialogClickListener2(FeaturedAdapter.AnimeStreamHolder episodesViewHolder, String type, Media media, StreamLink session, Dialog dialog) {
         this.holder = episodesViewHolder;
         this.type = type;
         this.media = media;
@@ -34,7 +34,7 @@ public final class MediaDialogClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
 
-        final EpisodeController.AnimeDetailsOwner holder = this.holder;
+        final FeaturedAdapter.AnimeStreamHolder holder = this.holder;
         final String type = this.type;
         final Media media = this.media;
         final StreamLink session = this.session;

@@ -8,9 +8,9 @@ import reactive.StreamObserver;
 
 public class MediaObserver implements StreamObserver<Media> {
 
-    public final EpisodeController.AnimeDetailsOwner owner;
+    public final FeaturedAdapter.AnimeStreamHolder owner;
 
-    public MediaObserver(EpisodeController.AnimeDetailsOwner owner) {
+    public MediaObserver(FeaturedAdapter.AnimeStreamHolder owner) {
         this.owner = owner;
     }
 
@@ -34,7 +34,7 @@ public class MediaObserver implements StreamObserver<Media> {
                 } else if (owner.controller.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                         && media.getPremium() != 1 && com.applovin.impl.sdk.c.f_2.a(owner.controller.authManager) == 0) {
                     // "streaming" is one of the type strings RewardedVideoHandler accepts.
-                    EpisodeController.AnimeDetailsOwner.showRewardedDialog(owner, media, "streaming");
+                    FeaturedAdapter.AnimeStreamHolder.showRewardedDialog(owner, media, "streaming");
                 } else if (owner.controller.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() ==
                         0) {
                     owner.startStreaming(media);
@@ -59,7 +59,7 @@ public class MediaObserver implements StreamObserver<Media> {
                     owner.startStreaming(media);
                 } else if (owner.controller.settingsManager.getSettings().getWatchAdsToUnlock() == 1
                         && media.getPremium() != 1 && com.applovin.impl.sdk.c.f_2.a(owner.controller.authManager) == 0) {
-                    EpisodeController.AnimeDetailsOwner.showRewardedDialog(owner, media, "streaming");
+                    FeaturedAdapter.AnimeStreamHolder.showRewardedDialog(owner, media, "streaming");
                 } else if (owner.controller.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() ==
                         0) {
                     owner.startStreaming(media);

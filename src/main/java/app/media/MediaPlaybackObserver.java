@@ -24,9 +24,9 @@ import org.jetbrains.annotations.NotNull;
  * checks decides which one wins.
  */
 public class MediaPlaybackObserver implements Observer {
-    public final AnimeDetailsOwner owner;
+    public final FeaturedAdapter.AnimeStreamHolder owner;
 
-    public MediaPlaybackObserver(AnimeDetailsOwner owner) {
+    public MediaPlaybackObserver(FeaturedAdapter.AnimeStreamHolder owner) {
         this.owner = owner;
     }
 
@@ -66,7 +66,7 @@ public class MediaPlaybackObserver implements Observer {
         // Autoplay 1 opens by type for non-type-1 media. Otherwise type 0 plays directly.
         // Everything left gets the premium dialog.
         if (owner.episodeController.prefs.getSettings().getAutoPlay() == 1 && media.getType() != 1 && com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 0) {
-            AnimeDetailsOwner.openByType(owner, media, "anime");
+            FeaturedAdapter.AnimeStreamHolder.openByType(owner, media, "anime");
         } else if (owner.episodeController.prefs.getSettings().getAutoPlay() == 0 && media.getType() == 0) {
             owner.playMedia(media);
         } else if (com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 1 && media.getType() == 0) {

@@ -23,9 +23,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaSelectionObserver implements Observer {
 
-    public final EpisodeController.AnimeDetailsOwner owner;
+    public final FeaturedAdapter.AnimeStreamHolder owner;
 
-    public MediaSelectionObserver(EpisodeController.AnimeDetailsOwner owner) {
+    public MediaSelectionObserver(FeaturedAdapter.AnimeStreamHolder owner) {
         this.owner = owner;
     }
 
@@ -60,7 +60,7 @@ public class MediaSelectionObserver implements Observer {
                 UiHelpers.showWithParams(dialog, params);
             }
             else if (owner.controller.configProvider.getSettings().getAdUnlock() == 1&&episode.getPremium()!=1&&com.applovin.impl.sdk.c.f_2.a(owner.controller.settings)==0){
-                EpisodeController.AnimeDetailsOwner.playAfterAd(owner, episode, "serie");
+                FeaturedAdapter.AnimeStreamHolder.playAfterAd(owner, episode, "serie");
             }else if (owner.controller.configProvider.getSettings().getFreeLock() == 0&&episode.getPremium()==0){
                 owner.startSerie (episode);
             }else{

@@ -33,7 +33,7 @@ import app.quality.QualityOption;
  * listeners and the playback request.
  */
 public class QualitySelectionHandler implements LinkLoader.QualityCallback {
-    public final EpisodeController.AnimeDetailsOwner owner;
+    public final FeaturedAdapter.AnimeStreamHolder owner;
     public final String val$cookie;
     public final CastSession val$castSession;
     public final String val$downloadpath;
@@ -57,7 +57,7 @@ public class QualitySelectionHandler implements LinkLoader.QualityCallback {
      * Several arguments share a type, so a swapped pair still compiles; callers must keep this
      * exact order.
      */
-    public QualitySelectionHandler(EpisodeController.AnimeDetailsOwner animeDetailsOwner, CastSession castSession, Media media, String str, String str1, String str2, int i, String str3, Integer num, String str4, String str5, String str6, String str7, String str8, String str9, int i2, String str10, Integer num2, Integer num3, float f) {
+    public QualitySelectionHandler(FeaturedAdapter.AnimeStreamHolder animeDetailsOwner, CastSession castSession, Media media, String str, String str1, String str2, int i, String str3, Integer num, String str4, String str5, String str6, String str7, String str8, String str9, int i2, String str10, Integer num2, Integer num3, float f) {
         this.owner = animeDetailsOwner;
         this.val$castSession = castSession;
         this.val$model2 = media;
@@ -110,7 +110,7 @@ public class QualitySelectionHandler implements LinkLoader.QualityCallback {
                 this.owner.startCasting((ShowEpisode) ((Season) this.val$model2.getSeasons().get(0)).getEpisodes().get(0), this.val$castSession, qualities.get(this.val$sourceIndex).url, this.val$model2);
             } else if (this.owner.controller.settingsManager.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick the player in a bottom dialog
-                EpisodeController episodectrlr = this.owner.controller;
+                FeaturedAdapter episodectrlr = this.owner.controller;
                 // Setting value 1 lets the user choose a player from a bottom dialog instead of
                 // opening the built-in one directly.
                 final Dialog dialog = new Dialog(episodectrlr.context);

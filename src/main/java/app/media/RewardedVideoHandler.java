@@ -8,11 +8,11 @@ import com.lorviria.android.data.local.entity.Media;
  * nothing, so closing the ad early starts nothing.
  */
 public class RewardedVideoHandler implements RewardedVideoCallbacks {
-    public final EpisodeController.AnimeDetailsOwner listener;
+    public final FeaturedAdapter.AnimeStreamHolder listener;
     public final String type;
     public final Media media;
 
-    public RewardedVideoHandler(EpisodeController.AnimeDetailsOwner listener, String type, Media media) {
+    public RewardedVideoHandler(FeaturedAdapter.AnimeStreamHolder listener, String type, Media media) {
         this.listener = listener;
         this.type = type;
         this.media = media;

@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  * failed lookup leaves the user on the current screen.
  */
 public class SerieDetailsObserver implements Observer {
-    public final EpisodeController.AnimeDetailsOwner holder;
+    public final FeaturedAdapter.AnimeStreamHolder holder;
 
-    public SerieDetailsObserver(EpisodeController.AnimeDetailsOwner holder) {
+    public SerieDetailsObserver(FeaturedAdapter.AnimeStreamHolder holder) {
         this.holder = holder;
     }
 

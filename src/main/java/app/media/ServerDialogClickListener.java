@@ -20,12 +20,12 @@ import app.ui.ViewUtils2;
  */
 public final class ServerDialogClickListener implements View.OnClickListener {
     public final int index;
-    public final EpisodeController.AnimeDetailsOwner holder;
+    public final FeaturedAdapter.AnimeStreamHolder holder;
     public final Media media;
     public final int count;
     public final Dialog dialog;
 
-    public ServerDialogClickListener(EpisodeController.AnimeDetailsOwner animeDetailsOwner, Media serie, int i, Dialog dialog, int i2) {
+    public ServerDialogClickListener(FeaturedAdapter.AnimeStreamHolder animeDetailsOwner, Media serie, int i, Dialog dialog, int i2) {
         this.index = i2;
         this.holder = animeDetailsOwner;
         this.media = serie;
@@ -37,7 +37,7 @@ public final class ServerDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                EpisodeController.AnimeDetailsOwner animeDetailsOwner = this.holder;
+                FeaturedAdapter.AnimeStreamHolder animeDetailsOwner = this.holder;
                 Media serie = this.media;
                 int i = this.count;
                 Dialog dialog = this.dialog;
@@ -47,7 +47,7 @@ public final class ServerDialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                EpisodeController.AnimeDetailsOwner animeDetailsOwner2 = this.holder;
+                FeaturedAdapter.AnimeStreamHolder animeDetailsOwner2 = this.holder;
                 Media serie2 = this.media;
                 int i2 = this.count;
                 Dialog dialog2 = this.dialog;

@@ -12,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  * holder's context both builds and starts the intent; other events are ignored.
  */
 public class StreamingDetailsOpener implements lk.j_2 {
-    public final EpisodeController.AnimeDetailsOwner holder;
+    public final FeaturedAdapter.AnimeStreamHolder holder;
 
-    public StreamingDetailsOpener(EpisodeController.AnimeDetailsOwner animeDetailsOwner) {
+    public StreamingDetailsOpener(FeaturedAdapter.AnimeStreamHolder animeDetailsOwner) {
         this.holder = animeDetailsOwner;
     }
 

@@ -22,9 +22,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TrailerSubscriber implements Observer {
 
-    public final EpisodeController.AnimeDetailsOwner owner;
+    public final FeaturedAdapter.AnimeStreamHolder owner;
 
-    public TrailerSubscriber(EpisodeController.AnimeDetailsOwner owner) {
+    public TrailerSubscriber(FeaturedAdapter.AnimeStreamHolder owner) {
         this.owner = owner;
     }
 

@@ -25,10 +25,10 @@ import subscribers.RxSubscriber;
  * the local repository.
  */
 public class WatchlistSubscriber implements Observer {
-	public final EpisodeController.AnimeDetailsOwner owner;
+	public final FeaturedAdapter.AnimeStreamHolder owner;
 	public final Featured featured;
 
-    public WatchlistSubscriber(EpisodeController.AnimeDetailsOwner owner, Featured featured) {
+    public WatchlistSubscriber(FeaturedAdapter.AnimeStreamHolder owner, Featured featured) {
         this.owner = owner;
         this.featured = featured;
     }
