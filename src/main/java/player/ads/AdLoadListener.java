@@ -14,6 +14,6 @@ public class AdLoadListener implements adcallbacks.AdLoadListener {
     public void onError(String str, AdRequestError adRequestError) {
     }
 
-    public AdLoadListener(DetailsController2.DetailsActionListener detailsActionListener) {
+    public AdLoadListener(MediaListAdapter.MediaViewHolder detailsActionListener) {
     }
 }

@@ -11,7 +11,7 @@ public final class AppnextClickCallback implements OnAdClicked {
 
     @Override
     public final void adClicked() {
-        int value = DetailsController2.DetailsActionListener.INIT_MARKER;
+        int value = MediaListAdapter.MediaViewHolder.INIT_MARKER;
     }
 
 }

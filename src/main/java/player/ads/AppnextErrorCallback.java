@@ -11,7 +11,7 @@ public final class AppnextErrorCallback implements OnAdError {
 
     @Override
     public final void adError(String str) {
-        int i = DetailsController2.DetailsActionListener.INIT_MARKER;
+        int i = MediaListAdapter.MediaViewHolder.INIT_MARKER;
     }
 
 }

@@ -12,7 +12,7 @@ public final class AppnextLoadedCallback implements OnAdLoaded {
 
     @Override
     public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
-        int i = DetailsController2.DetailsActionListener.INIT_MARKER;
+        int i = MediaListAdapter.MediaViewHolder.INIT_MARKER;
     }
 
 }

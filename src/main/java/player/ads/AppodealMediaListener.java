@@ -10,10 +10,10 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
  */
 public class AppodealMediaListener implements InterstitialCallbacks {
 
-    public final DetailsController2.DetailsActionListener owner;
+    public final MediaListAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public AppodealMediaListener(DetailsController2.DetailsActionListener owner, Media media) {
+    public AppodealMediaListener(MediaListAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

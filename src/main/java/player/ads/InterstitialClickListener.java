@@ -44,7 +44,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                DetailsController2.DetailsActionListener this_ = (DetailsController2.DetailsActionListener) holder;
+                MediaListAdapter.MediaViewHolder this_ = (MediaListAdapter.MediaViewHolder) holder;
                 Media media_ = (Media) data;
                 Dialog dialog_ = (Dialog) dialog;
                 ((EasyPlexMainPlayer) this_.controller.activityHost).hideBannerAd(true);

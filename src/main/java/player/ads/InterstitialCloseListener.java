@@ -5,17 +5,16 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.lorviria.android.data.local.entity.Media;
 
-import details.DetailsActionListener;
 
 /**
  * Playback starts only when the ad is closed. Load or display failures do nothing, so this
  * listener never starts playback in those cases.
  */
 public class InterstitialCloseListener implements MaxAdListener {
-    public final DetailsActionListener listener;
+    public final MediaListAdapter.MediaViewHolder listener;
     public final Media media;
 
-    public InterstitialCloseListener(DetailsActionListener listener, Media media) {
+    public InterstitialCloseListener(MediaListAdapter.MediaViewHolder listener, Media media) {
         this.listener = listener;
         this.media = media;
     }

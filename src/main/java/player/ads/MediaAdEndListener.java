@@ -9,10 +9,10 @@ import com.lorviria.android.data.local.entity.Media;
  */
 public class MediaAdEndListener implements AdEventListener2 {
 
-    public final DetailsController2.DetailsActionListener listener;
+    public final MediaListAdapter.MediaViewHolder listener;
     public final Media media;
 
-    public MediaAdEndListener(DetailsController2.DetailsActionListener listener, Media media) {
+    public MediaAdEndListener(MediaListAdapter.MediaViewHolder listener, Media media) {
         this.listener = listener;
         this.media = media;
     }

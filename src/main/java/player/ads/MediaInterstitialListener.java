@@ -16,7 +16,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  */
 public class MediaInterstitialListener implements InterstitialListener, InterstitialAdListener {
 
-    public final DetailsController2.DetailsActionListener listener;
+    public final MediaListAdapter.MediaViewHolder listener;
 
     public final MediaListAdapter owner;
     public final InterstitialAd ad;
@@ -56,7 +56,7 @@ public class MediaInterstitialListener implements InterstitialListener, Intersti
     public void onInterstitialAdShowSucceeded() {
     }
 
-    public MediaInterstitialListener(DetailsController2.DetailsActionListener detailsActionListener, Media media) {
+    public MediaInterstitialListener(MediaListAdapter.MediaViewHolder detailsActionListener, Media media) {
         this.listener = detailsActionListener;
         this.owner = null;
         this.ad = null;

@@ -78,6 +78,11 @@ public class MediaListAdapter extends v3.b0_2 {
     public PlaybackRequest playbackInfo;
     public StartAppAd startAppAd;
     public String genreName;
+    /** The row listeners read the player, the settings and AppLovin's interstitial under these names. */
+    public final PlayerController2 activityHost;
+    public final AppContainer appSettings;
+    public final AppContainer appContainer;
+    public MaxInterstitialAd appLovinInterstitial;
 
 
     /**
@@ -91,6 +96,9 @@ public class MediaListAdapter extends v3.b0_2 {
         this.configProvider = configProvider;
         this.sessionManager = sessionManager;
         this.repository = repository;
+        this.activityHost = activity;
+        this.appSettings = configProvider;
+        this.appContainer = configProvider;
     }
 
 
@@ -115,6 +123,7 @@ public class MediaListAdapter extends v3.b0_2 {
                 // configured.
                 interstitialAd = new MaxInterstitialAd(configProvider.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
                 interstitialAd.loadAd();
+                appLovinInterstitial = interstitialAd;
             }
             if (ResumeCalculator.matchesAdNetwork(this.configProvider, "AppNext")) {
                 Appnext.init(context);
@@ -150,10 +159,42 @@ public class MediaListAdapter extends v3.b0_2 {
         public final ItemMediaBinding binding;
         public final MediaListAdapter this$0 = MediaListAdapter.this;
         public final MediaListAdapter owner = MediaListAdapter.this;
+        public final MediaListAdapter controller = MediaListAdapter.this;
+        public static final int INIT_MARKER = 0;
+        public static final int INIT_FLAG = 0;
 
         public MediaViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** The ad listeners of a row: after the interstitial the chosen media plays. */
+        public void openPlayer(Media media) {
+            MediaListAdapter.openPlayer(MediaListAdapter.this, media);
+        }
+
+        public void openMedia(Media media) {
+            openPlayer(media);
+        }
+
+        public void onClosed(Media media) {
+            openPlayer(media);
+        }
+
+        public void playMedia(Media media) {
+            openPlayer(media);
+        }
+
+        public void loadAdmobInterstitial(Media media) {
+            MediaListAdapter.loadAdmobInterstitial(MediaListAdapter.this, media);
+        }
+
+        public void showUnityAd(Media media) {
+            MediaListAdapter.showUnityAd(MediaListAdapter.this, media);
+        }
+
+        public void showFacebookInterstitial(Media media) {
+            MediaListAdapter.showFacebookInterstitial(MediaListAdapter.this, media);
         }
     }
 

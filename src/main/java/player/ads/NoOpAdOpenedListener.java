@@ -6,7 +6,7 @@ import details.DetailsController2;
 
 /**
  * Single shared instance. Opening an ad does nothing except initialize
- * DetailsController2.DetailsActionListener.
+ * MediaListAdapter.MediaViewHolder.
  */
 public final class NoOpAdOpenedListener implements OnAdOpened {
     public static final NoOpAdOpenedListener instance = new NoOpAdOpenedListener();
@@ -14,6 +14,6 @@ public final class NoOpAdOpenedListener implements OnAdOpened {
     @Override
     public final void adOpened() {
         // reading the field makes sure the class is initialized
-        int flag = DetailsController2.DetailsActionListener.INIT_FLAG;
+        int flag = MediaListAdapter.MediaViewHolder.INIT_FLAG;
     }
 }

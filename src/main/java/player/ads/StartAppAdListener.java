@@ -11,10 +11,10 @@ import details.DetailsController2;
 // ─────────────────────────────────────────────────────────────────────────────
 public class StartAppAdListener implements AdDisplayListener {
 
-    public final DetailsController2.DetailsActionListener owner;
+    public final MediaListAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public StartAppAdListener(DetailsController2.DetailsActionListener owner, Media media) {
+    public StartAppAdListener(MediaListAdapter.MediaViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
