@@ -6,18 +6,18 @@ import android.view.View;
 
 import com.lorviria.android.ui.settings.SettingsActivity;
 
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 
 /**
  * The "go pro" row of a latest episode's unlock dialog (kind 4, an AdRewardHost): opens the
  * settings screen that offers the plans, then dismisses the dialog, as the other unlock dialogs do.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final AdWatchController.AdRewardHost host;
+    public final ChannelHost.ChannelHostCallback host;
     public final Dialog dialog;
     public final int kind;
 
-    public ActionClickListener(AdWatchController.AdRewardHost host, Dialog dialog, int kind) {
+    public ActionClickListener(ChannelHost.ChannelHostCallback host, Dialog dialog, int kind) {
         this.host = host;
         this.dialog = dialog;
         this.kind = kind;

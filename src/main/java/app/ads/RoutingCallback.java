@@ -36,7 +36,7 @@ import app.ui.observers.MainFragment;
 import app.browse.BrowseFragment;
 import app.streaming.StreamingFragment;
 import app.playback.SearchFragment;
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import models.SearchResults;
 import observers.ResultObserver;
 import actions.DialogResultListener;
@@ -185,7 +185,7 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
                 ((Closeable) this.target).close();
                 return;
             case 2: {
-                AdWatchController controller = ((AdWatchController.AdRewardHost) this.target).this$0;
+                ChannelHost controller = ((ChannelHost.ChannelHostCallback) this.target).this$0;
                 controller.repository.historyDao.save(controller.history);
                 return;
             }

@@ -24,7 +24,7 @@ import com.smaato.sdk.video.vast.build.VastResult;
 
 import app.cast.CastQueueManager;
 import app.castutil.QueueItemBuilder;
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import ads.seriedetails.DownloadRemovalTask;
 
 /**
@@ -126,7 +126,7 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
             }
             // The Context comes from adRewardHost.outer.context; the steps match mode 1.
             case 2: {
-                AdWatchController.AdRewardHost adRewardHost = (AdWatchController.AdRewardHost) this.first;
+                ChannelHost.ChannelHostCallback adRewardHost = (ChannelHost.ChannelHostCallback) this.first;
                 MediaInfo mediaInfo = (MediaInfo) this.second;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.third;
                 CastQueueManager queueManager = CastQueueManager.getInstance(adRewardHost.outer.context);

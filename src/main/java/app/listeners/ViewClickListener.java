@@ -26,7 +26,7 @@ import java.util.Objects;
 import app.ui.observers.ActionClickListener2;
 import adapters.ActionClickListener;
 import app.media.AdCountdownTimer;
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import app.media.ButtonClickListener;
 import app.media.FeaturedAdapter;
 import app.media.MediaListAdapter2;
@@ -108,9 +108,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 serieHolder.this$0.context.startActivity(intent2);
                 return;
             case 6:
-                AdWatchController.AdRewardHost episodeHolder = (AdWatchController.AdRewardHost) this.target;
+                ChannelHost.ChannelHostCallback episodeHolder = (ChannelHost.ChannelHostCallback) this.target;
                 LatestEpisodes episode = (LatestEpisodes) this.argument;
-                int episodeViewType = AdWatchController.AdRewardHost.viewType;
+                int episodeViewType = ChannelHost.ChannelHostCallback.viewType;
                 Objects.requireNonNull(episodeHolder);
                 // The checks run in this order and the first match wins. An episode with no videos
                 // never reaches any playback path.

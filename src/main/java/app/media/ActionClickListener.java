@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Kinds 3 and 5, and any value not listed, go to the default branch.
         switch (this.kind) {
             case 0: {
-                LatestEpisodesAdapter.QueueMenuHolder holder = (LatestEpisodesAdapter.QueueMenuHolder) this.holder;
+                ChannelHost.ChannelHostCallback holder = (ChannelHost.ChannelHostCallback) this.holder;
                 LatestEpisodes episode = (LatestEpisodes) this.data;
                 // The media id is sent as a string; the result is observed on
                 // AndroidSchedulers.mainThread() and handed to MediaSubscriber with this holder.

@@ -123,10 +123,10 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
                         dialog2.getWindow().setAttributes(wmlp);
 
                     } else {
-                        AnimeClickListener.EpisodeActionHelper.openEpisode(callback.owner, episod, ((QualityOption) quality.get(which)).url);
+                        ChannelHost.ChannelHostCallback.openEpisode(callback.owner, episod, ((QualityOption) quality.get(which)).url);
                     }
                 } else {
-                    AnimeClickListener.EpisodeActionHelper.playEpisode(callback.owner, episod, ((QualityOption) quality.get(which)).url);
+                    ChannelHost.ChannelHostCallback.playEpisode(callback.owner, episod, ((QualityOption) quality.get(which)).url);
                 }
                 break;
             case 1:

@@ -4,7 +4,6 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import app.details.DetailsHandler;
 
 /**
  * Ad click handler with one shared instance per screen. kind picks the screen.
@@ -27,7 +26,7 @@ public final class AdClickHandler2 implements OnAdClicked {
         // Ad clicks trigger no action; each case only reads a static field of its owner class.
         switch (this.kind) {
             case 0:
-                int detailsFlag = DetailsHandler.DEFAULT_FLAG;
+                int detailsFlag = ChannelHost.ChannelHostCallback.DEFAULT_FLAG;
                 return;
             case 1:
                 int playerFlag = EasyPlexMainPlayer.DEFAULT_FLAG;

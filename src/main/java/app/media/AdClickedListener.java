@@ -16,7 +16,7 @@ public final class AdClickedListener implements OnAdClicked {
       // Each branch only touches the owning class so that it is initialized
       switch(code) {
          case 0: {
-            int init = AdWatchController.AdRewardHost.classInit;
+            int init = ChannelHost.ChannelHostCallback.classInit;
             return;
          }
          default: {

@@ -4,7 +4,6 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
-import details.DetailsHandler;
 import player.PlayerController;
 import home.response.HomeResponse;
 
@@ -29,14 +28,14 @@ public final class AdClosedAction
     @Override
     public final void onAdClosed()
     {
-        // Kind 0 starts an episode on a DetailsHandler. Every other kind falls through to the
+        // Kind 0 starts an episode on a ChannelHost.ChannelHostCallback. Every other kind falls through to the
         // player path, so target must then be the player and argument a HomeResponse.
         switch (kind) {
             default: {
                 break;
             }
             case 0: {
-                ((DetailsHandler)this.target).startEpisode((LatestEpisodes)this.argument, this.position);
+                ((ChannelHost.ChannelHostCallback)this.target).startEpisode((LatestEpisodes)this.argument, this.position);
                 return;
             }
         }

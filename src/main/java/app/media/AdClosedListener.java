@@ -18,7 +18,7 @@ public final class AdClosedListener implements OnAdClosed {
    public void onAdClosed() {
       switch(code) {
          case 0:
-            AdWatchController.AdRewardHost callback = (AdWatchController.AdRewardHost) this.target;
+            ChannelHost.ChannelHostCallback callback = (ChannelHost.ChannelHostCallback) this.target;
             LatestEpisodes episode = (LatestEpisodes) this.payload;
             callback.startStream(episode);
             return;

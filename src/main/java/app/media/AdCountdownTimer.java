@@ -15,11 +15,11 @@ import app.ui.AppConstants;
  * timer reaches its end.
  */
 public class AdCountdownTimer extends CountDownTimer {
-    public final AdWatchController.AdRewardHost host;
+    public final ChannelHost.ChannelHostCallback host;
     public final LatestEpisodes episode;
     public final Dialog dialog;
 
-    public AdCountdownTimer(AdWatchController.AdRewardHost host, long millisInFuture, long countDownInterval, Dialog dialog, LatestEpisodes episode) {
+    public AdCountdownTimer(ChannelHost.ChannelHostCallback host, long millisInFuture, long countDownInterval, Dialog dialog, LatestEpisodes episode) {
         super(millisInFuture, countDownInterval);
         this.host = host;
         this.dialog = dialog;

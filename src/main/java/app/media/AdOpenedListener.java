@@ -4,10 +4,9 @@ import com.appnext.core.callbacks.OnAdOpened;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import rewards.DetailsHandler;
 
 /**
- * Shared stateless instances; the code picks the branch. Code 0 reads DetailsHandler, 1 reads the
+ * Shared stateless instances; the code picks the branch. Code 0 reads ChannelHost.ChannelHostCallback, 1 reads the
  * player, and any other value falls to the series screen, so an unknown code never throws.
  */
 public final class AdOpenedListener implements OnAdOpened {
@@ -20,7 +19,7 @@ public final class AdOpenedListener implements OnAdOpened {
       // Each branch only touches the owning class so that it is initialized
       switch(code) {
          case 0: {
-            int init = DetailsHandler.classInit;
+            int init = ChannelHost.ChannelHostCallback.classInit;
             return;
          }
          case 1: {

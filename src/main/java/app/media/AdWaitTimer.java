@@ -16,12 +16,12 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
  * unlocked. The loaded flag is kept on the owner, so every timer of that owner shares it.
  */
 public class AdWaitTimer extends CountDownTimer {
-    public final DetailsController.DetailsHandler host;
+    public final ChannelHost.ChannelHostCallback host;
     public final Dialog dialog;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public AdWaitTimer(DetailsController.DetailsHandler host, long millisInFuture, long countDownInterval, Dialog dialog, LatestEpisodes episodes, int position) {
+    public AdWaitTimer(ChannelHost.ChannelHostCallback host, long millisInFuture, long countDownInterval, Dialog dialog, LatestEpisodes episodes, int position) {
         super(millisInFuture, countDownInterval);
         this.host = host;
         this.dialog = dialog;

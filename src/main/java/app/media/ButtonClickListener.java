@@ -106,7 +106,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String videoLink = ((String) this.data);
                 final Dialog shownDialog = this.dialog;
                 final LatestEpisodes episode = ((LatestEpisodes) this.media);
-                final DetailsController.DetailsHandler detailsHandler = (DetailsController.DetailsHandler) owner;
+                final ChannelHost.ChannelHostCallback detailsHandler = (ChannelHost.ChannelHostCallback) owner;
                 DialogUtils.openEpisodeLink(detailsHandler.controller.context, videoLink, episode, detailsHandler.controller.settingsManager);
                 shownDialog.hide();
                 return;

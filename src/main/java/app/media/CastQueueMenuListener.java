@@ -58,7 +58,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
     @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        DetailsController.DetailsHandler detailsHandler = (DetailsController.DetailsHandler) this.first;
+        ChannelHost.ChannelHostCallback detailsHandler = (ChannelHost.ChannelHostCallback) this.first;
         MediaInfo mediaInfo = (MediaInfo) this.second;
         RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.third;
         CastQueueManager queueManager = CastQueueManager.getInstance(detailsHandler.controller.context);

@@ -3,7 +3,9 @@ package app.media;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -11,6 +13,8 @@ import android.view.Window;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.cast.framework.CastSession;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
@@ -26,6 +30,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
+import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -38,13 +43,18 @@ import com.vungle.warren.error.VungleException;
 
 import java.util.List;
 
+import app.api.ApiService;
 import app.databinding.LatestEpisodeItemBinding;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener2;
 import app.ui.listeners2.ClickDispatcher2;
 import links.LinkLoader;
+import managers.AccountPrefs;
+import media.viewmodel.MediaLookup;
 import media.viewmodel.MediaViewModelRepository;
+import prefs.DownloadPrefs;
+import prefs.PlayerPrefs;
 import settings.AppContainer;
 
 /**
@@ -55,12 +65,34 @@ import settings.AppContainer;
  */
 public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCallback> {
 
-    public final Context context;
+    public Context context;
     public List<LatestEpisodes> episodes;
+    /**
+     * The home screen's observers hand the list and the collaborators to the public fields, then
+     * call notifyDataSetChanged; each bind copies them to the other names the dispatchers read.
+     */
+    public AppContainer appContainer;
+    public AccountPrefs accountPrefs;
+    public DownloadPrefs downloadPrefs;
+    public MediaLookup mediaLookup;
+    public ApiService apiService;
     /** The app settings, under each name the dispatchers read them by. */
-    public final AppContainer settingsManager;
-    public final AppContainer settings;
-    public final AppContainer configProvider;
+    public AppContainer settingsManager;
+    public AppContainer settings;
+    public AppContainer configProvider;
+    public AppContainer adConfig;
+    public Context activity;
+    public PlayerPrefs authManager;
+    public DownloadPrefs playbackManager;
+    /** AppLovin's rewarded ad of a card's unlock dialog, under both names. */
+    public MaxRewardedAd maxRewardedAd;
+    public MaxRewardedAd appLovinAd;
+    public boolean isShowingAd;
+    /** The countdown and web view of the ad-wait dialog. */
+    public CountDownTimer countdown;
+    public CountDownTimer countDownTimer;
+    public boolean webViewLoaded;
+    public String genreName;
     public MediaViewModelRepository mediaRepository;
     public MediaViewModelRepository animeRepository;
     public MediaViewModelRepository repository;
@@ -70,9 +102,12 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     /** The entry a played episode leaves in the history. */
     public History history;
 
+    public ChannelHost() {
+    }
+
     public ChannelHost(Context context, AppContainer settingsManager) {
         this.context = context;
-        this.settingsManager = this.settings = this.configProvider = settingsManager;
+        this.appContainer = this.settingsManager = this.settings = this.configProvider = settingsManager;
     }
 
     @Override
@@ -89,6 +124,13 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     @Override
     public void onBindViewHolder(ChannelHostCallback holder, int position) {
         LatestEpisodes episode = episodes.get(position);
+        settingsManager = settings = configProvider = adConfig = appContainer;
+        activity = context;
+        authManager = accountPrefs;
+        playbackManager = downloadPrefs;
+        if (repository == null) {
+            repository = animeRepository = mediaRepository;
+        }
         holder.binding.episodeTitle.setText(episode.getName());
         holder.binding.episodeNumber.setText(episode.getEpisodeName());
         ViewUtils2.loadImage(context, holder.binding.posterImage, episode.getPosterPath());
@@ -105,6 +147,14 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
         public final ChannelHost outer = ChannelHost.this;
         public final ChannelHost host = ChannelHost.this;
         public final ChannelHost this$0 = ChannelHost.this;
+        public final ChannelHost owner = ChannelHost.this;
+        public final ChannelHost controller = ChannelHost.this;
+        public final ChannelHost detailsController = ChannelHost.this;
+        public final ChannelHost clickListener = ChannelHost.this;
+        public final ChannelHost activity = ChannelHost.this;
+        public static final int DEFAULT_STATE = 0;
+        public static int classInit;
+        public static int viewType;
         public final LatestEpisodeItemBinding binding;
         public MaxInterstitialAd maxInterstitialAd;
 
@@ -153,6 +203,71 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
         public void openAnimeEpisode(LatestEpisodes episode) {
             startStream(episode);
         }
+
+        /*
+         * The card's dispatchers call these under the names they were written with: after the
+         * reward the card plays by type; links play or cast as given.
+         */
+        public void onRewardFinished(LatestEpisodes episode, int position) {
+            afterReward(episode, position, episode.getType());
+        }
+
+        public void unlockEpisode(LatestEpisodes episode, int position) {
+            afterReward(episode, position, episode.getType());
+        }
+
+        public void rewardUser(LatestEpisodes episode) {
+            afterReward(episode, 0, episode.getType());
+        }
+
+        public void playEpisode(LatestEpisodes episode) {
+            startStream(episode);
+        }
+
+        public void playEpisode(LatestEpisodes episode, int position) {
+            afterReward(episode, position, episode.getType());
+        }
+
+        public void playEpisode(LatestEpisodes episode, String url, int position) {
+            playEpisodeUrl(episode, url, position);
+        }
+
+        public void startEpisode(LatestEpisodes episode) {
+            startStream(episode);
+        }
+
+        public void startEpisode(LatestEpisodes episode, int position) {
+            afterReward(episode, position, episode.getType());
+        }
+
+        public void openEpisode(LatestEpisodes episode) {
+            startStream(episode);
+        }
+
+        public void startEpisodeStream(LatestEpisodes episode, int position) {
+            startSerieStream(episode, position);
+        }
+
+        public void startEpisodeStream(LatestEpisodes episode, String url, int position) {
+            playEpisodeUrl(episode, url, position);
+        }
+
+        public void startEpisodePlayer(LatestEpisodes episode, String url, int position) {
+            playEpisodeUrl(episode, url, position);
+        }
+
+        public void showAdmob(LatestEpisodes episode) { showAdmobAd(episode, 0, episode.getType()); }
+        public void showAppNext(LatestEpisodes episode) { showAppNextAd(episode, 0, episode.getType()); }
+        public void showFacebook(LatestEpisodes episode) { showFacebookAd(episode, 0, episode.getType()); }
+        public void showIronSource(LatestEpisodes episode) { showIronsourceAd(episode, 0, episode.getType()); }
+        public void showUnityAds(LatestEpisodes episode) { showUnityAd(episode, 0, episode.getType()); }
+        public void showVungle(LatestEpisodes episode) { showVungleAd(episode, 0, episode.getType()); }
+        public void showAdmobAd(LatestEpisodes episode, int position) { showAdmobAd(episode, position, episode.getType()); }
+        public void showAppNextAd(LatestEpisodes episode, int position) { showAppNextAd(episode, position, episode.getType()); }
+        public void showFacebookAd(LatestEpisodes episode, int position) { showFacebookAd(episode, position, episode.getType()); }
+        public void showIronsourceAd(LatestEpisodes episode, int position) { showIronsourceAd(episode, position, episode.getType()); }
+        public void showUnityAd(LatestEpisodes episode, int position) { showUnityAd(episode, position, episode.getType()); }
+        public void showVungleAd(LatestEpisodes episode, int position) { showVungleAd(episode, position, episode.getType()); }
 
         /** Links that need resolving go through the link loader and its quality picker. */
         public void startStream(LatestEpisodes episode) {
@@ -279,6 +394,75 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
 
         public static void playLink(ChannelHostCallback callback, LatestEpisodes episode, String url) {
             callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        public static void playEpisode(ChannelHostCallback callback, LatestEpisodes episode, int position, String url) {
+            callback.playEpisodeUrl(episode, url, position);
+        }
+
+        public static void openEpisode(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        public static void playEpisodeLink(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        public static void playLatestEpisode(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        public static void playStream(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        public static void startEpisodeStream(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        public static void startPlayer(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        public static void startStreaming(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            callback.playEpisodeUrl(episode, url, 0);
+        }
+
+        /** An episode whose link needs resolving, through the link loader and its quality picker. */
+        public static void resolveEpisode(ChannelHostCallback callback, LatestEpisodes episode) {
+            openSupportedHostLink(callback, episode, episode.getLink());
+        }
+
+        public static void openSupportedHostLink(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            if (callback.outer.linkLoader == null) {
+                callback.outer.linkLoader = new LinkLoader(callback.outer.context);
+            }
+            callback.outer.linkLoader.callback = new QualityPickerCallback2(callback, episode);
+            callback.outer.linkLoader.load(url);
+        }
+
+        /** An embed link opens in the app's web player. */
+        public static void openEmbedLink(ChannelHostCallback callback, String url) {
+            Intent intent = new Intent(callback.outer.context, EmbedActivity.class);
+            intent.putExtra("link", url);
+            callback.outer.context.startActivity(intent);
+        }
+
+        /** The link plays on the connected cast device. */
+        public static void castEpisode(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            ViewUtils2.startCast(callback.outer.context, episode, null, url, null);
+        }
+
+        public static void castEpisode(ChannelHostCallback callback, LatestEpisodes episode, CastSession session, String url) {
+            castEpisode(callback, episode, url);
+        }
+
+        public static void castLatestEpisode(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            castEpisode(callback, episode, url);
+        }
+
+        public static void startCast(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            castEpisode(callback, episode, url);
         }
     }
 }

@@ -73,17 +73,17 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
                 // Embed links come before supported hosts, and supported hosts come before casting
                 // and local playback.
                 if (((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
-                    DetailsController.DetailsHandler.openEmbedLink(observer.handler, ((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    ChannelHost.ChannelHostCallback.openEmbedLink(observer.handler, ((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else if (((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
-                    DetailsController.DetailsHandler.openSupportedHostLink(observer.handler, latestEpisodes, ((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    ChannelHost.ChannelHostCallback.openSupportedHostLink(observer.handler, latestEpisodes, ((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else {
                     // Plays on the cast device only when a session exists and is connected.
                     // Otherwise it plays on the phone.
                     CastSession castSession = CastContext.getSharedInstance(observer.handler.controller.context).getSessionManager().getCurrentCastSession();
                     if (castSession != null && castSession.isConnected()) {
-                        DetailsController.DetailsHandler.castEpisode(observer.handler, latestEpisodes, castSession, ((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        ChannelHost.ChannelHostCallback.castEpisode(observer.handler, latestEpisodes, castSession, ((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getLink());
                     } else {
-                        DetailsController.DetailsHandler.playEpisode(observer.handler, latestEpisodes, position, ((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                        ChannelHost.ChannelHostCallback.playEpisode(observer.handler, latestEpisodes, position, ((StreamSource)((ShowEpisode)watch.getEpisodes().get(0)).getVideos().get(i)).getLink());
                     }
                 }
                 return;

@@ -8,7 +8,6 @@ import android.view.View;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
 
-import details.DetailsHandler;
 import app.model.ShowEpisode;
 import app.playback.QualityListListener;
 import app.playback.QualitySelectionListener;
@@ -105,12 +104,12 @@ public final class DialogOptionClickListener
                 break;
             }
             case 3: {
-                DetailsHandler detailsHandler = (DetailsHandler)this.owner;
+                ChannelHost.ChannelHostCallback detailsHandler = (ChannelHost.ChannelHostCallback)this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes)this.item;
                 String link = (String)this.extra;
                 int position = this.index;
                 Dialog dialog = this.dialog;
-                int state = DetailsHandler.DEFAULT_STATE;
+                int state = ChannelHost.ChannelHostCallback.DEFAULT_STATE;
                 detailsHandler.startEpisodeStream(latestEpisodes, link, position);
                 dialog.hide();
                 break;
@@ -143,7 +142,7 @@ public final class DialogOptionClickListener
                 Dialog dialog = this.dialog;
                 // The index selects from the first episode's video list in the response, not from
                 // the list the dialog shows.
-                AnimeClickListener.EpisodeActionHelper.playEpisode(episodeListHolder.actionHelper, latestEpisodes, homeResponse.getEpisodes().get(0).getVideos().get(position).getLink());
+                ChannelHost.ChannelHostCallback.playEpisode(episodeListHolder.actionHelper, latestEpisodes, homeResponse.getEpisodes().get(0).getVideos().get(position).getLink());
                 dialog.hide();
                 break;
             }

@@ -6,11 +6,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 public class EpisodeAdDisplayListener2 implements AdDisplayListener {
 
-	public final LatestEpisodesAdapter.DetailsHandler parent;
+	public final ChannelHost.ChannelHostCallback parent;
 	public final LatestEpisodes episode;
 	public final int index;
 
-	public EpisodeAdDisplayListener2(LatestEpisodesAdapter.DetailsHandler anime, LatestEpisodes currentEpisode, int i) {
+	public EpisodeAdDisplayListener2(ChannelHost.ChannelHostCallback anime, LatestEpisodes currentEpisode, int i) {
 		this.parent = anime;
 		this.episode = currentEpisode;
 		this.index = i;

@@ -85,7 +85,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     episodeListHolder.actionHelper.clickListener.context.startActivity(intent);
                     return;
                 } else if (((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getSupportedHosts() == 1) {
-                    AnimeClickListener.EpisodeActionHelper episodeActionHelper = episodeListHolder.actionHelper;
+                    ChannelHost.ChannelHostCallback episodeActionHelper = episodeListHolder.actionHelper;
                     String link = ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink();
                     Objects.requireNonNull(episodeActionHelper);
                     LinkLoader linkLoader = new LinkLoader(episodeActionHelper.clickListener.context);
@@ -129,12 +129,12 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                             dialog.getWindow().setAttributes(layoutParams);
                             return;
                         }
-                        AnimeClickListener.EpisodeActionHelper episodeActionHelper2 = episodeListHolder.actionHelper;
-                        AnimeClickListener.EpisodeActionHelper.playLatestEpisode(episodeActionHelper2, latestEpisodes, ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink());
+                        ChannelHost.ChannelHostCallback episodeActionHelper2 = episodeListHolder.actionHelper;
+                        ChannelHost.ChannelHostCallback.playLatestEpisode(episodeActionHelper2, latestEpisodes, ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink());
                         return;
                     }
-                    AnimeClickListener.EpisodeActionHelper episodeActionHelper3 = episodeListHolder.actionHelper;
-                    AnimeClickListener.EpisodeActionHelper.castLatestEpisode(episodeActionHelper3, latestEpisodes, ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink());
+                    ChannelHost.ChannelHostCallback episodeActionHelper3 = episodeListHolder.actionHelper;
+                    ChannelHost.ChannelHostCallback.castLatestEpisode(episodeActionHelper3, latestEpisodes, ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink());
                     return;
                 }
             case 1:

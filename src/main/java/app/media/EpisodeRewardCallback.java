@@ -1,6 +1,5 @@
 package app.media;
 
-import app.details.DetailsHandler;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
@@ -11,12 +10,12 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
  */
 public class EpisodeRewardCallback implements RewardedVideoCallbacks {
 
-    public final DetailsHandler presenter;
+    public final ChannelHost.ChannelHostCallback presenter;
     public final int index;
     public final LatestEpisodes episodes;
 
 
-    public EpisodeRewardCallback(DetailsHandler presenter, LatestEpisodes episodes, int index) {
+    public EpisodeRewardCallback(ChannelHost.ChannelHostCallback presenter, LatestEpisodes episodes, int index) {
         this.presenter = presenter;
         this.index = index;
         this.episodes = episodes;

@@ -20,11 +20,11 @@ import org.jetbrains.annotations.NotNull;
  * shows nothing.
  */
 public class EpisodeSourceObserver implements lk.j_2 {
-    public final EpisodesAdapter.AnimeHolder presenter;
+    public final ChannelHost.ChannelHostCallback presenter;
     public final LatestEpisodes latestEpisodes;
     public final String link;
 
-    public EpisodeSourceObserver(EpisodesAdapter.AnimeHolder presenter, LatestEpisodes latestEpisodes, String link) {
+    public EpisodeSourceObserver(ChannelHost.ChannelHostCallback presenter, LatestEpisodes latestEpisodes, String link) {
         this.presenter = presenter;
         this.latestEpisodes = latestEpisodes;
         this.link = link;
@@ -66,9 +66,9 @@ public class EpisodeSourceObserver implements lk.j_2 {
             intent.putExtra("link", this.link);
             this.presenter.this$0.context.startActivity(intent);
         } else if (this.latestEpisodes.getSupportedHosts() == 1) {
-            EpisodesAdapter.AnimeHolder.resolveEpisode(this.presenter, this.latestEpisodes);
+            ChannelHost.ChannelHostCallback.resolveEpisode(this.presenter, this.latestEpisodes);
         } else {
-            EpisodesAdapter.AnimeHolder.playEpisode(this.presenter, this.latestEpisodes, this.latestEpisodes.getLink());
+            ChannelHost.ChannelHostCallback.playEpisode(this.presenter, this.latestEpisodes, this.latestEpisodes.getLink());
         }
     }
 

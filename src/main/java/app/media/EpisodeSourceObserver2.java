@@ -40,9 +40,9 @@ import org.jetbrains.annotations.NotNull;
 public class EpisodeSourceObserver2 implements Observer {
 
     public final LatestEpisodes episode;
-    public final AdWatchController.AdRewardHost owner;
+    public final ChannelHost.ChannelHostCallback owner;
 
-    public EpisodeSourceObserver2(AdWatchController.AdRewardHost owner, LatestEpisodes episode) {
+    public EpisodeSourceObserver2(ChannelHost.ChannelHostCallback owner, LatestEpisodes episode) {
         this.owner = owner;
         this.episode = episode;
     }
@@ -103,7 +103,7 @@ public class EpisodeSourceObserver2 implements Observer {
                 // player.
                 Session castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(owner.controller.activity).getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected ()) {
-                    AdWatchController.AdRewardHost.startCast(owner, episode, episode.getLink());
+                    ChannelHost.ChannelHostCallback.startCast(owner, episode, episode.getLink());
                 } else if (owner.controller.preferences.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog (owner.controller.activity);
                     WindowManager.LayoutParams params = c_2.c(0, com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -126,7 +126,7 @@ public class EpisodeSourceObserver2 implements Observer {
                     DialogShower.showDialog(dialog, 3, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     // With no chooser and no cast, the episode link goes straight to the player.
-                    AdWatchController.AdRewardHost.startPlayer(owner, episode, episode.getLink());
+                    ChannelHost.ChannelHostCallback.startPlayer(owner, episode, episode.getLink());
                 }
             }
         }

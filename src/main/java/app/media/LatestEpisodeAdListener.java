@@ -9,10 +9,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * opens.
  */
 public class LatestEpisodeAdListener implements AdDisplayListener {
-	public final LatestEpisodesAdapter.EpisodeActionHelper owner;
+	public final ChannelHost.ChannelHostCallback owner;
 	public final LatestEpisodes episode;
 
-	public LatestEpisodeAdListener(LatestEpisodesAdapter.EpisodeActionHelper owner, LatestEpisodes episode) {
+	public LatestEpisodeAdListener(ChannelHost.ChannelHostCallback owner, LatestEpisodes episode) {
 		this.owner = owner;
 		this.episode = episode;
 	}

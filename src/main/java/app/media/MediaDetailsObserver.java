@@ -15,9 +15,9 @@ import org.jetbrains.annotations.NotNull;
  * ignored.
  */
 public class MediaDetailsObserver implements Observer {
-    public final DetailsController.DetailsHandler owner;
+    public final ChannelHost.ChannelHostCallback owner;
 
-    public MediaDetailsObserver(DetailsController.DetailsHandler owner) {
+    public MediaDetailsObserver(ChannelHost.ChannelHostCallback owner) {
         this.owner = owner;
     }
 

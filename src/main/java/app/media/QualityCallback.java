@@ -18,9 +18,9 @@ import app.quality.QualityOption;
  */
 public class QualityCallback implements LinkLoader.Listener {
     public final LatestEpisodes episodes;
-    public final AnimeClickListener.EpisodeActionHelper owner;
+    public final ChannelHost.ChannelHostCallback owner;
 
-    public QualityCallback(AnimeClickListener.EpisodeActionHelper episodeActionHelper, LatestEpisodes episod) {
+    public QualityCallback(ChannelHost.ChannelHostCallback episodeActionHelper, LatestEpisodes episod) {
         this.owner = episodeActionHelper;
         this.episodes = episod;
     }
@@ -52,7 +52,7 @@ public class QualityCallback implements LinkLoader.Listener {
             Toast.makeText(this.owner.outer.context, R.string.try_another_server, 0).show();
             return;
         }
-        AnimeClickListener.EpisodeActionHelper.openEpisode(this.owner, this.episodes, ((QualityOption) qualities.get(0)).url);
+        ChannelHost.ChannelHostCallback.openEpisode(this.owner, this.episodes, ((QualityOption) qualities.get(0)).url);
     }
 
     @Override // app.links.LinkLoader.Listener

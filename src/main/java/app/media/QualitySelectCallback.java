@@ -19,10 +19,10 @@ import java.util.ArrayList;
  */
 public class QualitySelectCallback implements LinkLoader.QualityCallback {
 
-	public final AdWatchController.AdRewardHost host;
+	public final ChannelHost.ChannelHostCallback host;
 	public final LatestEpisodes episodes;
 
-	public QualitySelectCallback(AdWatchController.AdRewardHost host, LatestEpisodes episodes) {
+	public QualitySelectCallback(ChannelHost.ChannelHostCallback host, LatestEpisodes episodes) {
 		this.host = host;
         this.episodes = episodes;
     }
@@ -53,7 +53,7 @@ public class QualitySelectCallback implements LinkLoader.QualityCallback {
             }
         } else {
             // Without execute, the first option's URL is played right away with no dialog.
-            AdWatchController.AdRewardHost.playStream(host, episodes, qualityOptions.get(0).url);
+            ChannelHost.ChannelHostCallback.playStream(host, episodes, qualityOptions.get(0).url);
         }
     }
 

@@ -19,10 +19,10 @@ import app.links.LinkLoader;
  */
 public class QualitySelectionCallback implements LinkLoader.QualityCallback {
 
-    public final LatestEpisodesAdapter.DetailsHandler parent;
+    public final ChannelHost.ChannelHostCallback parent;
     public final LatestEpisodes episode;
 
-    public QualitySelectionCallback(LatestEpisodesAdapter.DetailsHandler detailsHandler, LatestEpisodes episode) {
+    public QualitySelectionCallback(ChannelHost.ChannelHostCallback detailsHandler, LatestEpisodes episode) {
         this.parent = detailsHandler;
         this.episode = episode;
     }

@@ -4,10 +4,9 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import rewards.DetailsHandler;
 
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
-    public final DetailsHandler parent;
+    public final ChannelHost.ChannelHostCallback parent;
     public final LatestEpisodes episodes;
     public final int position;
 
@@ -22,7 +21,7 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
 
 
-    public RewardEarnedListener(DetailsHandler handler, LatestEpisodes e, int p) {
+    public RewardEarnedListener(ChannelHost.ChannelHostCallback handler, LatestEpisodes e, int p) {
     this.parent = handler;
     this.episodes = e;
     this.position = p;

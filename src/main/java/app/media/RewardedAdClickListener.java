@@ -85,11 +85,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DetailsController.DetailsHandler detailsHandler = (DetailsController.DetailsHandler) this.owner;
+                ChannelHost.ChannelHostCallback detailsHandler = (ChannelHost.ChannelHostCallback) this.owner;
                 String str = (String) this.text;
                 LatestEpisodes episod = (LatestEpisodes) this.target;
                 Dialog dialog = (Dialog) this.view;
-                DetailsController detailsController = detailsHandler.outer;
+                ChannelHost detailsController = detailsHandler.outer;
                 ViewUtils2.startDownload(detailsController.context, str, episod, detailsController.preferences);
                 // Hidden rather than dismissed, unlike the dialog in kind 1.
                 dialog.hide();

@@ -12,11 +12,11 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
  */
 public class RewardedAdListener2 implements MaxRewardedAdListener {
 
-	public final DetailsController.DetailsHandler host;
+	public final ChannelHost.ChannelHostCallback host;
 	public final LatestEpisodes episodes;
 	public final int position;
 
-	public RewardedAdListener2(DetailsController.DetailsHandler host, LatestEpisodes episodes, int position) {
+	public RewardedAdListener2(ChannelHost.ChannelHostCallback host, LatestEpisodes episodes, int position) {
 		this.host = host;
         this.episodes = episodes;
         this.position = position;

@@ -10,10 +10,10 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
  * Rewarded-ad listener that unlocks the given episode.
  */
 public class RewardedEpisodeListener implements MaxRewardedAdListener {
-    public final AdWatchController.AdRewardHost host;
+    public final ChannelHost.ChannelHostCallback host;
     public final LatestEpisodes episode;
 
-    public RewardedEpisodeListener(AdWatchController.AdRewardHost host, LatestEpisodes episode) {
+    public RewardedEpisodeListener(ChannelHost.ChannelHostCallback host, LatestEpisodes episode) {
         this.host = host;
         this.episode = episode;
     }

@@ -80,9 +80,9 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                     intent.putExtra("link", ((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
                     episodeSourceObserver.presenter.this$0.context.startActivity(intent);
                 } else if (((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(which)).getSupportedHosts() == 1) {
-                    EpisodesAdapter.AnimeHolder.resolveEpisode(episodeSourceObserver.presenter, latestEpisodes);
+                    ChannelHost.ChannelHostCallback.resolveEpisode(episodeSourceObserver.presenter, latestEpisodes);
                 } else {
-                    EpisodesAdapter.AnimeHolder.playEpisode(episodeSourceObserver.presenter, latestEpisodes, ((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
+                    ChannelHost.ChannelHostCallback.playEpisode(episodeSourceObserver.presenter, latestEpisodes, ((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(which)).getLink());
                 }
                 return;
             case 1:

@@ -23,8 +23,7 @@ import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.OpenSerieDetailsObserver;
 import app.filmography.ViewClickDispatcher;
 import app.media.AdCountdownTimer3;
-import app.media.DetailsController;
-import app.media.LatestEpisodesAdapter;
+import app.media.ChannelHost;
 import app.media.MediaAdapter;
 import app.media.MediaDetailsObserver;
 import app.stream.StreamLink;
@@ -160,9 +159,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             }
 
-            // (2) LatestEpisodesAdapter.QueueMenuHolder — episode click → play / webview countdown / subscribe dialog
+            // (2) ChannelHost.ChannelHostCallback — episode click → play / webview countdown / subscribe dialog
             case 2: {
-                LatestEpisodesAdapter.QueueMenuHolder holder = ((LatestEpisodesAdapter.QueueMenuHolder) context);
+                ChannelHost.ChannelHostCallback holder = ((ChannelHost.ChannelHostCallback) context);
                 LatestEpisodes episode = (LatestEpisodes) media;
 
                 // Order matters, because the first true test wins. The webview countdown is tested
@@ -238,9 +237,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             }
 
-            // (4) DetailsController.DetailsHandler — load the serie of the episode
+            // (4) ChannelHost.ChannelHostCallback — load the serie of the episode
             case 4: {
-                DetailsController.DetailsHandler handler = (DetailsController.DetailsHandler) context;
+                ChannelHost.ChannelHostCallback handler = (ChannelHost.ChannelHostCallback) context;
                 LatestEpisodes episode = (LatestEpisodes) media;
                 // The serie id is sent as a String. The loaded result is handed to
                 // MediaDetailsObserver; nothing is opened here.

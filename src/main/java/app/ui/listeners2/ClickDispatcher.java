@@ -53,7 +53,7 @@ import app.listeners.ViewClickListener;
 import app.lists.ListingAdapter;
 import logging.Logger2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import app.media.AnimeDetailsObserver;
 import app.media.FeaturedAdapter;
 import app.media.MovieDetailsObserver;
@@ -174,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 5: {
-                AdWatchController.AdRewardHost adRewardHost = (AdWatchController.AdRewardHost) target;
+                ChannelHost.ChannelHostCallback adRewardHost = (ChannelHost.ChannelHostCallback) target;
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 adRewardHost.outer.apiService.loadDetails(String.valueOf(episode.getId())).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(adRewardHost));
                 break;

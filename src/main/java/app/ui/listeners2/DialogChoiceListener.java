@@ -16,7 +16,7 @@ import com.lorviria.android.ui.seriedetails.SeasonClickListener;
 
 import ads.seriedetails.EpisodeQualityCallback;
 import app.stream.StreamLink;
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import app.media.EpisodeSourceObserver2;
 import app.media.EpisodeSourceSubscriber;
 import app.media.QualityCallback;
@@ -147,7 +147,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
           HomeResponse response = (HomeResponse) item;
           int position = index;
           Dialog choiceDialog = dialog;
-          AdWatchController.AdRewardHost.playLatestEpisode(observer.host, episode, response.getEpisodes().get(0).getVideos().get(position).getLink());
+          ChannelHost.ChannelHostCallback.playLatestEpisode(observer.host, episode, response.getEpisodes().get(0).getVideos().get(position).getLink());
           choiceDialog.hide();
           break;
         }

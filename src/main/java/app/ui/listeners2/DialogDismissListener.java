@@ -8,7 +8,6 @@ import com.lorviria.android.ui.settings.SettingsActivity;
 
 import app.media.ChannelHost;
 import app.media.FeaturedAdapter;
-import app.media.DetailsController;
 import app.favourites.WatchlistMediaAdapter;
 import player.ads.MediaAdapter;
 import app.playback.HistoryRecordHolder;
@@ -49,7 +48,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 5:
                 Dialog dialog3 = this.dialog;
-                int i3 = DetailsController.DetailsHandler.DEFAULT_FLAG;
+                int i3 = ChannelHost.ChannelHostCallback.DEFAULT_FLAG;
                 dialog3.dismiss();
                 return;
             case 6:

@@ -10,7 +10,7 @@ import android.view.View;
 import app.episodes.EpisodesAdapter;
 import hostlinks.VideoLink;
 import app.media.EpisodeSourceObserver2;
-import app.media.LatestEpisodesAdapter;
+import app.media.ChannelHost;
 import app.media.QualityCallback;
 import app.media.QualityPickerCallback2;
 import app.media.QualitySelectCallback;
@@ -170,7 +170,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 ArrayList<VideoLink> links = (ArrayList<VideoLink>) data;
                 int position = this.position;
                 Dialog dialog = this.dialog;
-                LatestEpisodesAdapter.ItemViewHolder.playEpisodeLink(callback.host, episode, links.get(position).url);
+                ChannelHost.ChannelHostCallback.playEpisodeLink(callback.host, episode, links.get(position).url);
                 dialog.hide();
                 break;
             }

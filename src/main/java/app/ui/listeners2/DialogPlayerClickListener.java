@@ -9,7 +9,7 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 
 import ads.seriedetails.EpisodeQualityCallback;
-import app.media.AnimeClickListener;
+import app.media.ChannelHost;
 import app.media.QualityCallback;
 import app.playback.PlaybackLinkCallback;
 import app.quality.QualityOption;
@@ -43,7 +43,7 @@ public final class DialogPlayerClickListener implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 QualityCallback callback = (QualityCallback) owner;
-                AnimeClickListener.EpisodeActionHelper.openEpisode(callback.owner, (LatestEpisodes) item, url);
+                ChannelHost.ChannelHostCallback.openEpisode(callback.owner, (LatestEpisodes) item, url);
                 break;
             }
             case 6: {

@@ -14,13 +14,13 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 
 import app.listeners.GoProClickListener;
 import app.media.AdWaitTimer;
-import app.media.RewardAdManager;
+import app.media.ChannelHost;
 import app.ui.DialogUtils;
 import app.model.ShowEpisode;
 
 /**
  * Shared listener for two adapters. When kind is 0, holder is a details host and episode is a
- * ShowEpisode. Any other kind treats them as a RewardAdManager.DetailsHandler and LatestEpisodes.
+ * ShowEpisode. Any other kind treats them as a ChannelHost.ChannelHostCallback and LatestEpisodes.
  */
 public final class EpisodeClickListener implements View.OnClickListener {
     public final Object holder;
@@ -35,7 +35,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 ((DownloadDialogHost.DetailsHost) holder).onEpisodeClick((ShowEpisode) this.episode, position);
                 return;
             default:
-                RewardAdManager.DetailsHandler handler = (RewardAdManager.DetailsHandler) holder;
+                ChannelHost.ChannelHostCallback handler = (ChannelHost.ChannelHostCallback) holder;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes) this.episode;
                 final int position = this.position;
 

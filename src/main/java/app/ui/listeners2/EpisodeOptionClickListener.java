@@ -12,7 +12,6 @@ import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.stream.ShareTarget;
 import app.model.ShowEpisode;
-import app.media.AdWatchController;
 import app.media.ChannelHost;
 import app.media.EpisodeSourceObserver2;
 import app.media.EpisodeSourceSubscriber;
@@ -72,7 +71,7 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
         final EpisodeSourceObserver2 observer2 = (EpisodeSourceObserver2) owner;
         final LatestEpisodes episode3 = (LatestEpisodes) episode;
         final Dialog dialog3 = this.dialog;
-        AdWatchController.AdRewardHost.startEpisodeStream(observer2.owner,
+        ChannelHost.ChannelHostCallback.startEpisodeStream(observer2.owner,
                 episode3, episode3.getLink());
         dialog3.hide();
         break;

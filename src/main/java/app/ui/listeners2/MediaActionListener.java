@@ -21,7 +21,7 @@ import java.util.Random;
 import app.media.EpisodeAdDisplayListener2;
 import app.media.EpisodeRewardCallback;
 import app.quality.QualityOption;
-import app.media.RewardAdManager;
+import app.media.ChannelHost;
 import app.media.RewardedAdListener2;
 import app.playback.HistoryRecordHolder;
 import app.ui.ViewUtils2;
@@ -96,7 +96,7 @@ public final class MediaActionListener implements  View.OnClickListener{
                 }
                           break;
             case 1:
-                RewardAdManager.DetailsHandler self = (RewardAdManager.DetailsHandler) owner;
+                ChannelHost.ChannelHostCallback self = (ChannelHost.ChannelHostCallback) owner;
                 LatestEpisodes episode = (LatestEpisodes) data;
                 int type= (int) index;
                 Dialog dialog = (Dialog) extra;

@@ -9,14 +9,13 @@ import android.net.Uri;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import app.media.AnimePlayClickListener;
 import app.media.QualitySelectCallback;
 import app.media.FeaturedAdapter;
 import app.media.PlayerChoiceClickListener;
 import app.media.QualitySelectCallback2;
 import app.media.QualitySelectionCallback;
-import app.media.RewardAdManager;
 import app.media.StreamChoiceClickListener;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
@@ -276,7 +275,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 Session session1 = CastContext.getSharedInstance(parent1.host.controller.context).getSessionManager().getCurrentCastSession();
                 if (session1 != null && session1.isConnected()) {
                     // which indexes the quality list, and an index past its end throws.
-                    RewardAdManager.AdRewardHost.castEpisode(parent1.host, episode1, ((QualityOption) linkList2.get(which)).url);
+                    ChannelHost.ChannelHostCallback.castEpisode(parent1.host, episode1, ((QualityOption) linkList2.get(which)).url);
                 } else if (parent1.host.controller.settingsManager.getSettings().getPlayerChoice() == 1) {
                     Dialog dialog2 = new Dialog(parent1.host.controller.context);
                     dialog2.requestWindowFeature(1);
@@ -307,7 +306,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams);
                 } else {
-                    RewardAdManager.AdRewardHost.playEpisode(parent1.host, episode1, ((QualityOption) linkList2.get(which)).url);
+                    ChannelHost.ChannelHostCallback.playEpisode(parent1.host, episode1, ((QualityOption) linkList2.get(which)).url);
                 }
                 break;
             }
@@ -320,7 +319,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 // also receives the session itself.
                 CastSession session = CastContext.getSharedInstance(parent.parent.controller.context).getSessionManager().getCurrentCastSession();
                 if (session != null && session.isConnected()) {
-                    AdWatchController.DetailsHandler.castEpisode(parent.parent, episode, session, ((QualityOption) linkList.get(which)).url);
+                    ChannelHost.ChannelHostCallback.castEpisode(parent.parent, episode, session, ((QualityOption) linkList.get(which)).url);
                 } else if (parent.parent.controller.settingsManager.getSettings().getPlayerChoice() == 1) {
                     Dialog dialog3 = new Dialog(parent.parent.controller.context);
                     dialog3.requestWindowFeature(1);

@@ -31,7 +31,7 @@ import java.util.Random;
 import app.media.AdClickedListener;
 import app.media.AdClosedListener;
 import app.media.AdOpenedHandler;
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import app.media.EpisodeAdListener;
 import app.media.EpisodeSourceObserver2;
 import app.media.PlayerAdLoadedListener;
@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				((ImageButton) holder).setVisibility(View.GONE);
 				break;
 			case 1:
-				AdWatchController.AdRewardHost host = (AdWatchController.AdRewardHost)owner;
+				ChannelHost.ChannelHostCallback host = (ChannelHost.ChannelHostCallback)owner;
 				LatestEpisodes episodes = (LatestEpisodes) item;
 				Dialog dialog1 = (Dialog) holder;
 				// The network name comes from settings on each click. Only AppLovin is matched

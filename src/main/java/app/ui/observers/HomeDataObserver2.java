@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import account.AccountInfo;
 
 import com.lorviria.android.data.model.episode.LatestEpisodes;
@@ -45,7 +45,7 @@ public final class HomeDataObserver2 implements Observer {
                 {
                     MainFragment fragment = this.fragment;
                     HomeResponse body = (HomeResponse) o;
-                    AdWatchController adWatchController = fragment.adWatchController;
+                    ChannelHost adWatchController = fragment.adWatchController;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     // The response must be non-null, because its getter is called without a check.
                     List<LatestEpisodes> latestPinned = body.getLatestEpisodesPinned();

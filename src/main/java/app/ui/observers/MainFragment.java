@@ -36,7 +36,7 @@ import javax.inject.Inject;
 import account.AccountInfo;
 import app.databinding.MainLayoutBinding;
 import app.di.SchedulerTransforms;
-import app.media.AdWatchController;
+import app.media.ChannelHost;
 import app.media.FeaturedAdapter;
 import app.media.MediaAdapter2;
 import app.media.MediaListAdapter;
@@ -44,7 +44,6 @@ import app.media.MediaListAdapter2;
 import app.media.MediaListAdapter3;
 import app.media.MediaRowAdapter;
 import app.media.PinnedMediaAdapter;
-import app.media.RewardAdManager;
 import app.media.SettingsDialogActions;
 import app.ui.listeners2.ChangeObserver;
 import app.ui.listeners2.MediaAdapter;
@@ -125,8 +124,8 @@ public class MainFragment extends Fragment implements Injectable {
     // rows...
     public FeaturedAdapter featuredAdapter;
     public PinnedMediaAdapter pinnedMediaAdapter;
-    public RewardAdManager rewardAdManager;
-    public AdWatchController adWatchController;
+    public ChannelHost rewardAdManager;
+    public ChannelHost adWatchController;
     public SettingsDialogActions latestEpisodesAdapter;
     public MediaListAdapter2 mediaListAdapter;
     public MediaAdapter animeAdapter;
@@ -159,8 +158,8 @@ public class MainFragment extends Fragment implements Injectable {
 
         featuredAdapter = new FeaturedAdapter();
         pinnedMediaAdapter = new PinnedMediaAdapter();
-        rewardAdManager = new RewardAdManager();
-        adWatchController = new AdWatchController();
+        rewardAdManager = new ChannelHost();
+        adWatchController = new ChannelHost();
         latestEpisodesAdapter = new SettingsDialogActions();
         mediaListAdapter = new MediaListAdapter2();
         animeAdapter = new MediaAdapter();

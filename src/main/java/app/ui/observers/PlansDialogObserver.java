@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountInfo;
-import app.media.RewardAdManager;
+import app.media.ChannelHost;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.DismissDialogListener;
@@ -91,7 +91,7 @@ public final class PlansDialogObserver implements Observer {
                 {
                     MainFragment fragment3 = this.fragment;
                     HomeResponse data2 = (HomeResponse) o;
-                    RewardAdManager rewardAdManager = fragment3.rewardAdManager;
+                    ChannelHost rewardAdManager = fragment3.rewardAdManager;
                     FragmentActivity requireActivity = fragment3.requireActivity();
                     // This branch uses the full latest-episode list, not the pinned subset.
                     List<LatestEpisodes> all = data2.getLatestEpisodes();
