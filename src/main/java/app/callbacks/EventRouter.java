@@ -23,7 +23,7 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.VideoClicksParser;
 import com.smaato.sdk.video.vast.parser.WrapperParser;
 
-import episodes.LatestEpisodesAdapter;
+import app.media.ChannelHost;
 import app.favourites.FavouriteSeriesAdapter;
 import functions.ValueConsumer;
 import app.ads.RoutingCallback;
@@ -105,7 +105,7 @@ public final class EventRouter implements ValueConsumer, OnUserEarnedRewardListe
      */
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        LatestEpisodesAdapter.QueueMenuHolder holder = (LatestEpisodesAdapter.QueueMenuHolder) this.owner;
+        ChannelHost.ChannelHostCallback holder = (ChannelHost.ChannelHostCallback) this.owner;
         LatestEpisodes episode = (LatestEpisodes) this.payload;
         holder.openEpisode(episode);
     }

@@ -9,9 +9,9 @@ import logging.Logger2;
  */
 public class InterstitialContentCallback extends FullScreenContentCallback {
 
-    public final DetailsController2.DetailsActionListener.DismissHost owner;
+    public final MediaListAdapter.MediaViewHolder.DismissHost owner;
 
-    public InterstitialContentCallback(DetailsController2.DetailsActionListener.DismissHost owner) {
+    public InterstitialContentCallback(MediaListAdapter.MediaViewHolder.DismissHost owner) {
         this.owner = owner;
     }
 

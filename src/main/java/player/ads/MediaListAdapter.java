@@ -196,6 +196,16 @@ public class MediaListAdapter extends v3.b0_2 {
         public void showFacebookInterstitial(Media media) {
             MediaListAdapter.showFacebookInterstitial(MediaListAdapter.this, media);
         }
+
+        /** The row and media an AdMob interstitial opens once it is dismissed. */
+        public class DismissHost {
+            public final MediaViewHolder actionListener = MediaViewHolder.this;
+            public final Media media;
+
+            public DismissHost(Media media) {
+                this.media = media;
+            }
+        }
     }
 
     /**
