@@ -96,7 +96,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final Media selectedMedia = ((Media) this.media);
                 final Dialog shownDialog = this.dialog;
                 String videoLink = ((String) this.data);
-                final EpisodeController.AnimeDetailsOwner detailsOwner = (EpisodeController.AnimeDetailsOwner) owner;
+                final FeaturedAdapter.AnimeStreamHolder detailsOwner = (FeaturedAdapter.AnimeStreamHolder) owner;
                 DialogUtils.openMediaLink(detailsOwner.controller.context, videoLink, selectedMedia, detailsOwner.controller.settingsManager);
                 // Hides rather than dismisses, so the same dialog can be shown again.
                 shownDialog.hide();
@@ -106,7 +106,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String videoLink = ((String) this.data);
                 final Dialog shownDialog = this.dialog;
                 final LatestEpisodes episode = ((LatestEpisodes) this.media);
-                final DetailsController.DetailsHandler detailsHandler = (DetailsController.DetailsHandler) owner;
+                final ChannelHost.ChannelHostCallback detailsHandler = (ChannelHost.ChannelHostCallback) owner;
                 DialogUtils.openEpisodeLink(detailsHandler.controller.context, videoLink, episode, detailsHandler.controller.settingsManager);
                 shownDialog.hide();
                 return;

@@ -85,7 +85,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     episodeListHolder.actionHelper.clickListener.context.startActivity(intent);
                     return;
                 } else if (((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getSupportedHosts() == 1) {
-                    AnimeClickListener.EpisodeActionHelper episodeActionHelper = episodeListHolder.actionHelper;
+                    ChannelHost.ChannelHostCallback episodeActionHelper = episodeListHolder.actionHelper;
                     String link = ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink();
                     Objects.requireNonNull(episodeActionHelper);
                     LinkLoader linkLoader = new LinkLoader(episodeActionHelper.clickListener.context);
@@ -129,19 +129,19 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                             dialog.getWindow().setAttributes(layoutParams);
                             return;
                         }
-                        AnimeClickListener.EpisodeActionHelper episodeActionHelper2 = episodeListHolder.actionHelper;
-                        AnimeClickListener.EpisodeActionHelper.playLatestEpisode(episodeActionHelper2, latestEpisodes, ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink());
+                        ChannelHost.ChannelHostCallback episodeActionHelper2 = episodeListHolder.actionHelper;
+                        ChannelHost.ChannelHostCallback.playLatestEpisode(episodeActionHelper2, latestEpisodes, ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink());
                         return;
                     }
-                    AnimeClickListener.EpisodeActionHelper episodeActionHelper3 = episodeListHolder.actionHelper;
-                    AnimeClickListener.EpisodeActionHelper.castLatestEpisode(episodeActionHelper3, latestEpisodes, ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink());
+                    ChannelHost.ChannelHostCallback episodeActionHelper3 = episodeListHolder.actionHelper;
+                    ChannelHost.ChannelHostCallback.castLatestEpisode(episodeActionHelper3, latestEpisodes, ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink());
                     return;
                 }
             case 1:
-                EpisodeController.AnimeDetailsOwner animeDetailsOwner = (EpisodeController.AnimeDetailsOwner) this.first;
+                FeaturedAdapter.AnimeStreamHolder animeDetailsOwner = (FeaturedAdapter.AnimeStreamHolder) this.first;
                 Media media = (Media) this.second;
                 CastSession castSession = (CastSession) this.third;
-                int requestCode = EpisodeController.AnimeDetailsOwner.requestCode;
+                int requestCode = FeaturedAdapter.AnimeStreamHolder.requestCode;
                 Objects.requireNonNull(animeDetailsOwner);
                 // Same first-season, first-episode lookup as above. An empty seasons or episodes
                 // list throws, and header and user agent only replace the shared values when
@@ -187,7 +187,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     // one, while resolverId is always overwritten.
                     if (!(animeDetailsOwner.episodeController.settingsManager.getSettings().getResolverKey() == null || animeDetailsOwner.episodeController.settingsManager.getSettings().getResolverKey().isEmpty())) {
                         LinkLoader linkLoader2 = animeDetailsOwner.episodeController.linkLoader;
-                        EpisodeController episodeController = animeDetailsOwner.episodeController;
+                        FeaturedAdapter episodeController = animeDetailsOwner.episodeController;
                         String resolverKey = episodeController.settingsManager.getSettings().getResolverKey();
                         Objects.requireNonNull(linkLoader2);
                         LinkLoader.resolverKey = resolverKey;
