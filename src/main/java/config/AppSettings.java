@@ -282,6 +282,18 @@ public class AppSettings {
 
     /** Stored under the key that the splash reads from AppConstants. */
     public String secureValue;
+    @SerializedName("prevent_screenshots")
+    public int preventScreenshots;
+    @SerializedName("enable_player_scale")
+    public int enablePlayerScale;
+    @SerializedName("extractor_key")
+    public String extractorKey;
+    @SerializedName("link_api_key")
+    public String linkApiKey;
+    @SerializedName("link_loader_token")
+    public String linkLoaderToken;
+    @SerializedName("link_header")
+    public String header;
 
     public String getLatestVersion() {
         return latestVersion;
@@ -1204,5 +1216,61 @@ public class AppSettings {
 
     public String getSiteName() {
         return appName;
+    }
+
+    public int getPreventScreenshots() {
+        return preventScreenshots;
+    }
+
+    public int getSecureMode() {
+        return preventScreenshots;
+    }
+
+    public int getEnablePlayerScale() {
+        return enablePlayerScale;
+    }
+
+    public String getExtractorKey() {
+        return extractorKey;
+    }
+
+    public String getResolverApiKey() {
+        return linkApiKey;
+    }
+
+    public String getLinkApiKey() {
+        return linkApiKey;
+    }
+
+    public String getLinkLoaderToken() {
+        return linkLoaderToken;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getLinkHeader() {
+        return header;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public void setUserAgent(String userAgent) {
+        this.userAgent = userAgent;
+    }
+
+    public int getPlayerChooser() {
+        return vlc;
+    }
+
+    public int getExternalPlayerChoice() {
+        return vlc;
+    }
+
+    public int getQualitySelection() {
+        return serverDialogSelection;
     }
 }
