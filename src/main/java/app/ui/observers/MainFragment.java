@@ -34,6 +34,7 @@ import com.lorviria.android.ui.viewmodels.StreamingGenresViewModel;
 import javax.inject.Inject;
 
 import account.AccountInfo;
+import app.api.ApiService;
 import app.databinding.MainLayoutBinding;
 import app.di.SchedulerTransforms;
 import app.media.AdWatchController;
@@ -114,6 +115,7 @@ public class MainFragment extends Fragment implements Injectable {
     @Inject public MediaViewModelRepository mediaViewModelRepository;
     @Inject public MediaApiRepository mediaApiRepository;
     @Inject public MediaLookup mediaLookup;
+    @Inject public ApiService apiService;
     @Inject public ViewModelProvider.Factory viewModelFactory;
     public HomeViewModel homeViewModel;
     /** The suggest form posts through the home view model's suggestion request. */
@@ -157,7 +159,7 @@ public class MainFragment extends Fragment implements Injectable {
         streamingGenresViewModel = genresViewModel;
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
 
-        featuredAdapter = new FeaturedAdapter();
+        featuredAdapter = new FeaturedAdapter(requireActivity(), apiService);
         pinnedMediaAdapter = new PinnedMediaAdapter();
         rewardAdManager = new RewardAdManager();
         adWatchController = new AdWatchController();

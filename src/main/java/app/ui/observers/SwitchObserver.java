@@ -96,13 +96,13 @@ public final class SwitchObserver implements Observer {
             case 1: {
                 GenresSortListener genresSortListener = (GenresSortListener) this.target;
                 PagedList episodeList = (PagedList) obj;
-                genresSortListener.owner.adapter.submitList(episodeList);
+                genresSortListener.fragment.adapter.submitList(episodeList);
                 return;
             }
             case 2: {
                 FilterSelectedListener filterSelectedListener = (FilterSelectedListener) this.target;
                 PagedList episodeList = (PagedList) obj;
-                filterSelectedListener.owner.adapter.submitList(episodeList);
+                filterSelectedListener.fragment.adapter.submitList(episodeList);
                 return;
             }
             case 3: {
@@ -149,13 +149,13 @@ public final class SwitchObserver implements Observer {
                 EasyPlexMainPlayer mainPlayer = (EasyPlexMainPlayer) this.target;
                 HomeResponse homeResponse = (HomeResponse) obj;
                 int requestCode = EasyPlexMainPlayer.REQUEST_CODE;
-                if (((PlayerController) mainPlayer.getController()).playbackInfo.episodePosition != homeResponse.getEpisodes().size() - 1) {
+                if (((PlayerController) mainPlayer.getController()).episodePosition.get() != homeResponse.getEpisodes().size() - 1) {
                     if (!(homeResponse.getEpisodes().size() > 0)) {
                         return;
                     }
                     // Start the next-episode countdown only when the first listed episode matches the current one
                     if (((PlayerController) mainPlayer.getController()).getServerName().equals(((ShowEpisode) homeResponse.getEpisodes().get(0)).getName())) {
-                        mainPlayer.countdownTimer = new NextEpisodeCountDownTimer(mainPlayer, mainPlayer.settingsProvider.getSettings().getNextEpisodeTimer() * 1000L, 1000L, homeResponse, 1).start();
+                        mainPlayer.countdownTimer = new NextEpisodeCountDownTimer(mainPlayer, mainPlayer.playerConfigProvider.getSettings().getNextEpisodeTimer() * 1000L, 1000L, homeResponse, 1).start();
                         return;
                     }
                     CountDownTimer countDownTimer = mainPlayer.countdownTimer;
@@ -353,11 +353,11 @@ public final class SwitchObserver implements Observer {
                 Objects.requireNonNull(streamingetailsActivity);
                 if (accessCodeResult.getStatus() == 1) {
                     streamingetailsActivity.adsLoaded = true;
-                    streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    streamingetailsActivity.binding.shareImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
                 streamingetailsActivity.adsLoaded = false;
-                streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                streamingetailsActivity.binding.shareImage.setImageResource(R.drawable.add_from_queue);
                 return;
             }
             case 10: {

@@ -112,7 +112,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
 
         else   if (media.getMediaType()==1){
             animeViewModel.search(media.getId());
-            animeViewModel.mediaLiveData.observe(this, animeDetail -> {
+            animeViewModel.media.observe(this, animeDetail -> {
                 showTitle(animeDetail.getNom());
                 showSubtitle("");
                 showMediaType(media);
