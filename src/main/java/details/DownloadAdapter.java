@@ -76,7 +76,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public Download download;
     public MediaViewModelRepository downloadHost;
     public LinkLoader streamResolver;
-    public List<StreamLink> items;
+    public List<? extends StreamLink> items;
     public Context context;
     public AddDownloadDialog addDownloadDialog;
     public final CompositeDisposable disposables = new CompositeDisposable();

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.UiHelpers;
 import app.ads.LiveDataObserver;
 import app.ads.RoutingCallback;
-import app.callback2.SourceResolver;
+import injection.ActivityInjector;
 import app.databinding.MovieDetailBaseBinding;
 import app.media.DialogButtonListener;
 import app.ui.AppConstants;
@@ -189,7 +189,7 @@ public class MovieDetailsActivity extends AppCompatActivity
         // appSettings, userSession, viewModelFactory and the other fields read below are never
         // assigned in this class, so injection has to run before super.onCreate and before any of
         // them is used.
-        SourceResolver.inject(this);
+        ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
 
         int dialogTheme = ViewUtils2.themeId;
@@ -436,20 +436,20 @@ public class MovieDetailsActivity extends AppCompatActivity
         // The list comes from the separate download links when that setting is 1, and from the
         // playable videos otherwise.
         if(appSettings.getSettings().getSeparateDownload() == 1){
-            downloadAdapter.linkList = media.getDownloads();
+            downloadAdapter.items = media.getDownloads();
             downloadAdapter.download = download;
             downloadAdapter.context = this;
             downloadAdapter.media = media;
-            downloadAdapter.repository = itemClickHandler;
-            downloadAdapter.settingsManager = appSettings;
+            downloadAdapter.downloadHost = itemClickHandler;
+            downloadAdapter.settings = appSettings;
             downloadAdapter.notifyDataSetChanged();
         }else{
-            downloadAdapter.linkList = media.getVideos();
+            downloadAdapter.items = media.getVideos();
             downloadAdapter.download = download;
             downloadAdapter.context = this;
             downloadAdapter.media = media;
-            downloadAdapter.repository = itemClickHandler;
-            downloadAdapter.settingsManager = appSettings;
+            downloadAdapter.downloadHost = itemClickHandler;
+            downloadAdapter.settings = appSettings;
             downloadAdapter.notifyDataSetChanged();
         }
 

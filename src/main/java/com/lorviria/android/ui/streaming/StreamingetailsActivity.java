@@ -86,7 +86,7 @@ import app.ui.listeners2.AdOpenedListener;
 import app.media.ButtonClickListener;
 import app.media.DialogButtonListener;
 import app.callback2.MultiPurposeCallback;
-import app.callback2.SourceResolver;
+import injection.ActivityInjector;
 import cast.CastQueueManager;
 import checks.SettingsChecks;
 import app.databinding.AdsLayoutBinding;
@@ -359,7 +359,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         rewardedVideo.setOnAdErrorCallback(new AdErrorHandler(this,1));
 
         //This callback will let you know when the video has ended.
-        rewardedVideo.setOnVideoEndedCallback(MultiPurposeCallback.INSTANCE);
+        rewardedVideo.setOnVideoEndedCallback(MultiPurposeCallback.STREAMING_VIDEO_END);
     }
 
     /**
@@ -367,7 +367,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        SourceResolver.prepare(this);
+        ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
         int defaultFlag = ViewUtils2.defaultFlag;
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);

@@ -50,7 +50,7 @@ public class History {
 
     @SerializedName("user_id")
     @Expose
-    public String userId;
+    public Integer userId;
 
     @SerializedName("server")
     @Expose
@@ -184,11 +184,11 @@ public class History {
         this.mediaId = mediaId;
     }
 
-    public String getUserId() {
+    public Integer getUserId() {
         return userId;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(Integer userId) {
         this.userId = userId;
     }
 

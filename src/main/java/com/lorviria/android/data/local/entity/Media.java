@@ -118,7 +118,7 @@ public class Media implements Parcelable {
 
     @SerializedName("video_type")
     @Expose
-    public String videoType;
+    public int videoType;
 
     @SerializedName("stream_type")
     @Expose
@@ -466,7 +466,7 @@ public class Media implements Parcelable {
         return linkType;
     }
 
-    public String getVideoType() {
+    public int getVideoType() {
         return videoType;
     }
 
