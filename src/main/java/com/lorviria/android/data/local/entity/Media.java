@@ -386,6 +386,10 @@ public class Media implements Parcelable {
         return name;
     }
 
+    public String getNom() {
+        return name;
+    }
+
     public String getOriginalName() {
         return originalName;
     }
