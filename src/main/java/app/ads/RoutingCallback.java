@@ -134,10 +134,10 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
                 return;
             }
             case 7:
-                AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) t);
+                AnimeViewModel.logError((AnimeViewModel) this.target, (Throwable) t);
                 return;
             case 8:
-                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) t);
+                LoginViewModel.logError((LoginViewModel) this.target, (Throwable) t);
                 return;
         }
     }
@@ -161,7 +161,7 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
     @Override
     public final void onCastStateChanged(int newState) {
         MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
-        int i = MovieDetailsActivity.defaultFlag;
+        int i = MovieDetailsActivity.DEFAULT_INDEX;
         // Any cast state other than 1 (NO_DEVICES_AVAILABLE) shows the intro overlay.
         if (newState != 1) {
             movieDetailsActivity.showCastIntroOverlay();

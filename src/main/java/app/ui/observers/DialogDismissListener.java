@@ -51,7 +51,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             // details, settings, streaming details and history.
             case 4:
                 Dialog dialog4 = this.dialog;
-                int movieDetailsFlag = MovieDetailsActivity.defaultFlag;
+                int movieDetailsFlag = MovieDetailsActivity.DEFAULT_INDEX;
                 dialog4.dismiss();
                 return;
             case 5:
