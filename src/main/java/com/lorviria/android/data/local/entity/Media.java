@@ -118,7 +118,7 @@ public class Media implements Parcelable {
 
     @SerializedName("video_type")
     @Expose
-    public String videoType;
+    public int videoType;
 
     @SerializedName("stream_type")
     @Expose
@@ -386,6 +386,10 @@ public class Media implements Parcelable {
         return name;
     }
 
+    public String getNom() {
+        return name;
+    }
+
     public String getOriginalName() {
         return originalName;
     }
@@ -466,7 +470,7 @@ public class Media implements Parcelable {
         return linkType;
     }
 
-    public String getVideoType() {
+    public int getVideoType() {
         return videoType;
     }
 
