@@ -30,6 +30,10 @@ public class AppSettings {
     public String tmdbApiKey;
     @SerializedName("privacy_policy")
     public String privacyPolicy;
+    @SerializedName("app_url")
+    public String websiteUrl;
+    @SerializedName("gdpr")
+    public String gdpr;
     @SerializedName("autosubstitles")
     public int autosubstitles;
     @SerializedName("anime")
@@ -321,6 +325,14 @@ public class AppSettings {
 
     public String getPrivacyPolicy() {
         return privacyPolicy;
+    }
+
+    public String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    public String getGdpr() {
+        return gdpr;
     }
 
     public int getAutosubstitles() {

@@ -8,4 +8,9 @@ public class SettingsManager extends AppContainer {
     public SettingsManager(SharedPreferences preferences) {
         super(preferences);
     }
+
+    /** Forgets every stored setting and choice; the splash fetches the settings again. */
+    public void clear() {
+        editor.clear().apply();
+    }
 }

@@ -129,7 +129,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 activity.preferences.getString("subs_size", "16f");
                 // The label is rebuilt from the stored preference, which falls back to "16f" when
                 // nothing is stored.
-                activity.binding.subtitleSizeText.setText(String.format(activity.getString(R.string.current_subtitle), activity.preferences.getString("subs_size", "16f")));
+                activity.binding.currentSize.setText(String.format(activity.getString(R.string.current_subtitle), activity.preferences.getString("subs_size", "16f")));
                 dialog.dismiss();
                 return;
             }

@@ -189,7 +189,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
                 settingsActivity.preferences.getString("subs_default_lang", "English");
                 // "English" appears only if the key was never written. After the write above, it
                 // shows the chosen option.
-                settingsActivity.binding.currentDefaultLang.setText(String.format(settingsActivity.getString(R.string.current_default_lang2), settingsActivity.preferences.getString("subs_default_lang", "English")));
+                settingsActivity.binding.currentSubsDefaultLang.setText(String.format(settingsActivity.getString(R.string.current_default_lang2), settingsActivity.preferences.getString("subs_default_lang", "English")));
                 dialog.dismiss();
                 return;
             }
@@ -202,7 +202,7 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
                 settingsActivity2.preferences.getString("player_aspect_ratio", "default");
                 // "default" appears only if the key was never written. After the write above, it
                 // shows the chosen ratio.
-                settingsActivity2.binding.currentAspectRatio.setText(String.format(settingsActivity2.getString(R.string.current_aspect_ratio), settingsActivity2.preferences.getString("player_aspect_ratio", "default")));
+                settingsActivity2.binding.currentPlayerAspectRatio.setText(String.format(settingsActivity2.getString(R.string.current_aspect_ratio), settingsActivity2.preferences.getString("player_aspect_ratio", "default")));
                 dialog.dismiss();
                 return;
             }

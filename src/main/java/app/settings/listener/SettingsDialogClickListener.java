@@ -35,7 +35,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 settingsActivity.editor.putString("subs_background", (String) _myList.get(which)).apply();
                 settingsActivity.sharedPreferences.getString("subs_background", "Transparent");
                 // The label re-reads the stored value and shows "Transparent" if none is saved.
-                settingsActivity.binding.tvSubsBackground.setText(String.format(settingsActivity.getString(R.string.current_color), settingsActivity.sharedPreferences.getString("subs_background", "Transparent")));
+                settingsActivity.binding.currentBackgroundColor.setText(String.format(settingsActivity.getString(R.string.current_color), settingsActivity.sharedPreferences.getString("subs_background", "Transparent")));
                 dialog.dismiss();
                 break;
             default:

@@ -267,19 +267,19 @@ public final class ChangeObserver implements Observer {
                             e.printStackTrace();
                         }
                     }
-                    host5.binding.userName.setVisibility(View.VISIBLE);
-                    host5.binding.userEmail.setVisibility(View.VISIBLE);
-                    host5.binding.userName.setText(user.getName());
-                    host5.binding.userEmail.setText(user.getEmail());
-                    host5.binding.loginPrompt.setVisibility(View.GONE);
+                    host5.binding.authName.setVisibility(View.VISIBLE);
+                    host5.binding.authEmail.setVisibility(View.VISIBLE);
+                    host5.binding.authName.setText(user.getName());
+                    host5.binding.authEmail.setText(user.getEmail());
+                    host5.binding.btnLogin.setVisibility(View.GONE);
                     if (user.getPremium() == 1){
-                        host5.binding.planName.setVisibility(View.VISIBLE);
+                        host5.binding.btnPremuim.setVisibility(View.VISIBLE);
                         // The key is stored exactly as spelled, and any reader of this preference
                         // must use the same key.
                         host5.editor.putInt("premuim", 1).apply();
-                        host5.binding.planName.setVisibility(View.VISIBLE);
-                        host5.binding.planName.setText(user.getPlanName());
-                        host5.binding.validUntil.setVisibility(View.VISIBLE);
+                        host5.binding.btnPremuim.setVisibility(View.VISIBLE);
+                        host5.binding.btnPremuim.setText(user.getPlanName());
+                        host5.binding.membershipExpireIn.setVisibility(View.VISIBLE);
                         // A blank or missing expiry clears the label. Otherwise the date is parsed
                         // and printed back as yyyy-MM-dd. Parsing reads from the start of the
                         // string, so text after the date part is dropped.
@@ -287,29 +287,29 @@ public final class ChangeObserver implements Observer {
                             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                             try {
                                 Date date = formatter.parse(user.getExpiryDate());
-                                host5.binding.validUntil.setText("Valid until" + " : " + formatter.format(date));
+                                host5.binding.membershipExpireIn.setText("Valid until" + " : " + formatter.format(date));
                             } catch (ParseException e) {
                                 // If parsing fails, the label keeps whatever text it had before.
                                 Logger2.instance.logError("%s", new Object[]{Arrays.toString(e.getStackTrace())});
                             }
                         }else {
-                            host5.binding.validUntil.setText("");
+                            host5.binding.membershipExpireIn.setText("");
                         }
 
-                        host5.binding.upgradeButton.setVisibility(View.GONE);
-                        host5.binding.cancelButton.setVisibility(View.VISIBLE);
-                        host5.binding.cancelButton.setOnClickListener(new FavoriteClickListener(host5,user,16));
+                        host5.binding.subcribeButton.setVisibility(View.GONE);
+                        host5.binding.cancelSubcriptionButton.setVisibility(View.VISIBLE);
+                        host5.binding.cancelSubcriptionButton.setOnClickListener(new FavoriteClickListener(host5,user,16));
                     }else {
-                        host5.binding.planName.setVisibility(View.GONE);
+                        host5.binding.btnPremuim.setVisibility(View.GONE);
                         host5.editor.putInt("premuim", 0).apply();
-                        host5.binding.freeBadge.setVisibility(View.VISIBLE);
-                        host5.binding.upgradeButton.setVisibility(View.VISIBLE);
+                        host5.binding.authFree.setVisibility(View.VISIBLE);
+                        host5.binding.subcribeButton.setVisibility(View.VISIBLE);
                     }
                 }else {
 
-                    host5.binding.userName.setVisibility(View.GONE);
-                    host5.binding.userEmail.setVisibility(View.GONE);
-                    host5.binding.loginPrompt.setVisibility(View.VISIBLE);
+                    host5.binding.authName.setVisibility(View.GONE);
+                    host5.binding.authEmail.setVisibility(View.GONE);
+                    host5.binding.btnLogin.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -165,13 +165,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // other payment method just closes the dialog.
                 if (accountInfo.getPaymentMethod() != null && !accountInfo.getPaymentMethod().isEmpty() && accountInfo.getPaymentMethod().equals("paypal")) {
                     settingsActivity.accountRepository
-                            .paypalRequest()
+                            .fetchDetails()
                             .g(cl.a_2.b)
                             .d(kk.b_2.a())
                             .b(new SubscriptionEndedSubscriber(settingsActivity));
                 } else if (accountInfo.getPaymentMethod() != null && !accountInfo.getPaymentMethod().isEmpty() && accountInfo.getPaymentMethod().equals("stripe")) {
                     settingsActivity.accountRepository
-                            .stripeRequest()
+                            .fetchLatest()
                             .g(cl.a_2.b)
                             .d(kk.b_2.a())
                             .b(new SubscriptionCheckSubscriber(settingsActivity));
