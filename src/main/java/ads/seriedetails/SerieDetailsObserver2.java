@@ -61,7 +61,7 @@ import app.ui.listeners2.ActivityClickListener2;
 import app.ui.listeners2.ClickDispatcher2;
 import app.viewmodel.consumers.CastLiveDataPoster;
 import app.viewmodel.consumers.HomeLiveDataPoster;
-import app.viewmodel.consumers.LoginErrorPoster;
+import consumers.ErrorConsumer;
 import app.viewmodel.consumers.ReportLiveDataPoster;
 import credits.CastProfile;
 import home.response.HomeResponse;
@@ -362,7 +362,7 @@ public final class SerieDetailsObserver2 implements Observer {
                     MutableLiveData<AccessCodeResult> registerLiveData = loginViewModel.registerLiveData;
                     Objects.requireNonNull(registerLiveData);
                     ReportLiveDataPoster reportPoster = new ReportLiveDataPoster(registerLiveData, 4);
-                    LoginErrorPoster loginErrorPoster = new LoginErrorPoster(loginViewModel, 1);
+                    ErrorConsumer loginErrorPoster = new ErrorConsumer(loginViewModel, 1);
                     rk.d_2 accessObserver = new rk.d_2<>(reportPoster, loginErrorPoster, emptyAction, emptyConsumer);
                     cache3.b(accessObserver);
                     compositeDisposable3.b(accessObserver);

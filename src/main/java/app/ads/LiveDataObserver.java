@@ -89,7 +89,7 @@ import credits.CastProfile;
 import home.response.HomeResponse;
 
 import app.viewmodel.consumers.CastUtilsLiveDataPoster;
-import app.viewmodel.consumers.LoginErrorConsumer;
+import consumers.ErrorConsumer;
 import app.viewmodel.consumers.MediaResumeLiveDataPoster;
 import app.viewmodel.consumers.MixedLiveDataPoster;
 import app.viewmodel.consumers.ReportLiveDataPoster;
@@ -719,7 +719,7 @@ public final class LiveDataObserver implements Observer {
             final MutableLiveData<AccessCodeResult> favoriteLiveData = loginViewModel.favoriteLiveData;
             Objects.requireNonNull(favoriteLiveData);
             final ReportLiveDataPoster favoritePoster = new ReportLiveDataPoster(favoriteLiveData, 3);
-            final LoginErrorConsumer favoriteError = new LoginErrorConsumer(loginViewModel, 0);
+            final ErrorConsumer favoriteError = new ErrorConsumer(loginViewModel, 0);
             final rk.d_2 consumerObserver4 = new rk.d_2<>(favoritePoster, favoriteError, onComplete, onSubscribe);
             observable.b(consumerObserver4);
             disposables4.b(consumerObserver4);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.ads.RoutingCallback;
 
 import app.viewmodel.consumers.CastUtilsLiveDataPoster;
-import consumers.LoginErrorConsumer;
+import consumers.ErrorConsumer;
 import app.viewmodel.consumers.MediaResumeLiveDataPoster;
 import app.viewmodel.consumers.MixedLiveDataPoster;
 
@@ -79,13 +79,13 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
-     * Loads the current user into userLiveData. Errors go to LoginErrorConsumer, which is given
+     * Loads the current user into userLiveData. Errors go to ErrorConsumer, which is given
      * this view model.
      */
     public void register() {
         Observable2 observable = SchedulerTransforms.applySchedulers(repository.mediaStore.getUser().subscribeOn(IoSchedulers.io));
         MixedLiveDataPoster poster = android.support.v4.media.a_2.c(userLiveData, userLiveData, 4);
-        ConsumerObserver observer = new ConsumerObserver<>(poster, new LoginErrorConsumer(this, 0),
+        ConsumerObserver observer = new ConsumerObserver<>(poster, new ErrorConsumer(this, 0),
                 ConsumerFactory.defaultAction, ConsumerFactory.defaultSubscriber);
         observable.subscribe(observer);
         disposables.add(observer);
