@@ -103,7 +103,7 @@ public final class ScreenObserver implements Observer {
                 // Every status other than SUCCESS shows the form again and opens the login error
                 // dialog.
                 if (res.status == Resource.Status2.SUCCESS) {
-                    loginAct.sessionStore.save((UserSession) res.data);
+                    loginAct.sessionStore.setUserSession((UserSession) res.data);
                     // finish() after starting BaseActivity keeps back from returning to login.
                     Intent doneIntent = new Intent(loginAct, BaseActivity.class);
                     loginAct.startActivity(doneIntent);

@@ -7,7 +7,7 @@ import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.AdTracker;
-import app.login.LoginCodeObserver;
+import app.ui.listeners2.SwitchingObserver;
 import app.player.listeners.BasePlayerActivity;
 
 /**
@@ -39,7 +39,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The code is read once, so submit and LoginCodeObserver both get the same string.
                 String code = act2.til_password_code.getEditText().getText().toString();
                 act2.viewModel.submit(code);
-                act2.viewModel.result.observe(act2, new LoginCodeObserver(act2, code, 0));
+                act2.viewModel.result.observe(act2, new SwitchingObserver(act2, code, 2));
                 break;
             case 3:
                 int flag3 = MovieDetailsActivity.defaultFlag;

@@ -191,7 +191,7 @@ public final class ChangeObserver implements Observer {
                 // Only SUCCESS stores the session and moves on. Any other status shows the form
                 // again with an error dialog.
                 if (resource.status == Resource.Status2.SUCCESS) {
-                    host2.sessionStore.saveSession((UserSession) resource.data);
+                    host2.sessionStore.setUserSession((UserSession) resource.data);
 
                     Intent intent = new Intent(host2, BaseActivity.class);
                     host2.startActivity(intent);

@@ -119,7 +119,7 @@ public final class SwitchObserver implements Observer {
                 loginActivity.formContainer.setVisibility(8);
                 loginActivity.loader.setVisibility(0);
                 if (resource.status == Resource.Status2.SUCCESS) {
-                    loginActivity.sessionManager.saveSession((UserSession) resource.data);
+                    loginActivity.sessionManager.setUserSession((UserSession) resource.data);
                     String value = ((UserSession) resource.data).getValue();
                     Logger2.logger.e(value, new Object[0]);
                     loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));

@@ -58,6 +58,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<AccountInfo> socialLoginLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<AccountStatus> resetLiveData = new MutableLiveData<>();
+    /** The server's answer to the app's access code. */
+    public final MutableLiveData<AccessCodeResult> result = new MutableLiveData<>();
 
 
     public LoginViewModel(MediaApiRepository repository) {
@@ -98,6 +100,12 @@ public class LoginViewModel extends ViewModel {
     public void resetPassword() {
         Observable2 observable = SchedulerTransforms.applySchedulers(repository.mediaStore.getResetStatus().subscribeOn(IoSchedulers.io));
         disposables.add(observable.subscribeWith(new CastUtilsLiveDataPoster(resetLiveData, 3), new RoutingCallback(this, 8)));
+    }
+
+    /** Checks the app's access code; the answer goes to result. */
+    public void submit(String code) {
+        disposables.add(SchedulerTransforms.applySchedulers(repository.mediaStore.checkAppPassword(code).subscribeOn(IoSchedulers.io))
+                .subscribe(result::postValue, error -> logError(this, error)));
     }
 
     @Override
