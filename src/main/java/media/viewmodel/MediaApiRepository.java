@@ -1,6 +1,10 @@
 package media.viewmodel;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import app.api.ApiService;
+import app.api.Resource;
 import account.AccountInfo;
 import reactive.Observable2;
 import access.AccessCodeResult;
@@ -43,4 +47,17 @@ public class MediaApiRepository {
         return mediaStore.removeSerieFromFavorites(event);
     }
 
+    /** Records a captured PayPal order as the plan's subscription; the server's answer arrives in the LiveData. */
+    public LiveData<Resource<AccountInfo>> setSubscription(String packId, String transactionId, String packName, String packDuration, String type) {
+        MutableLiveData<Resource<AccountInfo>> data = new MutableLiveData<>();
+        mediaStore.updatePaypal(packId, transactionId, packName, packDuration, type).enqueue(new ModelLiveDataCallback(this, data));
+        return data;
+    }
+
+    /** Subscribes to the plan with a card payment method; the server's answer arrives in the LiveData. */
+    public LiveData<Resource<AccountInfo>> addPlan(String paymentMethodId, String planId, String price, String packName, String packDuration) {
+        MutableLiveData<Resource<AccountInfo>> data = new MutableLiveData<>();
+        mediaStore.addPlanToUser(paymentMethodId, planId, price, packName, packDuration).enqueue(new ModelLiveDataCallback(this, data));
+        return data;
+    }
 }

@@ -97,7 +97,7 @@ import network.HttpResponseException;
 
 import observers.StatusObserver;
 
-import paymentresult.PaymentResult;
+import app.api.Resource;
 
 import playcallbacks.VunglePlayListener;
 
@@ -282,10 +282,10 @@ public final class ChangeObserver implements Observer {
                 return;
             case 6:
                 Payment payment = (Payment) obj2;
-                PaymentResult paymentResult = (PaymentResult) obj;
+                Resource paymentResult = (Resource) obj;
                 // Only SUCCESS opens the success dialog. Every other status brings the form back,
                 // hides the loader and shows the error dialog.
-                if (paymentResult.status == PaymentResult.Status.SUCCESS) {
+                if (paymentResult.status == Resource.Status2.SUCCESS) {
                     payment.formContainer.setVisibility(8);
                     payment.loader.setVisibility(8);
                     Dialog dialog = new Dialog(payment);
