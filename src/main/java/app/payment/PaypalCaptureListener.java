@@ -18,7 +18,7 @@ public final class PaypalCaptureListener implements OnCaptureComplete {
 		Objects.requireNonNull(activity);
 		Object[] args = {captureOrderResult};
 		ts.a_2.a.e("CaptureOrderResult: %s", args);
-		activity.repository.setSubscription(
+		activity.viewModel.repository.setSubscription(
 				String.valueOf(activity.plan.getId()),
 				"1",
 				activity.plan.getName(),

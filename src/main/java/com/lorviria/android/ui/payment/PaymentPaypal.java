@@ -6,9 +6,7 @@ import android.view.Window;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,6 +22,8 @@ import com.paypal.checkout.paymentbutton.PaymentButton;
 
 import injection.ActivityInjector;
 
+import javax.inject.Inject;
+
 import util.UiUtils;
 
 public class PaymentPaypal extends AppCompatActivity {
@@ -33,6 +33,7 @@ public class PaymentPaypal extends AppCompatActivity {
     public Unbinder unbinder;
 
     //injected viewmodel factory
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     public LoginViewModel viewModel;
@@ -59,35 +60,7 @@ public class PaymentPaypal extends AppCompatActivity {
         ActivityInjector.inject(this);
         setContentView(R.layout.payment_paypal);
 
-        //look up the view model in the store, creating it with the factory if missing
-        ViewModelProvider.Factory factory = viewModelFactory;
-        ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = LoginViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // The key is the default prefix plus the canonical name, so the store keeps at most one
-        // LoginViewModel under it and reuses it while the store lives.
-        String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ViewModel storedViewModel = viewModelStore.mMap.get(key);
-        if (LoginViewModel.class.isInstance(storedViewModel)) {
-            // A reused instance goes back to a factory that supports requery, so the factory can
-            // refresh it.
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
-            }
-        } else {
-            storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, LoginViewModel.class)
-                    : factory.create(LoginViewModel.class);
-            // An entry of another type under this key is replaced, and the old model is cleared so
-            // it can release its resources.
-            ViewModel previousViewModel = viewModelStore.mMap.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
-        }
-        viewModel = (LoginViewModel) storedViewModel;
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
 
         // Binding must follow setContentView, because the bound views are looked up in the
         // inflated layout.
