@@ -90,7 +90,7 @@ import hosts.LinkLoader;
 
 import app.ui.listeners2.DialogOptionClickListener;
 import app.ui.listeners2.DispatchingObserver;
-import listeners.GoProClickListener;
+import app.listeners.GoProClickListener;
 
 
 import observers.CallbackObserver;
