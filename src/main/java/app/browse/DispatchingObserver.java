@@ -168,7 +168,7 @@ public final class DispatchingObserver implements Observer {
                 if (C.status == Resource.Status2.SUCCESS) {
                     // The session is saved before the success screen starts. finish() then drops
                     // registration from the back stack.
-                    B.prefs.save((UserSession) C.data);
+                    B.prefs.setUserSession((UserSession) C.data);
                     Intent intent = new Intent(B, RegistrationSucess.class);
                     B.startActivity(intent);
                     B.finish();
