@@ -137,7 +137,7 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
                 AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) t);
                 return;
             case 8:
-                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) t);
+                LoginViewModel.logError((LoginViewModel) this.target, (Throwable) t);
                 return;
         }
     }

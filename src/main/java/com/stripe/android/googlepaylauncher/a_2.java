@@ -47,7 +47,7 @@ public final class a_2 implements Action, Consumer<Object> {
         if (this.kind == 7) {
             AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) error);
         } else {
-            LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) error);
+            LoginViewModel.logError((LoginViewModel) this.target, (Throwable) error);
         }
     }
 }
