@@ -38,14 +38,14 @@ public final class a_2 implements Action, Consumer<Object> {
                 return;
             }
             default:
-                ((MediaViewModelRepository) this.target).streamDao.clearAll();
+                ((MediaViewModelRepository) this.target).streamDao.deleteAll();
         }
     }
 
     @Override
     public void accept(Object error) {
         if (this.kind == 7) {
-            AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) error);
+            AnimeViewModel.logError((AnimeViewModel) this.target, (Throwable) error);
         } else {
             LoginViewModel.logError((LoginViewModel) this.target, (Throwable) error);
         }

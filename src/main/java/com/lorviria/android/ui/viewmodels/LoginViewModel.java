@@ -86,7 +86,7 @@ public class LoginViewModel extends ViewModel {
      */
     public void register() {
         Observable2 observable = SchedulerTransforms.applySchedulers(repository.mediaStore.getUser().subscribeOn(IoSchedulers.io));
-        MixedLiveDataPoster poster = android.support.v4.media.a_2.c(userLiveData, userLiveData, 4);
+        MixedLiveDataPoster poster = new MixedLiveDataPoster(userLiveData, 4);
         ConsumerObserver observer = new ConsumerObserver<>(poster, new ErrorConsumer(this, 0),
                 ConsumerFactory.defaultAction, ConsumerFactory.defaultSubscriber);
         observable.subscribe(observer);
