@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.ads.RoutingCallback;
 
 import app.viewmodel.consumers.CastUtilsLiveDataPoster;
-import consumers.LoginErrorConsumer;
+import consumers.ErrorConsumer;
 import app.viewmodel.consumers.MediaResumeLiveDataPoster;
 import app.viewmodel.consumers.MixedLiveDataPoster;
 
@@ -58,6 +58,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<AccountInfo> socialLoginLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<AccountStatus> resetLiveData = new MutableLiveData<>();
+    /** The server's answer to the app's access code. */
+    public final MutableLiveData<AccessCodeResult> result = new MutableLiveData<>();
 
 
     public LoginViewModel(MediaApiRepository repository) {
@@ -79,13 +81,13 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
-     * Loads the current user into userLiveData. Errors go to LoginErrorConsumer, which is given
+     * Loads the current user into userLiveData. Errors go to ErrorConsumer, which is given
      * this view model.
      */
     public void register() {
         Observable2 observable = SchedulerTransforms.applySchedulers(repository.mediaStore.getUser().subscribeOn(IoSchedulers.io));
-        MixedLiveDataPoster poster = android.support.v4.media.a_2.c(userLiveData, userLiveData, 4);
-        ConsumerObserver observer = new ConsumerObserver<>(poster, new LoginErrorConsumer(this, 0),
+        MixedLiveDataPoster poster = new MixedLiveDataPoster(userLiveData, 4);
+        ConsumerObserver observer = new ConsumerObserver<>(poster, new ErrorConsumer(this, 0),
                 ConsumerFactory.defaultAction, ConsumerFactory.defaultSubscriber);
         observable.subscribe(observer);
         disposables.add(observer);
@@ -98,6 +100,12 @@ public class LoginViewModel extends ViewModel {
     public void resetPassword() {
         Observable2 observable = SchedulerTransforms.applySchedulers(repository.mediaStore.getResetStatus().subscribeOn(IoSchedulers.io));
         disposables.add(observable.subscribeWith(new CastUtilsLiveDataPoster(resetLiveData, 3), new RoutingCallback(this, 8)));
+    }
+
+    /** Checks the app's access code; the answer goes to result. */
+    public void submit(String code) {
+        disposables.add(SchedulerTransforms.applySchedulers(repository.mediaStore.checkAppPassword(code).subscribeOn(IoSchedulers.io))
+                .subscribe(result::postValue, error -> logError(this, error)));
     }
 
     @Override
