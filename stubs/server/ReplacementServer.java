@@ -320,7 +320,7 @@ public final class ReplacementServer {
         get("genres/list/{code}", r -> row("genres", catalog.genres));
         get("networks/list/{code}", r -> row("networks", catalog.networks));
         get("categories/list/{code}", r -> row("categories", catalog.categories));
-        get("search/{query}/{code}", r -> row("search", catalog.search(r.v("query"))));
+        get("search/{query}/{code}", r -> row("items", catalog.search(r.v("query"))));
         get("media/{type}/{code}", r -> page(r, episodesByType(r.v("type"))));
         // Favourites
         for (String kind : new String[]{"movie", "serie", "anime", "streaming"}) {
