@@ -1285,4 +1285,9 @@ public class AppSettings {
     public int getQualitySelection() {
         return serverDialogSelection;
     }
+
+    /** The movie-database key that its requests carry as api_key. */
+    public String getExternalIdsParam() {
+        return tmdbApiKey;
+    }
 }
