@@ -632,7 +632,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
             PlayerViewModel viewModel = playerA.viewModel;
             String id = ((PlayerController) playerA.getPlayerController()).getMediaId();
             RxSingle request = SchedulerTransforms.apply(
-                    viewModel.movieRepository.getMovieDetail(id).subscribeOn(IoSchedulers.io));
+                    viewModel.repository.getDetails(id).subscribeOn(IoSchedulers.io));
             viewModel.compositeDisposable.add(request.subscribe(
                     com.google.firebase.installations.c_2.b(viewModel.mediaLiveData, viewModel.mediaLiveData, 3),
                     new ErrorConsumer(viewModel, 1)));

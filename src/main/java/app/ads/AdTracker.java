@@ -10,7 +10,7 @@ import android.content.Context;
  */
 public final class AdTracker {
 
-    private AdTracker() {
+    public AdTracker() {
     }
 
     /** After startActivity: the new screen fades in over the old one. */

@@ -93,6 +93,78 @@ public abstract class DetailsActivityBinding extends ViewDataBinding {
     public final GridItemImageView gridItemPoster;
     public final CardView cardView;
 
+    /*
+     * The player screen's callers read the same views under these names as well; each one is the
+     * view of the parameter it is set from below.
+     */
+    // movies-by-genre panel
+    public final FrameLayout moviesLayout;
+    public final View infoPanel;
+    public final View closeMoviesButton;
+    public final View moviesBackButton;
+    public final TextView serverText;
+    public final SmartMaterialSpinner genresSpinner;
+    public final RecyclerView episodeList;
+    // series-by-genre panel (anime too)
+    public final FrameLayout episodesLayout;
+    public final View overlayPanel;
+    public final View closeEpisodesButton;
+    public final View episodesBackButton;
+    public final TextView genreText;
+    public final SmartMaterialSpinner genreSpinner;
+    public final SmartMaterialSpinner orientationHelper;
+    public final RecyclerView v2;
+    // seasons and episodes panel
+    public final FrameLayout mediaDetailsLayout;
+    public final View closeDetailsButton;
+    public final View detailsBackButton;
+    public final TextView titleView;
+    public final TextView seasonNameText;
+    public final SmartMaterialSpinner seasonSpinner;
+    public final SmartMaterialSpinner optionsView;
+    public final RecyclerView episodesRecycler;
+    public final RecyclerView episodesRecyclerView;
+    // live streams panel
+    public final FrameLayout genresLayout;
+    public final View extraOverlayPanel;
+    public final View closeGenresButton;
+    public final View genresActionButton;
+    public final TextView genreTitle;
+    public final SmartMaterialSpinner subtitleSettingsButton;
+    public final RecyclerView serverList;
+    // subtitle and quality sheets; the stream list sits in the quality sheet
+    public final FrameLayout overlayLayout;
+    public final FrameLayout secondaryOverlayLayout;
+    public final RecyclerView streamsRecycler;
+    public final RecyclerView streamsRecyclerView;
+    public final RecyclerView streamList;
+    // end-of-media / up-next panel
+    public final FrameLayout nextEpisodeLayout;
+    public final FrameLayout playerEndedLayout;
+    public final ImageView nextBackdropImage;
+    public final ProgressBar nextPlaceholderLayout;
+    public final LinearLayout nextContentLayout;
+    public final LinearLayout nextEpisodeInfo;
+    public final TextView nextTitleText;
+    public final AppCompatRatingBar nextRatingBar;
+    public final TextView nextRatingText;
+    public final TextView nextGenreText;
+    public final TextView nextDetailsText;
+    public final TextView nextOverviewText;
+    public final TextView upNextCountdownText;
+    public final FrameLayout nextActionsLayout;
+    public final FrameLayout nextEpisodeButton;
+    public final GridItemImageView nextThumbnailImage;
+    public final GridItemImageView gridItemBackdrop;
+    // player chrome, ads and the wifi warning
+    public final CoordinatorLayout playerControls;
+    public final FrameLayout seekLayout;
+    public final FrameLayout adOverlay;
+    public final TextView adLabel;
+    public final ImageView logoImage;
+    public final CardView wifiCheckLayout;
+    public final GridItemImageView wifiCheckButton;
+
     /**
      * All arguments are positional, and dozens share a type (ImageView, FrameLayout, TextView,
      * RecyclerView, SmartMaterialSpinner). Two same-typed arguments swapped in the subclass call
@@ -197,6 +269,67 @@ public abstract class DetailsActivityBinding extends ViewDataBinding {
         // All fields are final and assigned once here, so a binding keeps the same views for its
         // lifetime.
         this.cardView = cardView;
+
+        this.moviesLayout = frameTrailer;
+        this.infoPanel = frameTrailer;
+        this.closeMoviesButton = relativeInfo;
+        this.moviesBackButton = episodesOverlay;
+        this.serverText = textViewSeasonName;
+        this.genresSpinner = spinnerServer;
+        this.episodeList = recyclerViewCast;
+        this.episodesLayout = frameServers;
+        this.overlayPanel = frameServers;
+        this.closeEpisodesButton = relativeRating;
+        this.episodesBackButton = imageView5;
+        this.genreText = textViewEpisodeCount;
+        this.genreSpinner = spinnerSeason;
+        this.orientationHelper = spinnerSeason;
+        this.v2 = recyclerViewSeasons;
+        this.mediaDetailsLayout = frameSubtitles;
+        this.closeDetailsButton = relativeRoot;
+        this.detailsBackButton = coverImage;
+        this.titleView = subtitleText;
+        this.seasonNameText = subtitleText;
+        this.seasonSpinner = spinnerQuality;
+        this.optionsView = spinnerQuality;
+        this.episodesRecycler = recyclerViewEpisodes;
+        this.episodesRecyclerView = recyclerViewEpisodes;
+        this.genresLayout = frameCast;
+        this.extraOverlayPanel = frameCast;
+        this.closeGenresButton = imageView7;
+        this.genresActionButton = relativeSeasons;
+        this.genreTitle = durationText;
+        this.subtitleSettingsButton = spinnerLanguage;
+        this.serverList = recyclerViewSimilar;
+        this.overlayLayout = frameComments;
+        this.secondaryOverlayLayout = frameRate;
+        this.streamsRecycler = recyclerViewReviews;
+        this.streamsRecyclerView = recyclerViewReviews;
+        this.streamList = recyclerViewReviews;
+        this.nextEpisodeLayout = frameShare;
+        this.playerEndedLayout = frameShare;
+        this.nextBackdropImage = imageView12;
+        this.nextPlaceholderLayout = progressBar;
+        this.nextContentLayout = linearGenres;
+        this.nextEpisodeInfo = linearGenres;
+        this.nextTitleText = textViewRating;
+        this.nextRatingBar = ratingBar;
+        this.nextRatingText = textViewDownloadCount;
+        this.nextGenreText = textViewLanguage;
+        this.nextDetailsText = textViewQuality;
+        this.nextOverviewText = textViewYear;
+        this.upNextCountdownText = textViewDuration;
+        this.nextActionsLayout = frameLoading;
+        this.nextEpisodeButton = frameLoading;
+        this.nextThumbnailImage = gridItemImage;
+        this.gridItemBackdrop = gridItemImage;
+        this.playerControls = coordinatorLayout;
+        this.seekLayout = frameDownload;
+        this.adOverlay = frameDownload;
+        this.adLabel = titleText;
+        this.logoImage = imageView9;
+        this.wifiCheckLayout = cardView;
+        this.wifiCheckButton = gridItemPoster;
     }
 
 }

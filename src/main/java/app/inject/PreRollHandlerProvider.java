@@ -2,7 +2,7 @@ package app.inject;
 
 import app.network.ConnectionListener;
 
-import tracking.PositionTracker;
+import holders.PositionTracker;
 
 /**
  * providerId 0 gives a new PreRollAdHandler and any other value gives a new PositionTracker, on

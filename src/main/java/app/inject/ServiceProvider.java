@@ -12,7 +12,7 @@ import playback.AdRequestInterceptor;
 
 import remote.RemoteService;
 
-import tracking.AdTracker;
+import app.ads.AdTracker;
 
 /**
  * providerId 0 gives a RemoteService, 1 gives a new AdTracker, and any other value gives a new

@@ -173,4 +173,20 @@ public class ShowEpisode implements Episode {
     @Expose
     private List<ShowEpisode> episodes;
 
+
+    @SerializedName("imdb_external_id")
+    @Expose
+    private String imdbId;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+
+    public String getImdbId() {
+        return imdbId;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
 }

@@ -1,10 +1,15 @@
 package app.network;
 
+import loader.AdLoader;
+import loader.StartRequest;
+import network.FinishCallback;
+import network.StartCallback;
+
 /**
  * Callbacks for the start and finish of a connection, each with its info object.
  */
 public interface ConnectionListener {
-    void onStart(final b9.c_2 source, final StartInfo startInfo);
+    void onStart(final StartRequest source, final StartCallback startInfo);
 
-    void onFinish(final b9.a_2 source, final FinishInfo finishInfo);
+    void onFinish(final AdLoader source, final FinishCallback finishInfo);
 }

@@ -7,7 +7,7 @@ import com.lorviria.android.data.model.genres.Genre;
 import com.lorviria.android.data.model.genres.GenresByID;
 import com.lorviria.android.data.model.media.Resume;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
-import com.lorviria.android.ui.player.activities.GenreSelectedListener;
+import com.lorviria.android.ui.player.activities.PlayerGenreListener;
 import com.lorviria.android.ui.viewmodels.PlayerViewModel;
 
 import home.response.HomeResponse;
@@ -40,7 +40,7 @@ public final class PlayerDataObserver implements Observer<Object> {
                 if (!genres.isEmpty()) {
                     player.binding.genresSpinner.setItem(genres);
                     player.binding.genresSpinner.setSelection(0);
-                    player.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(player));
+                    player.binding.genresSpinner.setOnItemSelectedListener(new PlayerGenreListener(player));
                 }
                 return;
             }

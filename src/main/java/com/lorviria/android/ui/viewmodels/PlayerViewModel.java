@@ -15,7 +15,9 @@ import app.stream.StreamLink;
 
 import reactive.Observable2;
 
-import disposables.DisposableSet;
+import disposables.DisposableBag;
+
+import app.media.MediaStream;
 
 import app.api.UiHelpers;
 
@@ -37,7 +39,10 @@ import logging.Logger2;
  */
 public class PlayerViewModel extends ViewModel {
 
-    public final DisposableSet disposables = new DisposableSet();
+    public final DisposableBag disposables = new DisposableBag();
+
+    /** The same disposables under the name the player screen uses. */
+    public final DisposableBag compositeDisposable = disposables;
 
     public final MediaViewModelRepository repository;
 
@@ -51,10 +56,14 @@ public class PlayerViewModel extends ViewModel {
 
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
 
+    /** The player's movie or live-stream details, and the links of its episode. */
+    public final MutableLiveData<Media> mediaDetail;
+
+    public final MutableLiveData<MediaStream> streamDetail;
+
     public PlayerViewModel(MediaViewModelRepository repository, MediaLookup settings) {
-        // Instances created but never stored.
-        new MutableLiveData<>();
-        new MutableLiveData<>();
+        mediaDetail = new MutableLiveData<>();
+        streamDetail = new MutableLiveData<>();
         new MutableLiveData<>();
         this.repository = repository;
         this.settings = settings;
@@ -73,6 +82,17 @@ public class PlayerViewModel extends ViewModel {
         observable.subscribe(observer);
         disposables.add(observer);
 
+    }
+
+    /** Fetches a movie's details by id on io into mediaDetail, as loadMedia does for mediaLiveData. */
+    public void loadMovieDetails(String id, String code) {
+        Observable2 observable = SchedulerTransforms.applySchedulers(repository.repository.getMediaDetail(id, code)
+                .subscribeOn(IoSchedulers.io));
+        MediaLiveDataPoster poster = UiHelpers.createPoster(mediaDetail, mediaDetail, 2);
+        ConsumerObserver observer = new ConsumerObserver<>(poster, new ErrorConsumer(this, 0),
+                ConsumerFactory.defaultAction, ConsumerFactory.defaultSubscriber);
+        observable.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override

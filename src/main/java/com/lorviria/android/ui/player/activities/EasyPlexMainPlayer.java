@@ -55,7 +55,6 @@ import io.reactivex.functions.Action;
 
 import adsutils.AdsChecker;
 
-import callbacks.AnimeStreamObserver;
 import app.ads.RoutingCallback;
 import app.ui.listeners2.DispatchingListener;
 import app.ui.listeners2.TypedCallback;
@@ -108,19 +107,15 @@ import app.player.listeners.HistorySaveTask;
 import app.player.listeners.QualitySelectionListener;
 import app.player.listeners.StreamOptionClickListener;
 import app.player.listeners.PlayerDataObserver2;
-import playerbase.SerieStreamObserver;
+import app.player.listeners.PlayerListObserver;
 
 import player.ads.EpisodeAdapter;
 import player.ads.EpisodeListAdapter;
-import playercomponents.GenreAdapter;
+import app.browse.GenreAdapter;
 import player.ads.MediaAdapter;
 import player.ads.MediaListAdapter;
-import playercomponents.NextEpisodeAdapter;
 import player.ads.PlaybackGate;
 import playercomponents.PlayerAdsListener;
-import playercomponents.SeasonAdapter;
-import playercomponents.SerieAdapter;
-import playercomponents.WebCastListener;
 
 import playerui.PlayerUiListener;
 
@@ -196,7 +191,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public PlaybackRequest currentRequest;
     public PlaybackGate playbackGate;
     public String genreName;
-    public WebCastListener webCastListener;
+    public Object webCastListener;
     public StartAppAd startAppAd;
     public BottomSheetBehavior bottomSheetBehavior;
     public BottomSheetDialog bottomSheetDialog;
@@ -222,9 +217,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public AuthRepository authRepository;
     public EpisodeAdapter episodeAdapter;
     public GenreAdapter genreAdapter;
-    public SeasonAdapter seasonAdapter;
-    public NextEpisodeAdapter nextEpisodeAdapter;
-    public SerieAdapter serieAdapter;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> seasonAdapter;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> nextEpisodeAdapter;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> serieAdapter;
     public MaxInterstitialAd maxInterstitialAd;
     public MediaListAdapter mediaListAdapter;
     public EpisodeListAdapter episodeListAdapter;
@@ -427,8 +422,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 + episode.getEpisodes().get(position).getName();
         final String link = episode.getEpisodes().get(position).getVideos().get(0).getLink();
         final int hls = episode.getEpisodes().get(position).getVideos().get(0).getHls();
-        final Integer tmdbId = android.support.v4.media.b_2.b(episode.getEpisodes().get(position));
-        final int seasonId = episode.getEpisodes().get(position).getSeasonId();
+        final Integer tmdbId = Integer.valueOf(episode.getEpisodes().get(position).getEpisodeNumber());
+        final int seasonId = Integer.parseInt(episode.getEpisodes().get(position).getSeasonId());
         final int episodeTmdb = episode.getEpisodes().get(position).getTmdbId();
 
         if (episode.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
@@ -1025,8 +1020,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             String episodeId = ((PlayerController) getController()).getEpisodeId();
             String apiKey = playerConfigProvider.getSettings().apiKey;
             DisposableBag compositeDisposable = playerViewModel.compositeDisposable;
-            Stream stream = SchedulerTransforms.toStream(playerViewModel.mediaRepository.requestMainApi
-                    .getSerieStream(episodeId, apiKey).subscribeOn(SchedulerPool.io));
+            Stream stream = SchedulerTransforms.toStream(playerViewModel.repository.repository
+                    .getSeriesEpisode(episodeId, apiKey).subscribeOn(SchedulerPool.io));
             MutableLiveData<MediaStream> streamDetail = playerViewModel.streamDetail;
             SerieStreamPoster poster = com.google.firebase.installations.c_2.b(streamDetail, streamDetail, 2);
             RequestErrorConsumer errorConsumer = new RequestErrorConsumer(playerViewModel, 0);
@@ -1035,15 +1030,15 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             stream.subscribe(observer);
             compositeDisposable.add(observer);
 
-            viewModel.streamDetail.observe(EasyPlexMainPlayer.this, new SerieStreamObserver(this, 0));
+            viewModel.streamDetail.observe(EasyPlexMainPlayer.this, new PlayerListObserver(this, 0));
         } else if ("anime".equals(name)) {
 
             PlayerViewModel playerViewModel = viewModel;
             String episodeId = ((PlayerController) getController()).getEpisodeId();
             String apiKey = playerConfigProvider.getSettings().apiKey;
             DisposableBag compositeDisposable = playerViewModel.compositeDisposable;
-            Stream stream = SchedulerTransforms.toStream(playerViewModel.mediaRepository.requestMainApi
-                    .getAnimeStream(episodeId, apiKey).subscribeOn(SchedulerPool.io));
+            Stream stream = SchedulerTransforms.toStream(playerViewModel.repository.repository
+                    .getAnimesEpisode(episodeId, apiKey).subscribeOn(SchedulerPool.io));
             MutableLiveData<MediaStream> streamDetail = playerViewModel.streamDetail;
             SerieStreamPoster poster = com.google.firebase.installations.c_2.b(streamDetail, streamDetail, 2);
             RequestErrorConsumer errorConsumer = new RequestErrorConsumer(playerViewModel, 0);
@@ -1052,7 +1047,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
             stream.subscribe(observer);
             compositeDisposable.add(observer);
 
-            viewModel.streamDetail.observe(EasyPlexMainPlayer.this, new AnimeStreamObserver(this, 6));
+            viewModel.streamDetail.observe(EasyPlexMainPlayer.this, new PlayerListObserver(this, 0));
         } else if ("streaming".equals(name)) {
             // Streaming details are requested only when the streaming setting is 1. Otherwise
             // nothing is loaded for this type.
@@ -1062,8 +1057,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 String mediaId = ((PlayerController) getController()).getMediaId();
                 String apiKey = playerConfigProvider.getSettings().apiKey;
                 DisposableBag compositeDisposable = playerViewModel.compositeDisposable;
-                Stream stream = SchedulerTransforms.toStream(playerViewModel.mediaRepository.requestMainApi
-                        .getStreamingDetail(mediaId, apiKey).subscribeOn(SchedulerPool.io));
+                Stream stream = SchedulerTransforms.toStream(playerViewModel.repository.repository
+                        .getStreamShow(mediaId, apiKey).subscribeOn(SchedulerPool.io));
                 MutableLiveData<Media> mediaDetail = playerViewModel.mediaDetail;
                 MediaDetailPoster poster = new MediaDetailPoster(mediaDetail, 2);
                 RequestErrorConsumer errorConsumer = new RequestErrorConsumer(playerViewModel, 0);
@@ -1841,8 +1836,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 + episode.getEpisodes().get(position).getName();
         final String link = episode.getEpisodes().get(position).getVideos().get(0).getLink();
         final int hls = episode.getEpisodes().get(position).getVideos().get(0).getHls();
-        final Integer tmdbId = android.support.v4.media.b_2.b(episode.getEpisodes().get(position));
-        final int seasonId = episode.getEpisodes().get(position).getSeasonId();
+        final Integer tmdbId = Integer.valueOf(episode.getEpisodes().get(position).getEpisodeNumber());
+        final int seasonId = Integer.parseInt(episode.getEpisodes().get(position).getSeasonId());
         final int episodeTmdb = episode.getEpisodes().get(position).getTmdbId();
 
         if (episode.getEpisodes().get(position).getVideos().get(0).getSupportedHosts() == 1) {
