@@ -1290,4 +1290,41 @@ public class AppSettings {
     public String getExternalIdsParam() {
         return tmdbApiKey;
     }
+
+    /** The code of the suggestions list the player's end screen shows: the API key. */
+    public String getDefaultListId() {
+        return apiKey;
+    }
+
+    /** Seconds of the up-next countdown, the "next_episode_timer" setting. */
+    public int getAutoplayCountdown() {
+        return getNextEpisodeTimer();
+    }
+
+    public int getCountdownSeconds() {
+        return getNextEpisodeTimer();
+    }
+
+    /** The player's ironSource interstitial placement. */
+    public String getInterstitialId() {
+        return getIronsourceInterstitialPlacementName();
+    }
+
+    /** The "vlc" setting: 1 offers the external players. */
+    public int getExternalPlayersEnabled() {
+        return getVlc();
+    }
+
+    public int getPlayerChoice() {
+        return getVlc();
+    }
+
+    public int getShowPlayerChooser() {
+        return getVlc();
+    }
+
+    /** The "streaming" setting: 1 plays live entries from their stream links. */
+    public int getUseStreamLinks() {
+        return getStreaming();
+    }
 }

@@ -172,10 +172,10 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public final ObservableField<Boolean> offline = new ObservableField<>(false);
 
     /**
-     * Seeks the activity's mediaPlayer, not the exoPlayer field.
+     * Seeks the activity's player, not the exoPlayer field.
      */
     public void seekToStart() {
-        ((EasyPlexMainPlayer) activity).mediaPlayer.seekTo(0);    }
+        ((EasyPlexMainPlayer) activity).player.seekTo(0);    }
 
     public void stopPlayback()  {
         EasyPlexMainPlayer playerA = ((EasyPlexMainPlayer) activity);
@@ -659,6 +659,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
      * one-second ticking after a resume.
      */
     @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        int previousState = this.playbackState.get();
         if (playbackState != this.playbackState.get()) {
             this.playbackState.set(playbackState);
         }
@@ -669,7 +670,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
         // Prepare for next video
         if (!autoPlayEnabled.get() && playbackState == Player.STATE_ENDED) {
             EasyPlexMainPlayer activityA = ((EasyPlexMainPlayer) activity);
-            if (activityA.playerArguments.playbackState.get() != Player.STATE_ENDED) {
+            if (previousState != Player.STATE_ENDED) {
              if (activityA.preferences.getBoolean("autoplay_check", true)
                     && !((PlayerController) activityA.getPlayerController()).getMediaId().isEmpty()
                     && !((PlayerController) activityA.getPlayerController()).getContentType().isEmpty()
@@ -1015,5 +1016,16 @@ public class PlayerController extends Observable implements PlayerState, Player.
 
     public void showSpeedDialog() {
         showPlaybackSpeedDialog();
+    }
+
+    public final ObservableBoolean playerScaleEnabled = new ObservableBoolean();
+    public final ObservableBoolean showControls = new ObservableBoolean(true);
+    public final ObservableBoolean mediaAvailable = new ObservableBoolean();
+    public final ObservableBoolean resumeOnReturn = new ObservableBoolean();
+    public final ObservableBoolean isTrailer = new ObservableBoolean();
+
+    /** The episode number, which episode requests carry as their first detail. */
+    public String getEpisodeNumber() {
+        return detail(0);
     }
 }

@@ -116,6 +116,8 @@ import player.ads.MediaAdapter;
 import player.ads.MediaListAdapter;
 import player.ads.PlaybackGate;
 import playercomponents.PlayerAdsListener;
+import prefs.PlayerPrefs;
+import ads.AdScheduler;
 
 import playerui.PlayerUiListener;
 
@@ -200,7 +202,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial;
     public Resume resume;
     public String downloadSource;
-    public PlaybackController playerController;
+    public PlaybackController playerController = new PlaybackController();
     public PositionTracker positionTracker;
     public QualityAdapter qualityAdapter;
     public MediaSourceAdapter sourceAdapter;
@@ -226,6 +228,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public boolean interstitialShown = false;
     public final DisposableBag disposables = new DisposableBag();
     public boolean isEmbedMode = false;
+    /** The saved account, whose premium flag and user id the player reads. */
+    public PlayerPrefs authManager;
+    /** "1" unless the item plays embedded, which hides the controls. */
+    public String streamUrl = "1";
+    public final AdScheduler adScheduler = new AdScheduler(playerController);
+    /** Set once the end-of-media ad networks are initialised. */
+    public boolean isPaused;
     public int loadCount = 0;
     public PlayerAdsListener playerHost = this;
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
@@ -750,6 +759,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         };
 
         facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(listener).build());
+    }
+
+    /** Opens the player's actions sheet, as the control view's more button does. */
+    public void showPlayerMenu() {
+        View control = binding.playerView.playerControl;
+        if (control instanceof CastControllerView && ((CastControllerView) control).binding != null) {
+            ((CastControllerView) control).binding.moreButton.performClick();
+        }
     }
 
     /**
@@ -1311,7 +1328,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 controllerView.playerState = controller;
                 AbstractPlayerControllerBinding controllerBinding = controllerView.binding;
                 if (controllerBinding != null) {
-                    controllerBinding.setController(controller);
+                    controllerBinding.setViewModel(controller);
                 }
                 return controllerView;
             }
