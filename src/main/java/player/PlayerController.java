@@ -346,6 +346,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
         @Override public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees,
                                                  float pixelWidthHeightRatio) {
             videoAspectRatio = height == 0 ? 1 : (width * pixelWidthHeightRatio) / height;
+            currentWidth.set(width);
+            currentHeight.set(height);
         }
     };
 
@@ -1028,4 +1030,11 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public String getEpisodeNumber() {
         return detail(0);
     }
+
+    /** The size of the video being played, in pixels. */
+    public final ObservableInt currentWidth = new ObservableInt();
+    public final ObservableInt currentHeight = new ObservableInt();
+    /** Whether an IMA ad plays now, and whether it can be skipped. */
+    public final ObservableField<Boolean> adPlaying = new ObservableField<>(false);
+    public final ObservableField<Boolean> adSkippable = new ObservableField<>(false);
 }

@@ -3,7 +3,7 @@ package app.playback;
 /**
  * Both load success and errors are ignored, since neither callback acts.
  */
-public class NativeAdLoadListener implements ai.l_2 {
+public class NativeAdLoadListener implements com.vungle.warren.LoadAdCallback {
 
     public NativeAdLoadListener(HistoryRecordHolder.DownloadSourceHolder serverHolder) {
 
@@ -14,6 +14,6 @@ public class NativeAdLoadListener implements ai.l_2 {
     }
 
     @Override
-    public void onError(String adSpaceId, ci.a_2 error) {
+    public void onError(String adSpaceId, com.vungle.warren.error.VungleException error) {
     }
 }

@@ -17,19 +17,19 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             // On load, marks an ad as playing and records whether this particular ad can be
             // skipped.
             case LOADED: {
-                PlayerController controller = (PlayerController) owner.player.playerView.getPlayerController();
+                PlayerController controller = (PlayerController) owner.binding.playerView.getPlayerController();
                 boolean skippable = adEvent.getAd().isSkippable();
-                controller.adPlaying.h(Boolean.TRUE);
-                controller.adSkippable.h(skippable);
+                controller.adPlaying.set(Boolean.TRUE);
+                controller.adSkippable.set(skippable);
                 break;
             }
             case ALL_ADS_COMPLETED:
                 // Reset the ad overlay state once every ad has finished
                 if (owner.adsStarted) {
-                    PlayerController controller = (PlayerController) owner.player.playerView.getPlayerController();
+                    PlayerController controller = (PlayerController) owner.binding.playerView.getPlayerController();
                     Boolean hidden = Boolean.FALSE;
-                    controller.adPlaying.h(hidden);
-                    controller.adSkippable.h(hidden);
+                    controller.adPlaying.set(hidden);
+                    controller.adSkippable.set(hidden);
                 }
                 break;
             default:

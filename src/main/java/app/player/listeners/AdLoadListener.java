@@ -5,7 +5,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 /**
  * The player argument is not kept, and both callbacks do nothing.
  */
-public class AdLoadListener implements ai.l_2 {
+public class AdLoadListener implements com.vungle.warren.LoadAdCallback {
 
     public AdLoadListener(EasyPlexMainPlayer player) {
     }
@@ -16,7 +16,7 @@ public class AdLoadListener implements ai.l_2 {
     }
 
     @Override
-    public void onError(String s, ci.a_2 error) {
+    public void onError(String s, com.vungle.warren.error.VungleException error) {
 
     }
 

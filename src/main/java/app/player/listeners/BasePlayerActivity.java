@@ -79,6 +79,8 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
     public SharedPreferences preferences;
     public boolean playbackStarted = false;
     public boolean playbackPaused = false;
+    /** Set once the IMA ads manager has loaded. */
+    public boolean adsStarted;
     public ImaAdsLoader adsLoader;
     public AppContainer playerConfigProvider;
     public AppPrefs adConfigProvider;

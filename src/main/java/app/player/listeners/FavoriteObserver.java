@@ -7,7 +7,7 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
  * Ad listener that starts playback of the given media when an ad ends. Every other ad event is
  * left empty.
  */
-public class FavoriteObserver implements ai.n_2 {
+public class FavoriteObserver implements com.vungle.warren.PlayAdCallback {
     public final EasyPlexMainPlayer player;
     public final Media media;
 
@@ -56,7 +56,7 @@ public class FavoriteObserver implements ai.n_2 {
     }
 
     @Override
-    public void onError(String zoneId, ci.a_2 error) {
+    public void onError(String zoneId, com.vungle.warren.error.VungleException error) {
 
     }
 

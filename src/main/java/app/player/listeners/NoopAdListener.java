@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
-public class NoopAdListener implements ai.l_2 {
+public class NoopAdListener implements com.vungle.warren.LoadAdCallback {
     /**
      * The player argument is not stored, so this listener keeps no reference to the activity; both
      * callbacks do nothing.
@@ -17,7 +17,7 @@ public class NoopAdListener implements ai.l_2 {
     }
 
     @Override
-    public void onError(String adType, ci.a_2 error) {
+    public void onError(String adType, com.vungle.warren.error.VungleException error) {
         // No-op implementation
     }
 }

@@ -50,7 +50,7 @@ public final class PlaySourceClickListener implements DialogInterface.OnClickLis
         EasyPlexMainPlayer player = playerHolder.player;
         // sourceIndex must be a valid index into the featured items. The vote average text must
         // parse as a float, so "7.5" becomes 7.5f; null or non-numeric text throws.
-        float voteAverage = Float.parseFloat(((ShowEpisode) playContent.getFeaturedItems().get(playPosition)).getVoteAverage());
+        float voteAverage = Float.parseFloat(((ShowEpisode) playContent.getEpisodes().get(playPosition)).getVoteAverage());
 
         // The arguments are positional. The episode id and the poster URL each appear twice, and
         // the three nulls hold fixed slots, so moving one value shifts every later one. `which`
@@ -61,11 +61,11 @@ public final class PlaySourceClickListener implements DialogInterface.OnClickLis
                 playSourceUrl,playQuality,
                 ((QualityOption)playSources.get(which)).url,
                 playLabel,null,playSubtitle, ((PlayerController) player.getPlayerController()).getPosterUrl(),
-                String.valueOf(((ShowEpisode)playContent.getFeaturedItems().get(playPosition)).getId()),
+                String.valueOf(((ShowEpisode)playContent.getEpisodes().get(playPosition)).getId()),
                 playSubtitleUrl,
-                ((ShowEpisode)playContent.getFeaturedItems().get(playPosition)).getName(),
+                ((ShowEpisode)playContent.getEpisodes().get(playPosition)).getName(),
                 ((PlayerController) player.getPlayerController()).getPosterUrl(),
-                playPosition,String.valueOf(((ShowEpisode)playContent.getFeaturedItems().get(playPosition)).getId()),
+                playPosition,String.valueOf(((ShowEpisode)playContent.getEpisodes().get(playPosition)).getId()),
                 ((PlayerController) player.getPlayerController()).getSelectedIndex(),playResumeTime,null,
                 ((PlayerController) player.getPlayerController()).getMediaTitle(),
                 ((PlayerController) player.getPlayerController()).getNextEpisodeTitle(),

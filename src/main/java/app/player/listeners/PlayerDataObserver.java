@@ -71,9 +71,9 @@ public final class PlayerDataObserver implements Observer<Object> {
                 HomeResponse response = (HomeResponse) obj;
                 EndedMoviesAdapter adapter = new EndedMoviesAdapter();
                 player.endedMoviesAdapter = adapter;
-                adapter.movies = response.getMediaList();
+                adapter.movies = response.getSuggested();
                 adapter.notifyDataSetChanged();
-                Collections.shuffle(response.getMediaList());
+                Collections.shuffle(response.getSuggested());
                 PlayerViewModel viewModel = player.viewModel;
                 List<Media> movies = player.endedMoviesAdapter.movies;
                 // Loads the id of the list's first item, passed as a string. A null list sends

@@ -47,11 +47,11 @@ public final class PlayerDataObserver2 implements Observer {
                 AppContainer appContainer = player.playerConfigProvider;
                 // The adapter is not attached until setAdapter below, so every field, including
                 // playerHost set after the notify call, is in place before the list first binds.
-                streamsAdapter.streamLinks = streamLinks;
-                streamsAdapter.appContainer = appContainer;
+                streamsAdapter.items = streamLinks;
+                streamsAdapter.settings = appContainer;
                 streamsAdapter.context = player;
                 streamsAdapter.notifyDataSetChanged();
-                streamsAdapter.playerHost = playerHost;
+                streamsAdapter.player = playerHost;
                 player.binding.streamsRecycler.setAdapter(player.loadingState);
                 break;
             }
@@ -82,9 +82,9 @@ public final class PlayerDataObserver2 implements Observer {
                 EasyPlexMainPlayer player = this.player;
                 // When the current index is the last featured item, the activity backs out instead
                 // of counting down. An empty list makes the last index -1.
-                if (((PlayerController)player.getPlayerController()).castState.index != homeResponse.getFeaturedItems().size() - 1) {
-                    for (int i = 0; i < homeResponse.getFeaturedItems().size(); i++) {
-                        if (((PlayerController)player.getPlayerController()).getServerName().equals(((ShowEpisode) homeResponse.getFeaturedItems().get(i)).getName())) {
+                if (((PlayerController)player.getPlayerController()).castState.get() != homeResponse.getEpisodes().size() - 1) {
+                    for (int i = 0; i < homeResponse.getEpisodes().size(); i++) {
+                        if (((PlayerController)player.getPlayerController()).getServerName().equals(((ShowEpisode) homeResponse.getEpisodes().get(i)).getName())) {
 
                             // Config seconds become milliseconds with a one-second tick, so 10
                             // gives 10000 ms. i + 1 is the item after the one whose name matches

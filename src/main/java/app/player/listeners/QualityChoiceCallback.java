@@ -65,8 +65,8 @@ public class QualityChoiceCallback implements LinkLoader.QualityCallback {
                     null, null, null,
                     null, null, ((StreamLink) media.getVideos().get(index)).getPosition(),
                     null, media.getLinkType(), media.getOriginalName(),
-                    ((PlayerController) player.getPlayerController()).currentWidth.b,
-                    ((PlayerController) player.getPlayerController()).currentHeight.b,
+                    ((PlayerController) player.getPlayerController()).currentWidth.get(),
+                    ((PlayerController) player.getPlayerController()).currentHeight.get(),
                     player.genreName, null, media.getVoteAverage());
             player.preparePlayback(player.currentRequest);
         }

@@ -30,7 +30,7 @@ public final class QualityItemClickListener implements DialogInterface.OnClickLi
         int index = this.index;
         // index fills the position slot that the other listeners take from
         // StreamLink.getPosition(). The tapped i picks the quality URL from qualities.
-        owner.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), url, "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, media.getLinkType(), media.getOriginalName(), ((PlayerController) owner.player.getPlayerController()).currentWidth.b, ((PlayerController) owner.player.getPlayerController()).currentHeight.b, owner.player.genreName, null, media.getVoteAverage());
+        owner.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), url, "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, index, null, media.getLinkType(), media.getOriginalName(), ((PlayerController) owner.player.getPlayerController()).currentWidth.get(), ((PlayerController) owner.player.getPlayerController()).currentHeight.get(), owner.player.genreName, null, media.getVoteAverage());
         EasyPlexMainPlayer activity = owner.player;
         activity.preparePlayback(activity.currentRequest);
     }

@@ -29,7 +29,7 @@ public final class QualitySelectClickListener implements DialogInterface.OnClick
         // The tapped i picks the stream URL from qualities, and index picks the StreamLink that
         // supplies the link and position. Slots that QualityDialogClickListener fills with season
         // and episode data stay null. Width and height are read from the controller at tap time.
-        owner.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((StreamLink) media.getVideos().get(index)).getLink(), "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((StreamLink) media.getVideos().get(index)).getPosition(), null, media.getLinkType(), media.getOriginalName(), ((PlayerController) owner.player.getPlayerController()).currentWidth.b, ((PlayerController) owner.player.getPlayerController()).currentHeight.b, owner.player.genreName, null, media.getVoteAverage());
+        owner.player.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getId()), ((StreamLink) media.getVideos().get(index)).getLink(), "0", media.getTitle(), ((QualityOption) qualities.get(i)).url, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null, ((StreamLink) media.getVideos().get(index)).getPosition(), null, media.getLinkType(), media.getOriginalName(), ((PlayerController) owner.player.getPlayerController()).currentWidth.get(), ((PlayerController) owner.player.getPlayerController()).currentHeight.get(), owner.player.genreName, null, media.getVoteAverage());
         EasyPlexMainPlayer activity = owner.player;
         activity.preparePlayback(activity.currentRequest);
     }

@@ -8,7 +8,7 @@ import player.PlayerController;
  * Resumes the chosen episode when the ad ends. Only the one-argument onAdEnd does this; the
  * three-argument overload and the error callback do nothing.
  */
-public class RewardedAdListener implements ai.n_2 {
+public class RewardedAdListener implements com.vungle.warren.PlayAdCallback {
     public final EasyPlexMainPlayer player;
     public final HomeResponse adSource;
     public final int adIndex;
@@ -64,7 +64,7 @@ public class RewardedAdListener implements ai.n_2 {
     }
 
     @Override
-    public void onError(String s, ci.a_2 adRequestError) {
+    public void onError(String s, com.vungle.warren.error.VungleException adRequestError) {
 
     }
 

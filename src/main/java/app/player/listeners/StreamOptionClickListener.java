@@ -77,7 +77,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // playbackSpeedIndex and introEndSeconds, not from the media. This case never
                     // changes AppConstants.streamHeader or streamUserAgent.
                     easyPlexMainPlayer.currentRequest = PlaybackRequest.create(String.valueOf(media.getId()), String.valueOf(media.getExternalId()), media.getStreamLinks().get(which).getServer(), "0", media.getTitle(), media.getStreamLinks().get(which).getLink(), media.getBackdrop(), null, null, null, null, null, null, null, null, null, null,
-                            media.getStreamLinks().get(which).getLinkType(), null, media.getPoster(), media.getServer(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).playbackSpeedIndex.value, ((PlayerController) easyPlexMainPlayer.getPlayerController()).introEndSeconds.value, easyPlexMainPlayer.genreName, null, media.getRating());
+                            media.getStreamLinks().get(which).getLinkType(), null, media.getPoster(), media.getServer(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).playbackSpeedIndex.get(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).introEndSeconds.get(), easyPlexMainPlayer.genreName, null, media.getRating());
                     easyPlexMainPlayer.preparePlayback(easyPlexMainPlayer.currentRequest);
                 }
                 return;

@@ -117,6 +117,15 @@ import player.ads.MediaListAdapter;
 import player.ads.PlaybackGate;
 import playercomponents.PlayerAdsListener;
 import prefs.PlayerPrefs;
+import prefs.DownloadPrefs;
+import settings.AppContainer;
+import media.viewmodel.MediaLookup;
+import player.ads.EpisodeAdapter2;
+import player.ads.EndedMoviesAdapter;
+import player.ads.MediaAdapter2;
+import app.player.adapters.StreamLinkAdapter;
+import app.player.adapters.StreamLinkListener;
+import javax.inject.Inject;
 import ads.AdScheduler;
 
 import playerui.PlayerUiListener;
@@ -229,7 +238,26 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final DisposableBag disposables = new DisposableBag();
     public boolean isEmbedMode = false;
     /** The saved account, whose premium flag and user id the player reads. */
-    public PlayerPrefs authManager;
+    @Inject public PlayerPrefs authManager;
+    // The names the player's lists, observers and dispatchers read and write.
+    @Inject public PlayerPrefs appSettings;
+    @Inject public AppContainer providerSettings;
+    @Inject public AppContainer appContainer;
+    @Inject public DownloadPrefs adsController;
+    @Inject public SharedPreferences context;
+    public MediaLookup favoriteRepository;
+    /** The position last chosen in the player's season and genre spinners. */
+    public int currentWindow;
+    public EpisodeAdapter subtitleController;
+    public EpisodeAdapter2 loadingState;
+    public EndedMoviesAdapter endedMoviesAdapter;
+    public StreamLinkAdapter streamLinkAdapter;
+    public StreamLinkListener streamLinkListener;
+    public MediaAdapter orientationHelper;
+    public MediaAdapter2 subtitleSettings;
+    public MediaListAdapter playlistAdapter;
+    public EpisodeListAdapter adState;
+    public PlaybackGate serverAdapter;
     /** "1" unless the item plays embedded, which hides the controls. */
     public String streamUrl = "1";
     public final AdScheduler adScheduler = new AdScheduler(playerController);
@@ -238,8 +266,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public int loadCount = 0;
     public PlayerAdsListener playerHost = this;
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
-    public final PagedList.Config subtitleSettings = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
-    public final PagedList.Config audioSettings = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
+    public final PagedList.Config bufferingPolicy = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
+    public final PagedList.Config secondaryBufferingPolicy = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
 
     /** A quality callback of this player; the quality choice it opens reaches the player through it. */
     public abstract class SourcesCallback implements LinkLoader.QualityCallback {

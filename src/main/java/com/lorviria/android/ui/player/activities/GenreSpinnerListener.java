@@ -39,7 +39,7 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         String name = genre.getName();
         owner.player.binding.genreText.setText(name);
         // The token is read from the current provider settings at the moment of selection.
-        owner.player.resumeRepository.repository.getGenresSeriesShowPlayer(id1, owner.player.providerSettings.current().token, 1)
+        owner.player.resumeRepository.repository.getGenresSeriesShowPlayer(id1, owner.player.providerSettings.getSettings().apiKey, 1)
                 .subscribeOn(cl.a_2.b)
                 .observeOn(kk.b_2.a())
                 .subscribe(new GenrePageObserver(this, id1));
@@ -77,7 +77,7 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
             // Page 1's content is ignored. Its arrival only triggers the page 2 request for the
             // same genreId.
             owner.owner.player.resumeRepository.repository.getGenresSeriesShowPlayer(genreId,
-                            owner.owner.player.providerSettings.current().token,
+                            owner.owner.player.providerSettings.getSettings().apiKey,
                             2)
                     .subscribeOn(cl.a_2.b)
                     .observeOn(kk.b_2.a())

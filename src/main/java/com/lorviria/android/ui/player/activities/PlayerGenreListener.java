@@ -43,7 +43,7 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
         // fails.
         player.binding.genreTitle.setText(name);
         // The token is read from the current provider settings at the moment of selection.
-        player.resumeRepository.repository.getCategoriesStreamingShowPlayer(id1, player.providerSettings.current().token)
+        player.resumeRepository.repository.getCategoriesStreamingShowPlayer(id1, player.providerSettings.getSettings().apiKey)
                 .subscribeOn(cl.a_2.b)
                 .observeOn(kk.b_2.a())
                 .subscribe(new Observer() {
@@ -56,9 +56,9 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
                     @Override
                     public void onNext(@NotNull Object mediaPageResponse) {
 
-                        // Each response builds a new PlaybackGate that replaces playbackGate. The
+                        // Each response builds a new PlaybackGate that replaces serverAdapter. The
                         // response object itself is never read.
-                        player.playbackGate = new PlaybackGate(
+                        player.serverAdapter = new PlaybackGate(
                                 player,
                                 player.playerHost,
                                 player.appSettings,
@@ -77,7 +77,7 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
                                 .observe(player, new ScreenObserver(this, 7));
                     }
 
-                    // Errors are dropped, so a failed request leaves audioSettings and
+                    // Errors are dropped, so a failed request leaves serverAdapter and
                     // titleLiveData unchanged.
                     @Override
                     public void onError(@NotNull Throwable e) {

@@ -38,9 +38,9 @@ public class SourceLoadObserver implements Observer {
     @Override
     public void onNext(@NotNull Object mediaPageResponse) {
 
-        // Each response builds a new MediaListAdapter that replaces chromecastHelper, using the
+        // Each response builds a new MediaListAdapter that replaces playlistAdapter, using the
         // player's current settings and repositories.
-        wrapper.owner.owner.player.chromecastHelper = new MediaListAdapter(
+        wrapper.owner.owner.player.playlistAdapter = new MediaListAdapter(
                 wrapper.owner.owner.player,
                 wrapper.owner.owner.player.playerHost,
                 wrapper.owner.owner.player.appSettings,
