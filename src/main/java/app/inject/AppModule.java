@@ -66,4 +66,9 @@ public class AppModule {
         return application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
     }
 
+
+    /** The app's API base URL, the app.base_url setting. */
+    public String getBaseUrl() {
+        return app.ui.ViewUtils2.baseUrl();
+    }
 }

@@ -56,7 +56,7 @@ public final class CoreProvider implements cj.d_2 {
           // Each call builds a new client and ApiService from the ApiClient settings, adding
           // AuthModeInterceptor and passing 60 seconds to all three unit-taking calls.
           e0_2.a_2 builder = ApiClient.okHttpClient.b();
-          builder.a(AuthModeInterceptor.instance);
+          builder.a(AuthModeInterceptor.primary);
           TimeUnit unit = TimeUnit.SECONDS;
           builder.b(60L, unit);
           builder.c(60L, unit);

@@ -37,7 +37,7 @@ public final class NetworkProvider2 implements cj.d_2 {
                     // MultiModeInterceptor added and 60 seconds passed to each of the three
                     // unit-taking calls.
                     e0_2.a_2 builder = JsonApiClient.okHttpClient.b();
-                    builder.a(MultiModeInterceptor.instance);
+                    builder.a(MultiModeInterceptor.primary);
                     TimeUnit unit = TimeUnit.SECONDS;
                     builder.b(60L, unit);
                     builder.c(60L, unit);

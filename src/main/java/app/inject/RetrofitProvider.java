@@ -22,7 +22,7 @@ public final class RetrofitProvider implements cj.d_2 {
         // Unlike the other providers here, no timeout calls are made and only
         // AcceptJsonInterceptor is added. A new client is built on every call.
         e0_2.a_2 builder = ExternalApiClient.okHttpClient.b();
-        builder.a(AcceptJsonInterceptor.instance);
+        builder.a(AcceptJsonInterceptor.JSON_ACCEPT);
         e0_2 okHttpClient = new e0_2(builder);
         qs.y_2 retrofit = ExternalApiClient.retrofit;
         qs.y_2.b_2 consumetBuilder = new qs.y_2.b_2(retrofit);

@@ -274,6 +274,21 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
     }
 
+    /**
+     * The interstitial load callback of an episode click; the episode and position it holds are
+     * played once the ad is dismissed.
+     */
+    public abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+        public final HomeResponse episode;
+        public final int quality;
+
+        public InterstitialLoadCallback(HomeResponse episode, int quality) {
+            this.episode = episode;
+            this.quality = quality;
+        }
+    }
+
     /** The anime counterpart of SourcesCallback; its quality choice reaches the player as owner. */
     public abstract class PlayerQualityCallback implements LinkLoader.QualityCallback {
         public final EasyPlexMainPlayer owner = EasyPlexMainPlayer.this;
@@ -661,7 +676,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, playerConfigProvider.getSettings().getAdUnitIdInterstitial(), adRequest, new InterstitialAdLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, playerConfigProvider.getSettings().getAdUnitIdInterstitial(), adRequest, new InterstitialLoadCallback(episodes, position) {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 googleInterstitial = null;
