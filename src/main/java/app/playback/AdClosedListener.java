@@ -47,9 +47,9 @@ public final class AdClosedListener implements OnAdClosed {
             default: {
                 // In this branch second is a History and first is a SerieDetailsActivity.
                 History history = (History) this.second;
-                Media media = this.media;
+                Media historyMedia = this.media;
                 SerieDetailsActivity activity = (SerieDetailsActivity) this.first;
-                activity.playFromHistory(history, media);
+                activity.playFromHistory(history, historyMedia);
             }
         }
     }

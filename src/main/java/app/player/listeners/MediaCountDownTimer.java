@@ -51,7 +51,7 @@ public class MediaCountDownTimer extends CountDownTimer {
             // watchAdsToUnlock 1 and f_2.a value 0 offers the ad dialog, but the same case with
             // value 1 plays through the fourth branch.
             if (media.getPremium() == 1 && com.applovin.impl.sdk.c.f_2.a(player.subtitleProvider) == 1) {
-                player.adsController.cancelAds();
+                player.unlockManager.reset();
                 EasyPlexMainPlayer.playMedia(player, media);
             } else if (player.playerConfigProvider.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && com.applovin.impl.sdk.c.f_2.a(player.subtitleProvider) == 0) {
                 // Offer to unlock the media by watching an ad

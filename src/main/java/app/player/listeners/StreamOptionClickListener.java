@@ -53,7 +53,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int which) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;

@@ -54,7 +54,7 @@ public class CastLoadObserver implements Observer {
         wrapper.owner.owner.player.titleLiveData.setValue(String.valueOf(wrapper.genreId));
 
         // Every response attaches one more observer, and each is tied to the player's lifecycle.
-        Transformations.b(wrapper.owner.owner.player.titleLiveData,
+        Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
                         new ViewModelLoaderFunction(wrapper.owner.owner.player, 0)
                 ).observe(wrapper.owner.owner.player,
                 new LiveDataDispatcher(this, 7));

@@ -14,7 +14,8 @@ import com.lorviria.android.R;
 
 import app.ui.ViewUtils2;
 
-import app.callback2.SourceResolver;
+import injection.ActivityInjector;
+import javax.inject.Inject;
 
 import app.databinding.AbstractWebBinding;
 
@@ -28,13 +29,13 @@ public class EmbedActivity extends AppCompatActivity {
 
     public AbstractWebBinding binding;
 
-    public AppContainer appConfig;
+    @Inject public AppContainer appConfig;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        SourceResolver.attach(this);
+        ActivityInjector.inject(this);
         super.onCreate(savedInstanceState);
 
         // The binding must exist before the cookie and settings calls below, because they all read

@@ -52,7 +52,7 @@ public class EpisodeLoadObserver implements Observer {
         wrapper.owner.owner.player.titleLiveData.setValue(String.valueOf(wrapper.genreId));
 
         // Every response attaches one more observer, and each is tied to the player's lifecycle.
-        Transformations.b(wrapper.owner.owner.player.titleLiveData,
+        Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
                         new SourceLoaderFunction(wrapper.owner.owner.player, 0)
                         ).observe(wrapper.owner.owner.player,
                 new ObserverSwitch(this, 5));

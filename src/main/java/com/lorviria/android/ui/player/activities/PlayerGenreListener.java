@@ -73,7 +73,7 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
 
                         // Every response attaches one more observer, and each is tied to the
                         // player's lifecycle.
-                        Transformations.b(player.titleLiveData, new GenresLoaderFunction(player, 0))
+                        Transformations.switchMap(player.titleLiveData, new GenresLoaderFunction(player, 0))
                                 .observe(player, new ScreenObserver(this, 7));
                     }
 

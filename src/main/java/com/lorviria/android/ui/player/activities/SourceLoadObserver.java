@@ -54,7 +54,7 @@ public class SourceLoadObserver implements Observer {
         wrapper.owner.owner.player.titleLiveData.setValue(String.valueOf(wrapper.genreId));
 
         // Every response attaches one more observer, and each is tied to the player's lifecycle.
-        Transformations.b(wrapper.owner.owner.player.titleLiveData,
+        Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
                         new ResultsFactory(wrapper.owner.owner.player, 1)
                 ).observe(wrapper.owner.owner.player,
                 new DispatchingObserver(this, 5));
