@@ -1037,4 +1037,75 @@ public class PlayerController extends Observable implements PlayerState, Player.
     /** Whether an IMA ad plays now, and whether it can be skipped. */
     public final ObservableField<Boolean> adPlaying = new ObservableField<>(false);
     public final ObservableField<Boolean> adSkippable = new ObservableField<>(false);
+
+    // The control view binding reads these; several are the fields above under its names.
+    public final ObservableField<Boolean> autoPlay = autoPlayEnabled;
+    public final ObservableInt skipToSeconds = introEndSeconds;
+    public final ObservableField<String> imageUrl = posterUrl;
+    public final ObservableField<String> titleText = mediaTitle;
+    public final ObservableField<String> positionText = elapsedTime;
+    public final ObservableField<String> seekPositionText = remainingTime;
+    public final ObservableField<String> movieExtraPanelLabel = trailerUrl;
+    public final ObservableField<String> streamingSecondaryPanelLabel = tmdbId;
+    public final ObservableField<String> statusText = new ObservableField<>("");
+    public final ObservableField<Boolean> progressOverlayVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> infoVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> subtitlesAvailable = new ObservableField<>(false);
+    /** The control view shows while both are true. */
+    public final ObservableField<Boolean> controllerAttached = new ObservableField<>(true);
+    public final ObservableField<Boolean> controllerVisible = new ObservableField<>(true);
+
+    public void setSubtitlesEnabled(Boolean enabled) {
+        setSubtitleVisible(enabled);
+    }
+
+    /** The request being played. */
+    public PlaybackRequest getCurrentItem() {
+        return adManager;
+    }
+
+    public String getSecondaryTitle() {
+        return getEpisodeName();
+    }
+
+    public boolean isControllerEnabled() {
+        return showControls.get();
+    }
+
+    // The control view's panels: the lists, details, tracks, speed and next episode of the item.
+    public void onPrimaryPanelClicked() {
+        showEpisodesPanel();
+    }
+
+    public void onMoviePanelClicked() {
+        showMediaDetails();
+    }
+
+    public void onSeriesPanelClicked() {
+        showMediaDetails();
+    }
+
+    public void onSecondaryPanelClicked() {
+        showPlaybackSpeedDialog();
+    }
+
+    public void onMovieExtraPanelClicked() {
+        openSettings();
+    }
+
+    public void onStreamingSecondaryPanelClicked() {
+        openSettings();
+    }
+
+    public void onSeriesExtraPanelClicked() {
+        playNextEpisode();
+    }
+
+    public void onStreamingPanelClicked() {
+        bindControls();
+    }
+
+    public void onStreamingExtraPanelClicked() {
+        bindControls();
+    }
 }

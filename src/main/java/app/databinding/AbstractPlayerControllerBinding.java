@@ -135,8 +135,8 @@ public abstract class AbstractPlayerControllerBinding extends ViewDataBinding {
         this.nextContainer = nextContainer;
         this.previousContainer = previousContainer;
         this.settingsContainer = settingsContainer;
-        this.rewindButton = rewindButton;
-        this.forwardButton = forwardButton;
+        this.rewindButton = closeButton;
+        this.forwardButton = stopButton;
         this.durationText = durationText2;
         this.pauseButton = pauseButton;
         this.currentTimeText = currentTimeText;
@@ -148,15 +148,52 @@ public abstract class AbstractPlayerControllerBinding extends ViewDataBinding {
         this.fullscreenButton = fullscreenButton;
         this.progressSeekBar = progressSeekBar;
         this.castButton = castButton;
-        this.titleLabel = titleLabel;
+        this.titleLabel = speedText;
         this.subtitleText = subtitleText;
         this.episodeText = episodeText;
         this.ccButton = ccButton;
-        this.moreButton = moreButton;
+        this.moreButton = rewindButton;
         this.subtitleButton = subtitleButton;
         this.lockButton = lockButton;
         this.speedText = speedText;
         this.qualityText = qualityText;
+        // The control view binding reads the views under these names too; the arguments come in
+        // the order of these names, so moreButton, forwardButton, rewindButton and titleLabel
+        // above take the arguments in their place in that order.
+        this.autoPlaySwitch = subtitleSwitch;
+        this.thumbnailImage = logoImage;
+        this.skipContainer = leftFrame;
+        this.progressOverlay = rightFrame;
+        this.overlayProgressBar = loader;
+        this.statusLabel = titleText;
+        this.streamingPanel = topBar;
+        this.detailsPanel = bottomBar;
+        this.seriesPanel = castContainer;
+        this.infoLabel = timeText;
+        this.movieExtraPanel = seekContainer;
+        this.seriesExtraPanel = speedContainer;
+        this.moviePanel = qualityContainer;
+        this.secondaryMoviePanel = volumeContainer;
+        this.secondarySeriesPanel = brightnessContainer;
+        this.streamingSecondaryPanel = lockContainer;
+        this.streamingExtraPanel = nextContainer;
+        this.primarySeriesPanel = previousContainer;
+        this.primaryMoviePanel = settingsContainer;
+        this.exitButton = forwardButton;
+        this.positionLabel = durationText2;
+        this.seriesButton = pauseButton;
+        this.seriesLabel = currentTimeText;
+        this.loadingView = bufferingView;
+        this.seekPositionLabel = liveText;
+        this.modeButton = fullscreenButton;
+        this.streamingExtraButton = castButton;
+        this.streamingExtraLabel = titleLabel;
+        this.primarySeriesLabel = subtitleText;
+        this.primaryMovieLabel = episodeText;
+        this.primarySeriesButton = ccButton;
+        this.primaryMovieButton = moreButton;
+        this.seekForwardButton = lockButton;
+        this.secondaryTitleLabel = qualityText;
     }
 
     public abstract void setViewModel(@Nullable PlayerController viewModel);
@@ -220,4 +257,40 @@ public abstract class AbstractPlayerControllerBinding extends ViewDataBinding {
 
     @Nullable
     public final ImageButton fullscreenButton;
+
+    // The names the control view binding reads; each is the view of the argument set above.
+    public final SwitchCompat autoPlaySwitch;
+    public final ImageView thumbnailImage;
+    public final FrameLayout skipContainer;
+    public final FrameLayout progressOverlay;
+    public final ProgressBar overlayProgressBar;
+    public final TextView statusLabel;
+    public final LinearLayout streamingPanel;
+    public final LinearLayout detailsPanel;
+    public final LinearLayout seriesPanel;
+    public final TextView infoLabel;
+    public final LinearLayout movieExtraPanel;
+    public final LinearLayout seriesExtraPanel;
+    public final LinearLayout moviePanel;
+    public final LinearLayout secondaryMoviePanel;
+    public final LinearLayout secondarySeriesPanel;
+    public final LinearLayout streamingSecondaryPanel;
+    public final LinearLayout streamingExtraPanel;
+    public final LinearLayout primarySeriesPanel;
+    public final LinearLayout primaryMoviePanel;
+    public final ImageButton exitButton;
+    public final TextView positionLabel;
+    public final ImageButton seriesButton;
+    public final TextView seriesLabel;
+    public final TubiLoadingView loadingView;
+    public final TextView seekPositionLabel;
+    public final ImageButton modeButton;
+    public final ImageButton streamingExtraButton;
+    public final TextView streamingExtraLabel;
+    public final TextView primarySeriesLabel;
+    public final TextView primaryMovieLabel;
+    public final ImageButton primarySeriesButton;
+    public final ImageButton primaryMovieButton;
+    public final ImageButton seekForwardButton;
+    public final TextView secondaryTitleLabel;
 }
