@@ -12,11 +12,11 @@ import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 import com.criteo.publisher.d0.c_2;
 import com.criteo.publisher.q_2;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
-import com.google.android.exoplayer2.util.EventDispatcher;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.paypal.pyplcheckout.interfaces.Progression;
@@ -50,7 +50,7 @@ import app.ui.observers.MainFragment;
 /**
  * Shared callback implementation; the behaviour of each instance is selected by its kind.
  */
-public final class CallbackDispatcher implements InfoAndPiecesCallback, ResultObserver, OnCompleteListener, MaxAdRevenueListener, OnVideoEnded, q_2.a_2, EventDispatcher.Event, ExtractorsFactory, SDKInterceptor, Predicate, Provider, Action1, com.smaato.sdk.core.util.fi.Predicate, CheckedFunction {
+public final class CallbackDispatcher implements InfoAndPiecesCallback, ResultObserver, OnCompleteListener, MaxAdRevenueListener, OnVideoEnded, q_2.a_2, ListenerSet.Event, ExtractorsFactory, SDKInterceptor, Predicate, Provider, Action1, com.smaato.sdk.core.util.fi.Predicate, CheckedFunction {
     /**
      * Only test, a, get, onComplete and videoEnded read kind; every other interface method behaves
      * the same for every kind.
@@ -185,11 +185,11 @@ public final class CallbackDispatcher implements InfoAndPiecesCallback, ResultOb
     }
 
     /**
-     * obj must be a DefaultDrmSessionEventListener; the call is the same for every kind.
+     * obj must be a DrmSessionEventListener; the call is the same for every kind.
      */
     @Override
-    public final void sendTo(final Object obj) {
-        ((DefaultDrmSessionEventListener) obj).onDrmKeysRestored();
+    public final void invoke(final Object obj) {
+        ((DrmSessionEventListener) obj).onDrmKeysRestored(0, null);
     }
 
     @Override

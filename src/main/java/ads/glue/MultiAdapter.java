@@ -21,14 +21,14 @@ import com.criteo.publisher.m0.g_2;
 import com.criteo.publisher.q_2;
 import com.google.android.datatransport.Transformer;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
 import com.google.android.exoplayer2.trackselection.BufferSizeAdaptationBuilder;
-import com.google.android.exoplayer2.util.EventDispatcher;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
@@ -69,7 +69,7 @@ import inputfilters.MinMaxInputFilter;
  * fits the interface they call through.
  */
 public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener, MaxAdRevenueListener, Mapper, ErrorObserver,
-        EditTextPreference.OnBindEditTextListener, q_2.a_2, EventDispatcher.Event,
+        EditTextPreference.OnBindEditTextListener, q_2.a_2, ListenerSet.Event,
         ExtractorsFactory, Id3Decoder.FramePredicate, BufferSizeAdaptationBuilder.DynamicFormatFilter,
         Transformer, SDKInterceptor, Function1, Predicate, com.smaato.sdk.util.Predicate, Provider,
         CheckedFunction
@@ -234,11 +234,11 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
     }
 
     /**
-     * obj must be a DefaultDrmSessionEventListener. Each dispatch calls onDrmKeysLoaded on it.
+     * obj must be a DrmSessionEventListener. Each dispatch calls onDrmKeysLoaded on it.
      */
     @Override
-    public void sendTo(Object obj) {
-        ((DefaultDrmSessionEventListener) obj).onDrmKeysLoaded();
+    public void invoke(Object obj) {
+        ((DrmSessionEventListener) obj).onDrmKeysLoaded(0, null);
     }
 
     @Override

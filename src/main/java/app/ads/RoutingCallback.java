@@ -8,9 +8,9 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 import com.lorviria.android.ui.viewmodels.AnimeViewModel;
 import com.lorviria.android.ui.viewmodels.LoginViewModel;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.util.EventDispatcher;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.navigation.NavigationBarView;
@@ -48,7 +48,7 @@ import logging.Logger2;
 /**
  * Same pattern: kind picks the branch in accept, apply and run. The other methods ignore it.
  */
-public final class RoutingCallback implements NavigationBarView.OnItemSelectedListener, ResultObserver, DialogResultListener, CastStateListener, ActionConsumer, IntroductoryOverlay.OnOverlayDismissedListener, EventDispatcher.Event, UpdateClientConfigListener, SDKInterceptFinishListener, Predicate, Function1, CheckedRunnable {
+public final class RoutingCallback implements NavigationBarView.OnItemSelectedListener, ResultObserver, DialogResultListener, CastStateListener, ActionConsumer, IntroductoryOverlay.OnOverlayDismissedListener, ListenerSet.Event, UpdateClientConfigListener, SDKInterceptFinishListener, Predicate, Function1, CheckedRunnable {
     public final Object target;
     public final int kind;
 
@@ -214,7 +214,7 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
     }
 
     @Override
-    public final void sendTo(Object obj) {
-        DefaultDrmSessionManager.b((DefaultDrmSessionManager.MissingSchemeDataException) this.target, (DefaultDrmSessionEventListener) obj);
+    public final void invoke(Object obj) {
+        ((DrmSessionEventListener) obj).onDrmSessionManagerError(0, null, (DefaultDrmSessionManager.MissingSchemeDataException) this.target);
     }
 }

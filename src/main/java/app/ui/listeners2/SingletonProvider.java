@@ -9,11 +9,11 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.appnext.core.callbacks.OnVideoEnded;
 import com.lorviria.android.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
-import com.google.android.exoplayer2.util.EventDispatcher;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.smaato.sdk.SmaatoSdkBase;
 import com.smaato.sdk.core.BuildConfig;
 import com.smaato.sdk.inject.Provider;
@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * One class implementing many callback interfaces. Only get() reads type, and every other method
  * behaves the same for all instances. Types 2 and 3 have no shared constant.
  */
-public final class SingletonProvider implements MaxAdRevenueListener, lc.x_2, InfoAndPiecesCallback, EditTextPreference.OnBindEditTextListener, OnVideoEnded, com.criteo.publisher.q_2.a_2, EventDispatcher.Event, ExtractorsFactory, Provider, CheckedFunction {
+public final class SingletonProvider implements MaxAdRevenueListener, lc.x_2, InfoAndPiecesCallback, EditTextPreference.OnBindEditTextListener, OnVideoEnded, com.criteo.publisher.q_2.a_2, ListenerSet.Event, ExtractorsFactory, Provider, CheckedFunction {
 
     public static final SingletonProvider TYPE_0 = new SingletonProvider(0);
 
@@ -71,11 +71,11 @@ public final class SingletonProvider implements MaxAdRevenueListener, lc.x_2, In
 
     /**
      * Forwards a DRM session release to each listener, so the manager must be a
-     * DefaultDrmSessionEventListener.
+     * DrmSessionEventListener.
      */
     @Override
-    public void sendTo(Object manager) {
-        ((DefaultDrmSessionEventListener) manager).onDrmSessionReleased();
+    public void invoke(Object manager) {
+        ((DrmSessionEventListener) manager).onDrmSessionReleased(0, null);
     }
 
     /**
