@@ -13,7 +13,24 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lorviria.android.data.local.EasyPlexDatabase;
+import com.lorviria.android.ui.viewmodels.AnimeViewModel_Factory;
+import com.lorviria.android.ui.viewmodels.AnimeViewModel;
+import com.lorviria.android.ui.viewmodels.CastersViewModel;
+import com.lorviria.android.ui.viewmodels.CastersViewModel_Factory;
+import com.lorviria.android.ui.viewmodels.HomeViewModel;
+import com.lorviria.android.ui.viewmodels.HomeViewModel_Factory;
+import com.lorviria.android.ui.viewmodels.MovieDetailViewModel;
+import com.lorviria.android.ui.viewmodels.MovieDetailViewModel_Factory;
+import com.lorviria.android.ui.viewmodels.RegisterViewModel;
+import com.lorviria.android.ui.viewmodels.RegisterViewModel_Factory;
+import com.lorviria.android.ui.viewmodels.SerieDetailViewModel;
+import com.lorviria.android.ui.viewmodels.SerieDetailViewModel_Factory;
 import com.lorviria.android.ui.viewmodels.SettingsViewModel;
+import com.lorviria.android.ui.viewmodels.StreamingDetailViewModel;
+import com.lorviria.android.ui.viewmodels.StreamingDetailViewModel_Factory;
+import com.lorviria.android.ui.viewmodels.UpcomingViewModel;
+import com.lorviria.android.ui.viewmodels.UpcomingViewModel_Factory;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -24,13 +41,22 @@ import javax.inject.Provider;
 
 import app.api.ApiService;
 import app.inject.ApiProvider;
+import app.inject.RoomProvider;
 import app.inject.AppModule;
 import app.inject.SharedPreferencesProvider;
 import app.inject.VpnDetectionProvider;
 import injection.AndroidInjector;
 import managers.AccountPrefs;
+import media.viewmodel.MediaApiRepository;
+import media.viewmodel.MediaApiRepositoryFactory;
+import media.viewmodel.MediaLookup;
+import media.viewmodel.MediaLookupFactory;
+import media.viewmodel.MediaViewModelRepository;
+import media.viewmodel.MediaViewModelRepositoryFactory;
 import prefs.DownloadPrefs;
 import prefs.PlayerPrefs;
+import queue.QueueStore;
+import report.ReportStore;
 import settings.AppContainer;
 import settings.AppStateManager;
 import settings.SettingsManager;
@@ -62,9 +88,35 @@ public final class AppInjector implements AndroidInjector<Object> {
         Provider<PlayerPrefs> account = single(() -> (PlayerPrefs) new SharedPreferencesProvider(module, () -> application, 1).get());
         bind(PlayerPrefs.class, account);
         bind(AccountPrefs.class, single(() -> new AccountPrefs(preferences.get())));
-        bind(DownloadPrefs.class, single(() -> new DownloadPrefs(preferences.get())));
+
+        Provider<DownloadPrefs> session = single(() -> new DownloadPrefs(preferences.get()));
+        bind(DownloadPrefs.class, session);
+
+        // The device's database and the repositories the view models read, through the first commit's factories.
+        Provider<EasyPlexDatabase> database = single(() -> (EasyPlexDatabase) new RoomProvider(module, () -> application, 0).get());
+        Provider<QueueStore> queue = single(QueueStore::new);
+        Provider<MediaViewModelRepository> repository = single(() -> (MediaViewModelRepository) new MediaViewModelRepositoryFactory(
+                () -> database.get().mediaDao(), () -> database.get().genreDao(), api, api,
+                () -> database.get().streamInfoDao(), () -> database.get().streamDao(), () -> database.get().resumeDao(),
+                () -> database.get().seriesDao(), () -> database.get().libraryDao(), queue, api, api, settings::get, api,
+                queue, () -> null, () -> null, api, api, ReportStore::new, api).get());
+        Provider<MediaLookup> lookup = single(() -> (MediaLookup) new MediaLookupFactory(api, () -> database.get().mediaDao(),
+                () -> database.get().libraryDao(), api, settings::get, session).get());
+        Provider<MediaApiRepository> accounts = single(() -> (MediaApiRepository) new MediaApiRepositoryFactory(api, session, api, api, session).get());
+        bind(EasyPlexDatabase.class, database);
+        bind(MediaViewModelRepository.class, repository);
+        bind(MediaLookup.class, lookup);
+        bind(MediaApiRepository.class, accounts);
 
         viewModels.put(SettingsViewModel.class, () -> new SettingsViewModel(api.get(), vpn.get()));
+        viewModels.put(HomeViewModel.class, model(new HomeViewModel_Factory(repository, settings::get)));
+        viewModels.put(MovieDetailViewModel.class, model(new MovieDetailViewModel_Factory(repository, settings::get)));
+        viewModels.put(SerieDetailViewModel.class, model(new SerieDetailViewModel_Factory(repository, settings::get, account)));
+        viewModels.put(AnimeViewModel.class, model(new AnimeViewModel_Factory(lookup, repository, settings::get)));
+        viewModels.put(StreamingDetailViewModel.class, model(new StreamingDetailViewModel_Factory(repository, settings::get)));
+        viewModels.put(UpcomingViewModel.class, model(new UpcomingViewModel_Factory(repository, settings::get)));
+        viewModels.put(CastersViewModel.class, model(new CastersViewModel_Factory(repository, api, settings::get)));
+        viewModels.put(RegisterViewModel.class, model(new RegisterViewModel_Factory(accounts)));
         bind(ViewModelProvider.Factory.class, single(() -> (ViewModelProvider.Factory) new ApiProvider((Provider<Map<?, ?>>) () -> viewModels, 2).get()));
     }
 
@@ -135,6 +187,10 @@ public final class AppInjector implements AndroidInjector<Object> {
             public void onActivityDestroyed(@NonNull Activity activity) {
             }
         });
+    }
+
+    private static Provider<ViewModel> model(Provider<?> factory) {
+        return () -> (ViewModel) factory.get();
     }
 
     private <T> void bind(Class<T> type, Provider<? extends T> provider) {
