@@ -95,12 +95,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 // Plays the anime episode at the chosen quality. The index must be within options,
                 // or get() throws.
-                DownloadDialogHost.EpisodeViewHolder.QualityClickHandler listener = (DownloadDialogHost.EpisodeViewHolder.QualityClickHandler) target;
+                DownloadDialogHost.DetailsHost.StreamHostCallbackItem listener = (DownloadDialogHost.DetailsHost.StreamHostCallbackItem) target;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) data;
                 int i = index;
                 ShowEpisode episode = (ShowEpisode) extra;
                 Dialog dlg = dialog;
-                ViewUtils2.playAnimeEpisode(listener.outer.outer.context, options.get(i).url, episode, listener.outer.outer.settingsManager);
+                ViewUtils2.playAnimeEpisode(listener.parent.outer.context, options.get(i).url, episode, listener.parent.outer.settingsManager);
                 // hide() keeps the Dialog instance alive, so the same picker can be shown again.
                 // It is not dismissed.
                 dlg.hide();

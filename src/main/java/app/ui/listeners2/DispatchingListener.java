@@ -86,7 +86,7 @@ import java.util.Objects;
  */
 public final class DispatchingListener implements DialogResultListener, ResultObserver, NavigationView.OnNavigationItemSelectedListener,
         TabLayoutMediator.TabConfigurationStrategy, CastStateListener, ActionConsumer,
-        ErrorHandler.FailureCallback, SynchronizationGuard.CriticalSection, BinarySearchSeeker.SeekTimestampConverter, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Provider, Function1, Predicate, com.smaato.sdk.util.Predicate, ThreeDS2WebViewClient.OnHtmlSubmitListener {
+        ErrorHandler.FailureCallback, SynchronizationGuard.CriticalSection, Runnable, BinarySearchSeeker.SeekTimestampConverter, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Provider, Function1, Predicate, com.smaato.sdk.util.Predicate, ThreeDS2WebViewClient.OnHtmlSubmitListener {
     public final int kind;
     public final Object target;
 

@@ -73,7 +73,7 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
                 // Referer and callback are set before load() so the loaded result carries the
                 // current referer and reaches this episode's holder.
                 LinkLoader.referer = referer;
-                host.outer.linkLoader.callback = new SeriesHolder(host, source, index);
+                host.outer.linkLoader.callback = host.new StreamHostCallbackItem(source, index);
                 host.outer.linkLoader.load(((StreamSource) source.getVideos().get(index)).getLink());
             } else if (castSession != null && castSession.isConnected()) {
                 String link = ((StreamSource) source.getVideos().get(index)).getLink();
