@@ -1290,4 +1290,37 @@ public class AppSettings {
     public String getExternalIdsParam() {
         return tmdbApiKey;
     }
+
+    /** 1 offers a choice of players for a chosen stream; else the app's own player plays it. */
+    public int getPlayerMode() {
+        return vlc;
+    }
+
+    public int getPlayerType() {
+        return vlc;
+    }
+
+    /** 1 makes episodes wait behind the webview ad dialog. */
+    public int getEpisodeWebview() {
+        return enableWebview;
+    }
+
+    /** The key the supported-hosts resolver sends. */
+    public String getResolverKey() {
+        return linkApiKey;
+    }
+
+    public String getFacebookAdUnitId() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    /** The header that resolved links are requested with. */
+    public String getReferer() {
+        return header;
+    }
+
+    /** 1 lets a download go to a download app of the user's choice. */
+    public int getDownloadOption() {
+        return allowAdm;
+    }
 }

@@ -37,7 +37,7 @@ public final class AdOpenedCallback implements OnAdOpened {
 			value = QueueMenu.QueueMenuHolder.CLASS_INIT;
 		 }
 	  } else {
-		 value = DetailsHost.EpisodeHolder.CLASS_INIT;
+		 value = DownloadDialogHost.DetailsHost.CLASS_INIT;
 	  }
    }
 }

@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                HostConfigActivity.DetailsHost detailsHost = (HostConfigActivity.DetailsHost) target;
+                DownloadDialogHost.DetailsHost detailsHost = (DownloadDialogHost.DetailsHost) target;
                 Dialog dialog = (Dialog) payload;
                 // Cases 1, 7, 8, 12, 15 and 19 all open SettingsActivity and then dismiss the
                 // dialog passed as payload.

@@ -204,6 +204,10 @@ public class DownloadDialogHost extends RecyclerView.Adapter<DownloadDialogHost.
         host.showDownloadSources(episode);
     }
 
+    public static void openEpisode(DownloadDialogHost host, ShowEpisode episode, int position) {
+        host.showDownloadSources(episode);
+    }
+
     public static void loadEpisode(DownloadDialogHost host, ShowEpisode episode, int position) {
         host.showDownloadSources(episode);
     }
@@ -250,6 +254,7 @@ public class DownloadDialogHost extends RecyclerView.Adapter<DownloadDialogHost.
         public static final int ID = 0;
         public static final int DEFAULT_FLAG = 0;
         public static final int VIEW_TYPE = 0;
+        public static final int CLASS_INIT = 0;
 
         /** The adapter, under each name the dispatchers read it by. */
         public final DownloadDialogHost outer = DownloadDialogHost.this;
@@ -328,10 +333,7 @@ public class DownloadDialogHost extends RecyclerView.Adapter<DownloadDialogHost.
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, episode, position, play, dialog));
-            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
-                dialog.dismiss();
-                DialogUtils.showPremiumDialog(context);
-            });
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(this, dialog, 1));
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
             dialog.getWindow().setAttributes(params);
@@ -375,6 +377,10 @@ public class DownloadDialogHost extends RecyclerView.Adapter<DownloadDialogHost.
         }
 
         public void continueAfterAd(ShowEpisode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public void handleEpisode(ShowEpisode episode, int position) {
             playEpisode(episode, position);
         }
 

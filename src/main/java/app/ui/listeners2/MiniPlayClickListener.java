@@ -62,7 +62,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
         LinearLayout resumePlayProgress = (LinearLayout) dialog.findViewById(R.id.resumePlayProgress);
         LinearLayout resumeLiniar = (LinearLayout) dialog.findViewById(R.id.resumeLinear);
         ImageView downloadBtn = (ImageView) dialog.findViewById(R.id.episodeDownload);
-        downloadBtn.setOnClickListener(new EpisodeDownloadClickListener(detailsHost, episode, position));
+        downloadBtn.setOnClickListener(new ActionClickListener7(detailsHost, episode, position, 0));
         Button playBtn = (Button) dialog.findViewById(R.id.PlayButtonIcon);
         ExternalPlayerClickListener handler = new ExternalPlayerClickListener(detailsHost, episode, position, dialog, 0);
         playBtn.setOnClickListener(handler);

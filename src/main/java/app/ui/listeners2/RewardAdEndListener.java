@@ -6,7 +6,7 @@ import app.model.ShowEpisode;
  * Only the three-argument onAdEnd does anything; every other ad event, including errors, is
  * ignored.
  */
-public class RewardAdEndListener implements ai.n_2 {
+public class RewardAdEndListener implements com.vungle.warren.PlayAdCallback {
     public final DownloadDialogHost.DetailsHost owner;
     public final boolean useCallback;
     public final ShowEpisode source;
@@ -24,7 +24,7 @@ public class RewardAdEndListener implements ai.n_2 {
     }
 
     @Override
-    public void onError(String error, ci.a_2 errorCode) {
+    public void onError(String error, com.vungle.warren.error.VungleException errorCode) {
     }
 
     @Override

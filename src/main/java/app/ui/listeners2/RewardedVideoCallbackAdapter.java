@@ -10,12 +10,12 @@ import app.model.ShowEpisode;
  */
 public class RewardedVideoCallbackAdapter implements RewardedVideoCallbacks {
 
-   public final DetailsHost.EpisodeHolder owner;
+   public final DownloadDialogHost.DetailsHost owner;
    public final boolean handleInHolder;
    public final ShowEpisode episode;
    public final int position;
 
-   public RewardedVideoCallbackAdapter(DetailsHost.EpisodeHolder owner, boolean handleInHolder, ShowEpisode episode, int position) {
+   public RewardedVideoCallbackAdapter(DownloadDialogHost.DetailsHost owner, boolean handleInHolder, ShowEpisode episode, int position) {
 	  this.owner = owner;
 	  this.handleInHolder = handleInHolder;
 	  this.episode = episode;
@@ -42,7 +42,7 @@ public class RewardedVideoCallbackAdapter implements RewardedVideoCallbacks {
 	  if (this.handleInHolder) {
 		 this.owner.handleEpisode(this.episode, this.position);
 	  } else {
-		 DetailsHost.openEpisode(this.owner.outer, this.episode, this.position);
+		 DownloadDialogHost.openEpisode(this.owner.outer, this.episode, this.position);
 	  }
    }
 

@@ -17,7 +17,6 @@ import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.player.links.LinkLoader;
 import app.ui.AppConstants;
-import app.util.NetworkUtils;
 
 import java.util.Objects;
 
@@ -59,13 +58,12 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
             int supportedHosts = ((StreamSource) source.getVideos().get(index)).getSupportedHosts();
             if (supportedHosts == 1) {
                 host.outer.linkLoader = new LinkLoader(host.outer.context);
-                // The media session is attached only when the session value is non-null and
-                // NetworkUtils.hasSession reports none yet.
-                boolean hasSession = host.outer.viewModel.get().getSession() != null;
-                if (hasSession && !NetworkUtils.hasSession(host.outer.viewModel)) {
+                // The resolver key is handed to the loader only when it is set and not empty.
+                boolean hasSession = host.outer.viewModel.get().getResolverKey() != null;
+                if (hasSession && !host.outer.viewModel.get().getResolverKey().isEmpty()) {
                     DownloadDialogHost outer = host.outer;
                     LinkLoader loader = outer.linkLoader;
-                    LinkLoader.mediaSession = android.support.v4.media.session.d_2.b(outer.viewModel, loader);
+                    LinkLoader.mediaSession = outer.viewModel.get().getResolverKey();
                 }
                 LinkLoader loader = host.outer.linkLoader;
                 String referer = AppConstants.referer;
