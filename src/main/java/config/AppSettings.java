@@ -1323,4 +1323,9 @@ public class AppSettings {
     public int getDownloadOption() {
         return allowAdm;
     }
+
+    /** Where the cast list comes from, such as "IMDB". */
+    public String getCastSource() {
+        return defaultCastOption;
+    }
 }

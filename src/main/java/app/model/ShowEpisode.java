@@ -66,6 +66,19 @@ public class ShowEpisode implements Episode {
         return videos;
     }
 
+    /** The episode's streams, under the name the download and player pickers read them by. */
+    public List<StreamSource> getSources() {
+        return videos;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getPoster() {
+        return stillPath;
+    }
+
     public String getVoteAverage() {
         return voteAverage;
     }

@@ -42,7 +42,7 @@ import java.util.List;
 import adcallbacks.BannerPlayCallback;
 import app.ads.RoutingCallback;
 import app.callbacks.ViewModelErrorConsumer;
-import app.databinding.SeriesDetailBindingBase;
+import app.databinding.FeaturedBackdropCallback;
 import app.ui.SpacingDecoration;
 import app.ui.ViewUtils2;
 import app.viewmodel.consumers.CastUtilsLiveDataPoster;
@@ -90,14 +90,14 @@ public final class AnimeDetailsObserver implements Observer {
                 // Media emission.
                 activity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 String moviePoster = media.getPosterPath();
-                ViewUtils2.loadImage(activity, activity.binding.moviePoster, moviePoster);
+                ViewUtils2.loadImage(activity, activity.binding.imageMoviePoster, moviePoster);
                 String title = media.getName();
                 activity.binding.serieTitle.setText(title);
 
                 // A null or empty seasons list leaves the season label, the spinner and its
                 // listener untouched.
                 if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
-                    activity.binding.season.setText("المواسم: "+media.getSeasons().size());
+                    activity.binding.mseason.setText("المواسم: "+media.getSeasons().size());
                     activity.binding.planetsSpinner.setItem(media.getSeasons());
                     activity.binding.planetsSpinner.setSelection(0);
                     activity.binding.planetsSpinner.setOnItemSelectedListener(new AnimeSpinnerListener(activity,media));
@@ -109,7 +109,7 @@ public final class AnimeDetailsObserver implements Observer {
 
 
                 String date = media.getReleaseDate();
-                TextView releaseDate = activity.binding.releaseDate;
+                TextView releaseDate = activity.binding.mrelease;
 
                 // A null or blank date clears the year. A date like "2019-05-03" shows as "2019".
                 // If parsing fails, the stack trace is logged and the label keeps whatever text it
@@ -137,7 +137,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // The text shows the raw average and the bar gets half of it, so 7.8 prints as
                 // "7.8" and fills 3.9 stars.
                 float v = media.getVoteAverage();
-                activity.binding.movieRating.setText(String.valueOf(v));
+                activity.binding.viewMovieRating.setText(String.valueOf(v));
                 activity.binding.ratingBar.setRating(v / 2.0f);
 
 
@@ -147,14 +147,14 @@ public final class AnimeDetailsObserver implements Observer {
                 final List<Genre> genres = media.getGenres();
                 for (Genre genre : genres) {
                     final String genre3 = genre.getName();
-                    activity.binding.genres.setText(genre3);
+                    activity.binding.mgenres.setText(genre3);
                 }
                 for (Genre genre2 : genres) {
                     activity.mediaGenre =genre2.getName();
                 }
 
 
-                activity.binding.backButton.setOnClickListener(new AnimeClickListener(activity,0));
+                activity.binding.backbutton.setOnClickListener(new AnimeClickListener(activity,0));
 
 
                 // Views must be a decimal integer string. Null or anything else makes
@@ -162,7 +162,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // not run.
                 String movieViews = media.getViews();
                 final int parseInt = Integer.parseInt(movieViews);
-                activity.binding.movieViews.setText(activity.getString(R.string.views)+ViewUtils2.formatViewCount(parseInt));
+                activity.binding.viewMovieViews.setText(activity.getString(R.string.views)+ViewUtils2.formatViewCount(parseInt));
 
                 // The media id is parsed as an int here and again for the favorite and stream
                 // lookups, so it must be numeric.
@@ -251,14 +251,14 @@ public final class AnimeDetailsObserver implements Observer {
                     activity.castAdapter = castAdapter;
                     castAdapter.casts = media.getCast();
                     castAdapter.notifyDataSetChanged();
-                    activity.binding.castRecycler.setAdapter(activity.castAdapter);
-                    activity.binding.castRecycler.setHasFixedSize(true);
-                    activity.binding.castRecycler.setNestedScrollingEnabled(false);
-                    activity.binding.castRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                    activity.binding.castRecycler.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(activity, 0), true));
+                    activity.binding.recyclerViewCastMovieDetail.setAdapter(activity.castAdapter);
+                    activity.binding.recyclerViewCastMovieDetail.setHasFixedSize(true);
+                    activity.binding.recyclerViewCastMovieDetail.setNestedScrollingEnabled(false);
+                    activity.binding.recyclerViewCastMovieDetail.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                    activity.binding.recyclerViewCastMovieDetail.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(activity, 0), true));
                 }
 
-                activity.binding.floatingCommentButton.setOnClickListener(new ActivityClickListener2(activity, media,0));
+                activity.binding.floatingCommentIcon.setOnClickListener(new ActivityClickListener2(activity, media,0));
                 // finishAffinity only schedules the activity stack to finish, so the remaining
                 // steps of this method still run.
                 if (!activity.appValid) {
@@ -270,8 +270,8 @@ public final class AnimeDetailsObserver implements Observer {
                 if (activity.authManager.getUserInfo().getPremium().intValue() == 1) {
                     activity.binding.bannerContainer.setVisibility(8);
                     activity.binding.adViewContainer.setVisibility(8);
-                    activity.binding.appodealBanner.setVisibility(8);
-                    activity.binding.adPlaceholder.setVisibility(8);
+                    activity.binding.appodealBannerView.setVisibility(8);
+                    activity.binding.flAdplaceholder.setVisibility(8);
                     activity.binding.nativeAdLayout.setVisibility(8);
                     activity.binding.nativeAdLayout2.setVisibility(8);
                 } else {
@@ -305,7 +305,7 @@ public final class AnimeDetailsObserver implements Observer {
                         // The banner uses a fixed 320x50 size.
                         activity.unityBanner = new BannerView(activity, activity.settingsManager.getSettings().getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
                         activity.unityBanner.setListener(new BannerAdListener(activity));
-                        activity.binding.unityBannerContainer.addView(activity.unityBanner);
+                        activity.binding.unityBannerViewContainer.addView(activity.unityBanner);
                         activity.unityBanner.load();
                     }
                     // Without the flag or a unit id, both native ad layouts are hidden.
@@ -358,7 +358,7 @@ public final class AnimeDetailsObserver implements Observer {
                         BaseBannerView bannerView = new com.appnext.banners.BannerView(activity);
                         bannerView.setPlacementId(activity.settingsManager.getSettings().getAppnextPlacementId());
                         bannerView.setBannerSize(BannerSize.BANNER);
-                        activity.binding.appnextBanner.loadAd(new BannerAdRequest());
+                        activity.binding.bannerAppNext.loadAd(new BannerAdRequest());
                     }
 
                     if (activity.settingsManager.getSettings().getAppnextPlacementId() != null) {
@@ -376,7 +376,7 @@ public final class AnimeDetailsObserver implements Observer {
                     bannerConfig.b(AdConfig.AdSize.BANNER);
                     if (com.vungle.warren.j_2.a(activity.settingsManager.getSettings().getVungleBannerPlacementId(), bannerConfig.a())) {
                         com.vungle.warren.r vungleBanner = com.vungle.warren.j_2.c(activity.settingsManager.getSettings().getVungleBannerPlacementId(), bannerConfig, new BannerPlayCallback(activity));
-                        activity.binding.vungleBannerContainer.addView(vungleBanner);
+                        activity.binding.VungleBannerContainerIron.addView(vungleBanner);
                     }
 
 
@@ -452,16 +452,16 @@ public final class AnimeDetailsObserver implements Observer {
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(
                         new AnimeScrollListener( activity , media  ) );
 
-                final SeriesDetailBindingBase j8 = activity.binding;
-                ViewUtils2.setupToolbar(activity, j8.toolbar, j8.appBar);
+                final FeaturedBackdropCallback j8 = activity.binding;
+                ViewUtils2.setupToolbar(activity, j8.toolbar, j8.appbar);
 
 
 
 
-                activity.binding.reportIcon.setOnClickListener(new ActionClickListener4(activity,media,0));
+                activity.binding.report.setOnClickListener(new ActionClickListener4(activity,media,0));
 
 
-                activity.binding.buttonPlayTrailer.setOnClickListener(new ClickDispatcher2(activity,media,0));
+                activity.binding.ButtonPlayTrailer.setOnClickListener(new ClickDispatcher2(activity,media,0));
                 activity.binding.favoriteIcon.setOnClickListener(new ClickDispatcher(activity,media,0));
 
                 break;

@@ -25,12 +25,12 @@ public final class AnimeScrollListener implements ViewTreeObserver.OnScrollChang
 	  if (scrollY < 256) {
 		 // Below 256 px the scroll offset limits the toolbar's alpha.
 		 color &= scrollY << 24 | 16777215;
-		 detailsActivity.binding.toolbarTitle.setText("");
+		 detailsActivity.binding.serieName.setText("");
 		 // The title is GONE (8) below 256 px and VISIBLE (0) with the media title from there on.
-		 detailsActivity.binding.toolbarTitle.setVisibility(8);
+		 detailsActivity.binding.serieName.setVisibility(8);
 	  } else {
-		 detailsActivity.binding.toolbarTitle.setText(shownMedia.getTitle());
-		 detailsActivity.binding.toolbarTitle.setVisibility(0);
+		 detailsActivity.binding.serieName.setText(shownMedia.getTitle());
+		 detailsActivity.binding.serieName.setVisibility(0);
 	  }
 
 	  detailsActivity.binding.toolbar.setBackgroundColor(color);

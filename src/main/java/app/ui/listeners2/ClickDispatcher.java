@@ -108,11 +108,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // waiting for the result. The UI therefore shows the new state even if the
                         // call later fails.
                         activity.isFavorite = false;
-                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.mediaRepository.api.insertToWatchlist(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver2(activity));
                         activity.isFavorite = true;
-                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     Animes anime = activity.anime;
@@ -126,7 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The task is added to the view model's disposables, so it is tied to that
                         // view model's lifetime. It runs on the IO scheduler.
                         viewModel.disposables.add(new SingleObserveTask(new ActionCallback(viewModel, anime, 0)).subscribeOn(IoSchedulers.io).subscribe());
-                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, R.string.fav_removed, 0).show();
                         // Only the removal path notifies watchlistHandler; adding does not.
                         activity.watchlistHandler.onRemoved(anime);
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AnimeViewModel viewModel = activity.viewModel;
                         Logger2.logger.error("Anime Added To Watchlist");
                         viewModel.disposables.add(new SingleObserveTask(new PlayerController2(viewModel, anime, 2)).subscribeOn(IoSchedulers.io).subscribe());
-                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, R.string.fav_added, 0).show();
                     }
                 }

@@ -43,7 +43,7 @@ import java.util.List;
 import app.databinding.EpisodeCardBinding;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import app.player.links.LinkLoader;
+import resolver.LinkLoader;
 import app.quality.QualityOption;
 import app.resume.ResumeLookup;
 import app.ui.DialogUtils;

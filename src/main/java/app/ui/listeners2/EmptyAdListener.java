@@ -6,7 +6,7 @@ import com.lorviria.android.ui.animes.AnimeDetailsActivity;
  * Every callback ignores its arguments, and the constructor keeps no reference to the activity.
  * Registering this listener therefore has no effect on ad events.
  */
-public class EmptyAdListener implements ai.n_2 {
+public class EmptyAdListener implements com.vungle.warren.PlayAdCallback {
     public EmptyAdListener(final AnimeDetailsActivity activity) {
     }
 
@@ -31,7 +31,7 @@ public class EmptyAdListener implements ai.n_2 {
     }
 
     @Override
-    public void onError(final String creativeId, final ci.a_2 error) {
+    public void onError(final String creativeId, final com.vungle.warren.error.VungleException error) {
 
     }
 

@@ -123,14 +123,14 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                         Objects.requireNonNull(loader);
                         LinkLoader.resolverToken = resolverToken;
                         loader = host.linkLoader;
-                        loader.callback = new QualitySelectCallback(host, episode, sources, which);
+                        loader.callback = new app.ui.listeners2.QualitySelectCallback(host, episode, sources, which);
                         loader.load(((StreamSource) sources.get(which)).getLink());
                     } else {
                         host.queueDownload(episode, ((StreamSource) sources.get(which)).getLink(), (StreamSource) sources.get(which));
                     }
                 } else {
                     Context context = host.context;
-                    DialogUtils.showMessage(context, context.getString(R.string.about_no_stream_download));
+                    DialogUtils.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
                 }
                 break;
             }

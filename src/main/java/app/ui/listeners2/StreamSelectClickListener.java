@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.api.UiHelpers;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import app.player.links.LinkLoader;
+import resolver.LinkLoader;
 import app.ui.AppConstants;
 
 import java.util.Objects;
@@ -63,7 +63,7 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
                 if (hasSession && !host.outer.viewModel.get().getResolverKey().isEmpty()) {
                     DownloadDialogHost outer = host.outer;
                     LinkLoader loader = outer.linkLoader;
-                    LinkLoader.mediaSession = outer.viewModel.get().getResolverKey();
+                    LinkLoader.resolverKey = outer.viewModel.get().getResolverKey();
                 }
                 LinkLoader loader = host.outer.linkLoader;
                 String referer = AppConstants.referer;
