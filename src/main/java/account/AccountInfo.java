@@ -88,6 +88,11 @@ public class AccountInfo {
         return emailVerifiedAt;
     }
 
+    /** The premium flag, as the play gates read it. */
+    public Integer getAccess() {
+        return premium;
+    }
+
     public Integer getPremium() {
         return premium;
     }

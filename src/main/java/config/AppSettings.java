@@ -283,6 +283,7 @@ public class AppSettings {
     public transient String key = AppConstants.API_KEY;
     public transient String apiToken = AppConstants.API_KEY;
     public transient String genresParam = AppConstants.API_KEY;
+    public transient String token = AppConstants.API_KEY;
 
     /** Stored under the key that the splash reads from AppConstants. */
     public String secureValue;
@@ -1289,5 +1290,60 @@ public class AppSettings {
     /** The movie-database key that its requests carry as api_key. */
     public String getExternalIdsParam() {
         return tmdbApiKey;
+    }
+
+    /** The page the ad-wait dialog's web view shows. */
+    public String getAdWebViewUrl() {
+        return webviewLink;
+    }
+
+    /** 1 when the user picks a source before playing. */
+    public int getQualityMode() {
+        return serverDialogSelection;
+    }
+
+    public String getWebViewUrl() {
+        return webviewLink;
+    }
+
+    /** 1 when episodes that aren't premium unlock by watching an ad. */
+    public int getAutoPlay() {
+        return wachAdsToUnlock;
+    }
+
+    /** 1 when a server list is offered before playing. */
+    public int getServerChooser() {
+        return serverDialogSelection;
+    }
+
+    /** 1 when streams play through their alternative (multi-server) links. */
+    public int getUseAlternativeLinks() {
+        return livetvMultiServers;
+    }
+
+    /** 1 when the user picks the player (the app's or an external one) before playing. */
+    public int getPlayerMode() {
+        return vlc;
+    }
+
+    public int getPlayerType() {
+        return vlc;
+    }
+
+    public int getPlayerChoiceMode() {
+        return vlc;
+    }
+
+    public int getExternalPlayer() {
+        return vlc;
+    }
+
+    /** The purchase code under the names the streaming and details requests read. */
+    public String getUsername() {
+        return apiKey;
+    }
+
+    public String getUserToken() {
+        return apiKey;
     }
 }

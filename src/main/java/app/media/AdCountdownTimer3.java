@@ -17,7 +17,7 @@ import app.ui.AppConstants;
  * the episode.
  */
 public class AdCountdownTimer3 extends CountDownTimer {
-   public final LatestEpisodeAdapter.QueueMenuHolder owner;
+   public final ChannelHost.ChannelHostCallback owner;
    public final Dialog dialog;
    public final LatestEpisodes episodes;
 
@@ -62,7 +62,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
 
 }
 
-   public AdCountdownTimer3(LatestEpisodeAdapter.QueueMenuHolder queueMenuHolder, long futureTick, long interval, Dialog dialog, LatestEpisodes episode) {
+   public AdCountdownTimer3(ChannelHost.ChannelHostCallback queueMenuHolder, long futureTick, long interval, Dialog dialog, LatestEpisodes episode) {
     super(futureTick, interval);
     this.owner = queueMenuHolder;
     this.dialog = dialog;

@@ -50,7 +50,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // dialog. getPremium and getAccess are unboxed, so a null value throws
                     // NullPointerException.
                     if (latestEpisodes.getPremium().intValue() == 1 && queueMenuHolder.host.settingsProvider.get().getAccess().intValue() == 1) {
-                        queueMenuHolder.host.adController.show();
+                        queueMenuHolder.host.adController.prepare();
                         queueMenuHolder.playAnimeEpisode(latestEpisodes);
                     } else if (queueMenuHolder.host.configProvider.get().getAutoPlay() == 1 && latestEpisodes.getPremium().intValue() != 1 && queueMenuHolder.host.settingsProvider.get().getAccess().intValue() == 0) {
                         queueMenuHolder.playWithQuality(latestEpisodes, i, "anime");
@@ -62,7 +62,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                         DialogUtils.showPremiumDialog(queueMenuHolder.host.context);
                     }
                 } else if (latestEpisodes.getPremium().intValue() == 1 && queueMenuHolder.host.settingsProvider.get().getAccess().intValue() == 1) {
-                    queueMenuHolder.host.adController.show();
+                    queueMenuHolder.host.adController.prepare();
                     queueMenuHolder.playSerieEpisode(latestEpisodes, i);
                 } else if (queueMenuHolder.host.configProvider.get().getAutoPlay() == 1 && latestEpisodes.getPremium().intValue() != 1 && queueMenuHolder.host.settingsProvider.get().getAccess().intValue() == 0) {
                     queueMenuHolder.playWithQuality(latestEpisodes, i, "serie");

@@ -33,11 +33,12 @@ import app.api.UiHelpers;
 
 // Episode Source Subscriber
 public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
-    public final EpisodeAdapter.EpisodeActionHelper parent;
+    public final SettingsDialogActions.QueueMenuHolder parent;
+    public final SettingsDialogActions.QueueMenuHolder holder;
     public final LatestEpisodes episodes;
 
-    public EpisodeSourceSubscriber(EpisodeAdapter.EpisodeActionHelper parent, LatestEpisodes episodes) {
-        this.parent = parent;
+    public EpisodeSourceSubscriber(SettingsDialogActions.QueueMenuHolder parent, LatestEpisodes episodes) {
+        this.parent = this.holder = parent;
         this.episodes = episodes;
     }
 
@@ -102,7 +103,7 @@ public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
                     Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(parent.outer.context).getSessionManager().getCurrentCastSession();
                     // A connected cast session takes priority over the player-mode choice.
                     if (session != null && session.isConnected()) {
-                        EpisodeAdapter.EpisodeActionHelper.playExternalVideo(parent, episodes, episodes.getLink());
+                        SettingsDialogActions.QueueMenuHolder.playExternalVideo(parent, episodes, episodes.getLink());
                     } else {
                         if (parent.outer.appConfig.getConfig().getPlayerMode() == 1) {
                             Dialog dialog = new Dialog(parent.outer.context);
@@ -127,7 +128,7 @@ public class EpisodeSourceSubscriber implements Observer<HomeResponse> {
                             UiUtils.showDialog(dialog, 5, dialog.findViewById(R.id.bt_close), param);
 
                         } else {
-                            EpisodeAdapter.EpisodeActionHelper.playInternalVideo(parent, episodes, episodes.getLink());
+                            SettingsDialogActions.QueueMenuHolder.playInternalVideo(parent, episodes, episodes.getLink());
                         }
                     }
                 }

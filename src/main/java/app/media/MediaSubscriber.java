@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * ignored, so a failed load opens nothing and shows no message.
  */
 public class MediaSubscriber implements lk.j_2 {
-   public final LatestEpisodeAdapter.QueueMenuHolder owner;
+   public final ChannelHost.ChannelHostCallback owner;
 
    public void onNext(@NotNull Object o) {
       Media media0 = (Media) o;
@@ -30,7 +30,7 @@ public class MediaSubscriber implements lk.j_2 {
    public void onError(@NotNull Throwable e) {
    }
 
-   public MediaSubscriber(LatestEpisodeAdapter.QueueMenuHolder queueMenuHolder) {
+   public MediaSubscriber(ChannelHost.ChannelHostCallback queueMenuHolder) {
       this.owner = queueMenuHolder;
    }
 }

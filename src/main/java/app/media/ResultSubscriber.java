@@ -8,9 +8,9 @@ import io.reactivex.Observer;
 
 // Result Subscriber
 public class ResultSubscriber implements Observer<ResultResponse> {
-    public final EpisodeAdapter.EpisodeActionHelper parent;
+    public final SettingsDialogActions.QueueMenuHolder parent;
 
-    public ResultSubscriber(EpisodeAdapter.EpisodeActionHelper parent) {
+    public ResultSubscriber(SettingsDialogActions.QueueMenuHolder parent) {
         this.parent = parent;
     }
 

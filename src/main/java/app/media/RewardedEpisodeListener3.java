@@ -5,10 +5,10 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 
 public class RewardedEpisodeListener3 implements RewardedVideoCallbacks {
 
-    public final EpisodesAdapter.EpisodeActionHelper parent;
+    public final SettingsDialogActions.QueueMenuHolder parent;
     public final LatestEpisodes episode;
 
-    public RewardedEpisodeListener3(EpisodesAdapter.EpisodeActionHelper episode, LatestEpisodes currentEpisode) {
+    public RewardedEpisodeListener3(SettingsDialogActions.QueueMenuHolder episode, LatestEpisodes currentEpisode) {
         this.parent = episode;
         this.episode = currentEpisode;
     }

@@ -33,9 +33,9 @@ public final class SourceQualityClickListener implements DialogInterface.OnClick
         String link = ((Download) ((Episode) response.getEpisodes().get(0)).getDownloads().get(which)).getLink();
         Session session = CastContext.getSharedInstance(subscriber.parent.outer.context).getSessionManager().getCurrentCastSession();
         if (session != null && session.isConnected()) {
-            EpisodeAdapter.EpisodeActionHelper.playExternalVideo(subscriber.parent, episode, link);
+            SettingsDialogActions.QueueMenuHolder.playExternalVideo(subscriber.parent, episode, link);
         } else {
-            EpisodeAdapter.EpisodeActionHelper.playInternalVideo(subscriber.parent, episode, link);
+            SettingsDialogActions.QueueMenuHolder.playInternalVideo(subscriber.parent, episode, link);
         }
     }
 }

@@ -90,6 +90,15 @@ public class LatestEpisodes implements Parcelable {
     @SerializedName("links")
     @Expose
     private List<StreamLink> links;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("episode_name")
+    @Expose
+    private String episodeName;
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
 
     public int getId() {
         return id;
@@ -147,7 +156,19 @@ public class LatestEpisodes implements Parcelable {
         return userAgent;
     }
 
-    public int getPremium() {
+    public String getName() {
+        return name;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
+
+    public Integer getPremium() {
         return premium;
     }
 
