@@ -1311,6 +1311,15 @@ public class AppSettings {
         return wachAdsToUnlock;
     }
 
+    /** 1 when the favourites are the account's online list. */
+    public int getFavouritesMode() {
+        return favoriteonline;
+    }
+
+    public int getDefaultLayout() {
+        return favoriteonline;
+    }
+
     /** 1 when a server list is offered before playing. */
     public int getServerChooser() {
         return serverDialogSelection;

@@ -14,11 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class MyListBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final RecyclerView rvMylist;
+    /** The same views under the names the fragments read. */
+    public final RecyclerView recyclerView;
+    public final LinearLayout noResults;
+    public final View root;
 
     public MyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
           LinearLayout container, RecyclerView rvMylist, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.rvMylist = rvMylist;
+        this.rvMylist = this.recyclerView = rvMylist;
+        this.noResults = container;
+        this.root = _root;
     }
 }

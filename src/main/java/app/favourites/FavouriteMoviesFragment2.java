@@ -63,7 +63,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Fa
         // Layout 1 with a stored token reads the user through LoginViewModel after register(). Any
         // other combination, including layout 1 without a token, reads favouritesLiveData.
         if (preferences.getSettings().getDefaultLayout() == 1 &&
-                sessionManager.getPrefs().getToken() != null) {
+                sessionManager.getToken().getAccessToken() != null) {
             loginViewModel.register();
             // Observers are tied to the view lifecycle, so they stop when onDestroyView runs.
             loginViewModel.userLiveData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 8));
