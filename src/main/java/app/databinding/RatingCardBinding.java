@@ -31,6 +31,10 @@ public abstract class RatingCardBinding extends ViewDataBinding {
     public final ConstraintLayout movie_card_view;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ImageView backgroundImage;
+    @NonNull
+    public final TextView addMyListButton;
 
     /**
      * Positional parameters. Same-typed neighbours (three ImageViews, three TextViews) can be
@@ -59,6 +63,8 @@ public abstract class RatingCardBinding extends ViewDataBinding {
         this.loadingBar = loadingBar;
         this.movie_card_view = movie_card_view;
         this.titleText = titleText;
+        this.backgroundImage = backgroundImage;
+        this.addMyListButton = addMyListButton;
     }
 
 }

@@ -14,4 +14,8 @@ public interface FavouritesListener {
     default void onFavouritesChanged(boolean isEmpty) {
         onVisibilityChanged(isEmpty);
     }
+
+    default void refresh(boolean changed) {
+        onFavouritesChanged(changed);
+    }
 }

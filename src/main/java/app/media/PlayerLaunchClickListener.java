@@ -11,7 +11,7 @@ import android.view.View;
 import com.lorviria.android.data.local.entity.Media;
 
 import settings.AppContainer;
-import app.stream.ShareTarget;
+import app.stream.HistoryAdapter.HistoryHolder.ShareTarget;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.model2.Season;

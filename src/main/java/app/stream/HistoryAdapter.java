@@ -103,6 +103,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         public final HistoryAdapter adapter = HistoryAdapter.this;
         public final HistoryAdapter outer = HistoryAdapter.this;
         public final HistoryAdapter this$0 = HistoryAdapter.this;
+        public final HistoryAdapter owner = HistoryAdapter.this;
         public final WatchHistoryItemBinding binding;
 
         public HistoryHolder(WatchHistoryItemBinding binding) {
@@ -300,10 +301,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
             public final HistoryHolder middle;
             public final HistoryHolder outerHost;
             public final HistoryHolder parent;
+            public final HistoryHolder host;
             public final History history;
 
             public ShareTarget(HistoryHolder holder, History history) {
-                this.holder = this.outer = this.middle = this.outerHost = this.parent = holder;
+                this.holder = this.outer = this.middle = this.outerHost = this.parent = this.host = holder;
                 this.history = history;
             }
         }

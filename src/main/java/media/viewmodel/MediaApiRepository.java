@@ -27,6 +27,11 @@ public class MediaApiRepository {
     }
 
 
+    /** Takes the movie off the account's online favourites. */
+    public Observable2<AccessCodeResult> removeMedia(String id) {
+        return mediaStore.removeMovieFromFavorites(id);
+    }
+
     public Observable2<AccountInfo> fetchLatest() {
         return mediaStore.cancelSubscription();
     }

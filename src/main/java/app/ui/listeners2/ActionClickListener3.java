@@ -21,7 +21,7 @@ import app.stream.StreamLink;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 import app.ui.observers.MainFragment;
-import app.stream.ShareTarget;
+import app.stream.HistoryAdapter.HistoryHolder.ShareTarget;
 import app.listeners.DownloadListAdapter;
 import app.listeners.MultiActionListener;
 import app.model.ShowEpisode;

@@ -27,7 +27,7 @@ import app.media.EpisodeSourceObserver2;
 import account.AccountInfo;
 import app.settings.listener.SubscriptionCheckSubscriber;
 import app.settings.listener.SubscriptionEndedSubscriber;
-import app.stream.ShareTarget;
+import app.stream.HistoryAdapter.HistoryHolder.ShareTarget;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.LiveDataObserver;
 import app.ui.support.MixedTaskRunnable;
