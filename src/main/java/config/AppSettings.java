@@ -1330,6 +1330,32 @@ public class AppSettings {
         return livetvMultiServers;
     }
 
+    /** 1 when a web page is shown for a countdown before an episode plays. */
+    public int getAdMode() {
+        return enableWebview;
+    }
+
+    public int getEpisodeWebview() {
+        return enableWebview;
+    }
+
+    /** 1 when titles that aren't premium unlock by watching a rewarded ad. */
+    public int getRewardMode() {
+        return wachAdsToUnlock;
+    }
+
+    public int getAdUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getFreeLock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getDefaultPlayer() {
+        return vlc;
+    }
+
     /** 1 when the user picks the player (the app's or an external one) before playing. */
     public int getPlayerMode() {
         return vlc;

@@ -406,6 +406,11 @@ public interface ApiService {
     @GET("media/detail/{tmdb}/{code}")
     Observable2<Media> getMediaDetail(@Path("tmdb") String id, @Path("code") String viewtype);
 
+    /** A title's details, whose trailer the trailer screen plays. */
+    default Observable2<Media> getTrailer(String id) {
+        return getMediaDetail(id, app.ui.AppConstants.API_KEY);
+    }
+
     @GET("plans/plans/{code}")
     Observable2<HomeResponse> getPlans(@Path("code") String code);
 

@@ -15,6 +15,15 @@ import com.lorviria.android.util.GridItemImageView;
  */
 public abstract class MovieItemBaseBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
+    public final Button playButtonIcon;
+    /** The favourite star, under the names its observers read. */
+    public final ImageView favoriteButton;
+    public final ImageView favoriteIcon;
+    public final ImageView watchlistButton;
+    public final GridItemImageView itemMovieImage;
+    public final LinearLayout linearAddFavorite;
+    public final LinearLayout linearInfoTrailer;
+    public final TextView movietitle;
 
     protected MovieItemBaseBinding(Object bindingComponent, View root, int localFieldCount, Button view0,
             ImageView view1, Button view2, RelativeLayout view3, LinearLayout view4,
@@ -24,5 +33,11 @@ public abstract class MovieItemBaseBinding extends ViewDataBinding {
             TextView view17) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.playButtonIcon = view0;
+        this.favoriteButton = this.favoriteIcon = this.watchlistButton = view1;
+        this.itemMovieImage = view6;
+        this.linearAddFavorite = view7;
+        this.linearInfoTrailer = view8;
+        this.movietitle = view12;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 
 public final class AdErrorToaster implements OnAdError {
-    public final RewardAdsAdapter.AdRewardHost parent;
+    public final ChannelHost.ChannelHostCallback parent;
 
-    public AdErrorToaster(RewardAdsAdapter.AdRewardHost host) {
+    public AdErrorToaster(ChannelHost.ChannelHostCallback host) {
         this.parent = host;
     }
 

@@ -5,7 +5,6 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
-import app.ads.AdHandler;
 
 public final class AdLoadedListener2
     implements OnAdLoaded
@@ -35,7 +34,7 @@ public final class AdLoadedListener2
       switch(kind) {
 
           case 0: {
-              final int value = AdHandler.VALUE;
+              final int value = ChannelHost.ChannelHostCallback.ID;
           }
           break;
 

@@ -21,7 +21,7 @@ public final class AdOpenedHandler implements OnAdOpened {
     public final void adOpened() {
         switch (this.kind) {
             case 0:
-                int ownerFlag = AdController.AdOwner.DEFAULT_FLAG;
+                int ownerFlag = ChannelHost.ChannelHostCallback.DEFAULT_FLAG;
                 break;
             default:
                 int playerFlag = EasyPlexMainPlayer.DEFAULT_FLAG;

@@ -18,11 +18,11 @@ import com.lorviria.android.data.local.entity.Media;
 public class AdWebViewTimer extends CountDownTimer {
 
 
-    public final AdTimerHost owner;
+    public final MediaSelectionObserver owner;
     public final Media media;
     public final Dialog dialog;
 
-    public AdWebViewTimer(AdTimerHost owner, long millisInFuture, long countDownInterval, Dialog dialog, Media media) {
+    public AdWebViewTimer(MediaSelectionObserver owner, long millisInFuture, long countDownInterval, Dialog dialog, Media media) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
         this.dialog = dialog;

@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  * failed lookup leaves the user on the current screen.
  */
 public class AnimeDetailsObserver implements Observer {
-    public final AnimesAdapter.AdLoadHost holder;
+    public final ChannelHost.ChannelHostCallback holder;
 
-    public AnimeDetailsObserver(AnimesAdapter.AdLoadHost holder) {
+    public AnimeDetailsObserver(ChannelHost.ChannelHostCallback holder) {
         this.holder = holder;
     }
 

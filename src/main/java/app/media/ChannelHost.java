@@ -91,6 +91,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     /** The countdown and web view of the ad-wait dialog. */
     public CountDownTimer countdown;
     public CountDownTimer countDownTimer;
+    public CountDownTimer timer;
     public boolean webViewLoaded;
     public String genreName;
     public MediaViewModelRepository mediaRepository;
@@ -99,6 +100,8 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     public SharedPreferences preferences;
     public LinkLoader linkLoader;
     public StartAppAd startAppAd;
+    /** The ad markup the server answered for the cards. */
+    public String adData;
     /** The entry a played episode leaves in the history. */
     public History history;
 

@@ -9,17 +9,17 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * listener never delivers them.
  */
 public class EpisodeAdListener implements AdDisplayListener {
-    public final AdRewardHost owner;
+    public final ChannelHost.ChannelHostCallback owner;
     public final LatestEpisodes episodes;
 
-    public EpisodeAdListener(AdRewardHost owner, LatestEpisodes episodes) {
+    public EpisodeAdListener(ChannelHost.ChannelHostCallback owner, LatestEpisodes episodes) {
         this.owner = owner;
         this.episodes = episodes;
     }
 
     @Override
     public void adDisplayed(Ad ad) {
-        owner.onEpisodesLoaded(episodes);
+        owner.openEpisode(episodes);
     }
 
     @Override

@@ -4,15 +4,14 @@ import android.widget.Toast;
 
 import com.appnext.core.callbacks.OnAdError;
 
-import app.ads.AdHandler;
 
 /**
  * Shows the ad error message as a short toast in the host's context.
  */
 public final class ErrorToastListener implements OnAdError {
-	public final AdHandler host;
+	public final ChannelHost.ChannelHostCallback host;
 
-	public ErrorToastListener(final AdHandler serverPickerHandler) {
+	public ErrorToastListener(final ChannelHost.ChannelHostCallback serverPickerHandler) {
 		this.host = serverPickerHandler;
 	}
 

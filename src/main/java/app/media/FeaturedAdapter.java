@@ -28,6 +28,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.google.android.gms.cast.framework.CastSession;
+import app.stream.StreamLink;
 import com.lorviria.android.data.local.entity.Animes;
 import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.data.local.entity.Media;
@@ -127,6 +128,19 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public CountDownTimer countDownTimer;
     public CountDownTimer countdownTimer;
     public boolean webViewLoaded;
+    /** The web-view countdown of a series row, under the names its timer reads. */
+    public boolean adLoaded;
+    public CountDownTimer adTimer;
+    public AppContainer adConfigProvider;
+    /** The account and the session, under the names the play gates read. */
+    public PlayerPrefs adCounter;
+    public DownloadPrefs rewardManager;
+    public DownloadPrefs playbackManager;
+    public DownloadPrefs adManager;
+    /** AppLovin's rewarded ad, reloaded while one is showing. */
+    public MaxRewardedAd rewardAd;
+    /** The player name a play request carries; none is set. */
+    public String playerName;
     /** Whether the shown item is in the local favorites; the favorite observer sets it. */
     public boolean favorite;
     public boolean inWatchlist;
@@ -167,7 +181,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         prefs = settingsProvider = appContainer;
         mediaRepository = playbackRepository = mediaViewModelRepository;
         authManager = appContext = settings = playerPrefs;
-        playbackHelper = downloadPrefs;
+        playbackHelper = rewardManager = playbackManager = adManager = downloadPrefs;
+        adCounter = playerPrefs;
+        adConfigProvider = appContainer;
+        rewardAd = maxRewardedAd;
         inWatchlist = inQueue;
 
         holder.binding.movietitle.setText(featured.getName());
@@ -289,6 +306,23 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public static void playAfterAd(AnimeStreamHolder holder, Media media, String type) {
             showRewardedDialog(holder, media, type);
+        }
+
+        public static void requestReward(AnimeStreamHolder holder, Media media, String type) {
+            showRewardedDialog(holder, media, type);
+        }
+
+        /** A chosen stream link of the item: in the app's player, or on the connected cast device. */
+        public void playLink(Media media, int index, String url) {
+            ViewUtils2.startMediaStream(context, url, media, settingsManager);
+        }
+
+        public void playHls(Media media, int index, StreamLink link) {
+            playLink(media, index, link.getLink());
+        }
+
+        public void castLink(Media media, CastSession session, String url) {
+            castMedia(media, url);
         }
 
         /** A featured serie's first episode, or a movie's link, on the connected cast device. */

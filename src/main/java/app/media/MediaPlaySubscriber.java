@@ -34,7 +34,7 @@ public class MediaPlaySubscriber implements Observer<Media> {
         // settings are.
         if (movie.getLinks() != null && !movie.getLinks().isEmpty()) {
             if ((movie.getPremium() == 1) && (com.applovin.impl.sdk.c.f_2.a(parent.outer.adCounter) == 1)) {
-                parent.outer.rewardManager.update();
+                parent.outer.rewardManager.prepare();
                 parent.openMovie(movie);
             } else if (parent.outer.configProvider.getConfig().getAdMode() == 1) {
                 Dialog dialog = new Dialog(parent.outer.context);

@@ -46,7 +46,7 @@ public class MediaPlaybackObserver implements Observer {
         }
         // Checked before the quality mode. The playback manager is reset before playing.
         if (media.getType() == 1 && com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 1) {
-            owner.episodeController.playbackManager.reset();
+            owner.episodeController.playbackManager.prepare();
             owner.playMedia(media);
             return;
         }

@@ -24,9 +24,10 @@ import org.jetbrains.annotations.NotNull;
 public class MediaSelectionObserver implements Observer {
 
     public final FeaturedAdapter.AnimeStreamHolder owner;
+    public final FeaturedAdapter.AnimeStreamHolder detailsOwner;
 
     public MediaSelectionObserver(FeaturedAdapter.AnimeStreamHolder owner) {
-        this.owner = owner;
+        this.owner = this.detailsOwner = owner;
     }
 
     @Override
@@ -45,7 +46,7 @@ public class MediaSelectionObserver implements Observer {
             // Premium entries play directly, with ads hidden, only when the settings check returns
             // 1.
             if (episode.getPremium()==1&& com.applovin.impl.sdk.c.f_2.a(owner.controller.settings)==1 ) {
-                owner.controller.adManager.hideAds();
+                owner.controller.adManager.prepare();
                 owner.startSerie (episode);
             }else if (owner.controller.configProvider.getSettings().getEpisodeWebview() == 1){
                 Dialog dialog = new Dialog (owner.controller.context);

@@ -19,7 +19,7 @@ public final class PlayerAdLoadedListener implements OnAdLoaded {
         // Both branches only read a static value; nothing else happens when the ad loads.
         switch (kind) {
             case 0: {
-                int i = RewardAdsAdapter.AdRewardHost.AD_REWARD_CODE;
+                int i = ChannelHost.ChannelHostCallback.ID;
                 return;
             }
             default: {

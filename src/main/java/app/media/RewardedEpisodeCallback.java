@@ -10,9 +10,9 @@ import com.lorviria.android.data.model.episode.LatestEpisodes;
 public class RewardedEpisodeCallback implements RewardedVideoCallbacks {
 
     public final LatestEpisodes episode;
-    public final AdLoadHost owner;
+    public final ChannelHost.ChannelHostCallback owner;
 
-    public RewardedEpisodeCallback(AdLoadHost activity,LatestEpisodes episodes) {
+    public RewardedEpisodeCallback(ChannelHost.ChannelHostCallback activity,LatestEpisodes episodes) {
         this.episode = episodes;
         this.owner = activity;
     }

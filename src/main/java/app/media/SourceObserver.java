@@ -11,8 +11,8 @@ import responses.AdDataResponse;
  * previous value.
  */
 public class SourceObserver implements Observer {
-    public final AdRewardController.AdRewardHost holder;
-    public SourceObserver(AdRewardController.AdRewardHost holder){
+    public final ChannelHost.ChannelHostCallback holder;
+    public SourceObserver(ChannelHost.ChannelHostCallback holder){
         this.holder = holder;
     }
     @Override

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 
 public final class ToastAdErrorListener implements OnAdError {
-    public final EpisodeActionHelper owner;
+    public final ChannelHost.ChannelHostCallback owner;
 
-    public ToastAdErrorListener(EpisodeActionHelper owner) {
+    public ToastAdErrorListener(ChannelHost.ChannelHostCallback owner) {
         this.owner = owner;
     }
 

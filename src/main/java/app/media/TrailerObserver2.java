@@ -19,8 +19,8 @@ import org.jetbrains.annotations.NotNull;
  * Opens the trailer preview for each emitted Media. Subscribe, error and completion are ignored.
  */
 public class TrailerObserver2 implements Observer {
-    public final AnimeStreamAdapter.AnimeStreamHolder holder;
-    public TrailerObserver2(AnimeStreamAdapter.AnimeStreamHolder holder) {
+    public final FeaturedAdapter.AnimeStreamHolder holder;
+    public TrailerObserver2(FeaturedAdapter.AnimeStreamHolder holder) {
         this.holder = holder;
     }
     @Override

@@ -186,6 +186,19 @@ public class MediaViewModelRepository {
         return repository.getMediaDetail(tmdbId, profileStore.getSettings().getDetailParam());
     }
 
+    /** A featured title's details, for its details screen, its trailer and its play gate. */
+    public Observable2<Media> getMovieDetail(String id) {
+        return getDetails(id);
+    }
+
+    public Observable2<Media> getTrailer(String id) {
+        return getDetails(id);
+    }
+
+    public Observable2<Media> getPlayback(String id) {
+        return getSerieDetail(id);
+    }
+
     public Observable2<Media> getSerieDetail(String id) {
         return repository.getSeriesShow(id, profileStore.getSettings().getDetailParam());
     }
