@@ -1361,6 +1361,10 @@ public class AppSettings {
         return vlc;
     }
 
+    public int getPlayerChooserMode() {
+        return vlc;
+    }
+
     public int getPlayerType() {
         return vlc;
     }

@@ -85,9 +85,12 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         public static final int viewType = 0;
         public final StreamingHomeItemBinding binding;
+        public final MediaAdapter adapter = MediaAdapter.this;
+        public final MediaAdapter outer = MediaAdapter.this;
+        public final MediaAdapter this$0 = MediaAdapter.this;
 
         public MediaViewHolder(StreamingHomeItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

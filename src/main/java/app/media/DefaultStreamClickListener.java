@@ -17,13 +17,13 @@ import app.quality.QualityOption;
  * can be shown again.
  */
 public final class DefaultStreamClickListener implements View.OnClickListener {
-    public final StreamDialogHolder parent;
+    public final StreamQualityCallback parent;
     public final ArrayList links;
     public final Media media;
     public final StreamLink link;
     public final Dialog dialog;
 
-    public DefaultStreamClickListener(StreamDialogHolder parent, ArrayList links, Media media, StreamLink link, Dialog dialog) {
+    public DefaultStreamClickListener(StreamQualityCallback parent, ArrayList links, Media media, StreamLink link, Dialog dialog) {
         this.parent = parent;
         this.links = links;
         this.media = media;
@@ -33,7 +33,7 @@ public final class DefaultStreamClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StreamDialogHolder holder = this.parent;
+        StreamQualityCallback holder = this.parent;
         ArrayList<QualityOption> list = this.links;
         Media anime = this.media;
         StreamLink stream = this.link;

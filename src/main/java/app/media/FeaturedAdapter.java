@@ -325,6 +325,15 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             castMedia(media, url);
         }
 
+        public void startCast(Media media, CastSession session, String url) {
+            castMedia(media, url);
+        }
+
+        /** A resolved quality of the item's stream, in the app's player. */
+        public static void startStreaming(AnimeStreamHolder holder, Media media, String url, String quality, int position) {
+            holder.playLink(media, position, url);
+        }
+
         /** A featured serie's first episode, or a movie's link, on the connected cast device. */
         public void castEpisode(ShowEpisode episode, CastSession session, String link, Media media) {
             ViewUtils2.startCast(context, episode, media.getName(), link, null);

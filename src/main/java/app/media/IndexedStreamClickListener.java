@@ -15,14 +15,14 @@ import app.quality.QualityOption;
  * Plays the quality option at index with the given media and stream link, then hides the dialog.
  */
 public final class IndexedStreamClickListener implements View.OnClickListener {
-    public final StreamDialogHolder parent;
+    public final StreamQualityCallback parent;
     public final ArrayList links;
     public final int index;
     public final Media media;
     public final StreamLink link;
     public final Dialog dialog;
 
-    public IndexedStreamClickListener(StreamDialogHolder parent, ArrayList links, int index, Media media, StreamLink link, Dialog dialog) {
+    public IndexedStreamClickListener(StreamQualityCallback parent, ArrayList links, int index, Media media, StreamLink link, Dialog dialog) {
         this.parent = parent;
         this.links = links;
         this.index = index;
@@ -33,7 +33,7 @@ public final class IndexedStreamClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StreamDialogHolder streamHolder = this.parent;
+        StreamQualityCallback streamHolder = this.parent;
         // links is a raw list. Its elements must be QualityOption and index must be below its
         // size, or the click throws.
         ArrayList<QualityOption> streamLinks = this.links;

@@ -111,6 +111,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         public final ItemBinding binding;
 
         public final MediaAdapter outer = MediaAdapter.this;
+        public final MediaAdapter adapter = MediaAdapter.this;
 
 
         public MediaViewHolder(ItemBinding binding) {

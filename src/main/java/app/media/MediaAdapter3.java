@@ -77,7 +77,7 @@ public class MediaAdapter3 extends PagedListAdapter {
         if (genre == null) {
             return;
         }
-        DialogUtils.loadImage(context, holder.image, genre.getPosterPath());
+        app.ui.ViewUtils2.loadImage(context, holder.image, genre.getPosterPath());
         View itemView = holder.itemView;
         // Only rows beyond the furthest animated position animate, so scrolling back up does not
         // replay the animation.
