@@ -1302,6 +1302,10 @@ public class AppSettings {
         return serverDialogSelection;
     }
 
+    public String getCustomUrl() {
+        return webviewLink;
+    }
+
     public String getWebViewUrl() {
         return webviewLink;
     }
@@ -1313,6 +1317,10 @@ public class AppSettings {
 
     /** 1 when the favourites are the account's online list. */
     public int getFavouritesMode() {
+        return favoriteonline;
+    }
+
+    public int getWatchlistSync() {
         return favoriteonline;
     }
 

@@ -406,6 +406,23 @@ public interface ApiService {
     @GET("media/detail/{tmdb}/{code}")
     Observable2<Media> getMediaDetail(@Path("tmdb") String id, @Path("code") String viewtype);
 
+    /** A featured serie or anime on the account's online list, or off it. */
+    default Observable2<AccessCodeResult> addToWatchlist(String id) {
+        return addSerieToFavorites(id);
+    }
+
+    default Observable2<AccessCodeResult> removeFromWatchlist(String id) {
+        return removeSerieFromFavorites(id);
+    }
+
+    default Observable2<AccessCodeResult> addAnimeToWatchlist(String id) {
+        return addAnimeToFavorites(id);
+    }
+
+    default Observable2<AccessCodeResult> removeAnimeFromWatchlist(String id) {
+        return removeAnimeFromFavorites(id);
+    }
+
     /** A title's details, whose trailer the trailer screen plays. */
     default Observable2<Media> getTrailer(String id) {
         return getMediaDetail(id, app.ui.AppConstants.API_KEY);

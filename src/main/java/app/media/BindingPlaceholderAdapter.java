@@ -41,7 +41,7 @@ public class BindingPlaceholderAdapter extends RecyclerView.Adapter<RecyclerView
         public final ChosenItemBinding binding;
 
         public BindingViewHolder(ChosenItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -97,7 +97,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     public MediaViewModelRepository mediaRepository;
     public MediaViewModelRepository animeRepository;
     public MediaViewModelRepository repository;
-    public SharedPreferences preferences;
+    public AppContainer preferences;
     public LinkLoader linkLoader;
     public StartAppAd startAppAd;
     /** The ad markup the server answered for the cards. */
@@ -127,7 +127,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     @Override
     public void onBindViewHolder(ChannelHostCallback holder, int position) {
         LatestEpisodes episode = episodes.get(position);
-        settingsManager = settings = configProvider = adConfig = appContainer;
+        settingsManager = settings = configProvider = adConfig = preferences = appContainer;
         activity = context;
         authManager = accountPrefs;
         playbackManager = downloadPrefs;

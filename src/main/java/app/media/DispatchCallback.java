@@ -112,12 +112,12 @@ public final class DispatchCallback implements ok.a_2, VideoListener, Synchroniz
             case 0 :
                 WatchlistSubscriber subscriber = (WatchlistSubscriber) target;
                 Media media = (Media) arg;
-                subscriber.holder.owner.mediaRepository.mediaDao.delete(media);
+                subscriber.holder.owner.mediaRepository.mediaDao.deleteMedia(media);
                 return;
             default :
                 MovieDetailViewModel viewModel = (MovieDetailViewModel) target;
                 Media movie = (Media) arg;
-                viewModel.mediaRepository.mediaDao.delete(movie);
+                viewModel.mediaRepository.mediaDao.deleteMedia(movie);
                 return;
         }
     }

@@ -59,7 +59,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                     qualityDialog.hide();
                     return;
                 default:
-                    QualityCallback qualityCallback = (QualityCallback) this.holder;
+                    StreamQualityCallback qualityCallback = (StreamQualityCallback) this.holder;
                     ArrayList qualityList = (ArrayList) this.data;
                     Media callbackMedia = this.media;
                     Dialog callbackDialog = this.dialog;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.DialogUtils;
 import tasks.SingleObserveTask;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import settings.CallbackDispatcher;
 import logging.Logger2;
@@ -26,10 +26,11 @@ import subscribers.RxSubscriber;
  */
 public class WatchlistSubscriber implements Observer {
 	public final FeaturedAdapter.AnimeStreamHolder owner;
+	public final FeaturedAdapter.AnimeStreamHolder holder;
 	public final Featured featured;
 
     public WatchlistSubscriber(FeaturedAdapter.AnimeStreamHolder owner, Featured featured) {
-        this.owner = owner;
+        this.owner = this.holder = owner;
         this.featured = featured;
     }
 
@@ -45,13 +46,13 @@ public class WatchlistSubscriber implements Observer {
 		Media model2 = (Media) objModel2;
         // Server sync is used only when the setting is 1 and the user has an access token.
         // Otherwise the local repository decides the current state.
-        if (owner.controller.settingsManager.getSettings().getWatchlistSync() == 1 && this.owner.controller.authManager.getUserInfo().getAccessToken() != null) {
+        if (owner.controller.settingsManager.getSettings().getWatchlistSync() == 1 && this.owner.controller.playbackHelper.getUserSession().getAccessToken() != null) {
             // The server path trusts controller.inWatchlist for the current state and does not
             // query the server first.
             if (owner.controller.inWatchlist) {
                 MediaApiRepository mediaApiRepository = owner.controller.mediaApiRepository;
                 String mediaId = String.valueOf(featured.getMediaId());
-                mediaApiRepository.mediaService.removeFromWatchlist(mediaId).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistObserver(this));
+                mediaApiRepository.mediaStore.removeMovieFromFavorites(mediaId).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistObserver(this));
                 // The icon changes right away, before the removal request completes.
                 owner.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 return;
@@ -59,7 +60,7 @@ public class WatchlistSubscriber implements Observer {
             Logger2.logger.e("Added To Watchlist", new Object[0]);
             MediaApiRepository mediaApiRepository2 = owner.controller.mediaApiRepository;
             String mediaId2 = String.valueOf(featured.getMediaId());
-            mediaApiRepository2.mediaService.addToWatchlist(mediaId2).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
+            mediaApiRepository2.mediaStore.addMovieToFavorites(mediaId2).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(this));
             // The icon switches to the in-favorite image right away, before the add request
             // finishes.
             owner.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -38,7 +38,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                 Featured item = this.featured;
                 // The remote calls run only when the watchlist setting is 1 and the session has a
                 // token. Otherwise the local store decides and records membership.
-                if (holder.owner.appContainer.getSettings().getWatchlistEnabled() == 1 && holder.owner.userProvider.getSession().getToken() != null) {
+                if (holder.owner.appContainer.getSettings().getWatchlistSync() == 1 && holder.owner.playbackHelper.getUserSession().getAccessToken() != null) {
                     // In the remote path, add or remove is decided by the adapter's inQueue flag.
                     // This handler never updates inQueue itself.
                     if (holder.owner.inQueue) {
@@ -85,7 +85,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
             default: {
                 FeaturedAdapter.AnimeStreamHolder holder = this.parent;
                 Featured item = this.featured;
-                if (holder.owner.appContainer.getSettings().getWatchlistEnabled() == 1 && holder.owner.userProvider.getSession().getToken() != null) {
+                if (holder.owner.appContainer.getSettings().getWatchlistSync() == 1 && holder.owner.playbackHelper.getUserSession().getAccessToken() != null) {
                     if (holder.owner.inQueue) {
                         holder.owner.repository.mediaStore.removeAnimeFromWatchlist(String.valueOf(item.getId())).subscribeOn(IoSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new WatchlistRemoveObserver(holder));
                         holder.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);

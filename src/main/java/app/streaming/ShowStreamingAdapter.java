@@ -55,7 +55,7 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter {
          * creation.
          */
         public ShowViewHolder(MovieCardBinding itemView) {
-            super(itemView.e);
+            super(itemView.getRoot());
         }
     }
 

@@ -207,6 +207,14 @@ public class MediaViewModelRepository {
         return resumeDao.getResume(id);
     }
 
+    public boolean isAnimeInWatchlist(int animeId) {
+        return userDao.hasItem(animeId);
+    }
+
+    public boolean isInWatchlist(int mediaId) {
+        return isFavorite(mediaId);
+    }
+
     public boolean isFavorite(int mediaId) {
         return mediaDao.hasMedia(mediaId);
     }
