@@ -2,14 +2,13 @@ package app.streaming;
 
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 
-import ci.a_2;
-
-import ai.l_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Both callbacks ignore their arguments, and the activity is not kept.
  */
-public class AdLoadErrorListener implements l_2 {
+public class AdLoadErrorListener implements LoadAdCallback {
 
     public AdLoadErrorListener(StreamingetailsActivity activity) {
 
@@ -21,7 +20,7 @@ public class AdLoadErrorListener implements l_2 {
     }
 
     @Override
-    public void onError(String s, a_2 adRequestError) {
+    public void onError(String s, VungleException adRequestError) {
 
     }
 }

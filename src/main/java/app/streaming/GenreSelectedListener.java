@@ -41,7 +41,7 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         // when the view is destroyed.
         fragment.viewModel.genreIdLiveData.setValue(String.valueOf(genreID));
 
-        Transformations.b(fragment.viewModel.genreIdLiveData, new ResultsFactory(fragment.viewModel, 2)).
+        Transformations.switchMap(fragment.viewModel.genreIdLiveData, new ResultsFactory(fragment.viewModel, 2)).
                 observe(fragment.getViewLifecycleOwner(), new ChangeObserver2(this, genreName, 4));
     }
 

@@ -30,13 +30,13 @@ public class StreamingGridAdapter extends b0_2 {
     public static final DiffUtil.ItemCallback<Media> diffCallback = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull @NotNull Media oldItem, @NonNull @NotNull Media newItem) {
+        public boolean areContentsTheSame(@NonNull @NotNull Media oldItem, @NonNull @NotNull Media newItem) {
             // Relies on Media.equals. The suppression silences lint's warning about this check.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull @NotNull Media oldItem, @NonNull @NotNull Media newItem) {
+        public boolean areItemsTheSame(@NonNull @NotNull Media oldItem, @NonNull @NotNull Media newItem) {
             // Matches by id only. A null id from oldItem throws.
             return oldItem.getId().equals(newItem.getId());
         }
@@ -85,7 +85,7 @@ public class StreamingGridAdapter extends b0_2 {
         public final StreamingHomeItemBinding binding;
 
         public GridViewHolder(@NonNull @NotNull StreamingHomeItemBinding itemView) {
-            super(itemView.e);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

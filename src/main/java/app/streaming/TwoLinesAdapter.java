@@ -37,12 +37,12 @@ public class TwoLinesAdapter extends b0_2 {
         // check.
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull @NotNull Media oldItem, @NonNull @NotNull Media newItem) {
+        public boolean areContentsTheSame(@NonNull @NotNull Media oldItem, @NonNull @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(@NonNull @NotNull Media oldItem, @NonNull @NotNull Media newItem) {
+        public boolean areItemsTheSame(@NonNull @NotNull Media oldItem, @NonNull @NotNull Media newItem) {
             // Matches by id only. A null id from oldItem throws here.
             return oldItem.getId().equals(newItem.getId());
         }
@@ -61,7 +61,7 @@ public class TwoLinesAdapter extends b0_2 {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int defaultType = AbstractMovieItemBinding.DEFAULT_TYPE;
+        int defaultType = AbstractMovieItemBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // parent gives the row layout params, and RecyclerView attaches it, hence false. The
         // layout must yield an AbstractMovieItemBinding.
@@ -98,7 +98,7 @@ public class TwoLinesAdapter extends b0_2 {
         public final AbstractMovieItemBinding binding;
 
         public TwoLinesViewHolder(@NonNull @NotNull AbstractMovieItemBinding itemView) {
-            super(itemView.e);
+            super(itemView.getRoot());
             binding = itemView;
         }
     }

@@ -134,6 +134,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public String mediaSubtitle;
     public boolean loaded;
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_TYPE = 0;
     public MaxInterstitialAd maxInterstitialAd;
     public MaxRewardedAd maxRewardedAd;
     public AdView facebookBanner;

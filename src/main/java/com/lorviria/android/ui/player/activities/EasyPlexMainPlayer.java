@@ -190,6 +190,7 @@ import java.util.Collections;
 public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiListener, PlayerAdsListener, DialogInterface.OnDismissListener {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_STATE = 0;
     public static final int REQUEST_CODE = 0;
     public CountDownTimer countdownTimer;
     public MediaAdapter mediaAdapter;
