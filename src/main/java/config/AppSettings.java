@@ -1365,4 +1365,95 @@ public class AppSettings {
     public String getCastSource() {
         return defaultCastOption;
     }
+
+    public transient String token = AppConstants.API_KEY;
+
+    /** The page the ad-wait dialog's web view shows. */
+    public String getAdWebViewUrl() {
+        return webviewLink;
+    }
+
+    /** 1 when the user picks a source before playing. */
+    public int getQualityMode() {
+        return serverDialogSelection;
+    }
+
+    public String getCustomUrl() {
+        return webviewLink;
+    }
+
+    public String getWebViewUrl() {
+        return webviewLink;
+    }
+
+    /** 1 when episodes that aren't premium unlock by watching an ad. */
+    public int getAutoPlay() {
+        return wachAdsToUnlock;
+    }
+
+    /** 1 when the favourites are the account's online list. */
+    public int getFavouritesMode() {
+        return favoriteonline;
+    }
+
+    public int getWatchlistSync() {
+        return favoriteonline;
+    }
+
+    public int getDefaultLayout() {
+        return favoriteonline;
+    }
+
+    /** 1 when a server list is offered before playing. */
+    public int getServerChooser() {
+        return serverDialogSelection;
+    }
+
+    /** 1 when streams play through their alternative (multi-server) links. */
+    public int getUseAlternativeLinks() {
+        return livetvMultiServers;
+    }
+
+    /** 1 when a web page is shown for a countdown before an episode plays. */
+    public int getAdMode() {
+        return enableWebview;
+    }
+
+    /** 1 when titles that aren't premium unlock by watching a rewarded ad. */
+    public int getRewardMode() {
+        return wachAdsToUnlock;
+    }
+
+    public int getAdUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getFreeLock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getDefaultPlayer() {
+        return vlc;
+    }
+
+    public int getPlayerChooserMode() {
+        return vlc;
+    }
+
+    public int getPlayerChoiceMode() {
+        return vlc;
+    }
+
+    public int getExternalPlayer() {
+        return vlc;
+    }
+
+    /** The purchase code under the names the streaming and details requests read. */
+    public String getUsername() {
+        return apiKey;
+    }
+
+    public String getUserToken() {
+        return apiKey;
+    }
 }
