@@ -8,9 +8,8 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 import com.lorviria.android.ui.viewmodels.AnimeViewModel;
 import com.lorviria.android.ui.viewmodels.LoginViewModel;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
-import com.google.android.exoplayer2.util.EventDispatcher;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.navigation.NavigationBarView;
@@ -48,7 +47,7 @@ import logging.Logger2;
 /**
  * Same pattern: kind picks the branch in accept, apply and run. The other methods ignore it.
  */
-public final class RoutingCallback implements NavigationBarView.OnItemSelectedListener, ResultObserver, DialogResultListener, CastStateListener, ActionConsumer, IntroductoryOverlay.OnOverlayDismissedListener, EventDispatcher.Event, UpdateClientConfigListener, SDKInterceptFinishListener, Predicate, Function1, CheckedRunnable {
+public final class RoutingCallback implements NavigationBarView.OnItemSelectedListener, ResultObserver, DialogResultListener, CastStateListener, ActionConsumer, IntroductoryOverlay.OnOverlayDismissedListener, UpdateClientConfigListener, SDKInterceptFinishListener, Predicate, Function1, CheckedRunnable {
     public final Object target;
     public final int kind;
 
@@ -107,29 +106,29 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 SearchResults response = (SearchResults) t;
                 // The container is shown for both outcomes (0 is View.VISIBLE, 8 is View.GONE).
-                searchFragment.binding.searchContainer.setVisibility(0);
+                searchFragment.binding.search_container.setVisibility(0);
                 // A null or empty item list leaves only the no-results view visible.
                 if (response.getItems() == null || response.getItems().isEmpty()) {
-                    searchFragment.binding.loadingView.setVisibility(8);
-                    searchFragment.binding.resultsList.setVisibility(8);
-                    searchFragment.binding.errorView.setVisibility(8);
-                    searchFragment.binding.suggestionsView.setVisibility(8);
-                    searchFragment.binding.resultsHeader.setVisibility(8);
-                    searchFragment.binding.noResultsView.setVisibility(0);
+                    searchFragment.binding.progress_bar.setVisibility(8);
+                    searchFragment.binding.rv_search.setVisibility(8);
+                    searchFragment.binding.linear_suggested.setVisibility(8);
+                    searchFragment.binding.rv_suggested.setVisibility(8);
+                    searchFragment.binding.linear_movies.setVisibility(8);
+                    searchFragment.binding.noResults.setVisibility(0);
                 } else {
                     // Example: three items give the search_results string followed by "(3)".
-                    searchFragment.binding.resultsTitle.setText(searchFragment.getString(com.lorviria.android.R.string.search_results) + "(" + response.getItems().size() + ")");
+                    searchFragment.binding.titlesResult.setText(searchFragment.getString(com.lorviria.android.R.string.search_results) + "(" + response.getItems().size() + ")");
                     searchFragment.results = response.getItems();
-                    searchFragment.binding.loadingView.setVisibility(8);
-                    searchFragment.binding.resultsList.setVisibility(0);
-                    searchFragment.binding.errorView.setVisibility(8);
-                    searchFragment.binding.suggestionsView.setVisibility(8);
-                    searchFragment.binding.resultsHeader.setVisibility(0);
-                    searchFragment.binding.resultsDivider.setVisibility(0);
+                    searchFragment.binding.progress_bar.setVisibility(8);
+                    searchFragment.binding.rv_search.setVisibility(0);
+                    searchFragment.binding.linear_suggested.setVisibility(8);
+                    searchFragment.binding.rv_suggested.setVisibility(8);
+                    searchFragment.binding.linear_movies.setVisibility(0);
+                    searchFragment.binding.titlesResult.setVisibility(0);
                     // The adapter receives the fragment's stores and view-model owner along with
                     // the items.
                     searchFragment.resultsAdapter.setItems(response.getItems(), searchFragment.requireActivity(), searchFragment.historyStore, searchFragment.favoritesStore, searchFragment.settingsStore, searchFragment.viewModelOwner, searchFragment.playbackStore);
-                    searchFragment.binding.noResultsView.setVisibility(8);
+                    searchFragment.binding.noResults.setVisibility(8);
                 }
                 return;
             }
@@ -186,7 +185,7 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
                 return;
             case 2: {
                 ChannelHost controller = ((ChannelHost.ChannelHostCallback) this.target).this$0;
-                controller.repository.historyDao.save(controller.history);
+                controller.repository.streamDao.insert(controller.history);
                 return;
             }
             case 4: {
@@ -213,8 +212,7 @@ public final class RoutingCallback implements NavigationBarView.OnItemSelectedLi
         MainPaysheetViewModel.G((MainPaysheetViewModel) this.target);
     }
 
-    @Override
     public final void sendTo(Object obj) {
-        DefaultDrmSessionManager.b((DefaultDrmSessionManager.MissingSchemeDataException) this.target, (DefaultDrmSessionEventListener) obj);
+        ((DrmSessionEventListener) obj).onDrmSessionManagerError(0, null, (DefaultDrmSessionManager.MissingSchemeDataException) this.target);
     }
 }
