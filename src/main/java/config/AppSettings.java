@@ -1290,4 +1290,14 @@ public class AppSettings {
     public String getExternalIdsParam() {
         return tmdbApiKey;
     }
+
+    /** 1 downloads an offered APK inside the app; anything else opens its link in a browser. */
+    public int getDownloadMode() {
+        return forceInappupdate;
+    }
+
+    /** The start of a downloaded APK's file name. */
+    public String getApkPrefix() {
+        return appName;
+    }
 }
