@@ -1291,13 +1291,22 @@ public class AppSettings {
         return tmdbApiKey;
     }
 
-    /** 1 downloads an offered APK inside the app; anything else opens its link in a browser. */
+    /** 1 hands downloads to a download app or the app's own downloader; other values download directly. */
     public int getDownloadMode() {
-        return forceInappupdate;
+        return allowAdm;
     }
 
-    /** The start of a downloaded APK's file name. */
+    /** The start of a downloaded update APK's file name. */
     public String getApkPrefix() {
-        return appName;
+        return appPackagename;
+    }
+
+    /** Where a title's cast comes from: "IMDB" fetches it from the movie database. */
+    public String getCastSource() {
+        return defaultCastOption;
+    }
+
+    public int getAppodealInterstitialEnabled() {
+        return appodealShowInterstitial;
     }
 }

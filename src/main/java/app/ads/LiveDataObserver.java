@@ -215,9 +215,9 @@ public final class LiveDataObserver implements Observer {
                     TextView textView = (TextView) dialog.findViewById(R.id.downloadProgres);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.updateLinear);
                     // The progress text stays hidden until the update link is pressed.
-                    // DialogDismissListener receives the views it switches between.
+                    // MediaDownloadClickListener receives the views it switches between.
                     textView.setVisibility(8);
-                    dialog.findViewById(R.id.getUpdateLink).setOnClickListener(new DialogDismissListener(baseActivity, settings, textView, linearLayout3, linearLayout, linearLayout2, progressBar));
+                    dialog.findViewById(R.id.getUpdateLink).setOnClickListener(new MediaDownloadClickListener(baseActivity, settings, textView, linearLayout3, linearLayout, linearLayout2, progressBar));
                     ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.bt_close);
                     if (baseActivity.settingsManager.getSettings().getForceUpdate() == 1) {
                         imageButton.setVisibility(8);
@@ -343,12 +343,12 @@ public final class LiveDataObserver implements Observer {
         PlayerHost playerHost = object.playerHost;
         AppContainer appsettings = object.appSettings;
         adapter3.items = episodeLinks;
-        adapter3.activity = object;
-        adapter3.appSettings = appsettings;
+        adapter3.context = object;
+        adapter3.imageLoader = appsettings;
         // notifyDataSetChanged runs before setAdapter, so no views are bound yet. The list is
         // drawn when setAdapter attaches the adapter, after playerHost is set.
         adapter3.notifyDataSetChanged();
-        adapter3.playerHost = playerHost;
+        adapter3.loader = playerHost;
         object.binding.recyclerViewEpisodes.setAdapter(object.castState);
     }
 
@@ -390,7 +390,7 @@ public final class LiveDataObserver implements Observer {
             final NetworkAdapter adapter = owner.adapter;
             final List<Network> connections = genresByID.getNetworks();
             final FragmentActivity requireActivity = owner.requireActivity();
-            final MediaViewModelRepository clickListener = owner.mediaRepository;
+            final MediaViewModelRepository clickListener = owner.repository;
             adapter.networks = connections;
             adapter.context = requireActivity;
             adapter.clickListener = clickListener;
@@ -409,7 +409,7 @@ public final class LiveDataObserver implements Observer {
     private void onMovieDetailsChanged(final Object o) {
         final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
         final Media media = (Media) o;
-        final int flag = MovieDetailsActivity.defaultFlag;
+        final int flag = MovieDetailsActivity.DEFAULT_INDEX;
         Objects.requireNonNull(movieDetailsActivity);
         // The Download record is rebuilt from the current media each time this runs. Its last
         // field is always the empty string.
@@ -479,7 +479,7 @@ public final class LiveDataObserver implements Observer {
         if (movieDetailsActivity.appSettings.getSettings().getCastSource() != null && movieDetailsActivity.appSettings.getSettings().getCastSource().equals("IMDB")) {
             if (media.getTmdbId() != null) {
                 movieDetailsActivity.isAdShown = false;
-                movieDetailsActivity.startAppAd = new CastAdapter(movieDetailsActivity.appSettings, movieDetailsActivity, false);
+                movieDetailsActivity.adLoader = new CastAdapter(movieDetailsActivity.appSettings, movieDetailsActivity, false);
                 final MovieDetailViewModel movieDetailViewModel2 = movieDetailsActivity.movieDetailViewModel;
                 // The TMDB id must be numeric, or parseInt throws NumberFormatException.
                 final int int2 = Integer.parseInt(media.getTmdbId());
@@ -501,10 +501,10 @@ public final class LiveDataObserver implements Observer {
             // for the local list.
             movieDetailsActivity.isAdShown = true;
             CastAdapter castAdapter = new CastAdapter(movieDetailsActivity.appSettings, movieDetailsActivity, true);
-            movieDetailsActivity.startAppAd = castAdapter;
+            movieDetailsActivity.adLoader = castAdapter;
             castAdapter.casts = media.getCast();
             castAdapter.notifyDataSetChanged();
-            movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.startAppAd);
+            movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.adLoader);
             movieDetailsActivity.binding.castRecyclerView.setHasFixedSize(true);
             movieDetailsActivity.binding.castRecyclerView.setNestedScrollingEnabled(false);
             // Orientation 0 with reverseLayout false gives a horizontal, left-to-right cast row.
@@ -622,7 +622,7 @@ public final class LiveDataObserver implements Observer {
             int ironSourceCount = ++ViewUtils2.ironSourceCounter;
             if (ironSourceEnabled == 1 && ironSourceShow <= ironSourceCount) {
                 IronSource.loadInterstitial();
-                IronSource.setInterstitialListener(new IronSourceInterstitialListener());
+                IronSource.setInterstitialListener(new IronSourceInterstitialListener(movieDetailsActivity));
             }
             if (movieDetailsActivity.appSettings.getSettings().getAppnextBannerEnabled() == 1) {
                 final BaseBannerView bannerView2 = new com.appnext.banners.BannerView(movieDetailsActivity);
@@ -640,11 +640,11 @@ public final class LiveDataObserver implements Observer {
                 final Interstitial interstitial = new Interstitial(movieDetailsActivity, appnextSettings.getSettings().getAppnextPlacementId());
                 interstitial.loadAd();
                 interstitial.showAd();
-                interstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
+                interstitial.setOnAdLoadedCallback(AdLoadedListener.UTILS);
                 interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
+                interstitial.setOnAdClickedCallback(AdClickListener.UTILS);
                 interstitial.setOnAdClosedCallback(NoOpAdClosedListener.INSTANCE);
-                interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);
+                interstitial.setOnAdErrorCallback(AdErrorListener.UTILS);
             }
             if (movieDetailsActivity.appSettings.getSettings().getVungleBannerEnabled() == 1) {
                 final BannerAdConfig bannerAdConfig = new BannerAdConfig();
@@ -677,7 +677,7 @@ public final class LiveDataObserver implements Observer {
                 movieDetailsActivity.binding.applovinBannerContainer.addView(applovinBannerAdView);
                 applovinBannerAdView.loadAd();
                 applovinBannerAdView.setListener(new NoOpMaxAdListener(movieDetailsActivity));
-                applovinBannerAdView.setRevenueListener(CallbackDispatcher.INSTANCE);
+                applovinBannerAdView.setRevenueListener(CallbackDispatcher.ALWAYS_TRUE);
             }
         }
         else {

@@ -28,11 +28,11 @@ import app.download.TaskRegistry;
 
 import app.listener.DefaultDownloadListener;
 
-import app.model.DownloadItem;
+import settings.Settings;
 
 public final class MediaDownloadClickListener implements View.OnClickListener {
     public final BaseActivity activity;
-    public final DownloadItem item;
+    public final Settings item;
     public final TextView titleView;
     public final LinearLayout downloadLayout;
     public final LinearLayout progressLayout;
@@ -40,7 +40,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
     public final ProgressBar progressBar;
 
 
-    public MediaDownloadClickListener(BaseActivity baseActivity, DownloadItem item, TextView titleView, LinearLayout downloadLayout, LinearLayout progressLayout, LinearLayout linearLayout, ProgressBar progressBar) {
+    public MediaDownloadClickListener(BaseActivity baseActivity, Settings item, TextView titleView, LinearLayout downloadLayout, LinearLayout progressLayout, LinearLayout linearLayout, ProgressBar progressBar) {
         this.activity = baseActivity;
         this.item = item;
         this.titleView = titleView;
@@ -53,7 +53,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
-        DownloadItem item = this.item;
+        Settings item = this.item;
         TextView textView = this.titleView;
         LinearLayout downloadLayout = this.downloadLayout;
         LinearLayout progressLayout = this.progressLayout;
@@ -67,7 +67,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
             // Whitespace is stripped from the name and only the last path segment kept: prefix
             // "app_" with "My Game" gives "app_MyGame.apk", and prefix "dl/app_" gives the same.
             String fileName = new File(baseActivity.settingsManager.getSettings().getApkPrefix()
-                    + item.getName().replaceAll("\\s+", "") + ".apk").getName();
+                    + item.getAppName().replaceAll("\\s+", "") + ".apk").getName();
             // The instance is only null-checked; the context comes from the static appContext read
             // next.
             Objects.requireNonNull(Downloader.getInstance(baseActivity));
@@ -131,7 +131,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
             configured.autoOpen = true;
             configured.notificationEnabled = false;
             configured.downloadListener = DefaultDownloadListener.INSTANCE;
-            String url = item.getLink();
+            String url = item.getAppUrlAndroid();
             DownloadTask request = builder.task;
             request.url = url;
             // One object serves as progress, download and status listener, replacing the default
@@ -187,8 +187,8 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
         }
         // Any other mode opens the link in a browser, or a fixed fallback page when the link is
         // null or empty.
-        if (item.getLink() != null && !item.getLink().isEmpty()) {
-            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getLink()));
+        if (item.getAppUrlAndroid() != null && !item.getAppUrlAndroid().isEmpty()) {
+            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getAppUrlAndroid()));
             baseActivity.startActivity(browse);
         } else {
             Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("https://codecanyon.net/user/sample-author"));

@@ -311,6 +311,13 @@ public final class ViewUtils2 {
         });
     }
 
+    /**
+     * The AdMob banner of a details screen. The ads SDK is a stand-in that serves no banner view,
+     * so nothing is added and the container keeps its layout.
+     */
+    public static void loadAdmobBanner(Activity activity, View container, String unitId) {
+    }
+
     public static void setupInterstitial(Activity activity, int type, String key, String unitId) {
         showAdmobInterstitial(activity, type, 1, unitId != null ? unitId : key);
     }

@@ -58,6 +58,7 @@ public class EpisodeListAdapter2 extends RecyclerView.Adapter {
         public final SubtitleRowBinding binding;
         // Enclosing adapter, reached by the row's listeners.
         public final EpisodeListAdapter2 adapter = EpisodeListAdapter2.this;
+        public final EpisodeListAdapter2 outer = EpisodeListAdapter2.this;
 
         public EpisodeViewHolder(SubtitleRowBinding subtitleRowBinding) {
             super(subtitleRowBinding.root);
