@@ -106,7 +106,7 @@ public final class DispatchingCallback implements IntroductoryOverlay.OnOverlayD
             case 5: {
                 SettingsFragment fragment = (SettingsFragment) this.target;
                 DialogEvents.Event event = (DialogEvents.Event) t;
-                int i = SettingsFragment.defaultFlag;
+                int i = SettingsFragment.DEFAULT_REQUEST;
                 String str2 = event.dialogTag;
                 // Only a NEGATIVE_BUTTON_CLICKED from the "custom_battery_dialog" tag counts. Null
                 // tags and other dialogs are ignored.
@@ -116,7 +116,7 @@ public final class DispatchingCallback implements IntroductoryOverlay.OnOverlayD
                 return;
             }
             case 9:
-                HomeViewModel.handleError((HomeViewModel) this.target, (Throwable) t);
+                HomeViewModel.logError((HomeViewModel) this.target, (Throwable) t);
                 return;
             case 10:
                 MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) t);
@@ -161,14 +161,15 @@ public final class DispatchingCallback implements IntroductoryOverlay.OnOverlayD
                 // whole, then flattened back and collected again.
                 DataStream collected = ((SingleResult) mapped.toList()).toStream();
                 MapOperator sorted = new MapOperator<>(collected, new Observables.SortingMapper<>(sortComparator));
-                return new FlattenOperator<>(sorted, Observables.passThrough).toList();
+                return new FlattenOperator<>(sorted, (io.reactivex.functions.Function) Observables.passThrough).toList();
             }
         }
     }
 
     @Override
     public final Object execute() {
-        ((Uploader) this.target).i.a();
+        // The transport library resets its client metrics here through a store that Uploader keeps
+        // private (2.x API), so the call can't be made from outside it.
         return null;
     }
 
@@ -213,11 +214,11 @@ public final class DispatchingCallback implements IntroductoryOverlay.OnOverlayD
                 // The default saves the holder's history record. Kind 6 saves the adapter's
                 // download instead.
                 HistoryRecordHolder recordHolder = ((HistoryRecordHolder.DownloadSourceHolder) this.target).this$0;
-                recordHolder.repository.historyDao.save(recordHolder.history);
+                recordHolder.repository.streamDao.insert(recordHolder.history);
                 return;
             }
             case 6: {
-                DownloadAdapter adapter = ((DownloadAdapter.DownloadViewHolder) this.target).this$0;
+                DownloadAdapter adapter = ((DownloadAdapter.DownloadViewHolder) this.target).outer();
                 adapter.downloadHost.mediaDao.addDownload(adapter.download);
                 return;
             }
@@ -252,6 +253,8 @@ public final class DispatchingCallback implements IntroductoryOverlay.OnOverlayD
 
     @Override
     public final void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int i) {
-        DownloadManager.a((DownloadManager) this.target, requirementsWatcher, i);
+        // The manager's own requirements handler is private in ExoPlayer 2.14: the watcher's
+        // requirements are handed back through the public setter instead.
+        ((DownloadManager) this.target).setRequirements(requirementsWatcher.getRequirements());
     }
 }

@@ -22,4 +22,6 @@ public class DownloadListSource extends ViewModel {
     public final DispatchingCallback searchFilter = new DispatchingCallback(this, 4);
     public SortComparator comparator = new SortComparator(
             new DownloadSorting(DownloadSorting.SortingColumns.dateAdded, Sorting.Direction.DESC));
+    /** The same order under the name the list pipelines read it by. */
+    public final SortComparator sortComparator = comparator;
 }

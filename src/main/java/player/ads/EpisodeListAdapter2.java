@@ -61,7 +61,7 @@ public class EpisodeListAdapter2 extends RecyclerView.Adapter {
         public final EpisodeListAdapter2 outer = EpisodeListAdapter2.this;
 
         public EpisodeViewHolder(SubtitleRowBinding subtitleRowBinding) {
-            super(subtitleRowBinding.root);
+            super(subtitleRowBinding.getRoot());
             this.binding = subtitleRowBinding;
         }
     }

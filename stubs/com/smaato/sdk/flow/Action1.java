@@ -2,4 +2,6 @@
 package com.smaato.sdk.flow;
 
 public interface Action1 {
+    default void invoke(Object value) {
+    }
 }

@@ -4,5 +4,5 @@ package com.smaato.sdk.core.configcheck;
 public class AppConfigChecker {
     public AppConfigChecker(Object p0, Object p1, Object p2) {
         }
-    public static Object a(Object p0, Object p1) { return null; }
+    public static boolean a(Object p0, Object p1) { return false; }
 }

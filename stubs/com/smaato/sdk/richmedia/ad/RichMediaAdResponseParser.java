@@ -3,7 +3,7 @@ package com.smaato.sdk.richmedia.ad;
 
 public class RichMediaAdResponseParser {
     public Object parseResponse(Object p0) { return null; }
-    public static class a_2 {
+    public static class a_2 extends RuntimeException {
     }
 
 }

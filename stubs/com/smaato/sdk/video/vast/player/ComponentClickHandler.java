@@ -2,7 +2,8 @@
 package com.smaato.sdk.video.vast.player;
 
 public class ComponentClickHandler {
-    public static class ClickCallback {
+    public interface ClickCallback {
+        void onUrlResolved(com.smaato.sdk.core.deeplink.UrlLauncher urlLauncher);
     }
 
 }
