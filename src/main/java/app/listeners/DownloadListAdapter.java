@@ -39,6 +39,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
     public final MediaViewModelRepository repository;
     public final DownloadCallback callback;
     public final RemoveListener removeListener;
+    /** The settings the players of a finished download read the user agent from. */
+    public settings.AppContainer settingsManager;
 
     public DownloadListAdapter(MediaViewModelRepository repository, DownloadCallback callback, RemoveListener removeListener) {
         this.repository = repository;

@@ -2,8 +2,8 @@ package player.ads;
 
 import android.content.Context;
 
-import ai.n_2;
-import ci.a_2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 import app.model.ShowEpisode;
 
@@ -11,7 +11,7 @@ import app.model.ShowEpisode;
  * Plays the captured episode only from the three-argument onAdEnd. The one-argument overload,
  * onError and the other callbacks do nothing, so a failed ad leaves the episode unplayed.
  */
-public class AdEndListener implements n_2 {
+public class AdEndListener implements PlayAdCallback {
     public final EpisodeAdapter.EpisodeViewHolder owner;
     public final ShowEpisode item;
     public final int position;
@@ -43,7 +43,7 @@ public class AdEndListener implements n_2 {
     }
 
     @Override
-    public void onError(String s, a_2 adRequestError) {
+    public void onError(String s, VungleException adRequestError) {
 
     }
 

@@ -3,7 +3,7 @@ package player.ads;
 /**
  * All callbacks are empty, and the constructor ignores its argument.
  */
-public class AdLoadCallback implements ai.l_2 {
+public class AdLoadCallback implements com.vungle.warren.LoadAdCallback {
 
 
     public AdLoadCallback(PlaybackGate.PlaybackGateClick click) {
@@ -15,7 +15,7 @@ public class AdLoadCallback implements ai.l_2 {
     }
 
     @Override
-    public void onError(String s, ci.a_2 error) {
+    public void onError(String s, com.vungle.warren.error.VungleException error) {
 
     }
 }

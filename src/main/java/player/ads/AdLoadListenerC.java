@@ -4,13 +4,13 @@ import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-import ai.l_2;
-import ci.a_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Both callbacks do nothing, and the view holder passed in is not kept.
  */
-public  class AdLoadListenerC implements l_2 {
+public  class AdLoadListenerC implements LoadAdCallback {
     public AdLoadListenerC (EpisodeAdapter.EpisodeViewHolder viewHolder) {
     }
 
@@ -19,6 +19,6 @@ public  class AdLoadListenerC implements l_2 {
     }
 
     @Override
-    public void onError(@Nullable String placementId, @NotNull a_2 requestError) {
+    public void onError(@Nullable String placementId, @NotNull VungleException requestError) {
     }
 }

@@ -68,6 +68,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final AppContainer config;
     public boolean adsLoaded = false;
     public final DownloadPrefs repository;
+    // The player context, the account store and the settings under the names the row's
+    // listeners read them by.
+    public final Context context;
+    public final PlayerPrefs authManager;
+    public final AppContainer settingsManager;
 
     @Override
     public int getItemCount() {
@@ -87,6 +92,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.repository = repository;
         this.apiService = apiService;
         this.activityContext = activityContext;
+        this.context = activityContext;
+        this.authManager = storage;
+        this.settingsManager = config;
 
 
     }
@@ -222,6 +230,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Enclosing adapter, read by the observers and listeners bound to this holder
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public final RowPlayerEpisodesBinding binding;
 

@@ -95,6 +95,9 @@ public class MediaAdapter extends DiffListAdapter {
         public static final int VIEW_TYPE = 0;
 
         public final MediaItemBinding binding;
+        // The enclosing adapter, under the names the row's listeners read it by.
+        public final MediaAdapter adapter = MediaAdapter.this;
+        public final MediaAdapter owner = MediaAdapter.this;
 
         public MediaViewHolder(MediaItemBinding mediaItemBinding) {
             super(mediaItemBinding.getRoot());

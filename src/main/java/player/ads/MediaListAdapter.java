@@ -160,6 +160,7 @@ public class MediaListAdapter extends v3.b0_2 {
         public final MediaListAdapter this$0 = MediaListAdapter.this;
         public final MediaListAdapter owner = MediaListAdapter.this;
         public final MediaListAdapter controller = MediaListAdapter.this;
+        public final MediaListAdapter adapter = MediaListAdapter.this;
         public static final int INIT_MARKER = 0;
         public static final int INIT_FLAG = 0;
 

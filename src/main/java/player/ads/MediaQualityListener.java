@@ -21,6 +21,8 @@ import app.quality.QualityOption;
 public class MediaQualityListener implements LinkLoader.QualityCallback {
 
     public final MediaAdapter adapter;
+    /** The same adapter under the name the quality choice reads it by. */
+    public final MediaAdapter owner;
 
     public final Media media;
 
@@ -48,6 +50,7 @@ public class MediaQualityListener implements LinkLoader.QualityCallback {
     public MediaQualityListener(MediaAdapter mediaAdapter, Media media, String serverName, String type, String title, String stillPath, Integer episodeNumber, String seasonNumber, String episodeId, String seasonId, String episodeName, String seasonNumber2, String episodeId2, int hls, String posterUrl, Integer hasRecap, Integer skipRecapStartIn, float voteAverage) {
 
         this.adapter = mediaAdapter;
+        this.owner = mediaAdapter;
         this.media = media;
         this.serverName = serverName;
         this.title = title;

@@ -4,13 +4,13 @@ import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
-import ai.l_2;
-import ci.a_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Both callbacks do nothing, and the view holder passed in is not kept.
  */
-public class PlaceholderAdLoadListener implements l_2 {
+public class PlaceholderAdLoadListener implements LoadAdCallback {
 
     public PlaceholderAdLoadListener (MediaAdapter.MediaViewHolder viewHolder) {
     }
@@ -20,6 +20,6 @@ public class PlaceholderAdLoadListener implements l_2 {
     }
 
     @Override
-    public void onError(@Nullable String placementId, @NotNull a_2 requestError) {
+    public void onError(@Nullable String placementId, @NotNull VungleException requestError) {
     }
 }

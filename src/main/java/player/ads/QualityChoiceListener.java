@@ -22,6 +22,8 @@ import app.stream.StreamLink;
 public class QualityChoiceListener implements LinkLoader.QualityCallback {
 
     public final MediaListAdapter controller;
+    /** The same adapter under the name the stream picker reads it by. */
+    public final MediaListAdapter owner;
 
     public final Media media;
 
@@ -67,6 +69,7 @@ public class QualityChoiceListener implements LinkLoader.QualityCallback {
 
     public QualityChoiceListener(MediaListAdapter playbackController, Media media, int position) {
         this.controller = playbackController;
+        this.owner = playbackController;
         this.media = media;
         this.position = position;
     }

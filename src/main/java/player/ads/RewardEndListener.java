@@ -2,14 +2,14 @@ package player.ads;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import ai.n_2;
-import ci.a_2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Opens the player only from the three-argument onAdEnd. The one-argument overload and onError do
  * nothing, so the player stays closed on errors.
  */
-public class RewardEndListener implements n_2 {
+public class RewardEndListener implements PlayAdCallback {
     public final MediaListAdapter.MediaViewHolder adapterHolder;
     public final Media media;
     public RewardEndListener(MediaListAdapter.MediaViewHolder adapterHolder, Media media) {
@@ -58,7 +58,7 @@ public class RewardEndListener implements n_2 {
     }
 
     @Override
-    public void onError(String s, a_2 adRequestError) {
+    public void onError(String s, VungleException adRequestError) {
 
     }
 };

@@ -2,14 +2,14 @@ package player.ads;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import ai.n_2;
-import ci.a_2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Plays the media only from the three-argument onAdEnd. The one-argument overload and onError do
  * nothing, so playback depends on the SDK calling that overload.
  */
-public class StartAppRewardListener implements n_2 {
+public class StartAppRewardListener implements PlayAdCallback {
     public final MediaAdapter.MediaViewHolder adapterHolder;
     public final Media media;
     public StartAppRewardListener(MediaAdapter.MediaViewHolder viewHolder, Media media) {
@@ -23,7 +23,7 @@ public class StartAppRewardListener implements n_2 {
     }
 
     @Override
-    public void onError(String s, a_2 adRequestError) {
+    public void onError(String s, VungleException adRequestError) {
 
     }
 

@@ -35,7 +35,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
                 && com.applovin.impl.sdk.c.f_2.a(host.outer.authManager) == 1) {
             // The branches are checked in order and the first match wins. Only this branch
             // releases the media loader before playing.
-            host.outer.mediaLoader.release();
+            ((EasyPlexMainPlayer) host.outer.context).adsLoader.release();
             host.playEpisode(item, position, host.outer.context);
         } else if (host.outer.settingsManager.getSettings().getEnableWatchToUnlock() == 1
                 && ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getPremium() != 1
@@ -52,7 +52,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
             // and position.
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogClickListener(host, context, item, position, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(context, dialog, 7));
-            UiUtils.showWithCloseButton(dialog, 13, dialog.findViewById(R.id.bt_close), params);
+            com.applovin.impl.sdk.c.f_2.g(dialog, 13, dialog.findViewById(R.id.bt_close), params);
         } else if (host.outer.settingsManager.getSettings().getEnableWatchToUnlock() == 0
                 && ((PlayerController) ((EasyPlexMainPlayer) host.outer.context).getPlayerController()).getPremium() == 0) {
             // Watch-to-unlock off and premium flag 0 plays without an ad.
