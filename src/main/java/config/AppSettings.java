@@ -1309,4 +1309,61 @@ public class AppSettings {
     public int getAppodealInterstitialEnabled() {
         return appodealShowInterstitial;
     }
+
+    /** The published version the about dialog shows. */
+    public String getVersion() {
+        return latestVersion;
+    }
+
+    /** The page the movie screen's web-view ad opens. */
+    public String getAdWebViewUrl() {
+        return webviewLink;
+    }
+
+    public String getUnityPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getFacebookAdUnitId() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    /** The IronSource interstitial placement the player's lists show. */
+    public String getInterstitialId() {
+        return ironsourceInterstitialPlacementName;
+    }
+
+    public String getVungleId() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getAppNextId() {
+        return appnextPlacementid;
+    }
+
+    public int getQualitySelectMode() {
+        return serverDialogSelection;
+    }
+
+    public int getWebviewEnabled() {
+        return enableWebview;
+    }
+
+    public int getWatchAdsToPlay() {
+        return wachAdsToUnlock;
+    }
+
+    /** 1 keeps the favourites and lists on the server. */
+    public int getRemoteListsEnabled() {
+        return favoriteonline;
+    }
+
+    /** Watch-to-unlock in the player's own episode and media lists. */
+    public int getEnableWatchToUnlock() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    public int getAdsMode() {
+        return wachAdsToUnlockPlayer;
+    }
 }

@@ -92,7 +92,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Featured movie2 = (Featured) this.argument;
                 // The featured item's numeric id is sent as a string, with the signed-in user's
                 // token, and the result is handed to a MediaPlaySubscriber bound to this holder.
-                featuredHolder.this$0.mediaRepository.repository.getMovieById(String.valueOf(movie2.getId()), featuredHolder.this$0.authManager.getUserInfo().token).g(cl.a_2.b).d(kk.b_2.a()).c()
+                featuredHolder.this$0.mediaRepository.repository.getMovieById(String.valueOf(movie2.getId()), featuredHolder.this$0.downloadPrefs.getToken().getAccessToken()).g(cl.a_2.b).d(kk.b_2.a()).c()
                         .b(new MediaPlaySubscriber(
                                 featuredHolder
                         ));
@@ -117,7 +117,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (episode.getVideos().isEmpty()) {
                     DialogUtils.showNoStreamDialog(episodeHolder.this$0.context);
                     return;
-                } else if (episode.getPremium().intValue() == 1 && episodeHolder.this$0.authManager.getUserInfo().getPremium().intValue() == 1) {
+                } else if (episode.getPremium() == 1 && episodeHolder.this$0.authManager.getUserInfo().getPremium().intValue() == 1) {
                     episodeHolder.this$0.playbackManager.prepare();
                     episodeHolder.playEpisode(episode);
                     return;
@@ -142,7 +142,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     d.show();
                     d.getWindow().setAttributes(params);
                     return;
-                } else if (episodeHolder.this$0.settingsManager.getSettings().getWatchAdsToPlay() == 1 && episode.getPremium().intValue() != 1 && episodeHolder.this$0.authManager.getUserInfo().getPremium().intValue() == 0) {
+                } else if (episodeHolder.this$0.settingsManager.getSettings().getWatchAdsToPlay() == 1 && episode.getPremium() != 1 && episodeHolder.this$0.authManager.getUserInfo().getPremium().intValue() == 0) {
                     Dialog d = new Dialog(episodeHolder.this$0.context);
                     d.requestWindowFeature(1);
                     d.setContentView(R.layout.dialog_subscribe);
@@ -179,10 +179,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     d.show();
                     d.getWindow().setAttributes(layoutParams);
                     return;
-                } else if (episodeHolder.this$0.settingsManager.getSettings().getWatchAdsToPlay() == 0 && episode.getPremium().intValue() == 0) {
+                } else if (episodeHolder.this$0.settingsManager.getSettings().getWatchAdsToPlay() == 0 && episode.getPremium() == 0) {
                     episodeHolder.playEpisode(episode);
                     return;
-                } else if (episodeHolder.this$0.authManager.getUserInfo().getPremium().intValue() == 1 && episode.getPremium().intValue() == 0) {
+                } else if (episodeHolder.this$0.authManager.getUserInfo().getPremium().intValue() == 1 && episode.getPremium() == 0) {
                     episodeHolder.playEpisode(episode);
                     return;
                 } else {
@@ -368,7 +368,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) this.argument;
                 int loginFlag = SerieDetailsActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(serieDetailsActivity2);
-                snackbar.b(3);
+                snackbar.dismiss();
                 // Login replaces this screen: finish() removes the series details activity, so
                 // back does not return to it.
                 serieDetailsActivity2.startActivity(new Intent(serieDetailsActivity2, LoginActivity.class));

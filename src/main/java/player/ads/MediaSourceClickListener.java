@@ -78,10 +78,10 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                     this_.qualityHelper = new LinkLoader(this_.context);
                     // The settings key replaces the resolver key only when non-empty. The default
                     // key is always set.
-                    if (this_.settings.getSettings().getLinkResolverKey() != null && !this_.settings.getSettings().getLinkResolverKey().isEmpty()) {
-                        this_.qualityHelper.resolverKey = this_.settings.getSettings().getLinkResolverKey();
+                    if (this_.settings.getSettings().getLinkLoaderToken() != null && !this_.settings.getSettings().getLinkLoaderToken().isEmpty()) {
+                        LinkLoader.token = this_.settings.getSettings().getLinkLoaderToken();
                     }
-                    this_.qualityHelper.defaultResolverKey = AppConstants.defaultResolverKey;
+                    LinkLoader.key = AppConstants.defaultResolverKey;
                     LinkLoader linkLoader = this_.qualityHelper;
                     linkLoader.callback = new MediaQualityListener(this_, media_, in8, "1", in9, in6, in2, in5, in13, in1, in3, in12, in4, episode_zero_videos_, in11, integer, integer2, in7);
                     // The callback is attached before load starts, so the resolved result has a
