@@ -369,11 +369,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     profile, index, String.valueOf(episode.getId()),
                     ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getSeasonId(),
                     ((StreamSource) episode.getVideos().get(defaultIndex)).getHls(), null,
-                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getTvShowId(),
-                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getTvShowName(),
+                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getSerieTmdb(),
+                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getTitle(),
                     episode.getHasRecap(),
                     episode.getSkipRecapStartIn(),
-                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getMediaGenre(),
+                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getGenreName(),
                     ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getSeasonNumber(),
                     Float.parseFloat(episode.getVoteAverage()));
 

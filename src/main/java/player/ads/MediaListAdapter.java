@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +31,7 @@ import app.filmography.ViewClickDispatcher;
 import app.ui.AppConstants;
 import app.ui.ViewUtils2;
 import config.ConfigChecks;
-import listeners.QualitySelectListener1;
+import app.player.listeners.ShareClickListener;
 import loader.LinkLoader;
 import media.viewmodel.MediaViewModelRepository;
 import app.media.MediaStream;
@@ -52,15 +51,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MediaListAdapter extends v3.b0_2 {
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
-        // Diff rules: a compares whole items with equals, and b compares only IDs.
+        // Diff rules: contents compare whole items with equals, items compare only IDs.
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // oldItem.getId() must not be null, or this throws.
             return oldItem.getId().equals(newItem.getId());
         }
@@ -230,13 +229,11 @@ public class MediaListAdapter extends v3.b0_2 {
 
             }
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mediaListAdapter.context, R.style.MyAlertDialogTheme);
-            AlertController.AlertParams params = dialogBuilder.a;
-            params.d = mediaListAdapter.context.getString(R.string.select_qualities);
-            params.m = true;
-            QualitySelectListener1 listener = new QualitySelectListener1(mediaListAdapter, media, 1);
-            params.q = items;
-            params.s = listener;
-            dialogBuilder.m();
+            dialogBuilder.setTitle(mediaListAdapter.context.getString(R.string.select_qualities));
+            dialogBuilder.setCancelable(true);
+            ShareClickListener listener = new ShareClickListener(mediaListAdapter, media, 1);
+            dialogBuilder.setItems(items, listener);
+            dialogBuilder.show();
             return;
         } else {
 
@@ -315,6 +312,19 @@ public class MediaListAdapter extends v3.b0_2 {
         adMobInterstitial = null;
         Appodeal.destroy(3);
     }
+    /** The media's playback after an ad, under the names the ad listeners call. */
+    public static void playMedia(MediaListAdapter mediaListAdapter, Media media) {
+        openPlayer(mediaListAdapter, media);
+    }
+
+    public static void loadMedia(MediaListAdapter mediaListAdapter, Media media) {
+        openPlayer(mediaListAdapter, media);
+    }
+
+    public static void continueWithMedia(MediaListAdapter mediaListAdapter, Media media) {
+        openPlayer(mediaListAdapter, media);
+    }
+
     public static void loadAdmobInterstitial(MediaListAdapter mediaListAdapter,  Media media ) {
         ((EasyPlexMainPlayer) mediaListAdapter.activity).hideBannerAd(true);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -64,8 +64,8 @@ public class QualitySelectListener2 implements LinkLoader.QualityCallback {
             // The adapter's context must therefore be an EasyPlexMainPlayer.
             String title_id = ((PlayerController)((EasyPlexMainPlayer)holder.adapter.context).getPlayerController()).getMediaId();
             String type = ((PlayerController)((EasyPlexMainPlayer)holder.adapter.context).getPlayerController()).getMediaType();
-            String tv_id = ((PlayerController)((EasyPlexMainPlayer)holder.adapter.context).getPlayerController()).getTvId();
-            String backup = String.valueOf(((PlayerController)((EasyPlexMainPlayer)holder.adapter.context).getPlayerController()).getBackup());
+            String tv_id = ((PlayerController)((EasyPlexMainPlayer)holder.adapter.context).getPlayerController()).getTmdbId();
+            String backup = String.valueOf(((PlayerController)((EasyPlexMainPlayer)holder.adapter.context).getPlayerController()).getStreamUrl());
             String title = ((PlayerController)((EasyPlexMainPlayer)holder.adapter.context).getPlayerController()).getMediaTitle();
 
             // From this link only the first quality's url and the episode position are used. The
@@ -74,7 +74,7 @@ public class QualitySelectListener2 implements LinkLoader.QualityCallback {
                     ,null,null,null,null,null,null,null,null,null,null
                     ,episode.getPosition(), null, null, null, 0, 0, null, null,0);
 
-            ((EasyPlexMainPlayer) holder.adapter.context).reloadSource(holder.adapter.stream);
+            ((EasyPlexMainPlayer) holder.adapter.context).prepareSource(holder.adapter.stream);
             ((EasyPlexMainPlayer) holder.adapter.callback).hideWebView(true);
 
         }
