@@ -54,7 +54,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 // the dialog.
                 if (this_.controller.context.getString(R.string.applovin).equals(ads_network)) {
                     this_.controller.appLovinInterstitial.showAd();
-                    this_.controller.appLovinInterstitial.setListener(new AppLovinMediaListener(this_, media_));
+                    this_.controller.appLovinInterstitial.setListener(new AppLovinHiddenListener(this_, media_));
                 } else if ("Vungle".equals(ads_network)) {
                     Vungle.loadAd(this_.controller.appSettings.getSettings().getVungleId(), new AdLoadListener(this_));
                     Vungle.playAd(this_.controller.appSettings.getSettings().getVungleId(), new AdConfig(), new MediaAdEndListener(this_, media_));

@@ -43,7 +43,7 @@ public class MediaAccessChecker implements Observer {
             DialogUtils.showNoStreamDialog(owner.adapter.context);
         } else if (media.getPremium() == 1 && com.applovin.impl.sdk.c.f_2.a(owner.adapter.settings) == 1) {
             // Premium media starts a session before it plays.
-            owner.adapter.sessionManager.startSession();
+            owner.adapter.sessionManager.prepare();
             MediaListAdapter.playMedia(owner.adapter, media);
 
         } else if (owner.adapter.configProvider.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 &&

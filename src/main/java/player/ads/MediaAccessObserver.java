@@ -46,7 +46,7 @@ public class MediaAccessObserver implements Observer {
             DialogUtils.showNoStreamDialog(owner.adapter.context);
         } else if (media.getPremium() == 1 && com.applovin.impl.sdk.c.f_2.a(owner.adapter.settingsRepo) == 1) {
             // Premium media starts a session before it plays.
-            owner.adapter.session.startSession();
+            owner.adapter.session.prepare();
             owner.adapter.playMedia(media);
         } else if (owner.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 &&
                 com.applovin.impl.sdk.c.f_2.a(owner.adapter.settingsRepo) == 0) {

@@ -212,7 +212,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
             public final MediaAdapter2 adapter = MediaAdapter2.this;
 
             public MediaViewHolder(RowPlayerMediaBinding media) {
-                super(media.e);
+                super(media.getRoot());
                 this.binding = media;
             }
 
@@ -311,7 +311,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                 };
                 com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig configBuilder = interstitialAd.buildLoadAdConfig()
                         .withAdListener(listener)
-                        .build_2();
+                        .build();
                 interstitialAd.loadAd(configBuilder);
             }
 

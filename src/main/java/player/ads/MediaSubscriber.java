@@ -46,7 +46,7 @@ public class MediaSubscriber implements Observer
             // Premium items open the player only when the ad-settings value is 1.
             if (item.getPremium() == 1 && com.applovin.impl.sdk.c.f_2.a(owner.adapter.adSettings) == 1)
             {
-                owner.adapter.providerSettings.getSettings();
+                owner.adapter.providerSettings.prepare();
                 owner.openPlayer(item);
             }
             else

@@ -62,7 +62,7 @@ public class QualityChoiceListener implements LinkLoader.QualityCallback {
         }
         // Needs at least one option; get(0) on an empty list throws. The link and language come
         // from the stream at position, and the URL comes from the first option.
-        this.controller.playbackInfo = PlaybackRequest.create(this.media.getId(), null, ((StreamLink) this.media.getStreams().get(this.position)).getLink(), "0", this.media.getMediaType(), list.get(0).url, this.media.getOverview(), null, null, null, null, null, null, null, null, null, this.media.getFree(), ((StreamLink) this.media.getStreams().get(this.position)).getLanguage(), null, this.media.getTitle(), this.media.getPosterUrl(), this.media.getBackdropUrl(), this.media.getReleaseDate(), this.controller.genreName, null, this.media.getRating());
+        this.controller.playbackInfo = PlaybackRequest.create(this.media.getId(), null, ((StreamLink) this.media.getStreams().get(this.position)).getLink(), "0", String.valueOf(this.media.getMediaType()), list.get(0).url, this.media.getOverview(), null, null, null, null, null, null, null, null, null, this.media.getFree(), ((StreamLink) this.media.getStreams().get(this.position)).getLanguage(), null, this.media.getTitle(), this.media.getPosterUrl(), this.media.getBackdropUrl(), this.media.getReleaseDate(), this.controller.genreName, null, this.media.getRating());
         MediaListAdapter playbackController = this.controller;
         ((EasyPlexMainPlayer) playbackController.activity).preparePlayback(playbackController.playbackInfo);
     }

@@ -47,7 +47,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
         // which is the tapped row index. It relies on the dialog rows being built in the same
         // order as qualities. The request is stored on the controller before preparePlayback reads
         // it back.
-        mediaDetailHost.owner.playbackInfo = PlaybackRequest.create(media.getId(), null, serverName, type, media.getMediaType(), ((QualityOption) qualities.get(which)).url, title, null, null, null, null, null, null, null, null, null, media.getFree(), hls, null, media.getTitle(), media.getPosterUrl(), media.getBackdropUrl(), media.getReleaseDate(), mediaDetailHost.owner.genreName, null, media.getRating());
+        mediaDetailHost.owner.playbackInfo = PlaybackRequest.create(media.getId(), null, serverName, type, String.valueOf(media.getMediaType()), ((QualityOption) qualities.get(which)).url, title, null, null, null, null, null, null, null, null, null, media.getFree(), hls, null, media.getTitle(), media.getPosterUrl(), media.getBackdropUrl(), media.getReleaseDate(), mediaDetailHost.owner.genreName, null, media.getRating());
         MediaListAdapter playbackController = mediaDetailHost.owner;
         ((EasyPlexMainPlayer) playbackController.activity).preparePlayback(playbackController.playbackInfo);
     }

@@ -61,7 +61,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
         MediaQualityListener playerHost = this.owner;
         // The request is stored on the adapter first. preparePlayback then reads it back from
         // there.
-        playerHost.owner.playbackInfo =
+        playerHost.owner.streamLink =
         PlaybackRequest.create(
                  media.getId(),
                  null,
@@ -89,7 +89,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
                  this.owner.owner.genreName,
                  media.getSubtitleType(),
                 this.rating);
-        ((EasyPlexMainPlayer) playerHost.owner.context).preparePlayback( playerHost.owner.playbackInfo );
+        ((EasyPlexMainPlayer) playerHost.owner.context).preparePlayback( playerHost.owner.streamLink );
     }
 
     /**

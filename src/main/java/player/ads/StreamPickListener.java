@@ -119,8 +119,8 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
                 final ArrayList qualities = this.qualities;
                 // linkIndex picks the stream link's name and id, while the clicked index picks
                 // only the url. Both must stay in range for their lists.
-                choiceListener.owner.request = PlaybackRequest.create(media.getId(), null, ((StreamLink) media.getStreamLinks().get(linkIndex)).getName(), "0", media.getServer(), ((QualityOption) qualities.get(which)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getDuration(), ((StreamLink) media.getStreamLinks().get(linkIndex)).getId(), null, media.getOverview(), media.getReleaseYear(), media.getGenres(), media.getRating(), choiceListener.owner.sourceName, null, media.getStatus());
-                ((EasyPlexMainPlayer) choiceListener.owner.activity).preparePlayback(choiceListener.owner.request);
+                choiceListener.owner.playbackInfo = PlaybackRequest.create(media.getId(), null, ((StreamLink) media.getStreamLinks().get(linkIndex)).getName(), "0", media.getServer(), ((QualityOption) qualities.get(which)).url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getDuration(), ((StreamLink) media.getStreamLinks().get(linkIndex)).getId(), null, media.getOverview(), media.getReleaseYear(), media.getGenres(), media.getRating(), choiceListener.owner.genreName, null, media.getStatus());
+                ((EasyPlexMainPlayer) choiceListener.owner.activity).preparePlayback(choiceListener.owner.playbackInfo);
                 return;
             }
         }

@@ -63,7 +63,7 @@ public final class WatchToUnlockClickListener implements View.OnClickListener {
             host.playEpisode(item, position, host.outer.context);
         } else {
             // Any other combination ends here. For example, premium flag 1 with f_2.a at 0.
-            DialogUtils.showPremiumRequiredDialog(host.outer.context);
+            DialogUtils.showPremiumDialog(host.outer.context);
         }
     }
 
