@@ -1456,4 +1456,61 @@ public class AppSettings {
     public String getUserToken() {
         return apiKey;
     }
+
+    /** 1 hands downloads to a download app or the app's own downloader; other values download directly. */
+    public int getDownloadMode() {
+        return allowAdm;
+    }
+
+    /** The start of a downloaded update APK's file name. */
+    public String getApkPrefix() {
+        return appPackagename;
+    }
+
+    public int getAppodealInterstitialEnabled() {
+        return appodealShowInterstitial;
+    }
+
+    /** The published version the about dialog shows. */
+    public String getVersion() {
+        return latestVersion;
+    }
+
+    public String getUnityPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getVungleId() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getAppNextId() {
+        return appnextPlacementid;
+    }
+
+    public int getQualitySelectMode() {
+        return serverDialogSelection;
+    }
+
+    public int getWebviewEnabled() {
+        return enableWebview;
+    }
+
+    public int getWatchAdsToPlay() {
+        return wachAdsToUnlock;
+    }
+
+    /** 1 keeps the favourites and lists on the server. */
+    public int getRemoteListsEnabled() {
+        return favoriteonline;
+    }
+
+    /** Watch-to-unlock in the player's own episode and media lists. */
+    public int getEnableWatchToUnlock() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    public int getAdsMode() {
+        return wachAdsToUnlockPlayer;
+    }
 }
