@@ -18,6 +18,7 @@ import com.smaato.sdk.core.ad.AdFormat;
 import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.flow.Action0;
 import com.smaato.sdk.inject.Provider;
+import app.cast.queue.QueueListAdapter;
 import com.smaato.sdk.interstitial.ad.InterstitialAdLoaderPlugin;
 
 import java.util.HashSet;
@@ -50,7 +51,7 @@ import controllers.ListController;
  * picks the branch inside accept. Each caller must pair kind with a target of the type that branch
  * casts to, or the cast throws ClassCastException. Methods without a switch ignore kind.
  */
-public final class SwitchingCallback implements CastStateListener, ResultObserver, DialogResultListener, ListController.Listener, ValueMapper, SwipeRefreshLayout.OnRefreshListener, ActionConsumer, NetworkResponse.ErrorListener, Provider, Action0, Predicate {
+public final class SwitchingCallback implements CastStateListener, ResultObserver, DialogResultListener, ListController.Listener, ValueMapper, SwipeRefreshLayout.OnRefreshListener, ActionConsumer, NetworkResponse.ErrorListener, Provider, Action0, Predicate, QueueListAdapter.Callback {
     public final Object target;
     public final int kind;
 

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import castqueue.CastQueueProvider;
-import castutils.QueueUtils;
+import app.cast.CastQueueManager;
+import app.cast.util.QueueItemBuilder;
 
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.History;
@@ -82,7 +82,7 @@ public final class ActionListener implements VideoListener, PopupMenu.OnMenuItem
                 SerieDetailsActivity.CastMenuCallback callback = (SerieDetailsActivity.CastMenuCallback) this.target;
                 MediaInfo mediaInfo = (MediaInfo) this.value;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
-                CastQueueProvider provider = CastQueueProvider.getInstance(callback.activity);
+                CastQueueManager provider = CastQueueManager.getInstance(callback.activity);
                 MediaQueueItem queueItem = com.facebook.internal.logging.dumpsys.a_2.c(mediaInfo, true, 2.0);
                 MediaQueueItem[] queueItems = {queueItem};
                 // A detached queue with items is reloaded whole with the new item appended. It
@@ -92,7 +92,7 @@ public final class ActionListener implements VideoListener, PopupMenu.OnMenuItem
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(QueueUtils.appendToQueue(provider.items, queueItem), provider.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItemBuilder.append(provider.items, queueItem), provider.getCount(), 0, null);
                 } else if (provider.getCount() == 0) {
                     remoteMediaClient.queueLoad(queueItems, 0, 0, null);
                 } else {
@@ -101,13 +101,13 @@ public final class ActionListener implements VideoListener, PopupMenu.OnMenuItem
                         remoteMediaClient.queueInsertAndPlayItem(queueItem, currentItemId, null);
                     } else if (menuItem.getItemId() == R.id.action_play_next) {
                         // When the current item is last, it is appended, since nothing follows it.
-                        // Otherwise it is inserted before the item id that a_2.b derives from the
-                        // position.
+                        // Otherwise it is inserted before the id of the item that follows the
+                        // current one.
                         int position = provider.getPositionByItemId(currentItemId);
                         if (position == provider.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(queueItems, androidx.appcompat.widget.a_2.b(position, 1, provider), null);
+                            remoteMediaClient.queueInsertItems(queueItems, provider.getItem(position + 1).getItemId(), null);
                         }
                         message = callback.activity.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -136,14 +136,14 @@ public final class ActionListener implements VideoListener, PopupMenu.OnMenuItem
                 PlayClickListener.ItemHolder.ShareTarget shareTarget = (PlayClickListener.ItemHolder.ShareTarget) this.target;
                 MediaInfo mediaInfo = (MediaInfo) this.value;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
-                CastQueueProvider provider = CastQueueProvider.getInstance(shareTarget.parent.activity.context);
+                CastQueueManager provider = CastQueueManager.getInstance(shareTarget.parent.activity.context);
                 MediaQueueItem queueItem = com.facebook.internal.logging.dumpsys.a_2.c(mediaInfo, true, 2.0);
                 MediaQueueItem[] queueItems = {queueItem};
                 if (provider.detached && provider.getCount() > 0) {
                     if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    remoteMediaClient.queueLoad(QueueUtils.appendToQueue(provider.items, queueItem), provider.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItemBuilder.append(provider.items, queueItem), provider.getCount(), 0, null);
                 } else if (provider.getCount() == 0) {
                     remoteMediaClient.queueLoad(queueItems, 0, 0, null);
                 } else {
@@ -155,7 +155,7 @@ public final class ActionListener implements VideoListener, PopupMenu.OnMenuItem
                         if (position == provider.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(queueItems, androidx.appcompat.widget.a_2.b(position, 1, provider), null);
+                            remoteMediaClient.queueInsertItems(queueItems, provider.getItem(position + 1).getItemId(), null);
                         }
                         message = shareTarget.parent.activity.context.getString(R.string.queue_item_added_to_play_next);
                     } else {

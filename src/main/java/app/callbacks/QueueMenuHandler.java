@@ -23,7 +23,7 @@ import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.build.VastResult;
 
 import app.cast.CastQueueManager;
-import app.castutil.QueueItemBuilder;
+import app.cast.util.QueueItemBuilder;
 import app.media.ChannelHost;
 import ads.seriedetails.DownloadRemovalTask;
 
@@ -86,9 +86,9 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
                             if (currentPosition == queueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                // The second argument is the item id to insert before, taken from
-                                // a_2.b for the current position and offset 1.
-                                remoteMediaClient.queueInsertItems(newItems, androidx.appcompat.widget.a_2.b(currentPosition, 1, queueManager), null);
+                                // The second argument is the item id to insert before, that of the
+                                // item after the current position.
+                                remoteMediaClient.queueInsertItems(newItems, queueManager.getItem(currentPosition + 1).getItemId(), null);
                             }
                             message = context.getString(R.string.queue_item_added_to_play_next);
                         } else {
@@ -110,7 +110,7 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
                         }
                     }
                     // Reload the whole queue with the new item appended
-                    remoteMediaClient.queueLoad(QueueItemBuilder.appendToQueue(queueManager.items, queueItem), queueManager.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItemBuilder.append(queueManager.items, queueItem), queueManager.getCount(), 0, null);
                 }
                 // Runs after the queue request is sent, whichever branch sent it.
                 if (menuItem.getItemId() == R.id.action_play_now) {
@@ -144,7 +144,7 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
                             if (currentPosition == queueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(newItems, androidx.appcompat.widget.a_2.b(currentPosition, 1, queueManager), null);
+                                remoteMediaClient.queueInsertItems(newItems, queueManager.getItem(currentPosition + 1).getItemId(), null);
                             }
                             message = adRewardHost.outer.context.getString(R.string.queue_item_added_to_play_next);
                         } else {
@@ -162,7 +162,7 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
                         }
                     }
                     // Reload the whole queue with the new item appended
-                    remoteMediaClient.queueLoad(QueueItemBuilder.appendToQueue(queueManager.items, queueItem), queueManager.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItemBuilder.append(queueManager.items, queueItem), queueManager.getCount(), 0, null);
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     adRewardHost.outer.context.startActivity(new Intent(adRewardHost.outer.context, ExpandedControlsActivity.class));
@@ -193,7 +193,7 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
                             if (currentPosition == queueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(newItems, androidx.appcompat.widget.a_2.b(currentPosition, 1, queueManager), null);
+                                remoteMediaClient.queueInsertItems(newItems, queueManager.getItem(currentPosition + 1).getItemId(), null);
                             }
                             message = itemViewCallback.outer.context.getString(R.string.queue_item_added_to_play_next);
                         } else {
@@ -211,7 +211,7 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
                         }
                     }
                     // Reload the whole queue with the new item appended
-                    remoteMediaClient.queueLoad(QueueItemBuilder.appendToQueue(queueManager.items, queueItem), queueManager.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItemBuilder.append(queueManager.items, queueItem), queueManager.getCount(), 0, null);
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     itemViewCallback.outer.context.startActivity(new Intent(itemViewCallback.outer.context, ExpandedControlsActivity.class));
@@ -243,7 +243,7 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
                             if (currentPosition == queueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(newItems, androidx.appcompat.widget.a_2.b(currentPosition, 1, queueManager), null);
+                                remoteMediaClient.queueInsertItems(newItems, queueManager.getItem(currentPosition + 1).getItemId(), null);
                             }
                             message = episodeDetailsActivity.getString(R.string.queue_item_added_to_play_next);
                         } else {
@@ -261,7 +261,7 @@ public final class QueueMenuHandler implements PopupMenu.OnMenuItemClickListener
                         }
                     }
                     // Reload the whole queue with the new item appended
-                    remoteMediaClient.queueLoad(QueueItemBuilder.appendToQueue(queueManager.items, queueItem), queueManager.getCount(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItemBuilder.append(queueManager.items, queueItem), queueManager.getCount(), 0, null);
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
                     episodeDetailsActivity.startActivity(new Intent(episodeDetailsActivity, ExpandedControlsActivity.class));

@@ -89,7 +89,7 @@ public final class CastMenuActionHandler implements PopupMenu.OnMenuItemClickLis
                 ChannelHost.ChannelHostCallback channelHostCallback = (ChannelHost.ChannelHostCallback) this.owner;
                 MediaInfo mediaInfo = (MediaInfo) this.payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
-                CastQueueManager castQueueManager = CastQueueManager.create(channelHostCallback.host.context);
+                CastQueueManager castQueueManager = CastQueueManager.getInstance(channelHostCallback.host.context);
                 // Autoplay starts the item when the queue reaches it. Preload time is in seconds,
                 // so buffering starts two seconds before the previous item ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
@@ -98,24 +98,24 @@ public final class CastMenuActionHandler implements PopupMenu.OnMenuItemClickLis
                 // menu choice. A non-empty queue not marked loaded is edited in place. A loaded
                 // non-empty queue is reloaded with the item added, and there only play now and add
                 // to queue are handled; play next returns false.
-                if (!castQueueManager.loaded || castQueueManager.size() <= 0) {
-                    if (castQueueManager.size() == 0) {
+                if (!castQueueManager.detached || castQueueManager.getCount() <= 0) {
+                    if (castQueueManager.getCount() == 0) {
                         // Start index 0 plays the only item in the new queue.
                         remoteMediaClient.queueLoad(queueItems, 0, 0, null);
                     } else {
-                        int currentIndex = castQueueManager.currentIndex();
+                        int currentIndex = castQueueManager.getCurrentItemId();
                         if (menuItem.getItemId() == R.id.action_play_now) {
                             remoteMediaClient.queueInsertAndPlayItem(queueItem, currentIndex, null);
                         } else if (menuItem.getItemId() == R.id.action_play_next) {
-                            int nextItemIndex = castQueueManager.nextItemIndex(currentIndex);
+                            int nextItemIndex = castQueueManager.getPositionByItemId(currentIndex);
                             // Example: if nextItemIndex returns 3 in a 4-item queue, no item
                             // follows it, so the new item is appended. In a 6-item queue it is
                             // inserted before the item at index 4, which places it right after
                             // index 3.
-                            if (nextItemIndex == castQueueManager.size() - 1) {
+                            if (nextItemIndex == castQueueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(queueItems, castQueueManager.itemAt(nextItemIndex + 1).getItemId(), null);
+                                remoteMediaClient.queueInsertItems(queueItems, castQueueManager.getItem(nextItemIndex + 1).getItemId(), null);
                             }
                             startPlayback = channelHostCallback.host.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() != R.id.action_add_to_queue) {
@@ -129,7 +129,7 @@ public final class CastMenuActionHandler implements PopupMenu.OnMenuItemClickLis
                     return false;
                 } else {
                     // The start index is the queue size read before the reload.
-                    remoteMediaClient.queueLoad(QueueItemBuilder.withItem(castQueueManager.items, queueItem), castQueueManager.size(), 0, null);
+                    remoteMediaClient.queueLoad(QueueItemBuilder.append(castQueueManager.items, queueItem), castQueueManager.getCount(), 0, null);
                 }
                 // Play now also opens the expanded controls screen, whichever state the queue was
                 // in.
@@ -148,22 +148,22 @@ public final class CastMenuActionHandler implements PopupMenu.OnMenuItemClickLis
                 SettingsDialogActions.QueueMenuHolder queueMenuHolder = (SettingsDialogActions.QueueMenuHolder) this.owner;
                 MediaInfo mediaInfo2 = (MediaInfo) this.payload;
                 RemoteMediaClient remoteMediaClient2 = (RemoteMediaClient) this.extra;
-                CastQueueManager castQueueManager2 = CastQueueManager.create(queueMenuHolder.host.context);
+                CastQueueManager castQueueManager2 = CastQueueManager.getInstance(queueMenuHolder.host.context);
                 MediaQueueItem queueItem2 = new MediaQueueItem.Builder(mediaInfo2).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] queueItems2 = {queueItem2};
-                if (!castQueueManager2.loaded || castQueueManager2.size() <= 0) {
-                    if (castQueueManager2.size() == 0) {
+                if (!castQueueManager2.detached || castQueueManager2.getCount() <= 0) {
+                    if (castQueueManager2.getCount() == 0) {
                         remoteMediaClient2.queueLoad(queueItems2, 0, 0, null);
                     } else {
-                        int currentIndex2 = castQueueManager2.currentIndex();
+                        int currentIndex2 = castQueueManager2.getCurrentItemId();
                         if (menuItem.getItemId() == R.id.action_play_now) {
                             remoteMediaClient2.queueInsertAndPlayItem(queueItem2, currentIndex2, null);
                         } else if (menuItem.getItemId() == R.id.action_play_next) {
-                            int nextItemIndex2 = castQueueManager2.nextItemIndex(currentIndex2);
-                            if (nextItemIndex2 == castQueueManager2.size() - 1) {
+                            int nextItemIndex2 = castQueueManager2.getPositionByItemId(currentIndex2);
+                            if (nextItemIndex2 == castQueueManager2.getCount() - 1) {
                                 remoteMediaClient2.queueAppendItem(queueItem2, null);
                             } else {
-                                remoteMediaClient2.queueInsertItems(queueItems2, castQueueManager2.itemAt(nextItemIndex2 + 1).getItemId(), null);
+                                remoteMediaClient2.queueInsertItems(queueItems2, castQueueManager2.getItem(nextItemIndex2 + 1).getItemId(), null);
                             }
                             startPlayback = queueMenuHolder.host.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() != R.id.action_add_to_queue) {
@@ -174,7 +174,7 @@ public final class CastMenuActionHandler implements PopupMenu.OnMenuItemClickLis
                         }
                     }
                 } else if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                    remoteMediaClient2.queueLoad(QueueItemBuilder.withItem(castQueueManager2.items, queueItem2), castQueueManager2.size(), 0, null);
+                    remoteMediaClient2.queueLoad(QueueItemBuilder.append(castQueueManager2.items, queueItem2), castQueueManager2.getCount(), 0, null);
                 } else {
                     return false;
                 }

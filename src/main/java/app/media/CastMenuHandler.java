@@ -21,7 +21,7 @@ import com.smaato.sdk.flow.Action0;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 import app.cast.CastQueueManager;
-import app.castqueue.QueueItemBuilder;
+import app.cast.util.QueueItemBuilder;
 import app.playback.HistoryRecordHolder;
 
 import java.util.concurrent.CountDownLatch;
@@ -74,7 +74,7 @@ public final class CastMenuHandler implements PopupMenu.OnMenuItemClickListener,
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    client.queueLoad (QueueItemBuilder.buildQueue (queueManager.items, mediaQueueItem), queueManager.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                    client.queueLoad (QueueItemBuilder.append (queueManager.items, mediaQueueItem), queueManager.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                 } else if (queueManager.getCount() == 0) {
                     client.queueLoad (queueItems, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                 } else {
@@ -133,7 +133,7 @@ public final class CastMenuHandler implements PopupMenu.OnMenuItemClickListener,
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    client1.queueLoad (QueueItemBuilder.buildQueue (queueManager2.items, mediaQueueItem2), queueManager2.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                    client1.queueLoad (QueueItemBuilder.append (queueManager2.items, mediaQueueItem2), queueManager2.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                 } else if (queueManager2.getCount() == 0) {
                     client1.queueLoad (queueItems2, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                 } else {
@@ -182,7 +182,7 @@ public final class CastMenuHandler implements PopupMenu.OnMenuItemClickListener,
                     if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                         return false;
                     }
-                    client2.queueLoad (QueueItemBuilder.buildQueue (queueManager1.items, mediaQueueItem1), queueManager1.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+                    client2.queueLoad (QueueItemBuilder.append (queueManager1.items, mediaQueueItem1), queueManager1.getCount(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                 } else if (queueManager1.getCount() == 0) {
                     client2.queueLoad (queueItems1, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
                 } else {

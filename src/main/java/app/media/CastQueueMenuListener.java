@@ -21,9 +21,9 @@ import com.smaato.sdk.core.util.fi.NullableSupplier;
 
 import java.util.UUID;
 
-import castqueue.CastQueueManager;
+import app.cast.CastQueueManager;
 
-import queuebuilder.QueueItemBuilder;
+import app.cast.util.QueueItemBuilder;
 
 import adcache.InterstitialPresenterCache;
 
@@ -72,7 +72,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.queueLoad(QueueItemBuilder.appendItem(queueManager.queueItems, queueItem), queueManager.getCount(), 0, null);
+            remoteMediaClient.queueLoad(QueueItemBuilder.append(queueManager.items, queueItem), queueManager.getCount(), 0, null);
         } else if (queueManager.getCount() == 0) {
             // With an empty queue, every menu action loads the item as a one-item queue starting
             // at index 0.
@@ -82,13 +82,13 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             if (menuItem.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(queueItem, currentItemId, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int position = queueManager.indexOfItemId(currentItemId);
+                int position = queueManager.getPositionByItemId(currentItemId);
                 // If the current item is last, the new item is appended. Otherwise it is inserted
                 // after the current one.
                 if (position == queueManager.getCount() - 1) {
                     remoteMediaClient.queueAppendItem(queueItem, null);
                 } else {
-                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, androidx.appcompat.widget.a_2.b(position, 1, queueManager), null);
+                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, queueManager.getItem(position + 1).getItemId(), null);
                 }
                 str = detailsHandler.controller.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

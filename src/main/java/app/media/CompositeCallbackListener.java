@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.cast.QueueItemBuilder;
-import app.queue.CastQueueManager;
+import app.cast.util.QueueItemBuilder;
+import app.cast.CastQueueManager;
 import app.playback.HistoryRecordHolder.DownloadSourceHolder;
 
 import com.lorviria.android.R;
@@ -69,7 +69,7 @@ public final class CompositeCallbackListener implements PopupMenu.OnMenuItemClic
         // unhandled.
         if (queueManager.detached && queueManager.getCount() > 0) {
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                remote.queueLoad(QueueItemBuilder.build(queueManager.items, buildMediaQueueItem), queueManager.getCount(), 0, null);
+                remote.queueLoad(QueueItemBuilder.append(queueManager.items, buildMediaQueueItem), queueManager.getCount(), 0, null);
             } else {
                 handled = false;
             }
@@ -84,11 +84,11 @@ public final class CompositeCallbackListener implements PopupMenu.OnMenuItemClic
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 // n becomes a position here; when the current item is last, appending puts the new
                 // item next.
-                n = queueManager.indexOfItem(n);
+                n = queueManager.getPositionByItemId(n);
                 if (n == queueManager.getCount() - 1) {
                     remote.queueAppendItem(buildMediaQueueItem, null);
                 } else {
-                    remote.queueInsertItems(queueItems, androidx.appcompat.widget.a_2.b(n, 1, queueManager), null);
+                    remote.queueInsertItems(queueItems, queueManager.getItem(n + 1).getItemId(), null);
                 }
                 message = holder.outer.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ads.SwitchingCallback;
 import ads.seriedetails.NextEpisodeTimer;
 import app.browse.ScreenObserver;
-import app.cast.data.CastQueueManager;
+import app.cast.CastQueueManager;
 import app.cast.queue.QueueListAdapter;
 import app.cast.queue.QueueListFragment;
 import app.databinding.AbstractExpandableBinding;
@@ -138,7 +138,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
                                 // below, so it points at the clicked item.
                                 int mCurrentIndex = pfragment.queueManager.getPositionByItemId(qi.getItemId());
 
-                                List<MediaQueueItem> qd = pfragment.queueManager.queue;
+                                List<MediaQueueItem> qd = pfragment.queueManager.items;
                                 if (qd != null && !qd.isEmpty()) {
                                     items = qd;
 
@@ -198,7 +198,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
                             int count = qm.getCount() - position;
                             int[] itemIds = new int[count];
                             for (int index = 0; index < count; index++) {
-                                itemIds[index] = qm.queue.get(index + position).getItemId();
+                                itemIds[index] = qm.items.get(index + position).getItemId();
                             }
                             mRemoteMediaClient.queueRemoveItems(itemIds, null);
                         }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import cast.queue.CastQueueManager;
-import cast.utils.QueueItemBuilder;
+import app.cast.CastQueueManager;
+import app.cast.util.QueueItemBuilder;
 
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.History;
@@ -53,7 +53,7 @@ public final class CastMenuListener implements VideoListener, PopupMenu.OnMenuIt
 
         // Only a detached queue that still has items is rebuilt and reloaded. An attached or empty
         // queue gets the item inserted in place.
-        if (!queueManager.queueDetached || queueManager.getCount() <= 0) {
+        if (!queueManager.detached || queueManager.getCount() <= 0) {
             if (queueManager.getCount() == 0) {
                 // With an empty queue this item is loaded alone from index 0, whatever option was
                 // chosen, and no toast is shown.
@@ -73,7 +73,7 @@ public final class CastMenuListener implements VideoListener, PopupMenu.OnMenuIt
                     if (nextItemPosition == queueManager.getCount() - 1) {
                         remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                     } else {
-                        int nextItemId = androidx.appcompat.widget.a_2.b(nextItemPosition, 1, queueManager);
+                        int nextItemId = queueManager.getItem(nextItemPosition + 1).getItemId();
                         remoteMediaClient.queueInsertItems(mediaQueueItemArray, nextItemId, null);
                     }
                     itemAddedMsg = holder.outer.context.getString(R.string.queue_item_added_to_play_next);
@@ -88,7 +88,7 @@ public final class CastMenuListener implements VideoListener, PopupMenu.OnMenuIt
         } else {
             // "Play next" is not handled for a detached queue and returns false.
             if (menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue) {
-                remoteMediaClient.queueLoad(QueueItemBuilder.rebuildQueue(queueManager.queueItems, mediaQueueItem),
+                remoteMediaClient.queueLoad(QueueItemBuilder.append(queueManager.items, mediaQueueItem),
                         queueManager.getCount(), 0, null);
             } else {
                 return false;

@@ -21,7 +21,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.media.FeaturedAdapter;
 import app.playback.HistoryRecordHolder;
-import app.cast.queue.CastQueueManager;
+import app.cast.CastQueueManager;
 import app.cast.util.QueueItemBuilder;
 
 import java.util.Objects;
@@ -73,7 +73,7 @@ public final class RewardAndMenuListener implements OnUserEarnedRewardListener, 
                 // with 3 items the new one sits at index 3.
                 if (queueMgr.detached && queueMgr.getCount() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                        MediaQueueItem[] queueArr = QueueItemBuilder.append(queueMgr.queueItems, newItem);
+                        MediaQueueItem[] queueArr = QueueItemBuilder.append(queueMgr.items, newItem);
                         mediaClient.queueLoad(queueArr, queueMgr.getCount(), 0, null);
                     } else {
                         // Play-next is not offered while detached. Returning false leaves the
@@ -90,14 +90,14 @@ public final class RewardAndMenuListener implements OnUserEarnedRewardListener, 
                     if (item.getItemId() == R.id.action_play_now) {
                         mediaClient.queueInsertAndPlayItem(newItem, currPos, null);
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int nextIdx = queueMgr.indexOfItemId(currPos);
+                        int nextIdx = queueMgr.getPositionByItemId(currPos);
                         // If the current item is last, appending puts the new item next; no insert
                         // position is needed.
                         if (nextIdx == queueMgr.getCount() - 1) {
                             mediaClient.queueAppendItem(newItem, null);
                         } else {
                             MediaQueueItem[] arr = singleArr;
-                            mediaClient.queueInsertItems(arr, androidx.appcompat.widget.a_2.b(nextIdx, 1, queueMgr), null);
+                            mediaClient.queueInsertItems(arr, queueMgr.getItem(nextIdx + 1).getItemId(), null);
                         }
                         toastMsg = holder.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -133,7 +133,7 @@ public final class RewardAndMenuListener implements OnUserEarnedRewardListener, 
                 // Same queue rules as case 1, with the context taken from the history holder.
                 if (queueMgr.detached && queueMgr.getCount() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                        MediaQueueItem[] queueArr = QueueItemBuilder.append(queueMgr.queueItems, newItem);
+                        MediaQueueItem[] queueArr = QueueItemBuilder.append(queueMgr.items, newItem);
                         mediaClient.queueLoad(queueArr, queueMgr.getCount(), 0, null);
                     } else {
                         return false;
@@ -145,12 +145,12 @@ public final class RewardAndMenuListener implements OnUserEarnedRewardListener, 
                     if (item.getItemId() == R.id.action_play_now) {
                         mediaClient.queueInsertAndPlayItem(newItem, currPos, null);
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int nextIdx = queueMgr.indexOfItemId(currPos);
+                        int nextIdx = queueMgr.getPositionByItemId(currPos);
                         if (nextIdx == queueMgr.getCount() - 1) {
                             mediaClient.queueAppendItem(newItem, null);
                         } else {
                             MediaQueueItem[] arr = singleArr;
-                            mediaClient.queueInsertItems(arr, androidx.appcompat.widget.a_2.b(nextIdx, 1, queueMgr), null);
+                            mediaClient.queueInsertItems(arr, queueMgr.getItem(nextIdx + 1).getItemId(), null);
                         }
                         toastMsg = holder.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -187,7 +187,7 @@ public final class RewardAndMenuListener implements OnUserEarnedRewardListener, 
                 // Same queue rules as the holder cases, with the activity itself as the Context.
                 if (queueMgr.detached && queueMgr.getCount() > 0) {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                        MediaQueueItem[] queueArr = QueueItemBuilder.append(queueMgr.queueItems, newItem);
+                        MediaQueueItem[] queueArr = QueueItemBuilder.append(queueMgr.items, newItem);
                         mediaClient.queueLoad(queueArr, queueMgr.getCount(), 0, null);
                     } else {
                         return false;
@@ -199,12 +199,12 @@ public final class RewardAndMenuListener implements OnUserEarnedRewardListener, 
                     if (item.getItemId() == R.id.action_play_now) {
                         mediaClient.queueInsertAndPlayItem(newItem, currPos, null);
                     } else if (item.getItemId() == R.id.action_play_next) {
-                        int nextIdx = queueMgr.indexOfItemId(currPos);
+                        int nextIdx = queueMgr.getPositionByItemId(currPos);
                         if (nextIdx == queueMgr.getCount() - 1) {
                             mediaClient.queueAppendItem(newItem, null);
                         } else {
                             MediaQueueItem[] arr = singleArr;
-                            mediaClient.queueInsertItems(arr, androidx.appcompat.widget.a_2.b(nextIdx, 1, queueMgr), null);
+                            mediaClient.queueInsertItems(arr, queueMgr.getItem(nextIdx + 1).getItemId(), null);
                         }
                         toastMsg = activity.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {

@@ -87,7 +87,7 @@ import app.media.ButtonClickListener;
 import app.media.DialogButtonListener;
 import app.callback2.MultiPurposeCallback;
 import injection.ActivityInjector;
-import cast.CastQueueManager;
+import app.cast.CastQueueManager;
 import checks.SettingsChecks;
 import app.databinding.AdsLayoutBinding;
 import app.ui.listeners2.ClickDispatcher2;
@@ -931,7 +931,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 PopupMenu popup = new PopupMenu(this, binding.backgroundImage);
                 // The add-to-queue menu is used only for an attached, non-empty queue. Otherwise
                 // the detached variant is used.
-                popup.getMenuInflater().inflate(!castQueueManager.detachedQueue && castQueueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+                popup.getMenuInflater().inflate(!castQueueManager.detached && castQueueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
                 popup.setOnMenuItemClickListener(new RewardAndMenuListener(this, mediaInfo, remoteMediaClient, 3));
                 popup.show();
             }
