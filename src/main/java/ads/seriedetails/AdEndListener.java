@@ -1,5 +1,7 @@
 package ads.seriedetails;
 
+import ads.seriedetails.DownloadRemovalTask.ItemViewCallback;
+
 import adcallbacks.AdEventListener2;
 import aderror.AdRequestError;
 

@@ -1,5 +1,7 @@
 package ads.seriedetails;
 
+import ads.seriedetails.DownloadRemovalTask.ItemViewCallback;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;

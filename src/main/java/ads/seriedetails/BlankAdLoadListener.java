@@ -1,5 +1,7 @@
 package ads.seriedetails;
 
+import ads.seriedetails.DownloadRemovalTask.ItemViewCallback;
+
 import adcallbacks.AdLoadListener;
 import aderror.AdRequestError;
 

@@ -54,15 +54,15 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // subscriptionCheck other than 0 or 1, or a failed auth check, shows the
                     // premium dialog.
                     if (holder.manager.subscriptionCheck == 1 && com.applovin.impl.sdk.c.f_2.a(holder.manager.authManager) == 1) {
-                        holder.manager.downloadTracker.track();
+                        holder.manager.downloadTracker.getToken();
                         RewardedAdManager.startDownload(holder.manager,serie,index);
                     } else if(holder.manager.subscriptionCheck == 0 && com.applovin.impl.sdk.c.f_2.a(holder.manager.authManager) == 1){
-                        holder.manager.downloadTracker.track();
+                        holder.manager.downloadTracker.getToken();
                         RewardedAdManager.startDownload(holder.manager,serie,index);
                     } else DialogUtils.showPremiumDialog(holder.manager.context);
                 } else if ("WithAdsUnlock".equals(Access)) {
                     if (holder.manager.subscriptionCheck == 1 && com.applovin.impl.sdk.c.f_2.a(holder.manager.authManager) == 1) {
-                        holder.manager.downloadTracker.track();
+                        holder.manager.downloadTracker.getToken();
                         RewardedAdManager.startDownload(holder.manager,serie,index);
                     } else {
                         // Downloads unlocked this way go through the rewarded ad and are not

@@ -80,7 +80,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 holder.manager.linkLoader.key = AppConstants.loaderKey;
                 // The callback is set before load() and carries `item`, so the resolved result
                 // maps back to the chosen source.
-                holder.manager.linkLoader.callback = new GenreObserver(holder, serie, item);
+                holder.manager.linkLoader.callback = new QualityListCallback(holder, serie, item);
                 holder.manager.linkLoader.load(((StreamSource) serie.getVideos().get(item)).getLink());
             } else {
                 // Casting is only considered for links that are neither embeds nor from supported

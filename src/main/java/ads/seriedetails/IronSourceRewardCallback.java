@@ -1,5 +1,7 @@
 package ads.seriedetails;
 
+import ads.seriedetails.DownloadRemovalTask.ItemViewCallback;
+
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;

@@ -91,7 +91,7 @@ implements View.OnClickListener {
             }
             // This listener carries the episode and index on to playback.
             adHandler.manager.maxAd.setListener(
-                    new ApplovinRewardListener(
+                    new AppLovinRewardListener(
                             adHandler,
                             callback,
                             episode,
@@ -101,12 +101,12 @@ implements View.OnClickListener {
             // episode.
             Vungle.loadAd(
                     adHandler.manager.config.getSettings().getVungleRewardPlacementId(),
-                    new VungleLoadCallback(
+                    new BlankAdLoadListener(
                             adHandler));
             Vungle.playAd(
                     adHandler.manager.config.getSettings().getVungleRewardPlacementId(),
                     new AdConfig(),
-                    new VunglePlayCallback(
+                    new AdEndListener(
                             adHandler,
                             callback,
                             episode,
@@ -135,14 +135,14 @@ implements View.OnClickListener {
             rewardedVideo.setOnAdErrorCallback(
                     AdErrorHandler.one);
             rewardedVideo.setOnVideoEndedCallback(
-                    CallbackDispatcher.VIDEO_ENDED);
+                    CallbackDispatcher.CALLBACK_9);
         } else if ("Ironsource".equals(network)) {
             IronSource.showRewardedVideo(
-                    adHandler.manager.config.getSettings().getIronsourceRewardPlacementId());
+                    adHandler.manager.config.getSettings().getIronsourceRewardPlacementName());
             // The listener is set through a static call, so each click replaces the one set by the
             // previous click.
             IronSource.setRewardedVideoListener(
-                    new IronSourceRewardListener(
+                    new IronSourceRewardCallback(
                             adHandler,
                             callback,
                             episode,
@@ -160,14 +160,14 @@ implements View.OnClickListener {
             // Attached before loadAd. StartAppLoadListener gets only the handler, so playback
             // depends on this listener.
             adHandler.manager.startAppAd.setVideoListener(
-                    new StartAppVideoListener(
+                    new VideoCompletionListener(
                             adHandler,
                             callback,
                             episode,
                             index));
             adHandler.manager.startAppAd.loadAd(
                     StartAppAd.AdMode.REWARDED_VIDEO,
-                    new StartAppLoadListener(
+                    new StartAppAdListener(
                             adHandler));
         } else if (adHandler
                 .manager
@@ -206,7 +206,7 @@ implements View.OnClickListener {
                 // Full-screen events go to a listener that has only the handler. The reward
                 // listener passed to show carries the episode.
                 adHandler.manager.admobAd.setFullScreenContentCallback(
-                        new IronSourceRewardedVideoListener(
+                        new FullScreenAdCallback(
                                 adHandler));
                 adHandler.manager.admobAd.show(
                         (SerieDetailsActivity) adHandler.manager.activity,
@@ -229,7 +229,7 @@ implements View.OnClickListener {
                     (SerieDetailsActivity) adHandler.manager.activity,
                     128);
             Appodeal.setRewardedVideoCallbacks(
-                    new BaseAppLovinListener(
+                    new AppodealRewardCallback(
                             adHandler,
                             callback,
                             episode,
@@ -246,7 +246,7 @@ implements View.OnClickListener {
             var interstitialAd = new InterstitialAd(
                     adHandler.manager.activity,
                     adHandler.manager.config.getSettings().getFacebookInterstitialUnitId());
-            var interstitialListener = new FacebookInterstitialListener(
+            var interstitialListener = new InterstitialDismissListener(
                     adHandler,
                     interstitialAd,
                     callback,

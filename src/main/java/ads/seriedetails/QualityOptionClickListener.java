@@ -1,5 +1,7 @@
 package ads.seriedetails;
 
+import ads.seriedetails.DownloadRemovalTask.ItemViewCallback;
+
 import android.app.Dialog;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package ads.seriedetails;
 
+import ads.seriedetails.DownloadRemovalTask.ItemViewCallback;
+
 import android.annotation.SuppressLint;
 
 import com.lorviria.android.data.model.media.Resume;

@@ -14,11 +14,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EpisodeCardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
+    public final FrameLayout cardView;
+    public final ImageButton downloadEpisode;
+    public final ImageView episodeCover;
+    public final TextView episodeOverview;
+    public final TextView episodeTitle;
+    public final ImageButton miniPlay;
+    public final ProgressBar resumeProgressBar;
+    public final TextView timeRemaining;
 
     protected EpisodeCardBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout view0,
             ImageButton view1, ConstraintLayout rootLayout, ImageView view3, TextView view4,
             TextView view5, ImageButton view6, ProgressBar view7, TextView view8) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.cardView = view0;
+        this.downloadEpisode = view1;
+        this.episodeCover = view3;
+        this.episodeOverview = view4;
+        this.episodeTitle = view5;
+        this.miniPlay = view6;
+        this.resumeProgressBar = view7;
+        this.timeRemaining = view8;
     }
 }
