@@ -67,6 +67,7 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
     public final SharedPreferences.Editor editor;
     public final SettingsManager settingsManager;
     public final SettingsManager config;
+    public final SettingsManager appContainer;
     public final PlayerPrefs authManager;
     public final String mediaName;
     /** The series' premium flag: 1 premium only. */
@@ -74,6 +75,7 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
     public final DownloadPrefs downloadTracker;
     public final Context context;
     public final Context activity;
+    public final Context activityContext;
     public final SerieDetailsActivity host;
     public final String posterPath;
     public final MediaViewModelRepository mediaRepository;
@@ -101,12 +103,14 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
         this.editor = editor;
         this.settingsManager = settingsManager;
         this.config = settingsManager;
+        this.appContainer = settingsManager;
         this.authManager = authManager;
         this.mediaName = mediaName;
         this.subscriptionCheck = premium;
         this.downloadTracker = tokenManager;
         this.context = activity;
         this.activity = activity;
+        this.activityContext = activity;
         this.host = activity;
         this.posterPath = posterPath;
         this.mediaRepository = mediaRepository;
@@ -255,12 +259,19 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
         public final DownloadRemovalTask outer = DownloadRemovalTask.this;
         public final DownloadRemovalTask task = DownloadRemovalTask.this;
         public final DownloadRemovalTask controller = DownloadRemovalTask.this;
+        public final DownloadRemovalTask owner = DownloadRemovalTask.this;
+        public final DownloadRemovalTask adapter = DownloadRemovalTask.this;
         public final EpisodeCardBinding binding;
 
         /** A quality callback of this row; the quality it picks plays through outer. */
         public abstract class QualityHolder implements links.LinkLoader.QualityCallback {
             public final ItemViewCallback outer = ItemViewCallback.this;
             public final ItemViewCallback callback = ItemViewCallback.this;
+            public final ItemViewCallback itemViewCallback = ItemViewCallback.this;
+        }
+
+        /** The quality callback of this row's player choice. */
+        public abstract class DownloadClickHandler extends QualityHolder {
         }
 
         public ItemViewCallback(EpisodeCardBinding binding) {
@@ -341,6 +352,18 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
             playStream(episode, position, url, source);
         }
 
+        public void playEpisode(ShowEpisode episode, int position, String url, StreamSource source) {
+            playStream(episode, position, url, source);
+        }
+
+        public void onItemSelected(ShowEpisode episode, int position, String url, StreamSource source) {
+            playStream(episode, position, url, source);
+        }
+
+        public void downloadVideo(ShowEpisode episode, int position) {
+            startDownload(DownloadRemovalTask.this, episode, position);
+        }
+
         /** Offers the episode to the cast device: play now, play next or add to the queue. */
         public void castStream(ShowEpisode episode, CastSession castSession, String url) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
@@ -366,6 +389,10 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
         }
 
         public void startCast(ShowEpisode episode, CastSession castSession, String url) {
+            castStream(episode, castSession, url);
+        }
+
+        public void castEpisode(ShowEpisode episode, CastSession castSession, String url) {
             castStream(episode, castSession, url);
         }
     }
