@@ -37,4 +37,10 @@ public abstract class EpisodeCardBinding extends ViewDataBinding {
         this.resumeProgressBar = view7;
         this.timeRemaining = view8;
     }
+
+    public final ImageView episodeCover;
+
+    public final TextView episodeOverview;
+
+    public final TextView episodeTitle;
 }
