@@ -1290,4 +1290,12 @@ public class AppSettings {
     public String getExternalIdsParam() {
         return tmdbApiKey;
     }
+
+    /** 1 adds the genres page to the browse tabs. */
+    @SerializedName("genres_tab")
+    public int genresTab;
+
+    public int getGenresTab() {
+        return genresTab;
+    }
 }

@@ -40,10 +40,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             ActivityResult sunroomActivityResult = (ActivityResult) o1;
             int value = SettingsFragment.DEFAULT_REQUEST;
             Objects.requireNonNull(settingsFragment);
-            Intent data = sunroomActivityResult.mData;
+            Intent data = sunroomActivityResult.getData();
             // Only an OK result that carries data is handled. A cancelled picker leaves both the
             // summary and the stored value unchanged.
-            if (sunroomActivityResult.mResultCode == Activity.RESULT_OK && data != null) {
+            if (sunroomActivityResult.getResultCode() == Activity.RESULT_OK && data != null) {
                 android.net.Uri ringtone = (android.net.Uri) data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                 // A null pick, which the picker returns for the silent choice, is ignored here.
                 if (ringtone != null) {

@@ -31,6 +31,7 @@ import prefs.StreamSource;
 public class SettingsFragment extends BasePreferenceFragment implements Preference.OnPreferenceChangeListener {
 
     public static final int DEFAULT_REQUEST = 0;
+    public static final int defaultFlag = DEFAULT_REQUEST;
     public StreamSource settings;
     public CoordinatorLayout coordinatorLayout;
     /**
@@ -61,7 +62,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
             listPreference.setValue(((ResolvedSource) settings).getThemeValue());
             // Listeners are attached after the initial value is set, so loading does not write
             // back.
-            listPreference.mOnChangeListener = this;
+            listPreference.setOnPreferenceChangeListener(this);
         }
 
         SwitchPreferenceCompat progressNtf = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_progress_notify));
@@ -70,7 +71,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
             // Notification switches default to true when the key was never stored.
             progressNtf.setChecked(souyCaptcha.sharedPreferences.getBoolean(
             souyCaptcha.context.getString(R.string.pref_key_progress_notify), true));
-            progressNtf.mOnChangeListener = this;
+            progressNtf.setOnPreferenceChangeListener(this);
         }
 
         SwitchPreferenceCompat statusNtf = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_finish_notify));
@@ -78,7 +79,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
           final ResolvedSource souyCaptcha = (ResolvedSource) settings;
             statusNtf.setChecked(souyCaptcha.sharedPreferences.getBoolean(
             souyCaptcha.context.getString(R.string.pref_key_finish_notify), true));
-            statusNtf.mOnChangeListener = this;
+            statusNtf.setOnPreferenceChangeListener(this);
         }
 
         SwitchPreferenceCompat waitingNtf = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_pending_notify));
@@ -86,7 +87,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
           final ResolvedSource souyCaptcha = (ResolvedSource) settings;
             waitingNtf.setChecked(souyCaptcha.sharedPreferences.getBoolean(
             souyCaptcha.context.getString(R.string.pref_key_pending_notify), true));
-            waitingNtf.mOnChangeListener = this;
+            waitingNtf.setOnPreferenceChangeListener(this);
         }
         // Sound, LED and vibration options are handled only below API 26. From Oreo on, these
         // belong to notification channels.
@@ -97,7 +98,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
               final ResolvedSource souyCaptcha = (ResolvedSource) klща;
                 soundNtf.setChecked(souyCaptcha.sharedPreferences.getBoolean(
                 souyCaptcha.context.getString(R.string.pref_key_play_sound_notify), true));
-                soundNtf.mOnChangeListener = this;
+                soundNtf.setOnPreferenceChangeListener(this);
             }
 
             final Preference soundPick = findPreference(getString(R.string.pref_key_notify_sound));
@@ -110,7 +111,7 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
                 String title = ringtone.getTitle(getActivity().getApplicationContext());
                 soundPick.setSummary(title);
                 // Clicking opens the system ringtone picker through CallbackDispatcher kind 0.
-                soundPick.mOnClickListener = new CallbackDispatcher(SettingsFragment.this, souyCaptcha, 0);
+                soundPick.setOnPreferenceClickListener(new CallbackDispatcher(SettingsFragment.this, souyCaptcha, 0));
 
             }
 
@@ -118,33 +119,30 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
             if (ledIndicatorNtf != null) {
                 ledIndicatorNtf.setChecked(souyCaptcha.sharedPreferences.getBoolean(
                 souyCaptcha.context.getString(R.string.pref_key_led_indicator_notify), true));
-                ledIndicatorNtf.mOnChangeListener = this;
+                ledIndicatorNtf.setOnPreferenceChangeListener(this);
             }
 
             final ColorPreferenceCompat colorPickerPreferenceCompat = (ColorPreferenceCompat) findPreference(getString(R.string.pref_key_led_indicator_color_notify));
             if (colorPickerPreferenceCompat != null) {
                 int led_indicator_color = souyCaptcha.getLedIndicatorColor();
-                // The color is set on the field, persisted, and the view refreshed.
-                colorPickerPreferenceCompat.color = led_indicator_color;
-                colorPickerPreferenceCompat.persistInt(led_indicator_color);
-                colorPickerPreferenceCompat.notifyChanged();
-                // Runs before this fragment is attached as listener at the next line, so it does
-                // not loop back into onPreferenceChange.
-                colorPickerPreferenceCompat.callChangeListener(led_indicator_color);
-                colorPickerPreferenceCompat.mOnChangeListener = this;
+                // saveValue sets the color, persists it, refreshes the view and calls the change
+                // listener. That runs before this fragment is attached as listener at the next
+                // line, so it does not loop back into onPreferenceChange.
+                colorPickerPreferenceCompat.saveValue(led_indicator_color);
+                colorPickerPreferenceCompat.setOnPreferenceChangeListener(this);
             }
             final SwitchPreferenceCompat vibrateNtf = (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_vibration_notify));
             if (vibrateNtf != null) {
                 vibrateNtf.setChecked(souyCaptcha.sharedPreferences.getBoolean(
                 souyCaptcha.context.getString(R.string.pref_key_vibration_notify), true));
-                vibrateNtf.mOnChangeListener = this;
+                vibrateNtf.setOnPreferenceChangeListener(this);
             }
         }
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object o_val) {
-        if ((preference).mKey.equals(getString(R.string.pref_key_theme))) {
+        if ((preference).getKey().equals(getString(R.string.pref_key_theme))) {
             // ListPreference values are strings, so the theme id is parsed. A non-numeric entry
             // value throws NumberFormatException.
             int val = Integer.parseInt((String) o_val);
@@ -154,39 +152,39 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
             // existing by the time the user changes the theme.
             Snackbar.make(coordinatorLayout, R.string.theme_settings_apply_after_reboot, Snackbar.LENGTH_LONG)
                     .setAction(R.string.apply, new ActivityClickDispatcher(SettingsFragment.this, 2)).show();
-        } else if ((preference).mKey.equals(getString(R.string.pref_key_finish_notify))) {
+        } else if ((preference).getKey().equals(getString(R.string.pref_key_finish_notify))) {
             final StreamSource klща=settings;
             // Switch preferences deliver a Boolean. The LED color branch below receives an Integer
             // instead.
             boolean value = (boolean) o_val;
         final ResolvedSource souyCaptcha = (ResolvedSource) klща;
             UiUtils.saveBoolean(souyCaptcha.context, R.string.pref_key_finish_notify, souyCaptcha.sharedPreferences.edit(), value);
-        } else if ((preference).mKey.equals(getString(R.string.pref_key_progress_notify))) {
+        } else if ((preference).getKey().equals(getString(R.string.pref_key_progress_notify))) {
             final StreamSource klща=settings;
             boolean value = (boolean) o_val;
                  final ResolvedSource souyCaptcha = (ResolvedSource) klща;
            UiUtils.saveBoolean(souyCaptcha.context, R.string.pref_key_progress_notify, souyCaptcha.sharedPreferences.edit(), value);
-        } else if ((preference).mKey.equals(getString(R.string.pref_key_pending_notify))) {
+        } else if ((preference).getKey().equals(getString(R.string.pref_key_pending_notify))) {
             final StreamSource klща=settings;
             boolean value = (boolean) o_val;
        final ResolvedSource souyCaptcha = (ResolvedSource) klща;
             UiUtils.saveBoolean(souyCaptcha.context, R.string.pref_key_pending_notify, souyCaptcha.sharedPreferences.edit(), value);
-        } else if ((preference).mKey.equals(getString(R.string.pref_key_play_sound_notify))) {
+        } else if ((preference).getKey().equals(getString(R.string.pref_key_play_sound_notify))) {
             final StreamSource klща=settings;
             boolean value = (boolean) o_val;
             final ResolvedSource souyCaptcha = (ResolvedSource) klща;
             UiUtils.saveBoolean(souyCaptcha.context, R.string.pref_key_play_sound_notify, souyCaptcha.sharedPreferences.edit(), value);
-        } else if ((preference).mKey.equals(getString(R.string.pref_key_led_indicator_notify))) {
+        } else if ((preference).getKey().equals(getString(R.string.pref_key_led_indicator_notify))) {
             final StreamSource klща=settings;
             boolean value = (boolean) o_val;
            final ResolvedSource souyCaptcha = (ResolvedSource) klща;
             UiUtils.saveBoolean(souyCaptcha.context, R.string.pref_key_led_indicator_notify, souyCaptcha.sharedPreferences.edit(), value);
-        } else if ((preference).mKey.equals(getString(R.string.pref_key_vibration_notify))) {
+        } else if ((preference).getKey().equals(getString(R.string.pref_key_vibration_notify))) {
             final StreamSource klща=settings;
             boolean value = (boolean) o_val;
            final ResolvedSource souyCaptcha = (ResolvedSource) klща;
             UiUtils.saveBoolean(souyCaptcha.context, R.string.pref_key_vibration_notify, souyCaptcha.sharedPreferences.edit(), value);
-        } else if ((preference).mKey.equals(getString(R.string.pref_key_led_indicator_color_notify))) {
+        } else if ((preference).getKey().equals(getString(R.string.pref_key_led_indicator_color_notify))) {
             final StreamSource klща=settings;
            int value = (int) o_val;
            final ResolvedSource souyCaptcha = (ResolvedSource) klща;

@@ -79,13 +79,11 @@ public class BrowseFragment extends Fragment implements Injectable {
         // With at most 4 pages, a limit of 4 keeps every page alive once it has been created.
         pager.setOffscreenPageLimit(4);
         fragmentPagerAdapter.notifyDataSetChanged();
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new DispatchingListener(this, 7)).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new DispatchingListener(this, 7)).attach();
         // Register the tab listener only once
         TabLayout tabLayout = binding.tabLayout;
         TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
-        if (!tabLayout.H.contains(tabSelectionListener)) {
-            tabLayout.H.add(tabSelectionListener);
-        }
+        tabLayout.addOnTabSelectedListener((TabLayout.OnTabSelectedListener) tabSelectionListener);
         setHasOptionsMenu(true);
 
 

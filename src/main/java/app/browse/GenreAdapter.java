@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,18 +29,18 @@ import app.ui.listeners2.ActionClickListener4;
 public class GenreAdapter extends PagedItemAdapter {
 
     /**
-     * b matches items by id alone, and a by Media.equals. The lint suppression covers calling
+     * Items match by id alone, and contents by Media.equals. The lint suppression covers calling
      * equals on Media.
      */
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public boolean b(Media item1, Media item2) {
+        public boolean areItemsTheSame(Media item1, Media item2) {
             return item1.getId().equals(item2.getId());
         }
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media item1, @NotNull Media item2) {
+        public boolean areContentsTheSame(Media item1, @NotNull Media item2) {
             return item1.equals(item2);
         }
     };
@@ -56,6 +57,11 @@ public class GenreAdapter extends PagedItemAdapter {
         super(DIFF_CALLBACK);
         this.context = context;
         this.animationRes = animationRes;
+    }
+
+    /** Shows the given page list. */
+    public void update(PagedList list) {
+        submitList(list);
     }
 
 

@@ -34,7 +34,7 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
         // The id is stored as a String because selectedGenre holds strings. The transformation
         // below reacts to that value.
         fragment.viewModel.selectedGenre.setValue(String.valueOf(genreId));
-        Transformations.b(fragment.viewModel.selectedGenre, new GenresLoaderFunction(fragment.viewModel, 1))
+        Transformations.switchMap(fragment.viewModel.selectedGenre, new GenresLoaderFunction(fragment.viewModel, 1))
                 .observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this, 1));
 
     }

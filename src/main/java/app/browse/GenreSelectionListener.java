@@ -25,13 +25,13 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         fragment.binding.filterButton.setVisibility(View.GONE);
-        fragment.binding.resultsList.setVisibility(View.VISIBLE);
+        fragment.binding.recycler.setVisibility(View.VISIBLE);
 
         Genre genre = (Genre) parent.getItemAtPosition(position);
         int genreId = genre.getId();
         String genreName = genre.getName();
 
-        fragment.binding.genreTitle.setText(genreName);
+        fragment.binding.selectedGenreName.setText(genreName);
         // The id is stored as text. For example, genre id 28 becomes "28".
         fragment.viewModel.selectedGenre.setValue(String.valueOf(genreId));
 
@@ -40,7 +40,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         GenresAltSourceFunction f = new GenresAltSourceFunction(vm);
         // The observer is bound to the view lifecycle owner, so it stops receiving values once the
         // fragment's view is destroyed.
-        Transformations.b(vm.selectedGenre, f)
+        Transformations.switchMap(vm.selectedGenre, f)
             .observe(fragment.getViewLifecycleOwner(), new LiveDataDispatcher(this, 2));
     }
 

@@ -33,7 +33,7 @@ public class GenreSelectionListener2 implements AdapterView.OnItemSelectedListen
         // The id is stored as its decimal string, e.g. 28 becomes "28". The genre name is handed
         // to the observer together with the results.
         owner.viewModel.selectedGenre.setValue(String.valueOf(genreId));
-        Transformations.b(owner.viewModel.selectedGenre, new GenresDefaultSourceFunction(owner.viewModel))
+        Transformations.switchMap(owner.viewModel.selectedGenre, new GenresDefaultSourceFunction(owner.viewModel))
                 .observe(owner.getViewLifecycleOwner(), new GenreSelectedObserver(this, genreName, 2));
     }
 

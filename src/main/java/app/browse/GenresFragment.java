@@ -80,26 +80,9 @@ public class GenresFragment extends Fragment implements Injectable {
         }
         Class<GenresViewModel> modelClass = GenresViewModel.class;
         String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ViewModel storedModel = viewModelStore.a.get(key);
-        // A GenresViewModel already stored under this key is reused, and a factory that supports
-        // requery is told about it.
-        if (modelClass.isInstance(storedModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedModel);
-            }
-        } else {
-            // A keyed factory receives the key as well as the class. Any other factory receives
-            // only the class.
-            storedModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, GenresViewModel.class)
-                    : factory.create(GenresViewModel.class);
-            // Whatever was stored under the key before is replaced. If there was one, its
-            // onCleared runs.
-            ViewModel previousModel = viewModelStore.a.put(key, storedModel);
-            if (previousModel != null) {
-                previousModel.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key, which keeps its state across
+        // view recreation, and else creates one through the factory.
+        ViewModel storedModel = new ViewModelProvider(viewModelStore, factory).get(key, GenresViewModel.class);
         viewModel = (GenresViewModel) storedModel;
         // The 2 is the animationRes passed on to ItemAnimations.animate for each newly shown item.
         adapter = new GenreAdapter(requireActivity(), 2);

@@ -72,24 +72,9 @@ public class GenresFragment2 extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        // A model already stored under this key is reused, which keeps its state across view
-        // recreation. A requery-aware factory is told about the reuse.
-        if (GenresViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, GenresViewModel.class)
-                    : factory.create(GenresViewModel.class);
-            // A put under an existing key replaces the old model. That model is cleared here so it
-            // releases its resources.
-            ViewModel previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key, which keeps its state across
+        // view recreation, and else creates one through the factory.
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, GenresViewModel.class);
         viewModel = (GenresViewModel) model;
 
         adapter = new GenreAdapter(getContext(), 2);

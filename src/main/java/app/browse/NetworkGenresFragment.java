@@ -66,23 +66,9 @@ public class NetworkGenresFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        // An existing model under the key is reused, keeping its state across view recreation. A
-        // requery-aware factory is told.
-        if (NetworksViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, NetworksViewModel.class)
-                    : factory.create(NetworksViewModel.class);
-            // Any model displaced from the key is cleared right away.
-            ViewModel previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key, which keeps its state across
+        // view recreation, and else creates one through the factory.
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, NetworksViewModel.class);
         viewModel = (NetworksViewModel) model;
 
 

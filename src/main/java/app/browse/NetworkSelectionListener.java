@@ -35,7 +35,7 @@ public class NetworkSelectionListener implements AdapterView.OnItemSelectedListe
         // The id goes in as its decimal string, e.g. 42 becomes "42". setValue must run on the
         // main thread, where spinner callbacks arrive.
         owner.viewModel.errorLiveData.setValue(String.valueOf(networkId));
-        Transformations.b(owner.viewModel.errorLiveData, new ViewModelLoaderFunction(owner.viewModel, 2))
+        Transformations.switchMap(owner.viewModel.errorLiveData, new ViewModelLoaderFunction(owner.viewModel, 2))
                 .observe(owner.getViewLifecycleOwner(), new LiveDataDispatcher(this, 4));
     }
 

@@ -53,23 +53,9 @@ public class NetworksFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        // Reusing the stored model keeps loaded networks across view recreation. A requery-aware
-        // factory is notified of the reuse.
-        if (NetworksViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, NetworksViewModel.class)
-                    : factory.create(NetworksViewModel.class);
-            // A replaced model is cleared at once so it does not linger with its resources.
-            ViewModel previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key, which keeps its state across
+        // view recreation, and else creates one through the factory.
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, NetworksViewModel.class);
         viewModel = (NetworksViewModel) model;
         // A fresh adapter is made on every view creation, so nothing bound to an old view carries
         // over.

@@ -83,13 +83,13 @@ public final class ScreenObserver implements Observer {
                     GenresFragment2 f = fav.fragment;
                     // The grid has three columns, and the 3 passed to SpacingDecoration matches
                     // that count.
-                    f.binding.genreGrid.setLayoutManager(new GridLayoutManager(f.getActivity(), 3));
+                    f.binding.recycler.setLayoutManager(new GridLayoutManager(f.getActivity(), 3));
                     f = fav.fragment;
-                    f.binding.genreGrid.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(f.requireActivity(), 0), true));
+                    f.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(f.requireActivity(), 0), true));
                     // Up to twelve off-screen item views are kept for reuse without rebinding.
-                    fav.fragment.binding.genreGrid.setItemViewCacheSize(12);
+                    fav.fragment.binding.recycler.setItemViewCacheSize(12);
                     fav.fragment.adapter.update(el);
-                    fav.fragment.binding.genreGrid.setAdapter(fav.fragment.adapter);
+                    fav.fragment.binding.recycler.setAdapter(fav.fragment.adapter);
                 }
                 break;
             case 2:

@@ -74,23 +74,9 @@ public class TabbedGenresFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        // A stored model is reused so genres and selections survive view recreation. A
-        // requery-aware factory is notified.
-        if (GenresViewModel.class.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, GenresViewModel.class)
-                    : factory.create(GenresViewModel.class);
-            // A model displaced from the key is cleared immediately.
-            ViewModel previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key, which keeps its state across
+        // view recreation, and else creates one through the factory.
+        ViewModel model = new ViewModelProvider(viewModelStore, factory).get(key, GenresViewModel.class);
         viewModel = (GenresViewModel) model;
         adapter = new GenreAdapter(getContext(), 2);
 

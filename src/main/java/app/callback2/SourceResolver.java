@@ -2,7 +2,11 @@ package app.callback2;
 
 import java.util.ArrayList;
 
+import android.content.Context;
+
 import app.quality.QualityOption;
+import prefs.ResolvedSource;
+import prefs.StreamSource;
 
 /**
  * Helpers the host extractors (stream.scrape) build their quality lists with.
@@ -27,5 +31,12 @@ public final class SourceResolver {
      */
     public static ArrayList<QualityOption> toSources(ArrayList<QualityOption> sources) {
         return sources;
+    }
+
+    /**
+     * The download manager's settings, kept in the app's default shared preferences.
+     */
+    public static StreamSource getSettings(Context context) {
+        return new ResolvedSource(context);
     }
 }

@@ -15,14 +15,14 @@ import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
  */
 public abstract class FilterBindingBase extends ViewDataBinding {
 	public final ConstraintLayout rootLayout;
-	public final LinearLayout filterBtn;
-	public final LinearLayout filterBtnAllgenres;
-	public final LinearLayout noMoviesFound;
+	public final LinearLayout filterButton;
+	public final LinearLayout filterAllGenresButton;
+	public final LinearLayout noMoviesLayout;
 	public final TextView noResults;
 	public final SmartMaterialSpinner planetsSpinner;
-	public final SmartMaterialSpinner planetsSpinnerSort;
-	public final RecyclerView recyclerView;
-	public final TextView selectedGenre;
+	public final SmartMaterialSpinner sortSpinner;
+	public final RecyclerView recycler;
+	public final TextView selectedGenreName;
 	public final TextView selectedGenreLeft;
 
 	/**
@@ -37,14 +37,14 @@ public abstract class FilterBindingBase extends ViewDataBinding {
 			RecyclerView recyclerView, TextView selectedGenre, TextView selectedGenreLeft) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
-		this.filterBtn = filterBtn;
-		this.filterBtnAllgenres = filterBtnAllgenres;
-		this.noMoviesFound = noMoviesFound;
+		this.filterButton = filterBtn;
+		this.filterAllGenresButton = filterBtnAllgenres;
+		this.noMoviesLayout = noMoviesFound;
 		this.noResults = noResults;
 		this.planetsSpinner = planetsSpinner;
-		this.planetsSpinnerSort = planetsSpinnerSort;
-		this.recyclerView = recyclerView;
-		this.selectedGenre = selectedGenre;
+		this.sortSpinner = planetsSpinnerSort;
+		this.recycler = recyclerView;
+		this.selectedGenreName = selectedGenre;
 		this.selectedGenreLeft = selectedGenreLeft;
 	}
 }
