@@ -1298,4 +1298,20 @@ public class AppSettings {
     public int getGenresTab() {
         return genresTab;
     }
+
+    /** The name the notification channel shows in the system settings. */
+    @SerializedName("channel_name")
+    public String channelName;
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    /** 1 adds a "play now" action, which opens the launch screen, to the media notifications. */
+    @SerializedName("play_now_mode")
+    public int playNowMode;
+
+    public int getPlayNowMode() {
+        return playNowMode;
+    }
 }

@@ -100,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return create("app.databinding.SplashLoginBinding", component, view);
             case R.layout.activity_main:
                 return create("app.databinding.MainActivityBinding2", component, view);
+            case R.layout.activity_movie_notification_launch:
+                return create("app.databinding.MovieNotificationLaunchBinding", component, view);
             case R.layout.activity_settings:
                 return create("app.databinding.SettingsBindingImpl", component, view);
             case R.layout.activity_splash:

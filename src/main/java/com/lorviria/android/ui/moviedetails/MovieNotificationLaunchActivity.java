@@ -30,7 +30,6 @@ import javax.inject.Inject;
 import ads.moviedetails.ClickDispatcher;
 import ads.moviedetails.MovieActionClickListener;
 import app.databinding.MovieNotificationLaunchBinding;
-import app.model.StreamSource;
 import app.stream.StreamLink;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ClickDispatcher2;
@@ -159,12 +158,12 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity implement
     }
 
     /** Offers the external players for link; the app's player is the default. */
-    public final void showStreamDialog(Media media, int position, String link, StreamSource source) {
+    public final void showStreamDialog(Media media, int position, String link, StreamLink source) {
         playAndRecord(media, position, selectedServer, link, source);
     }
 
     /** Plays link in the app's player as this movie. */
-    public final void playAndRecord(Media media, int position, String server, String link, StreamSource source) {
+    public final void playAndRecord(Media media, int position, String server, String link, StreamLink source) {
         PlaybackRequest request = PlaybackRequest.create(media.getId(), media.getImdbExternalId(), server, "0",
                 media.getTitle(), link, media.getPosterPath(), null);
         Intent intent = new Intent().setClassName(this, ViewUtils2.PLAYER_ACTIVITY);
@@ -173,7 +172,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity implement
     }
 
     /** The app-player row of the player sheet. */
-    public final void playStream(Media media, int position, SettingsManager settings, String link, StreamSource source) {
+    public final void playStream(Media media, int position, SettingsManager settings, String link, StreamLink source) {
         playAndRecord(media, position, selectedServer, link, source);
     }
 

@@ -101,10 +101,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
                 setupPlayButton();
                 loadImage(movieDetail.getPosterPath());
 
-                // Only the first trailer key is used. hasLink is false, so the key goes straight
+                // The trailer id is the video's key. hasLink is false, so the key goes straight
                 // to the player without extraction. Movie and series pass the media's poster,
                 // while the anime branch passes the detail's poster.
-                this.binding.playButton.setOnClickListener(view -> playTrailer(movieDetail.getTrailerYoutube().get(0).key, media.getPosterPath(), movieDetail.getTitle(), false));
+                this.binding.playButton.setOnClickListener(view -> playTrailer(movieDetail.getTrailerId(), media.getPosterPath(), movieDetail.getTitle(), false));
                 showGenres(movieDetail.getGenres());
 
             });
@@ -120,7 +120,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
                 setupPlayButton();
                 loadImage(animeDetail.getPoster());
 
-                this.binding.playButton.setOnClickListener(view -> playTrailer(animeDetail.getTrailerYoutube().get(0).key,animeDetail.getPoster(),animeDetail.getNom(),false));
+                this.binding.playButton.setOnClickListener(view -> playTrailer(animeDetail.getTrailerId(),animeDetail.getPoster(),animeDetail.getNom(),false));
                 showGenres(animeDetail.getGenres());
 
             });
@@ -135,7 +135,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
                 setupPlayButton();
                 loadImage(serieDetail.getPosterPath());
 
-                this.binding.playButton.setOnClickListener(view -> playTrailer(serieDetail.getTrailerYoutube().get(0).key, media.getPosterPath(), serieDetail.getTitle(), false));
+                this.binding.playButton.setOnClickListener(view -> playTrailer(serieDetail.getTrailerId(), media.getPosterPath(), serieDetail.getTitle(), false));
                 showGenres(serieDetail.getGenres());
 
             });
