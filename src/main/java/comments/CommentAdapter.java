@@ -71,7 +71,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int defaultIndex = AbstractCommentBinding.DEFAULT_INDEX;
+        int defaultIndex = AbstractCommentBinding.DEFAULT_FLAG;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Not attached to the parent here; RecyclerView attaches the row itself.
         AbstractCommentBinding binding = (AbstractCommentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.item_comment, parent, false, null);
@@ -226,7 +226,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
         public static final int viewType = 0;
 
         public CommentViewHolder(AbstractCommentBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
             // The holder keeps its enclosing adapter so menu actions can reach the context,
             // repository and listener.

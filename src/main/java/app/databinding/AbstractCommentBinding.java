@@ -20,17 +20,17 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     @NonNull
-    public final CircleImageView imageViewCommentIten;
+    public final CircleImageView commentImage;
     @NonNull
-    public final ImageView moreCommentOptions;
+    public final ImageView moreOptions;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView textViewContentItemComment;
+    public final TextView contentText;
     @NonNull
-    public final TextView textViewNameItemComment;
+    public final TextView nameText;
     @NonNull
-    public final TextView textViewTimeItemComment;
+    public final TextView timeText;
 
     /**
      * CommentBindingImpl passes these arguments by position. rootLayout is the layout root, taken
@@ -42,11 +42,11 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
         TextView textViewNameItemComment, TextView textViewTimeItemComment,
         LinearLayout timeReport) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageViewCommentIten = imageViewCommentIten;
-        this.moreCommentOptions = moreCommentOptions;
+        this.commentImage = imageViewCommentIten;
+        this.moreOptions = moreCommentOptions;
         this.rootLayout = rootLayout;
-        this.textViewContentItemComment = textViewContentItemComment;
-        this.textViewNameItemComment = textViewNameItemComment;
-        this.textViewTimeItemComment = textViewTimeItemComment;
+        this.contentText = textViewContentItemComment;
+        this.nameText = textViewNameItemComment;
+        this.timeText = textViewTimeItemComment;
     }
 }

@@ -47,7 +47,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int noId = AbstractPaymentCardBinding.NO_ID;
+            int noId = AbstractPaymentCardBinding.DEFAULT_VALUE;
             DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
             AbstractPaymentCardBinding binding = (AbstractPaymentCardBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_category, parent, false);
             return new CategoryViewHolder(binding);
