@@ -88,7 +88,7 @@ public class FilmographyAdapter extends PagedItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int flags = ItemSimpleBinding.DEFAULT_FLAGS;
+        int flags = ItemSimpleBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         final ItemSimpleBinding binding = (ItemSimpleBinding) DataBindingUtil.inflate(inflater,

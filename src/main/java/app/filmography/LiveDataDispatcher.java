@@ -128,28 +128,28 @@ public final class LiveDataDispatcher implements Observer {
                     GenresFragment layoutFragment = listener.fragment;
                     // The 3 columns here match the span count 3 given to SpacingDecoration. Change
                     // both together.
-                    layoutFragment.binding.y.setLayoutManager(new GridLayoutManager(layoutFragment.requireActivity(), 3));
+                    layoutFragment.binding.recycler.setLayoutManager(new GridLayoutManager(layoutFragment.requireActivity(), 3));
                     GenresFragment decoratedFragment = listener.fragment;
-                    decoratedFragment.binding.y.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(decoratedFragment.requireActivity(), 0), true));
+                    decoratedFragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(decoratedFragment.requireActivity(), 0), true));
                     // Data is submitted before the adapter is attached.
                     listener.fragment.adapter.c(list);
                     GenresFragment adapterFragment = listener.fragment;
-                    adapterFragment.binding.y.setAdapter(adapterFragment.adapter);
+                    adapterFragment.binding.recycler.setAdapter(adapterFragment.adapter);
                 }
             }
             return;
             case 3:{
                 GenresFragment2 fragment = (GenresFragment2) this.target_;
                 GenresByID genres = (GenresByID) value;
-                // The click listener on s is set on every emission, whether or not genres arrived.
-                fragment.binding.s.setOnClickListener(new ActivityClickListener(fragment, 1));
-                // getGenres must be non-null. u is shown only when the list is empty.
+                // The filter button's click listener is set on every emission, whether or not genres arrived.
+                fragment.binding.filterButton.setOnClickListener(new ActivityClickListener(fragment, 1));
+                // getGenres must be non-null. The no-movies layout is shown only when the list is empty.
                 if (!genres.getGenres().isEmpty()) {
-                    fragment.binding.u.setVisibility(View.GONE);
-                    fragment.binding.w.setItem(genres.getGenres());
-                    fragment.binding.w.setOnItemSelectedListener(new GenreItemSelectedListener(fragment));
+                    fragment.binding.noMoviesLayout.setVisibility(View.GONE);
+                    fragment.binding.planetsSpinner.setItem(genres.getGenres());
+                    fragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreItemSelectedListener(fragment));
                 } else {
-                    fragment.binding.u.setVisibility(View.VISIBLE);
+                    fragment.binding.noMoviesLayout.setVisibility(View.VISIBLE);
                 }
             }
             return;
@@ -160,14 +160,14 @@ public final class LiveDataDispatcher implements Observer {
                 Objects.requireNonNull(listener);
                 if (list != null) {
                     NetworkGenresFragment layoutFragment = listener.owner;
-                    layoutFragment.binding.y.setLayoutManager(new GridLayoutManager(layoutFragment.getActivity(), 3));
+                    layoutFragment.binding.recycler.setLayoutManager(new GridLayoutManager(layoutFragment.getActivity(), 3));
                     NetworkGenresFragment decoratedFragment = listener.owner;
-                    decoratedFragment.binding.y.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(decoratedFragment.requireActivity(), 0), true));
+                    decoratedFragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(decoratedFragment.requireActivity(), 0), true));
                     // Keeps up to 12 off-screen item views cached.
-                    listener.owner.binding.y.setItemViewCacheSize(12);
+                    listener.owner.binding.recycler.setItemViewCacheSize(12);
                     listener.owner.adapter.c(list);
                     NetworkGenresFragment adapterFragment = listener.owner;
-                    adapterFragment.binding.y.setAdapter(adapterFragment.adapter);
+                    adapterFragment.binding.recycler.setAdapter(adapterFragment.adapter);
                 }
             }
             return;
