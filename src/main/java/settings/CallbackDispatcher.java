@@ -91,13 +91,13 @@ public final class CallbackDispatcher implements Preference.OnPreferenceClickLis
 			settingsFragment.ringtonePicker.launch(intent, null);
 				break;
 			default:
-			DownloadClickListener downloadClickListener = (DownloadClickListener) target;
+			StorageSettingsFragment downloadClickListener = (StorageSettingsFragment) target;
 			Uri sunUri = (Uri) argument;
-			int val = DownloadClickListener.DEFAULT_REQUEST;
-			// selectedKey is set before launching so the directory result can be tied to the
+			int val = StorageSettingsFragment.DEFAULT_REQUEST;
+			// The pending key is set before launching so the directory result can be tied to the
 			// move-after-download preference.
-			downloadClickListener.selectedKey = downloadClickListener.getString(R.string.pref_key_move_after_download_in);
-			downloadClickListener.directoryPicker.launch(sunUri, null);
+			downloadClickListener.pendingPrefKey = downloadClickListener.getString(R.string.pref_key_move_after_download_in);
+			downloadClickListener.folderPicker.launch(sunUri, null);
 				break;
 		}
 		// True marks the click as handled.

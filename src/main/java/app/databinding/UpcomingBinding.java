@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -34,16 +35,18 @@ public class UpcomingBinding extends ToolbarBinding  {
         viewIds.put(com.lorviria.android.R.id.scrollView, 4);
         viewIds.put(R.id.recycler_view_upcoming, 5);
         viewIds.put(R.id.noResults, 6);
+        viewIds.put(R.id.progress_bar_upcoming, 7);
     }
 
     /**
      * This starts nonzero, so k() reports pending work even before the constructor reaches n().
      */
     public long dirtyFlags = -1L;
+    public final ProgressBar progressBar;
 
     public UpcomingBinding(DataBindingComponent bindingComponent, View view) {
-        // The 7 must be one more than the largest slot in viewIds: 6 + 1 = 7.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+        // The 8 must be one more than the largest slot in viewIds: 7 + 1 = 8.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
     }
 
     // Receives the views found once by mapBindings, indexed as in viewIds.
@@ -54,6 +57,7 @@ public class UpcomingBinding extends ToolbarBinding  {
              // rootLayout is the slot-0 view set by the super call, so this line has to come after
              // it.
              rootLayout.setTag(null);
+             progressBar = (ProgressBar) bindings[7];
             view.setTag(R.id.dataBinding, this);
                         invalidateAll();
     }

@@ -166,6 +166,11 @@ public class MediaViewModelRepository {
         mediaDao.deleteMedia(media);
     }
 
+    /** Stores the media's changed fields; its row is replaced. */
+    public void updateMedia(Media media) {
+        mediaDao.addMedia(media);
+    }
+
     /**
      * The title is read for the log before deleting, so series must not be null.
      */
