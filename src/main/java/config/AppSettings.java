@@ -1513,4 +1513,22 @@ public class AppSettings {
     public int getAdsMode() {
         return wachAdsToUnlockPlayer;
     }
+
+    public int genresTab;
+
+    public int getGenresTab() {
+        return genresTab;
+    }
+
+    public String channelName;
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public int playNowMode;
+
+    public int getPlayNowMode() {
+        return playNowMode;
+    }
 }
