@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -69,11 +70,13 @@ public class DownloadFormBinding extends DownloadSettingsBinding
         viewIndexMap.put(R.id.add_user_agent, 33);
         viewIndexMap.put(R.id.checksum_title, 34);
         viewIndexMap.put(R.id.layout_checksum, 35);
+        viewIndexMap.put(R.id.fetch_button, 36);
+        viewIndexMap.put(R.id.directory_spinner, 37);
     }
 
     public DownloadFormBinding(DataBindingComponent bindingComponent, View root) {
-        // 36 is the highest index (35) plus one.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIndexMap));
+        // 38 is the highest index (37) plus one.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, null, viewIndexMap));
     }
 
     // Receives the views found in the layout, indexed as in viewIndexMap
@@ -92,7 +95,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
                 (TextInputEditText) bindings[13], (FixHintTextInputEditText) bindings[9], (ImageButton) bindings[10],
                 (TextView) bindings[25], (CheckBox) bindings[7], (CheckBox) bindings[6], (TextInputEditText) bindings[3],
                 (TextView) bindings[5], (CheckBox) bindings[8], (ImageButton) bindings[18], (Spinner) bindings[32],
-                (TextView) bindings[31]);
+                (TextView) bindings[31], (Button) bindings[36], (Spinner) bindings[37]);
         // n() below overwrites this with 0x10000.
         this.dirtyFlags = -1L;
         this.searchInput.setTag(null);
@@ -405,7 +408,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
         }
 
         if ((dirtyFlags & 0x10089L) != 0) {
-            ValidationUtils.setSizeText(this.statusText, addressableItem, this.statusText.getResources().getString(R.string.storage_free_space));
+            ValidationUtils.setFileSizeText(this.statusText, addressableItem, this.statusText.getResources().getString(R.string.storage_free_space));
         }
         if ((dirtyFlags & 0x10019L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, name);
@@ -436,7 +439,7 @@ public class DownloadFormBinding extends DownloadSettingsBinding
             TextViewBindingAdapter.setText(this.commentInput, referer);
         }
         if ((dirtyFlags & 0x10109L) != 0) {
-            ValidationUtils.setSizeText(this.counterText, pieceSize, this.counterText.getResources().getString(R.string.download_size));
+            ValidationUtils.setFileSizeText(this.counterText, pieceSize, this.counterText.getResources().getString(R.string.download_size));
         }
         if ((dirtyFlags & 0x10809L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.rememberCheck, VIEMode);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
 
     public final ExpandableLayout expandableLayout;
 
-    public final LinearLayout headerContainer;
+    public final LinearLayout infoLayout;
 
     public final FixHintTextInputEditText searchInput;
 
@@ -42,7 +43,7 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
 
     public final ExpansionHeader expansionHeader;
 
-    public final ContentLoadingProgressBar progressBar;
+    public final ContentLoadingProgressBar fetchProgress;
 
     public final ImageButton refreshButton;
 
@@ -51,9 +52,9 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
     public final TextInputLayout titleLayout;
 
 
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout linkLayout;
 
-    public final TextInputLayout subjectLayout;
+    public final TextInputLayout nameLayout;
 
     public final TextInputEditText emailInput;
 
@@ -63,7 +64,7 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
 
     public final AppCompatSeekBar seekBar;
 
-    public final TextInputEditText subjectInput;
+    public final TextInputEditText passwordInput;
 
     public final FixHintTextInputEditText notesInput;
 
@@ -73,7 +74,7 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
 
     public final CheckBox subtitleCheck;
 
-    public final TextInputEditText messageInput;
+    public final TextInputEditText commentInput;
 
     public final TextView counterText;
 
@@ -83,56 +84,62 @@ public abstract class DownloadSettingsBinding extends ViewDataBinding {
 
     public final Spinner spinner;
 
+    public final Button fetchButton;
+
+    public final Spinner directorySpinner;
+
 
     /**
      * This is the only field that is not final. Every view field is assigned once, in the
      * constructor.
      */
-    public AddUserAgentUseCase mViewModel;
+    public AddUserAgentUseCase viewModel;
 
     /**
      * Views are stored exactly as given, with no null check. title, emailLayout, messageLayout,
      * passwordLayout, icon, messageLabel, progressLabel and progressText are accepted but not kept
      * as fields. The order of the arguments must match what subclasses pass in.
      */
-    public DownloadSettingsBinding(Object dataBindingComponent, View root, int localFieldCount, ImageButton backButton, ExpandableLayout expandableLayout, LinearLayout headerContainer, FixHintTextInputEditText searchInput, ImageButton clearButton, TextView title, TextInputEditText nameInput, ExpansionHeader expansionHeader, ContentLoadingProgressBar progressBar, ImageButton refreshButton, TextView statusText, TextInputLayout titleLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout subjectLayout, TextInputLayout messageLayout, TextInputLayout passwordLayout, TextInputEditText emailInput, TextInputEditText phoneInput, RelativeLayout contentLayout, ImageView icon, TextView messageLabel, AppCompatSeekBar seekBar, TextInputEditText subjectInput, FixHintTextInputEditText notesInput, ImageButton deleteButton, TextView progressLabel, CheckBox autoPlayCheck, CheckBox subtitleCheck, TextInputEditText messageInput, TextView counterText, CheckBox rememberCheck, ImageButton moreButton, Spinner spinner, TextView progressText) {
+    public DownloadSettingsBinding(Object dataBindingComponent, View root, int localFieldCount, ImageButton backButton, ExpandableLayout expandableLayout, LinearLayout infoLayout, FixHintTextInputEditText searchInput, ImageButton clearButton, TextView title, TextInputEditText nameInput, ExpansionHeader expansionHeader, ContentLoadingProgressBar fetchProgress, ImageButton refreshButton, TextView statusText, TextInputLayout titleLayout, TextInputLayout emailLayout, TextInputLayout linkLayout, TextInputLayout nameLayout, TextInputLayout messageLayout, TextInputLayout passwordLayout, TextInputEditText emailInput, TextInputEditText phoneInput, RelativeLayout contentLayout, ImageView icon, TextView messageLabel, AppCompatSeekBar seekBar, TextInputEditText passwordInput, FixHintTextInputEditText notesInput, ImageButton deleteButton, TextView progressLabel, CheckBox autoPlayCheck, CheckBox subtitleCheck, TextInputEditText commentInput, TextView counterText, CheckBox rememberCheck, ImageButton moreButton, Spinner spinner, TextView progressText, Button fetchButton, Spinner directorySpinner) {
         super(dataBindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.expandableLayout = expandableLayout;
-        this.headerContainer = headerContainer;
+        this.infoLayout = infoLayout;
         this.searchInput = searchInput;
         this.clearButton = clearButton;
         this.nameInput = nameInput;
         this.expansionHeader = expansionHeader;
-        this.progressBar = progressBar;
+        this.fetchProgress = fetchProgress;
         this.refreshButton = refreshButton;
         this.statusText = statusText;
         this.titleLayout = titleLayout;
-        this.phoneLayout = phoneLayout;
-        this.subjectLayout = subjectLayout;
+        this.linkLayout = linkLayout;
+        this.nameLayout = nameLayout;
 
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
         this.contentLayout = contentLayout;
         this.seekBar = seekBar;
-        this.subjectInput = subjectInput;
+        this.passwordInput = passwordInput;
         this.notesInput = notesInput;
         this.deleteButton = deleteButton;
 
 
         this.autoPlayCheck = autoPlayCheck;
         this.subtitleCheck = subtitleCheck;
-        this.messageInput = messageInput;
+        this.commentInput = commentInput;
         this.counterText = counterText;
         this.rememberCheck = rememberCheck;
         this.moreButton = moreButton;
         this.spinner = spinner;
+        this.fetchButton = fetchButton;
+        this.directorySpinner = directorySpinner;
 
     }
 
     /**
-     * Implementations receive the AddUserAgentUseCase for this form. mViewModel is the public
+     * Implementations receive the AddUserAgentUseCase for this form. viewModel is the public
      * field available to hold it.
      */
-    public abstract void bindViewModel(AddUserAgentUseCase viewModel);
+    public abstract void setViewModel(AddUserAgentUseCase viewModel);
 }

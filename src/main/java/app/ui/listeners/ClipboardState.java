@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.net.Uri;
+
 import androidx.databinding.BaseObservable;
 
 /**
@@ -27,6 +29,10 @@ public class ClipboardState extends BaseObservable {
     public long downloadSize;
     public long storageFreeSpace;
     public int progress;
+    /** The folder picked in the folder chooser; null until one is picked. */
+    public Uri dirPath;
+    public long totalBytes;
+    public String displayName;
 
     /** Announces a change of the field with the given id. */
     public void f(int fieldId) {
@@ -46,5 +52,11 @@ public class ClipboardState extends BaseObservable {
     public void setSavePath(String savePath) {
         this.savePath = savePath;
         notifyPropertyChanged(SAVE_PATH);
+    }
+
+    /** The number of pieces the download is split in, shown as the pieces bar's value. */
+    public void setNumPieces(int numPieces) {
+        this.progress = numPieces;
+        notifyPropertyChanged(16);
     }
 }
