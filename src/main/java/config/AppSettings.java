@@ -1290,4 +1290,53 @@ public class AppSettings {
     public String getExternalIdsParam() {
         return tmdbApiKey;
     }
+
+    @SerializedName("applovin")
+    public int applovin;
+    @SerializedName("support_url")
+    public String supportUrl;
+    @SerializedName("contact_url")
+    public String contactUrl;
+    @SerializedName("external_url")
+    public String externalUrl;
+    @SerializedName("author_url")
+    public String authorUrl;
+    @SerializedName("developer_url")
+    public String developerUrl;
+    @SerializedName("channel_name")
+    public String channelName;
+    @SerializedName("email_verify_skip")
+    public int emailVerifySkip;
+
+    public int getApplovin() {
+        return applovin;
+    }
+
+    public String getSupportUrl() {
+        return supportUrl;
+    }
+
+    public String getContactUrl() {
+        return contactUrl;
+    }
+
+    public String getExternalUrl() {
+        return externalUrl;
+    }
+
+    public String getAuthorUrl() {
+        return authorUrl;
+    }
+
+    public String getDeveloperUrl() {
+        return developerUrl;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public int getEmailVerifySkip() {
+        return emailVerifySkip;
+    }
 }

@@ -25,36 +25,38 @@ import com.startapp.sdk.ads.banner.Banner;
 public abstract class AdsLayoutBinding extends ViewDataBinding {
 
     // views
-    public final ImageView backgroundImage;
-    public final FrameLayout adContainer;
-    public final FrameLayout adFrame;
-    public final com.appodeal.ads.BannerView appodealBanner;
-    public final ImageView iconImage;
+    public final ImageView playButton;
+    public final FrameLayout vungleBannerContainer;
+    public final FrameLayout bannerContainer;
+    public final com.appodeal.ads.BannerView appodealBannerView;
+    public final ImageView backButton;
     /**
      * Written with its full package because a different BannerView is already imported, and the
      * two share a simple name.
      */
     public final com.appnext.banners.BannerView appnextBanner;
-    public final LinearLayout footerLayout;
-    public final FrameLayout bannerFrame;
+    public final LinearLayout facebookBannerContainer;
+    public final FrameLayout ironSourceBannerContainer;
     public final FrameLayout contentFrame;
     public final ConstraintLayout rootConstraint;
-    public final ImageView shareImage;
-    public final GridItemImageView posterImage;
-    public final NestedScrollView scrollContainer;
-    public final FrameLayout overlayFrame;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final ProgressBar loadingProgress;
+    public final ImageView favoriteButton;
+    public final GridItemImageView imagePoster;
+    public final NestedScrollView contentLayout;
+    public final FrameLayout maxBannerContainer;
+    public final TextView textGenre;
+    public final TextView premiumBadge;
+    public final ProgressBar progressBar;
     public final LinearLayout actionLayout;
     public final ImageView chevronImage;
-    public final RecyclerView itemList;
-    public final ImageView thumbnailImage;
+    public final RecyclerView relatedList;
+    public final ImageView shareButton;
     public final com.startapp.sdk.ads.banner.Banner startAppBanner;
-    public final TextView priceText;
-    public final TextView dateText;
-    public final RelativeLayout headerLayout;
-    public final TextView durationText;
+    public final TextView textTitle;
+    public final TextView textOverview;
+    public final RelativeLayout unityBannerContainer;
+    public final TextView textViews;
+    public final LinearLayout titleLayout;
+    public final FrameLayout adLayout;
 
     /**
      * Arguments are matched by position, not by name. Several neighbours share a type, such as the
@@ -62,70 +64,74 @@ public abstract class AdsLayoutBinding extends ViewDataBinding {
      * wrong field, so subclass calls must follow this order exactly.
      */
     public AdsLayoutBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView backgroundImage
-        , FrameLayout adContainer
-        , FrameLayout adFrame
-        , com.appodeal.ads.BannerView appodealBanner
-        , ImageView iconImage
+        , ImageView playButton
+        , FrameLayout vungleBannerContainer
+        , FrameLayout bannerContainer
+        , com.appodeal.ads.BannerView appodealBannerView
+        , ImageView backButton
         , com.appnext.banners.BannerView appnextBanner
-        , LinearLayout footerLayout
-        , FrameLayout bannerFrame
+        , LinearLayout facebookBannerContainer
+        , FrameLayout ironSourceBannerContainer
         , FrameLayout contentFrame
         , ConstraintLayout rootConstraint
         , TextView categoryText
-        , ImageView shareImage
-        , GridItemImageView posterImage
-        , NestedScrollView scrollContainer
-        , FrameLayout overlayFrame
-        , TextView titleText
-        , TextView subtitleText
+        , ImageView favoriteButton
+        , GridItemImageView imagePoster
+        , NestedScrollView contentLayout
+        , FrameLayout maxBannerContainer
+        , TextView textGenre
+        , TextView premiumBadge
         , CoordinatorLayout toolbarParent
-        , ProgressBar loadingProgress
+        , ProgressBar progressBar
         , LinearLayout actionLayout
         , ImageView chevronImage
         , LinearLayout iconContainer
         , LinearLayout contentColumn
         , ProgressBar toolbarProgress
-        , RecyclerView itemList
-        , ImageView thumbnailImage
+        , RecyclerView relatedList
+        , ImageView shareButton
         , com.startapp.sdk.ads.banner.Banner startAppBanner
-        , TextView priceText
-        , TextView dateText
+        , TextView textTitle
+        , TextView textOverview
         , TextView seasonText
-        , RelativeLayout headerLayout
-        , TextView durationText
+        , RelativeLayout unityBannerContainer
+        , TextView textViews
+        , LinearLayout titleLayout
+        , FrameLayout adLayout
         ) {
         // localFieldCount is the number of observable fields the subclass watches. The base class
         // sizes its listener slots from it.
         super(bindingComponent, root, localFieldCount);
         // The fields take the views as given; nothing here checks for null, so a null argument
         // leaves its field null.
-        this.backgroundImage = backgroundImage;
-        this.adContainer = adContainer;
-        this.adFrame = adFrame;
-        this.appodealBanner = appodealBanner;
-        this.iconImage = iconImage;
+        this.playButton = playButton;
+        this.vungleBannerContainer = vungleBannerContainer;
+        this.bannerContainer = bannerContainer;
+        this.appodealBannerView = appodealBannerView;
+        this.backButton = backButton;
         this.appnextBanner = appnextBanner;
-        this.footerLayout = footerLayout;
-        this.bannerFrame = bannerFrame;
+        this.facebookBannerContainer = facebookBannerContainer;
+        this.ironSourceBannerContainer = ironSourceBannerContainer;
         this.contentFrame = contentFrame;
         this.rootConstraint = rootConstraint;
-        this.shareImage = shareImage;
-        this.posterImage = posterImage;
-        this.scrollContainer = scrollContainer;
-        this.overlayFrame = overlayFrame;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.loadingProgress = loadingProgress;
+        this.favoriteButton = favoriteButton;
+        this.imagePoster = imagePoster;
+        this.contentLayout = contentLayout;
+        this.maxBannerContainer = maxBannerContainer;
+        this.textGenre = textGenre;
+        this.premiumBadge = premiumBadge;
+        this.progressBar = progressBar;
         this.actionLayout = actionLayout;
         this.chevronImage = chevronImage;
-        this.itemList = itemList;
-        this.thumbnailImage = thumbnailImage;
+        this.relatedList = relatedList;
+        this.shareButton = shareButton;
         this.startAppBanner = startAppBanner;
-        this.priceText = priceText;
-        this.dateText = dateText;
-        this.headerLayout = headerLayout;
-        this.durationText = durationText;
+        this.textTitle = textTitle;
+        this.textOverview = textOverview;
+        this.unityBannerContainer = unityBannerContainer;
+        this.textViews = textViews;
+        this.titleLayout = titleLayout;
+        this.adLayout = adLayout;
     }
 
 }

@@ -22,7 +22,7 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
     ) {
         // 32 slots, indexes 0 to 31. Index 0 is the root ConstraintLayout, and 1 to 31 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
     private MovieDetailBinding(
         @NonNull DataBindingComponent bindingComponent,
@@ -68,7 +68,9 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
             (android.widget.TextView) bindings[13],
             (android.widget.TextView) bindings[6],
             (android.widget.RelativeLayout) bindings[26],
-            (android.widget.TextView) bindings[11]
+            (android.widget.TextView) bindings[11],
+            (android.widget.LinearLayout) bindings[32],
+            (android.widget.FrameLayout) bindings[33]
         );
         // Only the root's tag is cleared. The binding is stored on the root under
         // R.id.dataBinding.
@@ -156,6 +158,8 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
         sViewsWithIds.put(R.id.bannerAppNext, 29);
         sViewsWithIds.put(R.id.bannerContainerIron, 30);
         sViewsWithIds.put(R.id.bottom_sheet, 31);
+        sViewsWithIds.put(R.id.title_layout, 32);
+        sViewsWithIds.put(R.id.ad_layout, 33);
     }
 
     @Override

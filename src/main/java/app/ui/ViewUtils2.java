@@ -24,6 +24,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
@@ -309,6 +311,16 @@ public final class ViewUtils2 {
                 ad.show(activity);
             }
         });
+    }
+
+    /** Puts an AdMob banner of the unit in the container and asks for its ad. */
+    public static void loadAdmobBanner(Activity activity, ViewGroup container, String unitId) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(unitId);
+        adView.setAdSize(AdSize.BANNER);
+        container.removeAllViews();
+        container.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     public static void setupInterstitial(Activity activity, int type, String key, String unitId) {

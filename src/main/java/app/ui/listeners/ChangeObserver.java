@@ -441,11 +441,11 @@ public final class ChangeObserver implements Observer {
                         Interstitial interstitial = new Interstitial(streamingetailsActivity, streamingetailsActivity.settings.getSettings().getAppnextPlacementId());
                         interstitial.loadAd();
                         interstitial.showAd();
-                        interstitial.setOnAdLoadedCallback(AdLoadedListener.INSTANCE);
+                        interstitial.setOnAdLoadedCallback(AdLoadedListener.FOURTH);
                         interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
                         interstitial.setOnAdClickedCallback(AdClickListener.INSTANCE);
                         interstitial.setOnAdClosedCallback(NoOpAdClosedListener.INSTANCE);
-                        interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);
+                        interstitial.setOnAdErrorCallback(AdErrorListener.streamingHandler);
                     }
                     if (streamingetailsActivity.settings.getSettings().getVungleBanner() == 1) {
                         BannerAdConfig bannerAdConfig = new BannerAdConfig();
@@ -487,7 +487,7 @@ public final class ChangeObserver implements Observer {
                 streamingetailsActivity.binding.favoriteButton.setOnClickListener(new ActivityClickListener2(streamingetailsActivity, media, 9));
                 // Online favorite status needs the setting set to 1 and a non-null access token.
                 // Otherwise the local favorites DAO is checked by numeric id.
-                if (streamingetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.session.getToken().getAccessToken() != null) {
+                if (streamingetailsActivity.settings.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.sessionHelper.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String favoriteMediaId = media.getId();
                     mk.a_2 loginDisposable = loginViewModel.compositeDisposable;
@@ -500,7 +500,7 @@ public final class ChangeObserver implements Observer {
                     loginDisposable.b(statusObserver);
                     streamingetailsActivity.loginViewModel.favoriteStatus.observe(streamingetailsActivity, new StatusObserver(streamingetailsActivity, 9));
                 } else {
-                    MediaViewModelRepository favoritesRepository = streamingetailsActivity.fanBannerLayout;
+                    MediaViewModelRepository favoritesRepository = streamingetailsActivity.mediaViewModelRepository;
                     // This id is parsed again, so it must be numeric here too.
                     int favoriteId = Integer.parseInt(media.getId());
                     if (favoritesRepository.mediaDaoB.isFavorite(favoriteId)) {

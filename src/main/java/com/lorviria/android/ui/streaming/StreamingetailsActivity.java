@@ -416,9 +416,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
         loading = false;
         // Content stays hidden and the spinner shows while the details load.
-        binding.loadingProgress.setVisibility(View.VISIBLE);
-        binding.scrollContainer.setVisibility(View.GONE);
-        binding.backgroundImage.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.playButton.setVisibility(View.GONE);
 
 // Observe the loaded stream details
         detailViewModel.streamDetail.observe(this, new ChangeObserver(this, 8));
@@ -468,14 +468,14 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        binding.appodealBanner.removeAllViews();
-        binding.appodealBanner.removeAllViewsInLayout();
+        binding.appodealBannerView.removeAllViews();
+        binding.appodealBannerView.removeAllViewsInLayout();
         if (this.unityBanner != null) {
             this.unityBanner.destroy();
             this.unityBanner = null;
         }
-        binding.adFrame.removeAllViews();
-        binding.adFrame.removeAllViewsInLayout();
+        binding.bannerContainer.removeAllViews();
+        binding.bannerContainer.removeAllViewsInLayout();
 
         if (startAppAd != null) {
             startAppAd = null;
@@ -488,8 +488,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
             facebookBanner = null;
         }
 
-        binding.footerLayout.removeAllViews();
-        binding.footerLayout.removeAllViewsInLayout();
+        binding.facebookBannerContainer.removeAllViews();
+        binding.facebookBannerContainer.removeAllViewsInLayout();
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
@@ -550,7 +550,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // VPN handling applies only when VPN detection is enabled. The sniffer check below applies
         // regardless of any setting.
         if (settings.getSettings().getVpnDetection() == 1 && vpnActive) {
-            binding.iconImage.performClick();
+            binding.backButton.performClick();
 
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show();
         }
@@ -928,7 +928,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 Logger2.tag("MovieDetailsActivity").log("showQueuePopup(): null RemoteMediaClient");
             } else {
                 final CastQueueManager castQueueManager = CastQueueManager.getInstance(this);
-                PopupMenu popup = new PopupMenu(this, binding.backgroundImage);
+                PopupMenu popup = new PopupMenu(this, binding.playButton);
                 // The add-to-queue menu is used only for an attached, non-empty queue. Otherwise
                 // the detached variant is used.
                 popup.getMenuInflater().inflate(!castQueueManager.detachedQueue && castQueueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
