@@ -33,7 +33,7 @@ public class MainActivityBinding extends MainLayoutBinding  {
   static {
     // There are 58 slots. Index 0 is the root DrawerLayout, 1 the AppBarLayout, 2 the included
     // toolbar binding, and 3 to 57 the views listed in sViewsWithIds.
-    sIncludes = new ViewDataBinding.IncludedLayouts(58);
+    sIncludes = new ViewDataBinding.IncludedLayouts(71);
     // The included main_toolbar sits inside the view at index 1, and its binding lands in slot 2.
     sIncludes.setIncludes(1, 
             new String[]{"main_toolbar"},
@@ -99,10 +99,23 @@ public class MainActivityBinding extends MainLayoutBinding  {
     sViewsWithIds.put(R.id.restartApp, 55);
     sViewsWithIds.put(R.id.close_status, 56);
     sViewsWithIds.put(R.id.nav_view, 57);
+    sViewsWithIds.put(R.id.user_avatar, 58);
+    sViewsWithIds.put(R.id.login_layout, 59);
+    sViewsWithIds.put(R.id.user_name, 60);
+    sViewsWithIds.put(R.id.user_email, 61);
+    sViewsWithIds.put(R.id.verified_status, 62);
+    sViewsWithIds.put(R.id.profile_layout, 63);
+    sViewsWithIds.put(R.id.account_button, 64);
+    sViewsWithIds.put(R.id.subscribe_layout, 65);
+    sViewsWithIds.put(R.id.premium_layout, 66);
+    sViewsWithIds.put(R.id.inactive_view, 67);
+    sViewsWithIds.put(R.id.signed_out_view, 68);
+    sViewsWithIds.put(R.id.subscribe_button, 69);
+    sViewsWithIds.put(R.id.ad_container, 70);
   }
 
   public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before handing them to the base binding.
@@ -167,7 +180,20 @@ public class MainActivityBinding extends MainLayoutBinding  {
         (NestedScrollView) bindings[6],
         (SwipeRefreshLayout) bindings[5],
         (MainToolbarBinding) bindings[2],
-        (FrameLayout) bindings[52]);
+        (FrameLayout) bindings[52],
+        (GridItemImageView) bindings[58],
+        (LinearLayout) bindings[59],
+        (TextView) bindings[60],
+        (TextView) bindings[61],
+        (TextView) bindings[62],
+        (LinearLayout) bindings[63],
+        (ImageView) bindings[64],
+        (LinearLayout) bindings[65],
+        (LinearLayout) bindings[66],
+        (LinearLayout) bindings[67],
+        (LinearLayout) bindings[68],
+        (Button) bindings[69],
+        (FrameLayout) bindings[70]);
     // Slots 0 and 1 have no entry in sViewsWithIds, so these views are located through their
     // layout tags. The tags are cleared here once read.
     this.appBar.setTag(null);

@@ -110,6 +110,33 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final FrameLayout viewMantenanceMode;
 
+    /** The account header and the home's banner container. */
+    public final GridItemImageView userAvatar;
+
+    public final LinearLayout loginLayout;
+
+    public final TextView userName;
+
+    public final TextView userEmail;
+
+    public final TextView verifiedStatus;
+
+    public final LinearLayout profileLayout;
+
+    public final ImageView accountButton;
+
+    public final LinearLayout subscribeLayout;
+
+    public final LinearLayout premiumLayout;
+
+    public final LinearLayout inactiveView;
+
+    public final LinearLayout signedOutView;
+
+    public final Button subscribeButton;
+
+    public final FrameLayout adContainer;
+
     /**
      * All arguments are positional, and many share a type (ImageView, LinearLayout, RecyclerView,
      * GridItemImageView). Two same-typed arguments swapped in a subclass call still compile but
@@ -140,7 +167,20 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
                               RecyclerView rvFeatured, RecyclerView rvMostwatched, RecyclerView rvPinned,
                               RecyclerView rvPinnedEpisodes, RecyclerView rvRecommended,
                               RecyclerView rvSeriesRecents, NestedScrollView scrollView,
-                              SwipeRefreshLayout swipeContainer, MainToolbarBinding mainToolbar, FrameLayout viewMantenanceMode) {
+                              SwipeRefreshLayout swipeContainer, MainToolbarBinding mainToolbar, FrameLayout viewMantenanceMode,
+                              GridItemImageView userAvatar,
+                              LinearLayout loginLayout,
+                              TextView userName,
+                              TextView userEmail,
+                              TextView verifiedStatus,
+                              LinearLayout profileLayout,
+                              ImageView accountButton,
+                              LinearLayout subscribeLayout,
+                              LinearLayout premiumLayout,
+                              LinearLayout inactiveView,
+                              LinearLayout signedOutView,
+                              Button subscribeButton,
+                              FrameLayout adContainer) {
         // The base constructor runs before any field below is set, so every field is still null
         // while it executes.
         super(_bindingComponent, _root, _localFieldCount);
@@ -185,6 +225,19 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         // Every field is final and assigned only here, so a binding keeps the same views for its
         // whole lifetime.
         this.viewMantenanceMode = viewMantenanceMode;
+        this.userAvatar = userAvatar;
+        this.loginLayout = loginLayout;
+        this.userName = userName;
+        this.userEmail = userEmail;
+        this.verifiedStatus = verifiedStatus;
+        this.profileLayout = profileLayout;
+        this.accountButton = accountButton;
+        this.subscribeLayout = subscribeLayout;
+        this.premiumLayout = premiumLayout;
+        this.inactiveView = inactiveView;
+        this.signedOutView = signedOutView;
+        this.subscribeButton = subscribeButton;
+        this.adContainer = adContainer;
     }
 
 }

@@ -14,8 +14,11 @@ import com.lorviria.android.R;
  */
 public abstract class MainToolbarBinding extends ViewDataBinding {
 
+    public final Toolbar toolbar;
+
     protected MainToolbarBinding(Object bindingComponent, View root, int localFieldCount, Toolbar view0, ImageView view1) {
         super(bindingComponent, root, localFieldCount);
+        this.toolbar = view0;
     }
 
     public static MainToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -29,6 +29,7 @@ import com.lorviria.android.R;
 import com.lorviria.android.di.Injectable;
 import com.lorviria.android.ui.viewmodels.GenresViewModel;
 import com.lorviria.android.ui.viewmodels.HomeViewModel;
+import com.lorviria.android.ui.viewmodels.LoginViewModel;
 import com.lorviria.android.ui.viewmodels.StreamingGenresViewModel;
 
 import javax.inject.Inject;
@@ -40,6 +41,7 @@ import app.di.SchedulerTransforms;
 import app.media.ChannelHost;
 import app.media.FeaturedAdapter;
 import app.media.MediaAdapter2;
+import app.media.MediaAdapter3;
 import app.media.MediaListAdapter;
 import app.media.MediaListAdapter2;
 import app.media.MediaListAdapter3;
@@ -122,6 +124,8 @@ public class MainFragment extends Fragment implements Injectable {
     public GenresViewModel genreViewModel;
     public StreamingGenresViewModel genresViewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
+    /** The login view model, whose media repository the suggest dialog asks. */
+    public LoginViewModel mediaViewModel;
 
     // rows...
     public FeaturedAdapter featuredAdapter;
@@ -135,6 +139,10 @@ public class MainFragment extends Fragment implements Injectable {
     public MediaAdapter2 chineseAdapter;
     public MediaListAdapter3 watchedAdapter;
     public MediaListAdapter adapter;
+    /** The see-all dialogs' paged lists: grids of three, and the one-column list. */
+    public MediaAdapter3 episodeGridAdapter;
+    public MediaAdapter3 episodesAdapter;
+    public MediaAdapter3 episodeAdapter;
     public boolean featuredLoaded;
 
     public NativeAd nativeAd;
@@ -156,6 +164,7 @@ public class MainFragment extends Fragment implements Injectable {
         genreViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         genresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         streamingGenresViewModel = genresViewModel;
+        mediaViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
 
         featuredAdapter = new FeaturedAdapter(requireActivity(), apiService);
@@ -168,6 +177,10 @@ public class MainFragment extends Fragment implements Injectable {
         dubbedAdapter = new MediaRowAdapter();
         chineseAdapter = new MediaAdapter2();
         watchedAdapter = new MediaListAdapter3();
+        // 2 is the animation each newly shown item gets.
+        episodeGridAdapter = new MediaAdapter3(requireActivity(), 2);
+        episodesAdapter = new MediaAdapter3(requireActivity(), 2);
+        episodeAdapter = new MediaAdapter3(requireActivity(), 2);
 
         row(binding.rvFeatured, featuredAdapter);
         row(binding.rvPinned, pinnedMediaAdapter);

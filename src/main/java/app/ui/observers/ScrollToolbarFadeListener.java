@@ -17,6 +17,6 @@ public final class ScrollToolbarFadeListener implements ViewTreeObserver.OnScrol
         int colorInt = Color.parseColor("#E6070707");
         // Over the first 256 pixels of scroll the scroll offset becomes the toolbar's alpha
         int color = i < 256 ? colorInt & (i << 24 | 0xFFFFFF) : colorInt;
-        f.binding.toolbarLayout.toolbar.setBackgroundColor(color);
+        f.binding.mainToolbar.toolbar.setBackgroundColor(color);
     }
 }

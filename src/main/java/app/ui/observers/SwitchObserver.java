@@ -353,11 +353,11 @@ public final class SwitchObserver implements Observer {
                 Objects.requireNonNull(streamingetailsActivity);
                 if (accessCodeResult.getStatus() == 1) {
                     streamingetailsActivity.adsLoaded = true;
-                    streamingetailsActivity.binding.shareImage.setImageResource(R.drawable.ic_in_favorite);
+                    streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
                 streamingetailsActivity.adsLoaded = false;
-                streamingetailsActivity.binding.shareImage.setImageResource(R.drawable.add_from_queue);
+                streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 return;
             }
             case 10: {
