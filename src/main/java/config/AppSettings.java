@@ -1531,4 +1531,46 @@ public class AppSettings {
     public int getPlayNowMode() {
         return playNowMode;
     }
+
+    public int applovin;
+
+    public String supportUrl;
+
+    public String contactUrl;
+
+    public String externalUrl;
+
+    public String authorUrl;
+
+    public String developerUrl;
+
+    public int emailVerifySkip;
+
+    public int getApplovin() {
+        return applovin;
+    }
+
+    public String getSupportUrl() {
+        return supportUrl;
+    }
+
+    public String getContactUrl() {
+        return contactUrl;
+    }
+
+    public String getExternalUrl() {
+        return externalUrl;
+    }
+
+    public String getAuthorUrl() {
+        return authorUrl;
+    }
+
+    public String getDeveloperUrl() {
+        return developerUrl;
+    }
+
+    public int getEmailVerifySkip() {
+        return emailVerifySkip;
+    }
 }
