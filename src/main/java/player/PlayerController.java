@@ -1108,4 +1108,70 @@ public class PlayerController extends Observable implements PlayerState, Player.
     public void onStreamingExtraPanelClicked() {
         bindControls();
     }
+
+    // The same values under the names the player's lists and quality pickers read.
+    public String getTvShowId() {
+        return getSerieTmdb();
+    }
+
+    public String getTvId() {
+        return getTmdbId();
+    }
+
+    public String getTvShowName() {
+        return getMediaTitle();
+    }
+
+    public String getMediaName() {
+        return getMediaTitle();
+    }
+
+    public String getLabel() {
+        return getMediaTitle();
+    }
+
+    public String getMediaGenre() {
+        return getGenreName();
+    }
+
+    public String getQuality() {
+        return getQualityName();
+    }
+
+    public String getSeason() {
+        return getSeasonNumber();
+    }
+
+    public String getVideoId() {
+        return getMediaId();
+    }
+
+    public String getSubtitleType() {
+        return getMediaType();
+    }
+
+    public String getArtworkUrl() {
+        return getPosterUrl();
+    }
+
+    public String getPlaybackUrl() {
+        return getVideoUrl();
+    }
+
+    public Uri getBackup() {
+        return getStreamUrl();
+    }
+
+    public int getEpisodePosition() {
+        return episodePosition.get();
+    }
+
+    /** The requests carry no DRM data: no scheme and no licence URL. */
+    public String getMediaDrmUuid() {
+        return null;
+    }
+
+    public String getMediaDrmLicense() {
+        return null;
+    }
 }

@@ -121,6 +121,7 @@ import prefs.DownloadPrefs;
 import settings.AppContainer;
 import media.viewmodel.MediaLookup;
 import player.ads.EpisodeAdapter2;
+import player.ads.EpisodeListAdapter2;
 import player.ads.EndedMoviesAdapter;
 import player.ads.MediaAdapter2;
 import app.player.adapters.StreamLinkAdapter;
@@ -244,6 +245,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     @Inject public PlayerPrefs appSettings;
     @Inject public AppContainer providerSettings;
     @Inject public AppContainer appContainer;
+    @Inject public AppContainer settingsProvider;
     @Inject public DownloadPrefs adsController;
     @Inject public SharedPreferences context;
     public MediaLookup favoriteRepository;
@@ -259,6 +261,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public MediaListAdapter playlistAdapter;
     public EpisodeListAdapter adState;
     public PlaybackGate serverAdapter;
+    public EpisodeListAdapter2 castState;
     /** "1" unless the item plays embedded, which hides the controls. */
     public String streamUrl = "1";
     public final AdScheduler adScheduler = new AdScheduler(playerController);
@@ -1333,6 +1336,29 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         ((PlayerController) getController()).setSkipIntroVisible(((PlayerController) getController()).hasIntro.get() == 1);
 
         recordWatchHistory();
+    }
+
+    /** Plays another source of the current item from the current position. */
+    public void loadSource(PlaybackRequest media) {
+        prepareSource(media);
+    }
+
+    public void reloadSource(PlaybackRequest media) {
+        prepareSource(media);
+    }
+
+    /** Plays a new item from its start, as preparePlayback does. */
+    public void updateMedia(PlaybackRequest media) {
+        preparePlayback(media);
+    }
+
+    public void setPlaybackStarted(boolean started) {
+        playbackStarted = started;
+    }
+
+    /** Marks playback as paused while an ad shows. */
+    public void setPausedForAd(boolean paused) {
+        playbackPaused = paused;
     }
 
     /**
