@@ -57,6 +57,8 @@ import app.player.state.PlayerStateHost;
 import settings.AppContainer;
 import app.settings.AppPrefs;
 import prefs.PlayerPrefs;
+import prefs.PrefConstants;
+import javax.inject.Inject;
 import app.ui.AppConstants;
 import app.ui.NetworkUtils;
 import app.ui.ViewUtils2;
@@ -70,23 +72,23 @@ import player.PlayerController;
 public abstract class BasePlayerActivity extends BaseActivity implements PlayerStateHost, AdsLoader.EventListener {
     public static final int DEFAULT_FLAGS =
             0;
-    public String wifiCheckDefault;
-    public String wifiCheckKey;
+    public String wifiCheckDefault = PrefConstants.getDefaultValue();
+    public String wifiCheckKey = PrefConstants.getKey();
     public DetailsActivityBinding binding;
     public SimpleExoPlayer player;
     public DefaultTrackSelector trackSelector;
     public PlaybackRequest mediaItem;
-    public SharedPreferences preferences;
+    @Inject public SharedPreferences preferences;
     public boolean playbackStarted = false;
     public boolean playbackPaused = false;
     /** Set once the IMA ads manager has loaded. */
     public boolean adsStarted;
     public ImaAdsLoader adsLoader;
-    public AppContainer playerConfigProvider;
+    @Inject public AppContainer playerConfigProvider;
     public AppPrefs adConfigProvider;
-    public PlayerPrefs subtitleProvider;
+    @Inject public PlayerPrefs subtitleProvider;
     public PlayerViewModel viewModel;
-    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
+    @Inject public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public boolean hasMedia;
     public DataSource.Factory dataSourceFactory;
     public final DefaultBandwidthMeter.Builder bandwidthMeterBuilder = new DefaultBandwidthMeter.Builder(getBaseContext());
