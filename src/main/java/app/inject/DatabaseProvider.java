@@ -4,7 +4,7 @@ import com.lorviria.android.data.local.EasyPlexDatabase;
 
 import dao.ContinueWatchDao;
 import dao.FavouritesDao;
-import player.PlayerController;
+import playback.PlaybackController;
 
 import java.util.Objects;
 
@@ -24,12 +24,12 @@ public final class DatabaseProvider implements cj.d_2 {
 
   @Override
   public Object get() {
-    // Case 0 needs a PlayerController from the provider and the other ids need an
+    // Case 0 needs a PlaybackController from the provider and the other ids need an
     // EasyPlexDatabase. A mismatch throws ClassCastException.
     switch (id) {
       case 0:
         {
-          PlayerController playerController = (PlayerController) provider.get();
+          PlaybackController playerController = (PlaybackController) provider.get();
           // Not cached: every call returns a new AdTimeoutPolicy.
           return new AdTimeoutPolicy(module, playerController);
         }
