@@ -1514,36 +1514,49 @@ public class AppSettings {
         return wachAdsToUnlockPlayer;
     }
 
+    /** 1 adds the genres page to the browse tabs. */
+    @SerializedName("genres_tab")
     public int genresTab;
 
     public int getGenresTab() {
         return genresTab;
     }
 
+    /** The name the notification channel shows in the system settings. */
+    @SerializedName("channel_name")
     public String channelName;
 
     public String getChannelName() {
         return channelName;
     }
 
+    /** 1 adds a "play now" action, which opens the launch screen, to the media notifications. */
+    @SerializedName("play_now_mode")
     public int playNowMode;
 
     public int getPlayNowMode() {
         return playNowMode;
     }
 
+    @SerializedName("applovin")
     public int applovin;
 
+    @SerializedName("support_url")
     public String supportUrl;
 
+    @SerializedName("contact_url")
     public String contactUrl;
 
+    @SerializedName("external_url")
     public String externalUrl;
 
+    @SerializedName("author_url")
     public String authorUrl;
 
+    @SerializedName("developer_url")
     public String developerUrl;
 
+    @SerializedName("email_verify_skip")
     public int emailVerifySkip;
 
     public int getApplovin() {

@@ -24,6 +24,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
@@ -309,13 +311,6 @@ public final class ViewUtils2 {
                 ad.show(activity);
             }
         });
-    }
-
-    /**
-     * The AdMob banner of a details screen. The ads SDK is a stand-in that serves no banner view,
-     * so nothing is added and the container keeps its layout.
-     */
-    public static void loadAdmobBanner(Activity activity, View container, String unitId) {
     }
 
     public static void setupInterstitial(Activity activity, int type, String key, String unitId) {
@@ -606,12 +601,12 @@ public final class ViewUtils2 {
     }
 
     /** Puts an AdMob banner of the unit in the container and asks for its ad. */
-    public static void loadAdmobBanner(Activity activity, ViewGroup container, String unitId) {
+    public static void loadAdmobBanner(Activity activity, View container, String unitId) {
         AdView adView = new AdView(activity);
         adView.setAdUnitId(unitId);
         adView.setAdSize(AdSize.BANNER);
-        container.removeAllViews();
-        container.addView(adView);
+        ((ViewGroup) container).removeAllViews();
+        ((ViewGroup) container).addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 }
