@@ -12,7 +12,7 @@ import gn.e0_2;
 
 import java.util.Objects;
 
-import app.settings.AppPrefs;
+import prefs.AppPrefs;
 import prefs.DownloadPrefs;
 
 /**

@@ -3,10 +3,10 @@ package app.settings;
 import android.content.SharedPreferences;
 
 /**
- * The ad settings that the splash stores from the ads endpoint: the VAST ad tag URL (kept under
- * "link") and its click-through URL.
+ * The settings store as the player reads it, with the ad settings that the splash stores from the
+ * ads endpoint: the VAST ad tag URL (kept under "link") and its click-through URL.
  */
-public class AppPrefs {
+public class AppPrefs extends prefs.AppPrefs {
 
     /** The stored ad settings. */
     public static class AdSettings {
@@ -27,12 +27,8 @@ public class AppPrefs {
         }
     }
 
-    public final SharedPreferences preferences;
-    public final SharedPreferences.Editor editor;
-
     public AppPrefs(SharedPreferences preferences) {
-        this.preferences = preferences;
-        this.editor = preferences.edit();
+        super(preferences);
     }
 
     public AdSettings getAdSettings() {
