@@ -46,7 +46,7 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
         player.resumeRepository.repository.getCategoriesStreamingShowPlayer(id1, player.providerSettings.getSettings().apiKey)
                 .subscribeOn(cl.a_2.b)
                 .observeOn(kk.b_2.a())
-                .subscribe(new Observer() {
+                .subscribe(new PlayerPlaylistObserver(this) {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
 
