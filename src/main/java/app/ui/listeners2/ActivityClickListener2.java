@@ -115,7 +115,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     activity.animeViewModel.loadComments(Integer.parseInt(id));
                     // Every click that opens the dialog registers one more observer, bound to the
                     // activity's lifecycle rather than the dialog's.
-                    activity.animeViewModel.comments.observe(activity, new CommentsObserver(activity, recyclerView,
+                    activity.animeViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, recyclerView,
                             noCommentFound, commentTotal, addCommentButton, commentMessage, id));
 
                     // The size and bottom gravity are applied after show(). Show and setAttributes
@@ -128,7 +128,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 } else {
                     // The text is empty because the inflated login view supplies the content.
                     // Duration 0 is Snackbar.LENGTH_LONG.
-                    Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
+                    Snackbar snackbar = Snackbar.make(activity.binding.container, "", 0);
                     View snackView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     snackbar.c.setBackgroundColor(Color.TRANSPARENT);
                     FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;

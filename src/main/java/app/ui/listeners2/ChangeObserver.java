@@ -87,11 +87,11 @@ public final class ChangeObserver implements Observer {
                 host.castAdapter = new CastAdapter(host.settingsManager, host, host.authManager);
                 host.castAdapter.casts = result.getCasts();
                 host.castAdapter.notifyDataSetChanged();
-                host.binding.castRecyclerView.setAdapter(host.castAdapter);
-                host.binding.castRecyclerView.setHasFixedSize(true);
-                host.binding.castRecyclerView.setNestedScrollingEnabled(false);
-                host.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
-                host.binding.castRecyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(host, 0), true));
+                host.binding.recyclerViewCastMovieDetail.setAdapter(host.castAdapter);
+                host.binding.recyclerViewCastMovieDetail.setHasFixedSize(true);
+                host.binding.recyclerViewCastMovieDetail.setNestedScrollingEnabled(false);
+                host.binding.recyclerViewCastMovieDetail.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+                host.binding.recyclerViewCastMovieDetail.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(host, 0), true));
                 break;
             }
             case 1: {

@@ -47,8 +47,8 @@ public final class ChangeObserver2 implements Observer {
         // A null history hides the resume section. Otherwise the section shows its title and its
         // progress is loaded.
         if (history != null) {
-          animeDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
-          animeDetailsActivity.binding.resumeTitle.setText(history.getTitle());
+          animeDetailsActivity.binding.resumePlay.setVisibility(View.VISIBLE);
+          animeDetailsActivity.binding.resumePlayTitle.setText(history.getTitle());
           // When getResumeOffline() is 1, progress is read locally by resumeId, which must parse
           // as an int or parseInt throws. Otherwise it is fetched by mediaId with the API token.
           if (animeDetailsActivity.settingsManager.getSettings().getResumeOffline() == 1) {
@@ -63,7 +63,7 @@ public final class ChangeObserver2 implements Observer {
           animeDetailsActivity.binding.resumePlay.setOnClickListener(new DialogClickListener2(animeDetailsActivity, media, history, 0));
           return;
         }
-        animeDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
+        animeDetailsActivity.binding.resumePlay.setVisibility(View.GONE);
         return;
       case 1:
         MainFragment mainFragment = (MainFragment) this.owner;

@@ -39,7 +39,7 @@ public final class CommentsObserver implements Observer {
     HomeResponse homeResponse = (HomeResponse) obj;
     // The adapter is filled before it is attached, so getItemCount() below already counts the new
     // comments.
-    animeDetailsActivity.commentsAdapter.setComments(homeResponse.getComments(), animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.mediaRepository);
+    animeDetailsActivity.commentsAdapter.setData(homeResponse.getComments(), animeDetailsActivity, animeDetailsActivity.authManager, animeDetailsActivity.mediaRepository);
     recyclerView.setAdapter(animeDetailsActivity.commentsAdapter);
     // The empty view is visible only when the adapter holds no items.
     if (animeDetailsActivity.commentsAdapter.getItemCount() == 0) {

@@ -65,7 +65,7 @@ public final class DispatchingObserver implements Observer {
                 AnimeDetailsActivity anime = (AnimeDetailsActivity) this.target;
                 HomeResponse homeResponse = (HomeResponse) obj;
                 // homeResponse must be non-null here.
-                anime.commentsAdapter.addComments(homeResponse.getComments(), anime, anime.authManager, anime.mediaRepository);
+                anime.commentsAdapter.setData(homeResponse.getComments(), anime, anime.authManager, anime.mediaRepository);
                 break;
             case 1:
                 FilterSelectedListener filterObserverSwitch = (FilterSelectedListener) this.target;

@@ -36,18 +36,18 @@ Resume resume=(Resume)o;
 // Show the resume progress only for this media on this device
 if(resume!=null){if(resume.getMediaId()!=null&&resume.getCurrentPosition()!=null&&resume.getMediaId().equals(history.mediaId)
 &&ViewUtils2.getDeviceId(activity).equals(resume.getDeviceId())){double progress=resume.getCurrentPosition().intValue()*100.0/resume.getDuration().intValue();
-activity.binding.resumeLayout.setVisibility(0);
+activity.binding.resumePlay.setVisibility(0);
 activity.binding.resumeProgressBar.setVisibility(0);
 activity.binding.resumeProgressBar.setProgress((int)progress);
-activity.binding.timeRemaining.setText(ViewUtils2.formatDuration(resume.getDuration().intValue()-resume.getCurrentPosition().intValue(),true));}
+activity.binding.timeRemaning.setText(ViewUtils2.formatDuration(resume.getDuration().intValue()-resume.getCurrentPosition().intValue(),true));}
 else{activity.binding.resumeProgressBar.setProgress(0);
 activity.binding.resumeProgressBar.setVisibility(8);
-activity.binding.timeRemaining.setVisibility(8);
-activity.binding.resumeLayout.setVisibility(8);}}
+activity.binding.timeRemaning.setVisibility(8);
+activity.binding.resumePlay.setVisibility(8);}}
 else{activity.binding.resumeProgressBar.setProgress(0);
 activity.binding.resumeProgressBar.setVisibility(8);
-activity.binding.timeRemaining.setVisibility(8);
-activity.binding.resumeLayout.setVisibility(8);}
+activity.binding.timeRemaning.setVisibility(8);
+activity.binding.resumePlay.setVisibility(8);}
 return;}
 case 1:{Fragment fragment=(MainFragment)this.owner;
 Dialog dialog=(Dialog)this.extra;

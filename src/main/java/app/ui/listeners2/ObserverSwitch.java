@@ -83,17 +83,17 @@ public final class ObserverSwitch implements Observer {
                 // already sees the full list.
                 shows.items = response.getRelateds();
                 shows.notifyDataSetChanged();
-                outer.binding.relatedRecyclerView.setAdapter(shows);
-                outer.binding.relatedRecyclerView.setHasFixedSize(true);
-                outer.binding.relatedRecyclerView.setNestedScrollingEnabled(false);
-                outer.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(outer, LinearLayoutManager.HORIZONTAL, false));
-                outer.binding.relatedRecyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(outer, 0), true));
+                outer.binding.rvMylike.setAdapter(shows);
+                outer.binding.rvMylike.setHasFixedSize(true);
+                outer.binding.rvMylike.setNestedScrollingEnabled(false);
+                outer.binding.rvMylike.setLayoutManager(new LinearLayoutManager(outer, LinearLayoutManager.HORIZONTAL, false));
+                outer.binding.rvMylike.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(outer, 0), true));
                 // The empty-state text follows the adapter's count after every emission, so it is
                 // hidden again once related items arrive.
                 if (shows.getItemCount() == 0) {
-                    outer.binding.noRelatedText.setVisibility(View.VISIBLE);
+                    outer.binding.relatedNotFound.setVisibility(View.VISIBLE);
                 } else {
-                    outer.binding.noRelatedText.setVisibility(View.GONE);
+                    outer.binding.relatedNotFound.setVisibility(View.GONE);
                 }
                 break;
             }

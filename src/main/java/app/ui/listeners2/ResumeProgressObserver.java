@@ -42,16 +42,16 @@ public class ResumeProgressObserver implements Observer<Resume> {
             // duration makes the double division yield Infinity or NaN instead of throwing, and
             // the int cast turns those into Integer.MAX_VALUE or 0.
             double progress = (resume.getPosition() * 100.0) / resume.getDuration();
-            activity.binding.progressLayout.setVisibility(View.VISIBLE);
+            activity.binding.linearResumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) progress);
 
-            activity.binding.timeRemaining.setText(ViewUtils2.formatTime(ResumeCalculator.remaining(resume, resume.getDuration()), true));
+            activity.binding.timeRemaning.setText(ViewUtils2.formatTime(ResumeCalculator.remaining(resume, resume.getDuration()), true));
         } else {
             activity.binding.resumeProgressBar.setProgress(0);
             activity.binding.resumeProgressBar.setVisibility(View.GONE);
-            activity.binding.timeRemaining.setVisibility(View.GONE);
-            activity.binding.progressLayout.setVisibility(View.GONE);
+            activity.binding.timeRemaning.setVisibility(View.GONE);
+            activity.binding.linearResumeProgressBar.setVisibility(View.GONE);
         }
     }
 

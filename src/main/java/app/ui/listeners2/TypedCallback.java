@@ -511,8 +511,8 @@ public final class TypedCallback
                 // Called after every asset view is registered and filled, so the ad SDK tracks
                 // clicks and impressions on the views in their final state.
                 adView.setNativeAd(unifiedNativeAd);
-                animeDetailsActivity.binding.adContainer.removeAllViews();
-                animeDetailsActivity.binding.adContainer.addView(adView);
+                animeDetailsActivity.binding.flAdplaceholder.removeAllViews();
+                animeDetailsActivity.binding.flAdplaceholder.addView(adView);
                 break;
             default:
                 final MainFragment mainFragment = (MainFragment) target;

@@ -48,20 +48,20 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<CastProfile> details = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> castLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> episodesLiveData = new MutableLiveData<>();
-    public final MutableLiveData<HomeResponse> similarLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> commentsLiveData = new MutableLiveData<>();
 
     /**
      * Fetches getMediaAnimesDetailComments for the given id and hands the result to
-     * similarLiveData. The token is read from the settings on each call, so a changed token
+     * commentsLiveData. The token is read from the settings on each call, so a changed token
      * applies from the next request.
      */
-    public void loadSimilarTitles(final int id) {
+    public void loadComments(final int id) {
         CompositeDisposable disposables = this.disposables;
         MediaViewModelRepository apiService = this.apiService;
         String token = preferences.getSettings().apiToken;
         Observable2 observable = SchedulerTransforms.applySchedulers(apiService.repository.getMediaAnimesDetailComments(id, token)
                 .subscribeOn(IoSchedulers.IO));
-        ConsumerObserver observer = new ConsumerObserver<>(new GenresSuggestLiveDataPoster(similarLiveData, 1),
+        ConsumerObserver observer = new ConsumerObserver<>(new GenresSuggestLiveDataPoster(commentsLiveData, 1),
                 new AnimeErrorConsumer(this, 1), ConsumerFactory.EMPTY_ACTION, ConsumerFactory.EMPTY_CONSUMER);
         // Subscribe first, then add. The observer is itself the disposable, so disposing the
         // composite cancels this request.
