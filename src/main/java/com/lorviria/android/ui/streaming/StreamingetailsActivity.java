@@ -87,7 +87,7 @@ import app.media.ButtonClickListener;
 import app.media.DialogButtonListener;
 import app.callback2.MultiPurposeCallback;
 import injection.ActivityInjector;
-import cast.CastQueueManager;
+import app.cast.CastQueueManager;
 import checks.SettingsChecks;
 import app.databinding.AdsLayoutBinding;
 import app.ui.listeners2.ClickDispatcher2;
@@ -134,6 +134,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public String mediaSubtitle;
     public boolean loaded;
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_TYPE = 0;
     public MaxInterstitialAd maxInterstitialAd;
     public MaxRewardedAd maxRewardedAd;
     public AdView facebookBanner;
@@ -416,9 +417,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
         loading = false;
         // Content stays hidden and the spinner shows while the details load.
-        binding.loadingProgress.setVisibility(View.VISIBLE);
-        binding.scrollContainer.setVisibility(View.GONE);
-        binding.backgroundImage.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.playButton.setVisibility(View.GONE);
 
 // Observe the loaded stream details
         detailViewModel.streamDetail.observe(this, new ChangeObserver(this, 8));
@@ -468,14 +469,14 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        binding.appodealBanner.removeAllViews();
-        binding.appodealBanner.removeAllViewsInLayout();
+        binding.appodealBannerView.removeAllViews();
+        binding.appodealBannerView.removeAllViewsInLayout();
         if (this.unityBanner != null) {
             this.unityBanner.destroy();
             this.unityBanner = null;
         }
-        binding.adFrame.removeAllViews();
-        binding.adFrame.removeAllViewsInLayout();
+        binding.bannerContainer.removeAllViews();
+        binding.bannerContainer.removeAllViewsInLayout();
 
         if (startAppAd != null) {
             startAppAd = null;
@@ -488,8 +489,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
             facebookBanner = null;
         }
 
-        binding.footerLayout.removeAllViews();
-        binding.footerLayout.removeAllViewsInLayout();
+        binding.facebookBannerContainer.removeAllViews();
+        binding.facebookBannerContainer.removeAllViewsInLayout();
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
@@ -550,7 +551,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // VPN handling applies only when VPN detection is enabled. The sniffer check below applies
         // regardless of any setting.
         if (settings.getSettings().getVpnDetection() == 1 && vpnActive) {
-            binding.iconImage.performClick();
+            binding.backButton.performClick();
 
             Toast.makeText(this, R.string.vpn_message, Toast.LENGTH_SHORT).show();
         }
@@ -928,10 +929,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 Logger2.tag("MovieDetailsActivity").log("showQueuePopup(): null RemoteMediaClient");
             } else {
                 final CastQueueManager castQueueManager = CastQueueManager.getInstance(this);
-                PopupMenu popup = new PopupMenu(this, binding.backgroundImage);
+                PopupMenu popup = new PopupMenu(this, binding.playButton);
                 // The add-to-queue menu is used only for an attached, non-empty queue. Otherwise
                 // the detached variant is used.
-                popup.getMenuInflater().inflate(!castQueueManager.detachedQueue && castQueueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+                popup.getMenuInflater().inflate(!castQueueManager.detached && castQueueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
                 popup.setOnMenuItemClickListener(new RewardAndMenuListener(this, mediaInfo, remoteMediaClient, 3));
                 popup.show();
             }
