@@ -99,18 +99,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 Media media = (Media) payload;
-                // Login status 1 updates the server-side watchlist. Any other value uses the local
+                // Online favourites 1 updates the server-side watchlist. Any other value uses the local
                 // watchlist repository and the view model.
-                if (activity.userSession.getConfig().getLoginStatus() == 1) {
+                if (activity.userSession.getConfig().getOnlineFavorites() == 1) {
                     if (activity.isFavorite) {
-                        activity.mediaRepository.fetchByQuery(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver(activity));
+                        activity.mediaRepository.api.removeAnimeFromFavorites(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver(activity));
                         // The flag and the icon flip as soon as the request is subscribed, without
                         // waiting for the result. The UI therefore shows the new state even if the
                         // call later fails.
                         activity.isFavorite = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.api.insertToWatchlist(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver2(activity));
+                        activity.mediaRepository.api.addAnimeToFavorites(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver2(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The anime id is stored as a String. A non-numeric id throws
                     // NumberFormatException here, before any watchlist change.
                     int animeId = Integer.parseInt(anime.getId());
-                    if (activity.watchlistRepository.isSaved(animeId)) {
+                    if (activity.watchlistRepository.isSeriesSaved(animeId)) {
                         Logger2.logger.error("Removed From Watchlist", new Object[0]);
                         AnimeViewModel viewModel = activity.viewModel;
                         Logger2.logger.error("Anime Removed From Watchlist");

@@ -24,7 +24,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         java.util.ArrayList links = this.links;
         java.util.List qualities = this.qualities;
         int position = this.position;
-        host.qualityHandler.onQualitySelected(source, ((QualityOption) links.get(index)).url, (StreamSource) qualities.get(position));
+        host.host.startDownload(source, ((QualityOption) links.get(index)).url, (StreamSource) qualities.get(position));
     }
 
     public QualityClickListener(QualityChoiceCallback host,

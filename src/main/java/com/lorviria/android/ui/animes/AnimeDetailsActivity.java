@@ -103,6 +103,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     @Inject public AppContainer session;
     @Inject public AppContainer userSession;
     @Inject public AppContainer itemClickHandler;
+    @Inject public AppContainer playback;
     @Inject public PlayerPrefs account;
     @Inject public PlayerPrefs authManager;
     @Inject public PlayerPrefs commentsSession;
