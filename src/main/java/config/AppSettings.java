@@ -1573,4 +1573,26 @@ public class AppSettings {
     public int getEmailVerifySkip() {
         return emailVerifySkip;
     }
+
+    public String getLoaderToken() {
+        return linkLoaderToken;
+    }
+
+    /** 1 makes free users watch an ad before a free title plays. */
+    public int getUnlockMode() {
+        return wachAdsToUnlock;
+    }
+
+    public int getSubscription() {
+        return wachAdsToUnlock;
+    }
+
+    public String getAppVersion() {
+        return latestVersion;
+    }
+
+    /** AppLovin's rewarded unit. */
+    public String getAdUnitId() {
+        return applovinRewardUnitid;
+    }
 }

@@ -316,17 +316,17 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
         // Position 2 is "animes" when that setting is 1. Otherwise it is "networks" when networks
         // is 1. With neither enabled the tab gets no text. Position 3 is always "networks".
         if (position == 0) {
-            tab.b(fragment.getResources().getString(R.string.movies));
+            tab.setText(fragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.b(fragment.getResources().getString(R.string.series));
+            tab.setText(fragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             if (fragment.appSettings.getSettings().getAnimes() == 1) {
-                tab.b(fragment.getResources().getString(R.string.animes));
+                tab.setText(fragment.getResources().getString(R.string.animes));
             } else if (fragment.appSettings.getSettings().getNetworks() == 1) {
-                tab.b(fragment.getResources().getString(R.string.networks));
+                tab.setText(fragment.getResources().getString(R.string.networks));
             }
         } else if (position == 3) {
-            tab.b(fragment.getResources().getString(R.string.networks));
+            tab.setText(fragment.getResources().getString(R.string.networks));
         }
     }
 

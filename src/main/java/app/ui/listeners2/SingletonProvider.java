@@ -55,6 +55,9 @@ public final class SingletonProvider implements MaxAdRevenueListener, lc.x_2, In
 
     public static final SingletonProvider TYPE_13 = new SingletonProvider(13);
 
+    /** The AppLovin banner's revenue listener; revenue is not recorded. */
+    public static final SingletonProvider REVENUE_LISTENER = new SingletonProvider(2);
+
     public final int type;
 
     public SingletonProvider(int type) {
@@ -116,11 +119,11 @@ public final class SingletonProvider implements MaxAdRevenueListener, lc.x_2, In
     }
 
     /**
-     * Every call returns Ac4Extractor.a().
+     * Every call returns a new AC-4 extractor.
      */
     @Override
     public Extractor[] createExtractors() {
-        return Ac4Extractor.a();
+        return new Extractor[]{new Ac4Extractor()};
     }
 
     /**
