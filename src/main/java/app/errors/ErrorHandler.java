@@ -6,7 +6,8 @@ public final class ErrorHandler {
     private ErrorHandler() {
     }
 
-    /** A type the merged lambda classes implement; no member is called through it. */
+    /** Hears that a request failed, with what is known of the failure. */
     public interface FailureCallback {
+        void onFailure(ErrorInfo error);
     }
 }

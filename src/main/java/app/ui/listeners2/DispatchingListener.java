@@ -23,11 +23,10 @@ import com.lorviria.android.ui.viewmodels.GenresViewModel;
 import com.lorviria.android.ui.viewmodels.UpcomingViewModel;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.android.exoplayer2.util.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -62,7 +61,7 @@ import pipeline.DownloadLinkPipeline;
 import app.download.DownloadLinkRequest;
 import logging.Logger2;
 import app.media.FeaturedAdapter;
-import app.results.ResultObserver;
+import functions.ResultObserver;
 import app.share.ShareConstants;
 import app.ui.ViewUtils2;
 import app.ui.listeners.AddDownloadDialog;
@@ -86,7 +85,7 @@ import java.util.Objects;
  */
 public final class DispatchingListener implements DialogResultListener, ResultObserver, NavigationView.OnNavigationItemSelectedListener,
         TabLayoutMediator.TabConfigurationStrategy, CastStateListener, ActionConsumer,
-        ErrorHandler.FailureCallback, SynchronizationGuard.CriticalSection, Runnable, BinarySearchSeeker.SeekTimestampConverter, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Provider, Function1, Predicate, com.smaato.sdk.util.Predicate, ThreeDS2WebViewClient.OnHtmlSubmitListener {
+        ErrorHandler.FailureCallback, SynchronizationGuard.CriticalSection, Runnable, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Provider, Function1, Predicate, com.smaato.sdk.util.Predicate, ThreeDS2WebViewClient.OnHtmlSubmitListener {
     public final int kind;
     public final Object target;
 
@@ -185,7 +184,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
 
         // The drawer is closed and true returned for every item, including ids not handled above,
         // so every tap counts as a selection.
-        fragment.host.drawer.c(false);
+        fragment.host.drawer.closeDrawers();
         return true;
     }
 
@@ -376,13 +375,13 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
     }
 
     @Override
-    public TrackSelection createAdaptiveTrackSelection(TrackSelection.Definition definition) {
-        return FixedTrackSelection.Factory.a((FixedTrackSelection.Factory) this.target, definition);
+    public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
+        return new FixedTrackSelection(definition.group, definition.tracks[0], definition.type);
     }
 
     @Override
     public Object execute() {
-        return ((EventStore) this.target).A();
+        return ((EventStore) this.target).cleanUp();
     }
 
     @Override
@@ -410,7 +409,6 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
         return UbCache.a((UbId) this.target, (AdMarkup) value);
     }
 
-    @Override
     public long timeUsToTargetTime(long timeUs) {
         return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
     }
