@@ -52,9 +52,12 @@ import app.quality.QualityOption;
 import app.download.DownloadLinkRequest;
 import ads.seriedetails.DownloadRemovalTask;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+
+import io.reactivex.Flowable;
 
 /**
  * One object serves many callback interfaces. The kind value picks which cast of target and which
@@ -204,23 +207,21 @@ public final class CallbackDispatcher2 implements ok.a_2, uj.b_2, uj.c_2, Native
         // A null list or filter fails here with a NullPointerException and the given message,
         // before any stream is built.
         Objects.requireNonNull(list, "source is null");
-        qj.c_2 source = jk.a_2.b(new ak.g_2<>(list));
         Objects.requireNonNull(filterDownloadListSource.downloadFilter, "predicate is null");
-        qj.c_2 filtered = jk.a_2.b(new ak.c_2<>(source, filterDownloadListSource.downloadFilter));
-        qj.c_2 visible = jk.a_2.b(new ak.c_2<>(filtered,
-                new TypedCallback(filterDownloadListSource.viewModel, 7)));
-        qj.c_2 mapped = jk.a_2.b(new ak.i_2<>(visible, NonNullFilter.INSTANCE));
         // Sorting: collect everything into one list, sort it, then emit the items again
         Objects.requireNonNull(filterDownloadListSource.viewModel.sortComparator, "sortFunction");
-        Callable callable = ik.b_2.asCallable();
-        qj.c_2 collected = jk.a_2.b(new ak.l_2<>(mapped, callable));
-        qj.c_2 sorted = jk.a_2.b(new ak.i_2<>(collected,
-                new wj.a_2.f_2<>(filterDownloadListSource.viewModel.sortComparator)));
-        int bufferSize = qj.c_2.a_5;
-        // The buffer size is checked before it is passed to the flattening stage.
-        i2.c_2.C(bufferSize, "bufferSize");
-        qj.c_2 flattened = jk.a_2.b(new ak.f_2<>(sorted, wj.a_2.a, bufferSize));
-        return new ak.m_2<>(flattened);
+        return Flowable.fromIterable(list)
+                .filter(filterDownloadListSource.downloadFilter)
+                .filter(new TypedCallback(filterDownloadListSource.viewModel, 7))
+                .map(NonNullFilter.INSTANCE)
+                .toList()
+                .map(items -> {
+                    Collections.sort((List) items, filterDownloadListSource.viewModel.sortComparator);
+                    return items;
+                })
+                .toFlowable()
+                .flatMapIterable(items -> (List) items)
+                .toList();
     }
 
     @Override
@@ -356,17 +357,17 @@ public final class CallbackDispatcher2 implements ok.a_2, uj.b_2, uj.c_2, Native
         switch (kind) {
             case 0: {
                 DownloadDialogHost outer = ((DownloadDialogHost.DetailsHost) target).outer;
-                outer.repository.historyDao.insert(outer.history);
+                outer.repository.streamDao.addHistory(outer.history);
                 break;
             }
             case 5: {
                 ChannelHost outer = ((ChannelHost.ChannelHostCallback) target).outer;
-                outer.repository.historyDao.insert(outer.history);
+                outer.repository.streamDao.addHistory(outer.history);
                 break;
             }
             case 8: {
                 HistoryRecordHolder outer = ((HistoryRecordHolder.DownloadSourceHolder) target).outer;
-                outer.repository.historyDao.insert(outer.history);
+                outer.repository.streamDao.addHistory(outer.history);
                 break;
             }
             default: {
@@ -379,7 +380,7 @@ public final class CallbackDispatcher2 implements ok.a_2, uj.b_2, uj.c_2, Native
 
     @Override
     public Object execute() {
-        return ((ClientHealthMetricsStore) target).c();
+        return ((ClientHealthMetricsStore) target).loadClientMetrics();
     }
 
 
