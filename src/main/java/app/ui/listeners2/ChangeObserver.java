@@ -84,7 +84,7 @@ public final class ChangeObserver implements Observer {
                 CastProfile result = (CastProfile) value;
                 // Each emission builds a new cast adapter and replaces host.castAdapter, so
                 // nothing carries over from an earlier emission.
-                host.castAdapter = new CastAdapter(host.settingsManager, host, host.authManager);
+                host.castAdapter = new CastAdapter(host.settingsManager, host, host.castLocal);
                 host.castAdapter.casts = result.getCasts();
                 host.castAdapter.notifyDataSetChanged();
                 host.binding.recyclerViewCastMovieDetail.setAdapter(host.castAdapter);

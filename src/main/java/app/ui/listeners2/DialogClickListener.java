@@ -106,7 +106,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The list lookup comes before hide, so an out-of-range index throws
                 // IndexOutOfBoundsException and leaves the dialog on screen.
                 ViewUtils2.startEpisodePlayback(qualityListCallback.owner.outer.context, ((QualityOption) qualityOptions.get(j)).url,
-                        showEpisode, qualityListCallback.owner.outer.host);
+                        showEpisode, qualityListCallback.owner.outer.settingsManager);
                 // hide keeps the dialog attached so it can be shown again, unlike the dismiss used
                 // for kind 5.
                 qualityDialog.hide();
