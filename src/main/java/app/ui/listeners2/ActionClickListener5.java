@@ -265,7 +265,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
          // The suffix string is appended straight after the title, with no separator added here.
          messageView.setText(question + " " + anime.getTitle() + holder.actions.context.getString(R.string.from_your_history));
          dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogButtonListener(holder, anime, dialog, 4));
-         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogClickListener(dialog, 10));
+         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener2(dialog, 10));
          dialog.show();
          dialog.getWindow().setAttributes(params);
          dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 7));
@@ -292,7 +292,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
          String question = holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history);
          messageView.setText(question + " " + stream.getTitle() + holder.adapter.context.getString(R.string.from_your_history));
          dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogButtonListener(holder, stream, dialog, 5));
-         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogClickListener(dialog, 12));
+         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener2(dialog, 12));
          dialog.show();
          dialog.getWindow().setAttributes(params);
          dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 8));
@@ -329,7 +329,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             params.height = -2;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(click, media, dialog, 6));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(click, dialog, 8));
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener(dialog, 14));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 14));
             dialog.show();
             dialog.getWindow().setAttributes(params);
          } else if (click.gate.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {

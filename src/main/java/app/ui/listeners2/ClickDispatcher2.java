@@ -418,7 +418,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     lp.copyFrom(dialog.getWindow().getAttributes());
                     lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener((AppCompatActivity) activity, episode, "serie", dialog, 1));
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener((AppCompatActivity) activity, episode, "serie", (Object) dialog, 1));
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ViewClickListener(activity, dialog, 13));
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogCloseListener(dialog, 11));
                     dialog.show();
