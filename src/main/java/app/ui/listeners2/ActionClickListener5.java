@@ -327,7 +327,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // -2 is wrap-content. No gravity is set, so the dialog keeps its default position.
             params.width = -2;
             params.height = -2;
-            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsClickListener(click, media, dialog, 6));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogActionListener(click, media, dialog, 6));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(click, dialog, 8));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 14));
             dialog.show();
