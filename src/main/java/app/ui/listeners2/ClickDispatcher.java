@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, R.string.fav_removed, 0).show();
                         // Only the removal path notifies watchlistHandler; adding does not.
-                        activity.watchlistHandler.onRemoved(anime);
+                        activity.watchlistHandler.userDao.delete(anime);
                     } else {
                         Logger2.logger.error("Added To Watchlist", new Object[0]);
                         AnimeViewModel viewModel = activity.viewModel;
