@@ -99,7 +99,7 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
    public final void onClick(View view) {
 	  switch (this.kind) {
 		 case 0: {
-			DetailsHost detailsHost = (DetailsHost)this.owner;
+			DownloadDialogHost detailsHost = (DownloadDialogHost)this.owner;
 			String link = (String)this.item;
 			Dialog shownDialog = (Dialog)this.anchor;
 			ViewUtils2.openStream(detailsHost.context, link, true, detailsHost.mediaItem, detailsHost.settingsManager);

@@ -72,7 +72,9 @@ public class DownloadDialogHost extends RecyclerView.Adapter<DownloadDialogHost.
     public final String backdropPath;
     public final String originalName;
     public final String title;
+    /** The anime, also under the name the stream dispatchers read it by. */
     public final Media media;
+    public final Media mediaItem;
     public final Context context;
     public final CastContext castContext;
     public final SharedPreferences preferences;
@@ -116,7 +118,7 @@ public class DownloadDialogHost extends RecyclerView.Adapter<DownloadDialogHost.
         this.repository = this.mediaRepository = this.resumeRepository = repository;
         this.context = context;
         this.originalName = originalName;
-        this.media = media;
+        this.media = this.mediaItem = media;
         this.castContext = castContext;
         this.title = title;
         loadInterstitialAd();
