@@ -172,7 +172,7 @@ public final class AnimeDetailsObserver implements Observer {
 
                 final CompositeDisposable compositeDisposable2 = animeViewModel.disposables;
                 final MediaViewModelRepository repository = animeViewModel.apiService;
-                final String token2 = animeViewModel.preferences.getToken().accessToken;
+                final String token2 = animeViewModel.preferences.getSettings().apiToken;
 
                 // The request runs on the IO scheduler and delivers on the main thread, where the
                 // result is posted to episodesLiveData.
@@ -278,7 +278,7 @@ public final class AnimeDetailsObserver implements Observer {
                     // This banner needs both a unit id and its enable flag set to 1.
                     if (activity.settingsManager.getSettings().getAdUnitIdBanner() != null) {
                         if (activity.settingsManager.getSettings().getAdBanner() == 1) {
-                            ViewUtils2.loadBannerAd(activity, activity.binding.adViewContainer, activity.settingsManager.getSettings().getAdUnitIdBanner());
+                            ViewUtils2.loadAdmobBanner(activity, activity.binding.adViewContainer, activity.settingsManager.getSettings().getAdUnitIdBanner());
                         }
                     }
 
@@ -422,7 +422,7 @@ public final class AnimeDetailsObserver implements Observer {
                     final CompositeDisposable compositeDisposable4 = p3.disposables;
                     // The server answer is posted to registerLiveData and handled by a kind 1
                     // instance of this class, which lands in the default branch.
-                    final Observable2 favoriteObservable = p3.repository.requestInterface.getFavoriteStatus(id)
+                    final Observable2 favoriteObservable = p3.repository.mediaStore.isAnimeFavorite(id)
                             .subscribeOn(b).observeOn(AndroidSchedulers.mainThread()).cache();
 
 

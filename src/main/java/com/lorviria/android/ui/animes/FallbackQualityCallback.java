@@ -22,6 +22,7 @@ import resolver.LinkLoader;
 public class FallbackQualityCallback implements LinkLoader.QualityCallback {
     public final AnimeDetailsActivity.AnimeStreamObserver owner;
     public final AnimeDetailsActivity.AnimeStreamObserver host;
+    public final AnimeDetailsActivity.AnimeStreamObserver holder;
     public final History history;
     public final HomeResponse anime;
     public final Media media;
@@ -29,6 +30,7 @@ public class FallbackQualityCallback implements LinkLoader.QualityCallback {
     public FallbackQualityCallback(AnimeDetailsActivity.AnimeStreamObserver owner, History history, HomeResponse anime, Media media) {
         this.owner = owner;
         this.host = owner;
+        this.holder = owner;
         this.history = history;
         this.anime = anime;
         this.media = media;
