@@ -71,6 +71,14 @@ public class ShowEpisode implements Episode {
         return videos;
     }
 
+    public List<StreamSource> getStreamSources() {
+        return videos;
+    }
+
+    public List<StreamSource> getStreams() {
+        return videos;
+    }
+
     public String getTitle() {
         return name;
     }

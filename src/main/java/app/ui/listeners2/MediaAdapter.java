@@ -30,6 +30,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemBinding binding;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public static final int TYPE_ITEM = 0;
 
@@ -53,7 +54,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         }
 
         // The listener captures this holder and this movie, so each bind installs a new one.
-        h.binding.itemLayout.setOnClickListener(new DownloadClickListener(h, movie, 2));
+        h.binding.itemLayout.setOnClickListener(new ActionClickListener4(h, movie, 2));
         com.appnext.ads.fullscreen.k_2.g(movie, 2.0F, h.binding.ratingBar);
         com.appodeal.ads.adapters.adcolony.a_2.f(movie, h.binding.ratingText);
         ViewUtils2.loadImage(context, h.binding.poster, movie.getPosterPath());
