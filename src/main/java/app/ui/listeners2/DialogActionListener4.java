@@ -26,6 +26,7 @@ import app.media.DetailsController.DetailsHandler;
 import app.ui.ViewUtils2;
 import app.model.ShowEpisode;
 import app.model2.Season;
+import app.viewmodel.consumers.AnimeErrorConsumer;
 import app.viewmodel.consumers.MixedLiveDataPoster;
 import app.quality.QualityOption;
 
@@ -53,16 +54,16 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 Objects.requireNonNull(animeActivity);
                 reportText.getText().toString();
                 // Only a null Editable stops the report; empty text is still sent with the
-                // settings id.
+                // app's API code.
                 if (reportText.getText() != null) {
                     AnimeViewModel viewModel = animeActivity.animeViewModel;
-                    String settingsId = animeActivity.settingsManager.getSettings().id;
+                    String settingsId = animeActivity.settingsManager.getSettings().apiToken;
                     String message = reportText.getText().toString();
                     mk.a_2 compositeDisposable = viewModel.disposables;
-                    lk.h_2 request = viewModel.repository.apiService.reportAnime(settingsId, movieId2, message).g(cl.a_2.b).d(kk.b_2.a()).c();
+                    lk.h_2 request = viewModel.apiService.findReports(settingsId, movieId2, message).g(cl.a_2.b).d(kk.b_2.a()).c();
                     androidx.lifecycle.MutableLiveData<Report> report = viewModel.report;
                     Objects.requireNonNull(report);
-                    rk.d_2 observer = new rk.d_2<>(new MixedLiveDataPoster(report, 0), new DownloadComparatorAdapter(viewModel, 12), qk.a_2.c, qk.a_2.d);
+                    rk.d_2 observer = new rk.d_2<>(new MixedLiveDataPoster(report, 0), new AnimeErrorConsumer(viewModel, 12), qk.a_2.c, qk.a_2.d);
                     request.b(observer);
                     compositeDisposable.b(observer);
                     // Observation is bound to the activity's lifecycle; the listener also holds
