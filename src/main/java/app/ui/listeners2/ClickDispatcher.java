@@ -99,18 +99,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 Media media = (Media) payload;
-                // Login status 1 updates the server-side watchlist. Any other value uses the local
+                // Online favourites 1 updates the server-side watchlist. Any other value uses the local
                 // watchlist repository and the view model.
-                if (activity.userSession.getConfig().getLoginStatus() == 1) {
+                if (activity.userSession.getConfig().getOnlineFavorites() == 1) {
                     if (activity.isFavorite) {
-                        activity.mediaRepository.fetchByQuery(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver(activity));
+                        activity.mediaRepository.api.removeAnimeFromFavorites(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver(activity));
                         // The flag and the icon flip as soon as the request is subscribed, without
                         // waiting for the result. The UI therefore shows the new state even if the
                         // call later fails.
                         activity.isFavorite = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.api.insertToWatchlist(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver2(activity));
+                        activity.mediaRepository.api.addAnimeToFavorites(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new WatchlistObserver2(activity));
                         activity.isFavorite = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The anime id is stored as a String. A non-numeric id throws
                     // NumberFormatException here, before any watchlist change.
                     int animeId = Integer.parseInt(anime.getId());
-                    if (activity.watchlistRepository.isSaved(animeId)) {
+                    if (activity.watchlistRepository.isSeriesSaved(animeId)) {
                         Logger2.logger.error("Removed From Watchlist", new Object[0]);
                         AnimeViewModel viewModel = activity.viewModel;
                         Logger2.logger.error("Anime Removed From Watchlist");
@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, R.string.fav_removed, 0).show();
                         // Only the removal path notifies watchlistHandler; adding does not.
-                        activity.watchlistHandler.onRemoved(anime);
+                        activity.watchlistHandler.userDao.delete(anime);
                     } else {
                         Logger2.logger.error("Added To Watchlist", new Object[0]);
                         AnimeViewModel viewModel = activity.viewModel;
@@ -315,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Only the stream URL and the quality come from the clicked link.
                     // holder.outer.context must be an EasyPlexMainPlayer, otherwise the cast
                     // throws.
-                    holder.outer.request = PlaybackRequest.create(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaId(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getImdbId(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getContentType(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getTmdbId(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getQualityName(), link.getUrl(), String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamUrl()), null, null, null, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosterUrl(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getServerName(), null, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).castState.value, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSelectedIndex(), link.getQuality(), null, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaTitle(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getNextEpisodeTitle(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).playbackSpeedIndex.value, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).introEndSeconds.value, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getDescription(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSubtitleUrl(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).aspectRatio.value);
+                    holder.outer.request = PlaybackRequest.create(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaId(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getImdbId(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getContentType(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getTmdbId(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getQualityName(), link.getUrl(), String.valueOf(((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getStreamUrl()), null, null, null, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getPosterUrl(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getServerName(), null, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).castState.get(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSelectedIndex(), link.getQuality(), null, ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getMediaTitle(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getNextEpisodeTitle(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).playbackSpeedIndex.get(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).introEndSeconds.get(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getDescription(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).getSubtitleUrl(), ((PlayerController) ((EasyPlexMainPlayer) holder.outer.context).getPlayerController()).aspectRatio.get());
                     ((EasyPlexMainPlayer) holder.outer.context).prepareSource(holder.outer.request);
                     ((EasyPlexMainPlayer) holder.outer.loader).hideWebView(true);
                 }
@@ -396,7 +396,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (userListItem.name.equals("..")) {
             try {
                 FileManagerViewModel vm = dialog.viewModel;
-                String str = vm.currentPath.path;
+                String str = vm.currentPath.get();
                 // With no current path, ".." does nothing.
                 if (str != null) {
                     File parent = new File(str);
@@ -423,7 +423,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intent pickIntent = new Intent();
             try {
                 FileManagerViewModel vm = dialog.viewModel;
-                String currentPath = vm.currentPath.path;
+                String currentPath = vm.currentPath.get();
                 Uri data1;
 
                 // With no current path, the result still reports RESULT_OK, but its data is null.
