@@ -74,7 +74,14 @@ public final class DispatchCallback implements ok.a_2, VideoListener, Synchroniz
     public Object execute() {
         Uploader uploader = (Uploader) target;
         Iterable events = (Iterable) arg;
-        uploader.c.B(events);
+        // The uploader's event store is private in the served library.
+        try {
+            java.lang.reflect.Field eventStore = Uploader.class.getDeclaredField("eventStore");
+            eventStore.setAccessible(true);
+            ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) eventStore.get(uploader)).recordSuccess(events);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return null;
     }
 
@@ -86,7 +93,14 @@ public final class DispatchCallback implements ok.a_2, VideoListener, Synchroniz
             case 4:
                 EnhancedIntentService service = (EnhancedIntentService) target;
                 Intent intent = (Intent) arg;
-                service.a(intent);
+                // finishTask is private in the served library.
+                try {
+                    java.lang.reflect.Method finishTask = EnhancedIntentService.class.getDeclaredMethod("finishTask", Intent.class);
+                    finishTask.setAccessible(true);
+                    finishTask.invoke(service, intent);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             default:
                 StripeGooglePayActivity.l((StripeGooglePayActivity) target, (JSONObject) arg, task);
