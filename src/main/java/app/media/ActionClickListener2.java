@@ -27,7 +27,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import player.PlayerController;
 import player.ads.QualitySelectListener3;
-import player.ads.StreamQualityAdapter;
+import player.ads.EpisodeAdapter2;
 
 import java.util.ArrayList;
 
@@ -146,11 +146,11 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
                 // URL go in. Ids, title, index and the other controller values carry over, so the
                 // same media keeps playing. Argument order must match PlaybackRequest.create
                 // exactly.
-                selectListener.holder.outer.request = PlaybackRequest.create(mediaId, imdbId, tmdbId, contentType, qualityName, ((QualityOption) quality.get(which)).url, streamUrls, null, null, null, null, null, null, null, null, null, ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).getSelectedIndex(), mStreamLink.getUrl(), null, ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).getMediaTitle(), ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).getNextEpisodeTitle(), ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).playbackSpeedIndex.b, ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).introEndSeconds.b, ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).getDescription(), null, ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).aspectRatio.b);
+                selectListener.holder.outer.request = PlaybackRequest.create(mediaId, imdbId, tmdbId, contentType, qualityName, ((QualityOption) quality.get(which)).url, streamUrls, null, null, null, null, null, null, null, null, null, ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).getSelectedIndex(), mStreamLink.getUrl(), null, ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).getMediaTitle(), ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).getNextEpisodeTitle(), ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).playbackSpeedIndex.get(), ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).introEndSeconds.get(), ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).getDescription(), null, ((PlayerController)((EasyPlexMainPlayer) selectListener.holder.outer.context).getPlayerController()).aspectRatio.get());
 
                 // The request is stored on the adapter first because prepareSource is handed
                 // adapter.request.
-                StreamQualityAdapter adapter = selectListener.holder.outer;
+                EpisodeAdapter2 adapter = selectListener.holder.outer;
                 ((EasyPlexMainPlayer) adapter.context).prepareSource(adapter.request);
 
                 ((EasyPlexMainPlayer) selectListener.holder.outer.player).hideWebView(true);

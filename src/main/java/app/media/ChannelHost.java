@@ -29,6 +29,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.History;
+import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
 import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -298,6 +299,15 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
                 return;
             }
             ViewUtils2.playLatestEpisode(context, url, episode, settingsManager);
+        }
+
+        /** A title's resolved link, in the app's player or on the connected cast device. */
+        public void openStream(Media media, String url, String sourceId) {
+            ViewUtils2.startMediaStream(context, url, media, settingsManager);
+        }
+
+        public void playOnCast(Media media, String url) {
+            ViewUtils2.startCast(context, media, media.getTitle(), url, null);
         }
 
         public void playSource(LatestEpisodes episode, String url, int position) {
