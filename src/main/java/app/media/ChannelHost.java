@@ -470,6 +470,10 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
             castEpisode(callback, episode, url);
         }
 
+        public static void playOnCast(ChannelHostCallback callback, LatestEpisodes episode, String url) {
+            castEpisode(callback, episode, url);
+        }
+
         public static void castLatestEpisode(ChannelHostCallback callback, LatestEpisodes episode, String url) {
             castEpisode(callback, episode, url);
         }

@@ -41,9 +41,11 @@ public class EpisodeSourceObserver2 implements Observer {
 
     public final LatestEpisodes episode;
     public final ChannelHost.ChannelHostCallback owner;
+    public final ChannelHost.ChannelHostCallback adHost;
+    public final ChannelHost.ChannelHostCallback host;
 
     public EpisodeSourceObserver2(ChannelHost.ChannelHostCallback owner, LatestEpisodes episode) {
-        this.owner = owner;
+        this.owner = this.adHost = this.host = owner;
         this.episode = episode;
     }
 

@@ -18,7 +18,7 @@ import app.model.ShowEpisode;
 import app.model.StreamSource;
 import playback.PlaybackRequest;
 import player.PlayerController;
-import player.ads.EpisodeListAdapter;
+import player.ads.QualitySelectListener2;
 import app.quality.QualityOption;
 import app.stream.StreamLink;
 import app.ui.AppConstants;
@@ -69,10 +69,10 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialogInterface, final int requestedIndex) {
         switch (type) {
             case 0: {
-                ServerSelector serverSelector = (ServerSelector) holder;
+                EpisodeSourceObserver2 serverSelector = (EpisodeSourceObserver2) holder;
                 HomeResponse homeResponse = (HomeResponse) state;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) episodes;
-                LatestEpisodeAdapter.AdLoadHost host = serverSelector.adHost;
+                ChannelHost.ChannelHostCallback host = serverSelector.adHost;
                 // requestedIndex is the tapped row and indexes the videos of the first episode.
                 // The global header is overwritten only by a non-empty value, so otherwise the
                 // earlier one stays.
@@ -103,7 +103,7 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
                 }
                 else if (((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(requestedIndex)).getSupportedHosts() == 1) {
                     LinkLoader loader = new LinkLoader(host.outer.context);
-                    loader.callback = new BrowserLinkCallback(host, latestEpisodes);
+                    loader.callback = new QualityPickerCallback2(host, latestEpisodes);
                   loader.load(((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(requestedIndex)).getLink());
                 }
                 else {
@@ -111,7 +111,7 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
                     // playback.
                     Session session = CastContext.getSharedInstance(host.outer.context).getSessionManager().getCurrentCastSession();
                     if (session != null && session.isConnected()) {
-                        LatestEpisodeAdapter.AdLoadHost.playOnCast(host, latestEpisodes, ((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(requestedIndex)).getLink());
+                        ChannelHost.ChannelHostCallback.playOnCast(host, latestEpisodes, ((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(requestedIndex)).getLink());
                     }
                     else {
                         // A setting of 1 shows the player chooser sheet; any other value plays the
@@ -153,7 +153,7 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
                             dialog.getWindow().setAttributes(layoutParams);
                         }
                         else
-                            LatestEpisodeAdapter.AdLoadHost.playStream(host, latestEpisodes, ((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(requestedIndex)).getLink());
+                            ChannelHost.ChannelHostCallback.playStream(host, latestEpisodes, ((StreamSource) ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(requestedIndex)).getLink());
 
 
 
@@ -175,23 +175,23 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
             }default: {
                 // The owner's context must be an EasyPlexMainPlayer. Media id, quality, server,
                 // season and label come from its controller, so only the stream URL changes.
-                EpisodeListAdapter adapter = (EpisodeListAdapter) holder;
+                QualitySelectListener2 adapter = (QualitySelectListener2) holder;
                 ArrayList<QualityOption> options = (ArrayList<QualityOption>) state;
                 StreamLink link = (StreamLink) episodes;
-                final String easyplex_media_id = ((PlayerController) ((EasyPlexMainPlayer) adapter.holder.outer.context).getPlayerController()).getMediaId();
-                final String playBack = ((PlayerController) ((EasyPlexMainPlayer) adapter.holder.outer.context).getPlayerController()).getQuality();
-                final String media_id = ((PlayerController) ((EasyPlexMainPlayer) adapter.holder.outer.context).getPlayerController()).getServer();
-                final String season = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.holder.outer.context).getPlayerController()).getSeason());
-                final String backDropImageURL = ((PlayerController) ((EasyPlexMainPlayer) adapter.holder.outer.context).getPlayerController()).getLabel();
+                final String easyplex_media_id = ((PlayerController) ((EasyPlexMainPlayer) adapter.holder.adapter.context).getPlayerController()).getMediaId();
+                final String playBack = ((PlayerController) ((EasyPlexMainPlayer) adapter.holder.adapter.context).getPlayerController()).getMediaType();
+                final String media_id = ((PlayerController) ((EasyPlexMainPlayer) adapter.holder.adapter.context).getPlayerController()).getServer();
+                final String season = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) adapter.holder.adapter.context).getPlayerController()).getStreamUrl());
+                final String backDropImageURL = ((PlayerController) ((EasyPlexMainPlayer) adapter.holder.adapter.context).getPlayerController()).getMediaTitle();
                 // Every field not taken from the controller is null or 0; the HLS flag comes from
                 // the link.
-                adapter.holder.outer.stream = PlaybackRequest.create(easyplex_media_id, null,
+                adapter.holder.adapter.stream = PlaybackRequest.create(easyplex_media_id, null,
                         media_id, playBack, backDropImageURL, options.get(requestedIndex).url,
                         season, null, null, null, null, null,
                         null, null, null, null, null,
                         link.getHls(), null, null, null, 0, 0, null, null, 0);
-                ((EasyPlexMainPlayer) adapter.holder.outer.context).prepareSource(adapter.holder.outer.stream);
-                ((EasyPlexMainPlayer) adapter.holder.outer.callback).hideWebView(true);
+                ((EasyPlexMainPlayer) adapter.holder.adapter.context).prepareSource(adapter.holder.adapter.stream);
+                ((EasyPlexMainPlayer) adapter.holder.adapter.callback).hideWebView(true);
 
                 break;
             }
