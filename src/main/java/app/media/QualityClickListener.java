@@ -41,13 +41,13 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
 	public final String val$videoWidth;
 	public final Integer val$volume;
 	public final float val$Ratespeed;
-	public final EpisodeController.AnimeDetailsOwner.StreamQualityCallback callback;
+	public final StreamQualityCallback callback;
 
     /**
      * Many arguments share a type, so a swapped pair still compiles; callers must keep this exact
      * order.
      */
-    public QualityClickListener(EpisodeController.AnimeDetailsOwner.StreamQualityCallback callback, CastSession castSession, Media media, ArrayList arrayList, String str, String str2, String str3, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i, String str11, Integer num2, Integer num3, float f) {
+    public QualityClickListener(StreamQualityCallback callback, CastSession castSession, Media media, ArrayList arrayList, String str, String str2, String str3, String str4, Integer num, String str5, String str6, String str7, String str8, String str9, String str10, int i, String str11, Integer num2, Integer num3, float f) {
         this.callback = callback;
         this.val$castSession = castSession;
         this.val$model2 = media;

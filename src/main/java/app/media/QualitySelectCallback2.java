@@ -33,7 +33,7 @@ import app.quality.QualityOption;
  * the first quality, or opens a local player.
  */
 public class QualitySelectCallback2 implements LinkLoader.QualityCallback {
-    public final AnimeStreamAdapter.AnimeStreamHolder holder;
+    public final FeaturedAdapter.AnimeStreamHolder holder;
     public final CastSession castSession;
     public final Media media;
     public final int index;
@@ -41,7 +41,7 @@ public class QualitySelectCallback2 implements LinkLoader.QualityCallback {
     public final String subtitleUrl, language, referer, quality, serverName, season, streamUrl,sourceSlug,episodeNumber;
     public final float volume;
 
-    public QualitySelectCallback2(AnimeStreamAdapter.AnimeStreamHolder holder, CastSession castSession, Media media, int index, String mediaType, String sourceSlug, String episodeNumber, Integer rating, String streamUrl, String subtitleUrl, String language, String referer, String quality, String serverName, String season, Integer year, Integer runtime, float volume) {
+    public QualitySelectCallback2(FeaturedAdapter.AnimeStreamHolder holder, CastSession castSession, Media media, int index, String mediaType, String sourceSlug, String episodeNumber, Integer rating, String streamUrl, String subtitleUrl, String language, String referer, String quality, String serverName, String season, Integer year, Integer runtime, float volume) {
         this.holder = holder;
         this.castSession = castSession;
         this.media = media;
@@ -130,7 +130,7 @@ if ( pickQuality) {
             // Uses the video at index in the first episode of the first season, so index must be
             // inside that video list and the entry must be a StreamSource. The stream URL is
             // always the first quality's.
-            holder.adapter.playbackRequest = PlaybackRequest.create(media.getId(),null,((StreamSource)media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getServer(),"anime",sourceSlug,qualities.get(0).url,episodeNumber,null,rating,streamUrl,subtitleUrl,language,referer,quality,null,serverName,media.getBackdropPath(),((StreamSource)media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getHls(),null,null,season,year,runtime,holder.adapter.headers,media.getPosterPath(),volume);
+            holder.adapter.playbackRequest = PlaybackRequest.create(media.getId(),null,((StreamSource)media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getServer(),"anime",sourceSlug,qualities.get(0).url,episodeNumber,null,rating,streamUrl,subtitleUrl,language,referer,quality,null,serverName,media.getBackdropPath(),((StreamSource)media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index)).getHls(),null,null,season,year,runtime,holder.adapter.mediaGenre,media.getPosterPath(),volume);
             Intent intent = new Intent(holder.adapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", holder.adapter.playbackRequest);
             intent.putExtra("movie",media);

@@ -21,7 +21,7 @@ import app.quality.QualityOption;
  */
 public class QualityResultCallback implements LinkLoader.QualityCallback {
    public QualityResultCallback(QualityOwner qualityOwner, HomeResponse homeResponse1) {
-      this.ownerTwo = qualityOwner;
+      this.ownerTwo = this.owner = qualityOwner;
       this.homeResponse = homeResponse1;
    }
 
@@ -63,5 +63,6 @@ public class QualityResultCallback implements LinkLoader.QualityCallback {
    }
 
    public final QualityOwner ownerTwo;
+   public final QualityOwner owner;
    public final HomeResponse homeResponse;
 }
