@@ -1436,6 +1436,10 @@ public class AppSettings {
         return vlc;
     }
 
+    public int getPlayerChooserEnabled() {
+        return vlc;
+    }
+
     public int getPlayerChooserMode() {
         return vlc;
     }

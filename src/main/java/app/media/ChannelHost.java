@@ -95,6 +95,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     public CountDownTimer timer;
     public boolean webViewLoaded;
     public String genreName;
+    public String mediaGenre;
     public MediaViewModelRepository mediaRepository;
     public MediaViewModelRepository animeRepository;
     public MediaViewModelRepository repository;

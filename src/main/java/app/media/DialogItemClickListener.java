@@ -50,7 +50,7 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
             case 0: {
                 // Kind 0: first is the episode observer, second the HomeResponse and third the
                 // LatestEpisodes. i indexes the videos of the first episode only.
-                DetailsController.DetailsHandler.EpisodeObserver observer = (DetailsController.DetailsHandler.EpisodeObserver)this.first;
+                EpisodeSourceObserver2 observer = (EpisodeSourceObserver2)this.first;
                 HomeResponse watch = (HomeResponse)this.second;
                 LatestEpisodes latestEpisodes = (LatestEpisodes)this.third;
                 int position = this.position;

@@ -135,7 +135,7 @@ public final class DialogOptionClickListener
                 break;
             }
             case 0: {
-                EpisodeListHolder episodeListHolder = (EpisodeListHolder)this.owner;
+                EpisodeSourceObserver2 episodeListHolder = (EpisodeSourceObserver2)this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes)this.item;
                 HomeResponse homeResponse = (HomeResponse)this.extra;
                 int position = this.index;

@@ -59,7 +59,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                EpisodeListHolder episodeListHolder = (EpisodeListHolder) this.first;
+                EpisodeSourceObserver2 episodeListHolder = (EpisodeSourceObserver2) this.first;
                 HomeResponse homeResponse = (HomeResponse) this.second;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.third;
                 Objects.requireNonNull(episodeListHolder);
@@ -89,7 +89,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     String link = ((ShowEpisode) homeResponse.getEpisodes().get(0)).getVideos().get(i).getLink();
                     Objects.requireNonNull(episodeActionHelper);
                     LinkLoader linkLoader = new LinkLoader(episodeActionHelper.clickListener.context);
-                    linkLoader.callback = new DownloadClickListener(episodeActionHelper, latestEpisodes);
+                    linkLoader.callback = new QualityPickerCallback(episodeActionHelper, latestEpisodes);
                     linkLoader.load(link);
                     return;
                 } else {
@@ -197,7 +197,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                     Objects.requireNonNull(linkLoader3);
                     LinkLoader.resolverId = resolverId;
                     // The listener must be attached before load() so the resolved links reach it.
-                    animeDetailsOwner.episodeController.linkLoader.listener = new QualitySelectionHandler(animeDetailsOwner, castSession, media, server, "1", episodeTitle, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage);
+                    animeDetailsOwner.episodeController.linkLoader.callback = new QualitySelectionHandler(animeDetailsOwner, castSession, media, server, "1", episodeTitle, i, stillPath, episodeNumber, seasonNumber, currentEpisodeId, seasonId, name, seasonNumber2, episodeId, hls, posterPath, hasRecap, skipRecapStartIn, voteAverage);
                     animeDetailsOwner.episodeController.linkLoader.load(((Season) media.getSeasons().get(0)).getEpisodes().get(0).getVideos().get(i).getLink());
                     return;
                 } else if (castSession == null || !castSession.isConnected()) {
@@ -256,9 +256,8 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 String speedText = "Speed (" + ((String) speedLabels.get(i)) + ")";
                 // Update the bound speed label and notify observers when it changes
                 androidx.databinding.ObservableField speedLabel = ((PlayerController) playerState).speedLabel;
-                if (speedText != speedLabel.b) {
-                    speedLabel.b = speedText;
-                    speedLabel.e();
+                if (speedText != speedLabel.get()) {
+                    speedLabel.set(speedText);
                 }
                 // The dialog closes after every choice, even when the label did not change.
                 dialogInterface.dismiss();

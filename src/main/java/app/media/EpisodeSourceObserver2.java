@@ -43,9 +43,11 @@ public class EpisodeSourceObserver2 implements Observer {
     public final ChannelHost.ChannelHostCallback owner;
     public final ChannelHost.ChannelHostCallback adHost;
     public final ChannelHost.ChannelHostCallback host;
+    public final ChannelHost.ChannelHostCallback actionHelper;
+    public final ChannelHost.ChannelHostCallback handler;
 
     public EpisodeSourceObserver2(ChannelHost.ChannelHostCallback owner, LatestEpisodes episode) {
-        this.owner = this.adHost = this.host = owner;
+        this.owner = this.adHost = this.host = this.actionHelper = this.handler = owner;
         this.episode = episode;
     }
 

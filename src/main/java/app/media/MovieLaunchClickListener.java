@@ -91,7 +91,7 @@ public final class MovieLaunchClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // The request is stored on the shared owner and then sent as the extra, so the owner keeps
         // the latest launched request. Nulls fill the slots this listener has no value for.
-        handler.holder.owner.playbackRequest = PlaybackRequest.create(media.getId(), null, name, poster, backdrop, url, quality, null, season, episode, language, server, host, referer, null, extra, media.getTmdbId(), flags, null, media.getGenreName(), subtitle, startPosition, endPosition, handler.holder.owner.playbackMode, media.getVoteAverage(), speed);
+        handler.holder.owner.playbackRequest = PlaybackRequest.create(media.getId(), null, name, poster, backdrop, url, quality, null, season, episode, language, server, host, referer, null, extra, media.getTmdbId(), flags, null, media.getGenreName(), subtitle, startPosition, endPosition, handler.holder.owner.mediaGenre, media.getVoteAverage(), speed);
         Intent intent = new Intent(handler.holder.owner.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", handler.holder.owner.playbackRequest);
         intent.putExtra("movie", media);

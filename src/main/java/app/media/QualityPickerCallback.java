@@ -16,9 +16,10 @@ import app.quality.QualityOption;
 public class QualityPickerCallback implements LinkLoader.QualityCallback {
     public final LatestEpisodes episodes;
     public final ChannelHost.ChannelHostCallback holder;
+    public final ChannelHost.ChannelHostCallback parent;
 
     public QualityPickerCallback(ChannelHost.ChannelHostCallback serverPickerHolder, LatestEpisodes episodes) {
-        this.holder = serverPickerHolder;
+        this.holder = this.parent = serverPickerHolder;
         this.episodes = episodes;
     }
 

@@ -34,6 +34,7 @@ import app.quality.QualityOption;
  */
 public class QualitySelectionHandler implements LinkLoader.QualityCallback {
     public final FeaturedAdapter.AnimeStreamHolder owner;
+    public final FeaturedAdapter.AnimeStreamHolder holder;
     public final String val$cookie;
     public final CastSession val$castSession;
     public final String val$downloadpath;
@@ -58,7 +59,7 @@ public class QualitySelectionHandler implements LinkLoader.QualityCallback {
      * exact order.
      */
     public QualitySelectionHandler(FeaturedAdapter.AnimeStreamHolder animeDetailsOwner, CastSession castSession, Media media, String str, String str1, String str2, int i, String str3, Integer num, String str4, String str5, String str6, String str7, String str8, String str9, int i2, String str10, Integer num2, Integer num3, float f) {
-        this.owner = animeDetailsOwner;
+        this.owner = this.holder = animeDetailsOwner;
         this.val$castSession = castSession;
         this.val$model2 = media;
         this.val$downloadpath = str;
