@@ -23,6 +23,11 @@ public abstract class MovieCardAltBindingBase extends ViewDataBinding {
 	public final RatingBar ratingBar;
 	public final ConstraintLayout rootLayout;
 	public final TextView viewMovieRating;
+	/** The same views under the names the pinned row reads: its title, premium badge, rating and poster. */
+	public final TextView premiumLabel;
+	public final TextView genres;
+	public final TextView movieRating;
+	public final GridItemImageView movieImage;
 
     public static final int NO_ID = 0;
 
@@ -43,5 +48,9 @@ public abstract class MovieCardAltBindingBase extends ViewDataBinding {
 		this.ratingBar = ratingBar;
 		this.rootLayout = rootLayout;
 		this.viewMovieRating = viewMovieRating;
+		this.premiumLabel = mgenres;
+		this.genres = moviePremuim;
+		this.movieRating = viewMovieRating;
+		this.movieImage = itemMovieImage;
 	}
 }

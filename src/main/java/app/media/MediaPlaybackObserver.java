@@ -45,7 +45,7 @@ public class MediaPlaybackObserver implements Observer {
             return;
         }
         // Checked before the quality mode. The playback manager is reset before playing.
-        if (media.getType() == 1 && com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 1) {
+        if (media.getPremium() == 1 && com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 1) {
             owner.episodeController.playbackManager.prepare();
             owner.playMedia(media);
             return;
@@ -65,11 +65,11 @@ public class MediaPlaybackObserver implements Observer {
         }
         // Autoplay 1 opens by type for non-type-1 media. Otherwise type 0 plays directly.
         // Everything left gets the premium dialog.
-        if (owner.episodeController.prefs.getSettings().getAutoPlay() == 1 && media.getType() != 1 && com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 0) {
+        if (owner.episodeController.prefs.getSettings().getAutoPlay() == 1 && media.getPremium() != 1 && com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 0) {
             FeaturedAdapter.AnimeStreamHolder.openByType(owner, media, "anime");
-        } else if (owner.episodeController.prefs.getSettings().getAutoPlay() == 0 && media.getType() == 0) {
+        } else if (owner.episodeController.prefs.getSettings().getAutoPlay() == 0 && media.getPremium() == 0) {
             owner.playMedia(media);
-        } else if (com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 1 && media.getType() == 0) {
+        } else if (com.applovin.impl.sdk.c.f_2.a(owner.episodeController.appContext) == 1 && media.getPremium() == 0) {
             owner.playMedia(media);
         } else {
             DialogUtils.showPremiumDialog(owner.episodeController.context);
