@@ -1367,6 +1367,7 @@ public class AppSettings {
     }
 
     public transient String token = AppConstants.API_KEY;
+    public transient String accessToken = AppConstants.API_KEY;
 
     /** The page the ad-wait dialog's web view shows. */
     public String getAdWebViewUrl() {

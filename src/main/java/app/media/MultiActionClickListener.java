@@ -85,11 +85,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(streamingetailsActivity);
                 Objects.requireNonNull(editText.getText().toString());
                 if (editText.getText() != null) {
-                    StreamingDetailViewModel viewModel = streamingetailsActivity.viewModel;
+                    StreamingDetailViewModel viewModel = streamingetailsActivity.detailViewModel;
                     String message = editText.getText().toString();
                     CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                     // Send the report off the main thread and deliver the result on the main thread
-                    Stream stream = viewModel.repository.sendReport(viewModel.tokenManager.get().accessToken, mediaId, message).subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).cache();
+                    reactive.Observable2 stream = viewModel.repository.findReports(viewModel.tokenManager.get().accessToken, mediaId, message).subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.get()).cache();
                     MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     Objects.requireNonNull(reportLiveData);
                     ValueConsumer valueConsumer = new ValueConsumer(reportLiveData, 7);
@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     compositeDisposable.add(observer);
                     // Each click registers another observer on reportLiveData, bound to the
                     // activity and given the report dialog.
-                    streamingetailsActivity.viewModel.reportLiveData.observe(streamingetailsActivity, new LiveDataPairDispatcher(streamingetailsActivity, reportDialog, 6));
+                    streamingetailsActivity.detailViewModel.reportLiveData.observe(streamingetailsActivity, new LiveDataPairDispatcher(streamingetailsActivity, reportDialog, 6));
                 }
                 return;
             default:
