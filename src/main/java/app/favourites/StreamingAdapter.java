@@ -26,6 +26,7 @@ import mk.a_2;
 public class StreamingAdapter extends RecyclerView.Adapter {
 
     public final a_2 disposables = new a_2();
+    public final a_2 compositeDisposable = disposables;
     public List<Stream> streams;
     public final MediaViewModelRepository watchlistRepository;
     public final AppContainer genreRepository;
@@ -77,6 +78,7 @@ public class StreamingAdapter extends RecyclerView.Adapter {
         public final StreamingHomeItemBinding binding;
         // Outer adapter, used by the observers.
         final StreamingAdapter adapter;
+        public final StreamingAdapter this$0 = StreamingAdapter.this;
         public static final int VIEW_TYPE = 0;
 
         public StreamViewHolder(StreamingHomeItemBinding streamingHomeItemBinding) {

@@ -76,7 +76,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.owner;
                 String link = (String) this.item;
                 Dialog dialog = this.dialog;
-                ViewUtils2.startMovieStream(movieDetailsActivity, link, movieDetailsActivity.media, movieDetailsActivity.settingsManager);
+                ViewUtils2.startMovieStream(movieDetailsActivity, link, movieDetailsActivity.media, movieDetailsActivity.appSettings);
                 dialog.hide();
                 return;
             }
@@ -92,8 +92,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) this.owner;
                 String link = (String) this.item;
                 Dialog dialog = this.dialog;
-                DownloadAdapter downloadAdapter = downloadViewHolder.this$0;
-                ViewUtils2.openLink(downloadAdapter.context, link, true, downloadAdapter.media, downloadAdapter.settingsManager);
+                DownloadAdapter downloadAdapter = downloadViewHolder.outer();
+                ViewUtils2.openLink(downloadAdapter.context, link, true, downloadAdapter.media, downloadAdapter.settings);
                 dialog.dismiss();
                 return;
             }
@@ -123,7 +123,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 MediaListAdapter.MediaViewHolder mediaHolder = (MediaListAdapter.MediaViewHolder) this.owner;
                 Media media = (Media) this.item;
                 Dialog dialog = this.dialog;
-                ((EasyPlexMainPlayer) mediaHolder.this$0.activity).setPausedForAd(true);
+                ((EasyPlexMainPlayer) mediaHolder.this$0.activity).isPaused = true;
                 String network = mediaHolder.this$0.configProvider.getSettings().getAdNetwork();
                 // Network names are matched exactly and are case-sensitive. An unknown name shows
                 // no ad, but the pause flag stays set and the dialog still closes.
@@ -205,7 +205,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.owner;
                 String link = (String) this.item;
                 Dialog dialog = this.dialog;
-                ViewUtils2.startMediaStream(streamingetailsActivity, link, streamingetailsActivity.media, streamingetailsActivity.settingsManager);
+                ViewUtils2.startMediaStream(streamingetailsActivity, link, streamingetailsActivity.media, streamingetailsActivity.settings);
                 dialog.hide();
                 return;
             }

@@ -41,7 +41,7 @@ import app.ui.DialogUtils;
 import home.response.HomeResponse;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.RewardedAdClickListener2;
-import io.reactivex.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import media.viewmodel.MediaViewModelRepository;
 import resolver.LinkLoader;
 import schedulers.IoSchedulers;
