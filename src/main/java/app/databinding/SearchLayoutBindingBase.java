@@ -50,6 +50,20 @@ public abstract class SearchLayoutBindingBase extends ViewDataBinding {
      * of the same type, such as the LinearLayouts or the RecyclerViews, compiles but wires the
      * wrong views.
      */
+    /** The same views under the names the search screen and its listeners read. */
+    public final ImageButton clearButton;
+    public final EditText searchInput;
+    public final LinearLayout moviesContainer;
+    public final LinearLayout suggestedContainer;
+    public final LinearLayout suggestionsLayout;
+    public final LinearLayout noResultsLayout;
+    public final LinearLayout hintLayout;
+    public final LinearLayout emptyLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView searchResults;
+    public final RecyclerView resultsList;
+    public final RecyclerView suggestedList;
+
     public SearchLayoutBindingBase(
         Object _bindingComponent,
         View _root,
@@ -70,6 +84,15 @@ public abstract class SearchLayoutBindingBase extends ViewDataBinding {
         Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clearButton = bt_clear;
+        this.searchInput = et_search;
+        this.moviesContainer = linear_movies;
+        this.suggestedContainer = this.suggestionsLayout = linear_suggested;
+        this.noResultsLayout = this.hintLayout = noResults;
+        this.emptyLayout = search_layout;
+        this.progressBar = progress_bar;
+        this.searchResults = this.resultsList = rv_search;
+        this.suggestedList = rv_suggested;
         this.bt_clear = bt_clear;
         this.search_container = search_container;
         this.et_search = et_search;

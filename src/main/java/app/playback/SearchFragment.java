@@ -92,7 +92,7 @@ public class SearchFragment extends Fragment implements Injectable {
         this.binding.suggestedList.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(requireActivity(), 0), true));
         this.binding.suggestedList.setHasFixedSize(true);
         this.binding.suggestedList.setItemViewCacheSize(8);
-        this.searchViewModel.suggestedMedia.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 7));
+        this.searchViewModel.searchLiveData.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 7));
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
@@ -133,7 +133,7 @@ public class SearchFragment extends Fragment implements Injectable {
         }
         this.searchViewModel = (SearchViewModel) viewModel;
         // init runs on every onCreateView, including when the model came back from the store.
-        this.searchViewModel.init();
+        this.searchViewModel.search();
         // A new adapter is created per view, and the same instance backs both searchResults and
         // suggestedList.
         this.resultsAdapter = new HistoryRecordHolder();
