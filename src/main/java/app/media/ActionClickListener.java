@@ -55,29 +55,29 @@ public final class ActionClickListener implements View.OnClickListener {
                 LatestEpisodes episode = (LatestEpisodes) this.data;
                 // The media id is sent as a string; the result is observed on
                 // AndroidSchedulers.mainThread() and handed to MediaSubscriber with this holder.
-                holder.outer.repository.getMediaDetail(String.valueOf(episode.getMediaId())).g(Schedulers.b).d(AndroidSchedulers.mainThread()).b(new MediaSubscriber(holder));
+                holder.outer.repository.getMediaDetail(String.valueOf(episode.getMediaId())).g(Schedulers.io()).d(AndroidSchedulers.mainThread()).b(new MediaSubscriber(holder));
                 break;
             }
             case 1: {
-                MoviesAdapter.MovieViewHolder holder = (MoviesAdapter.MovieViewHolder) this.holder;
+                MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.holder;
                 Media movie = (Media) this.data;
-                int viewType = MoviesAdapter.MovieViewHolder.VIEW_TYPE;
+                int viewType = MediaListAdapter.MediaViewHolder.VIEW_TYPE_MEDIA;
                 Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie);
                 holder.outer.context.startActivity(intent);
                 break;
             }
             case 2: {
-                RelatedMoviesAdapter.RelatedViewHolder holder = (RelatedMoviesAdapter.RelatedViewHolder) this.holder;
+                MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.holder;
                 Media movie = (Media) this.data;
-                int viewType = RelatedMoviesAdapter.RelatedViewHolder.VIEW_TYPE;
+                int viewType = MediaListAdapter.MediaViewHolder.VIEW_TYPE_MEDIA;
                 Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", movie);
                 holder.outer.context.startActivity(intent);
                 break;
             }
             case 4: {
-                AnimesAdapter.AdLoadHost holder = (AnimesAdapter.AdLoadHost) this.holder;
+                ChannelHost.ChannelHostCallback holder = (ChannelHost.ChannelHostCallback) this.holder;
                 Dialog dialog = (Dialog) this.data;
                 // Settings opens first; the dialog passed as data is dismissed afterwards.
                 holder.outer.context.startActivity(new Intent(holder.outer.context, SettingsActivity.class));

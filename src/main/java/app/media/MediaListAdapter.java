@@ -29,6 +29,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         public final MediaListAdapter adapter = MediaListAdapter.this;
         public final MediaListAdapter owner = MediaListAdapter.this;
         public final MediaListAdapter this$0 = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
         public static final int VIEW_TYPE_MEDIA = 0;
         public final ItemBinding binding;
 

@@ -191,6 +191,11 @@ public class MediaViewModelRepository {
         return repository.getMediaDetail(tmdbId, profileStore.getSettings().getDetailParam());
     }
 
+    /** An anime's details, for its details screen. */
+    public Observable2<Media> getMediaDetail(String id) {
+        return repository.getAnimesShow(id, profileStore.getSettings().getDetailParam());
+    }
+
     /** A featured title's details, for its details screen, its trailer and its play gate. */
     public Observable2<Media> getMovieDetail(String id) {
         return getDetails(id);
