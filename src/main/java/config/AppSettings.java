@@ -1437,6 +1437,10 @@ public class AppSettings {
         return vlc;
     }
 
+    public String getUnityRewardedId() {
+        return getUnityRewardPlacementId();
+    }
+
     public int getPlayerChooserEnabled() {
         return vlc;
     }

@@ -53,7 +53,6 @@ import internal.Defaults;
 import mainthread.MainSchedulers;
 import observers.CallbackObserver;
 import player.ads.AdLoadedHandler;
-import player.ads.AppNextAdListener;
 import player.ads.AppnextClickHandler;
 import app.quality.QualityOption;
 import reactive.Stream;
@@ -97,7 +96,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final Dialog shownDialog = this.dialog;
                 String videoLink = ((String) this.data);
                 final FeaturedAdapter.AnimeStreamHolder detailsOwner = (FeaturedAdapter.AnimeStreamHolder) owner;
-                DialogUtils.openMediaLink(detailsOwner.controller.context, videoLink, selectedMedia, detailsOwner.controller.settingsManager);
+                app.ui.ViewUtils2.startMediaStream(detailsOwner.controller.context, videoLink, selectedMedia, detailsOwner.controller.settingsManager);
                 // Hides rather than dismisses, so the same dialog can be shown again.
                 shownDialog.hide();
                 return;
@@ -107,7 +106,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final Dialog shownDialog = this.dialog;
                 final LatestEpisodes episode = ((LatestEpisodes) this.media);
                 final ChannelHost.ChannelHostCallback detailsHandler = (ChannelHost.ChannelHostCallback) owner;
-                DialogUtils.openEpisodeLink(detailsHandler.controller.context, videoLink, episode, detailsHandler.controller.settingsManager);
+                app.ui.ViewUtils2.startLatestEpisodeStream(detailsHandler.controller.context, videoLink, episode, detailsHandler.controller.settingsManager);
                 shownDialog.hide();
                 return;
             }
@@ -137,11 +136,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AppNextAdListener.INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(AppnextClickHandler.INSTANCE);
+                    rewardedVideo.setOnAdOpenedCallback(player.ads.AdOpenedHandler.one);
+                    rewardedVideo.setOnAdClickedCallback(AppnextClickHandler.HANDLER_ONE);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(sourceHolder, url, selectedMedia, 0));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(sourceHolder, 0));
-                    rewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.VIDEO_ENDED);
+                    rewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.CALLBACK_8);
                 } else if (sourceHolder.controller.context.getString(R.string.startapp).equals(ads)) {
                     sourceHolder.controller.startAppAd.setVideoListener(new ActionListener(sourceHolder, url, selectedMedia, 1));
                     sourceHolder.controller.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(sourceHolder));
@@ -186,7 +185,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     DisposableGroup compositeDisposable = serieDetailViewModel.compositeDisposable;
                     // The report request runs on the io scheduler, is delivered on main and is
                     // cached. Its observer goes into the view model's compositeDisposable.
-                    Stream reportStream = serieDetailViewModel.repository.report(serieDetailViewModel.authManager.getUserInfo().id, title, text).runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.main()).cache();
+                    Stream reportStream = serieDetailViewModel.repository.report(serieDetailViewModel.authManager.getUserInfo().getId(), title, text).runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.main()).cache();
                     LiveData<Report> reportLiveData = serieDetailViewModel.reportLiveData;
                     LiveDataConsumer liveDataConsumer = new LiveDataConsumer(reportLiveData, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(serieDetailViewModel, 1);
@@ -206,7 +205,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Kind 4: the link comes from data and the StreamLink from media, while the media
                 // opened is the activity's own.
                 final StreamLink streamLink = ((StreamLink) this.media);
-                DialogUtils.openStreamLink(activity, link, streamMedia, streamLink);
+                app.ui.ViewUtils2.openStreamLink(activity, link, streamMedia, streamLink);
                 shownDialog.hide();
                 return;
             }
@@ -217,7 +216,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 final Dialog shownDialog = this.dialog;
                 final Media selectedMedia = ((Media) this.media);
                 final CastQualityCallback qualityCallback = (CastQualityCallback) owner;
-                DialogUtils.openQualityLink(qualityCallback.owner.handler.controller.context, ((QualityOption) qualities.get(0)).url, selectedMedia, qualityCallback.owner.handler.controller.settingsHolder);
+                app.ui.ViewUtils2.startMediaStream(qualityCallback.owner.handler.controller.context, ((QualityOption) qualities.get(0)).url, selectedMedia, qualityCallback.owner.handler.controller.settingsHolder);
                 shownDialog.hide();
             }
         }

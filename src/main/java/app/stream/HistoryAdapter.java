@@ -64,6 +64,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
     public final AppContainer appSettings;
     public final AppContainer settings;
     public final AppContainer configProvider;
+    public final AppContainer settingsHolder;
     public LinkLoader linkLoader;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
@@ -71,7 +72,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
     public HistoryAdapter(Context context, AppContainer settingsManager) {
         this.context = context;
-        this.settingsManager = this.appSettings = this.settings = this.configProvider = settingsManager;
+        this.settingsManager = this.appSettings = this.settings = this.configProvider = this.settingsHolder = settingsManager;
     }
 
     @Override
@@ -104,6 +105,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         public final HistoryAdapter outer = HistoryAdapter.this;
         public final HistoryAdapter this$0 = HistoryAdapter.this;
         public final HistoryAdapter owner = HistoryAdapter.this;
+        public final HistoryAdapter controller = HistoryAdapter.this;
         public final WatchHistoryItemBinding binding;
 
         public HistoryHolder(WatchHistoryItemBinding binding) {
@@ -330,9 +332,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         public static class CastOwner {
             public final HistoryHolder holder;
             public final HistoryHolder outer;
+            public final HistoryHolder handler;
 
             public CastOwner(HistoryHolder holder) {
-                this.holder = this.outer = holder;
+                this.holder = this.outer = this.handler = holder;
             }
         }
 

@@ -103,6 +103,11 @@ public class MediaViewModelRepository {
         return repository.getGenresList(profileStore.getSettings().genresParam);
     }
 
+    /** A signed-in user's report of a title, under the purchase code its path carries. */
+    public reactive.Stream<Report> report(Integer userId, String title, String message) {
+        return new reactive.Stream<>(repository.reportMedia(profileStore.getSettings().getParameter(), title, message));
+    }
+
     public Observable2<Report> findReports(String age, String name, String uniqueId) {
         return repository.reportMedia(age, name, uniqueId);
     }
