@@ -68,7 +68,6 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
         public final ItemFavBinding binding;
         // Outer adapter, used by the observers.
         final FavouriteSeriesAdapter adapter;
-        public final FavouriteSeriesAdapter outer = FavouriteSeriesAdapter.this;
         public static final int VIEW_TYPE = 0;
 
         public SerieViewHolder(ItemFavBinding itemSerieBinding) {
@@ -76,5 +75,7 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
             this.adapter = FavouriteSeriesAdapter.this;
             this.binding = itemSerieBinding;
         }
+
+        public final FavouriteSeriesAdapter outer = FavouriteSeriesAdapter.this;
     }
 }
