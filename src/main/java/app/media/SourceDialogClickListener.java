@@ -131,7 +131,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
                     } else {
-                        qualitySelectionListener.holder.startStreaming(media, ((QualityOption) qualities.get(which)).url, media.getStreamOption());
+                        qualitySelectionListener.holder.openStream(media, ((QualityOption) qualities.get(which)).url, media.getStreamOption());
                     }
                 } else {
                     qualitySelectionListener.holder.startCasting(media, ((QualityOption) qualities.get(which)).url);
@@ -155,7 +155,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                         // A new LinkLoader replaces any earlier one held by the task.
                         downloadRemovalTask.linkLoader = new LinkLoader(downloadRemovalTask.context);
                         if (downloadRemovalTask.settingsManager.getSettings().getResolverKey() != null && !downloadRemovalTask.settingsManager.getSettings().getResolverKey().isEmpty()) {
-                            LinkLoader loader = downloadRemovalTask.linkLoader;
+                            var loader = downloadRemovalTask.linkLoader;
                             String resolverKey = downloadRemovalTask.settingsManager.getSettings().getResolverKey();
                             Objects.requireNonNull(loader);
                             // extraKey is static, so it applies to every LinkLoader. It is only
@@ -163,11 +163,11 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                             // otherwise.
                             LinkLoader.extraKey = resolverKey;
                         }
-                        LinkLoader currentLoader = downloadRemovalTask.linkLoader;
+                        var currentLoader = downloadRemovalTask.linkLoader;
                         String baseKey = AppConstants.RESOLVER_KEY;
                         Objects.requireNonNull(currentLoader);
                         LinkLoader.baseKey = baseKey;
-                        LinkLoader activeLoader = downloadRemovalTask.linkLoader;
+                        var activeLoader = downloadRemovalTask.linkLoader;
                         // The callback is attached before load() so the result reaches the chosen
                         // episode and index.
                         activeLoader.callback = new SerieQualityCallback(downloadRemovalTask, showEpisode, list, which);
@@ -180,16 +180,16 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 } else if (((StreamSource) list.get(which)).getSupportedHosts() == 1) {
                     downloadRemovalTask.linkLoader = new LinkLoader(downloadRemovalTask.context);
                     if (downloadRemovalTask.settingsManager.getSettings().getResolverKey() != null && !downloadRemovalTask.settingsManager.getSettings().getResolverKey().isEmpty()) {
-                        LinkLoader loader = downloadRemovalTask.linkLoader;
+                        var loader = downloadRemovalTask.linkLoader;
                         String resolverKey = downloadRemovalTask.settingsManager.getSettings().getResolverKey();
                         Objects.requireNonNull(loader);
                         LinkLoader.extraKey = resolverKey;
                     }
-                    LinkLoader currentLoader = downloadRemovalTask.linkLoader;
+                    var currentLoader = downloadRemovalTask.linkLoader;
                     String baseKey = AppConstants.RESOLVER_KEY;
                     Objects.requireNonNull(currentLoader);
                     LinkLoader.baseKey = baseKey;
-                    LinkLoader activeLoader = downloadRemovalTask.linkLoader;
+                    var activeLoader = downloadRemovalTask.linkLoader;
                     // Same flow as the other download mode, but the result goes to
                     // SerieDownloadQualityCallback.
                     activeLoader.callback = new SerieDownloadQualityCallback(downloadRemovalTask, showEpisode, list, which);

@@ -23,10 +23,11 @@ import app.quality.QualityOption;
 public class QualitySelectionListener implements LinkLoader.QualityCallback {
 
     public final HistoryRecordHolder.DownloadSourceHolder handler;
+    public final HistoryRecordHolder.DownloadSourceHolder holder;
     public final Media media;
 
     public QualitySelectionListener(HistoryRecordHolder.DownloadSourceHolder handler, Media media) {
-        this.handler = handler;
+        this.handler = this.holder = handler;
 
         this.media = media;
     }
