@@ -1367,6 +1367,7 @@ public class AppSettings {
     }
 
     public transient String token = AppConstants.API_KEY;
+    public transient String accessToken = AppConstants.API_KEY;
 
     /** The page the ad-wait dialog's web view shows. */
     public String getAdWebViewUrl() {
@@ -1433,6 +1434,14 @@ public class AppSettings {
     }
 
     public int getDefaultPlayer() {
+        return vlc;
+    }
+
+    public String getUnityRewardedId() {
+        return getUnityRewardPlacementId();
+    }
+
+    public int getPlayerChooserEnabled() {
         return vlc;
     }
 

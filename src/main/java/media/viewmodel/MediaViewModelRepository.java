@@ -103,6 +103,11 @@ public class MediaViewModelRepository {
         return repository.getGenresList(profileStore.getSettings().genresParam);
     }
 
+    /** A signed-in user's report of a title, under the purchase code its path carries. */
+    public reactive.Stream<Report> report(Integer userId, String title, String message) {
+        return new reactive.Stream<>(repository.reportMedia(profileStore.getSettings().getParameter(), title, message));
+    }
+
     public Observable2<Report> findReports(String age, String name, String uniqueId) {
         return repository.reportMedia(age, name, uniqueId);
     }
@@ -189,6 +194,11 @@ public class MediaViewModelRepository {
 
     public Observable2<Media> getDetails(String tmdbId) {
         return repository.getMediaDetail(tmdbId, profileStore.getSettings().getDetailParam());
+    }
+
+    /** An anime's details, for its details screen. */
+    public Observable2<Media> getMediaDetail(String id) {
+        return repository.getAnimesShow(id, profileStore.getSettings().getDetailParam());
     }
 
     /** A featured title's details, for its details screen, its trailer and its play gate. */
