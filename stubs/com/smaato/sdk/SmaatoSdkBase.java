@@ -2,7 +2,11 @@
 package com.smaato.sdk;
 
 public class SmaatoSdkBase {
-    public static Object Builder;
+    public static class Builder {
+        public static Object a() { return null; }
+        public static Object b() { return null; }
+        public static Object d() { return null; }
+    }
     public static Object a() { return null; }
     public static Object e() { return null; }
     public static Object f() { return null; }

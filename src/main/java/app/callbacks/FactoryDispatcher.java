@@ -74,9 +74,9 @@ public final class FactoryDispatcher implements OnVideoEnded, com.criteo.publish
         Context context = (Context) obj;
         // getInstallerPackageName returns null when no installer is recorded for the package.
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        // Never null: a missing installer yields the empty string, and only a real name goes to
-        // FirebaseCommonRegistrar.a.
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        // Never null: a missing installer yields the empty string, and a real name has its spaces
+        // and slashes made underscores, as the registrar's own (private) safe-value step does.
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     @Override // com.criteo.publisher.q_2.a_2
@@ -91,7 +91,7 @@ public final class FactoryDispatcher implements OnVideoEnded, com.criteo.publish
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors() {
-        return Mp4Extractor.a();
+        return Mp4Extractor.FACTORY.createExtractors();
     }
 
     @Override // com.smaato.sdk.inject.Provider

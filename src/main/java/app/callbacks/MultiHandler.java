@@ -9,12 +9,11 @@ import androidx.preference.EditTextPreference;
 
 import com.appnext.core.callbacks.OnVideoEnded;
 import com.lorviria.android.ui.downloadmanager.core.model.data.entity.DownloadInfo;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
-import com.google.android.exoplayer2.util.EventDispatcher;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.smaato.sdk.SmaatoSdkBase;
@@ -34,7 +33,7 @@ import functions.ResultObserver;
  * every other method ignores it, so any constant can be passed where one of those interfaces is
  * expected.
  */
-public final class MultiHandler implements ItemConsumer, ResultObserver, EditTextPreference.OnBindEditTextListener, OnVideoEnded, ItemFilter, com.criteo.publisher.q_2.a_2, EventDispatcher.Event, ExtractorsFactory, Continuation, Provider, Function1, Predicate {
+public final class MultiHandler implements ItemConsumer, ResultObserver, EditTextPreference.OnBindEditTextListener, OnVideoEnded, ItemFilter, com.criteo.publisher.q_2.a_2, ExtractorsFactory, Continuation, Provider, Function1, Predicate {
     public static final MultiHandler THIRTEEN_CLOSE = new MultiHandler(13);
     public static final MultiHandler TWELVE_NUMBER = new MultiHandler(12);
     public static final MultiHandler ELEVEN_PLAYER = new MultiHandler(11);
@@ -117,9 +116,9 @@ public final class MultiHandler implements ItemConsumer, ResultObserver, EditTex
         // Only variant 8 yields FLAC extractors; every other variant yields ADTS extractors.
         switch (this.variant) {
             case 8:
-                return FlacExtractor.a();
+                return FlacExtractor.FACTORY.createExtractors();
             default:
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -128,9 +127,9 @@ public final class MultiHandler implements ItemConsumer, ResultObserver, EditTex
         return SmaatoSdkBase.e();
     }
 
-    @Override // com.google.android.exoplayer2.util.EventDispatcher.Event
+    /** The DRM listener hears the keys restored (ExoPlayer 2.14 passes window and period). */
     public final void sendTo(Object obj) {
-        ((DefaultDrmSessionEventListener) obj).onDrmKeysRestored();
+        ((DrmSessionEventListener) obj).onDrmKeysRestored(0, null);
     }
 
     @Override // com.appnext.core.callbacks.OnVideoEnded

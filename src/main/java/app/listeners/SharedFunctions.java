@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -61,9 +60,9 @@ public final class SharedFunctions implements TabLayoutMediator.TabConfiguration
     // Positions other than 0 and 1 leave the tab without a title. This matches
     // DownloadsPagerAdapter's two pages.
     if (position == 0) {
-      tab.a(R.string.fragment_title_queued);
+      tab.setText(R.string.fragment_title_queued);
     } else if (position == 1) {
-      tab.a(R.string.fragment_title_completed);
+      tab.setText(R.string.fragment_title_completed);
     }
   }
 
@@ -91,12 +90,12 @@ public final class SharedFunctions implements TabLayoutMediator.TabConfiguration
 
   @Override
   public String buildCacheKey(DataSpec who) {
-    return CacheUtil.a(who);
+    return CacheKeyFactory.DEFAULT.buildCacheKey(who);
   }
 
   @Override
   public Extractor[] createExtractors() {
-    return FragmentedMp4Extractor.a();
+    return FragmentedMp4Extractor.FACTORY.createExtractors();
   }
 
   @Override

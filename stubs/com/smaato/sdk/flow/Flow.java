@@ -3,4 +3,5 @@ package com.smaato.sdk.flow;
 
 public class Flow {
     public static Object fromRunnable(Object p0) { return null; }
+    public static Object error(Throwable error) { return null; }
 }

@@ -2,7 +2,9 @@
 package com.smaato.sdk.core.ad;
 
 public class AdPresenterBuilder {
-    public static Object Error;
+    public enum Error {
+        GENERIC, INVALID_RESPONSE
+    }
     public interface Listener {
         default void onAdPresenterBuildError(Object p0, Object p1) {}
         default void onAdPresenterBuildSuccess(Object p0, Object p1) {}

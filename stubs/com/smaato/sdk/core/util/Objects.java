@@ -3,7 +3,7 @@ package com.smaato.sdk.core.util;
 
 public class Objects {
     public static void doSilently(com.smaato.sdk.core.util.fi.CheckedRunnable action) {}
-    public static Object isNull(Object p0) { return null; }
+    public static boolean isNull(Object p0) { return p0 == null; }
     public static <T> void onNotNull(T value, com.smaato.sdk.core.util.fi.Consumer<T> action) {}
     public static <T> T requireNonNull(T value) { return null; }
 }

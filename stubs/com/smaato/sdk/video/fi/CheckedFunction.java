@@ -2,4 +2,7 @@
 package com.smaato.sdk.video.fi;
 
 public interface CheckedFunction {
+    default Object apply(Object value) throws Exception {
+        return null;
+    }
 }

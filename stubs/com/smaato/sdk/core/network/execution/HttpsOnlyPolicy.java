@@ -2,5 +2,5 @@
 package com.smaato.sdk.core.network.execution;
 
 public class HttpsOnlyPolicy {
-    public static Object a(Object p0) { return null; }
+    public static boolean a(Object p0) { return false; }
 }
