@@ -604,4 +604,14 @@ public final class ViewUtils2 {
     private static String text(Object value) {
         return value == null ? null : String.valueOf(value);
     }
+
+    /** Puts an AdMob banner of the unit in the container and asks for its ad. */
+    public static void loadAdmobBanner(Activity activity, ViewGroup container, String unitId) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(unitId);
+        adView.setAdSize(AdSize.BANNER);
+        container.removeAllViews();
+        container.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+    }
 }
