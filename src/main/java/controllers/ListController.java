@@ -6,7 +6,8 @@ public final class ListController {
     private ListController() {
     }
 
-    /** No member is called through this type. */
+    /** a() reloads the list; SwitchingCallback's refresh calls it. */
     public interface Listener {
+        void a();
     }
 }

@@ -202,9 +202,9 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
         // Kind 8 delegates to AmrExtractor and every other kind to Ac3Extractor.
         switch (this.kind) {
             case 8:
-                return AmrExtractor.a();
+                return AmrExtractor.FACTORY.createExtractors();
             default:
-                return Ac3Extractor.a();
+                return Ac3Extractor.FACTORY.createExtractors();
         }
     }
 

@@ -27,7 +27,8 @@ import java.util.Set;
 import java.util.UUID;
 
 import network.NetworkError;
-import network.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.media.FeaturedAdapter;
 import app.streaming.StreamingFragment;
@@ -51,7 +52,7 @@ import controllers.ListController;
  * picks the branch inside accept. Each caller must pair kind with a target of the type that branch
  * casts to, or the cast throws ClassCastException. Methods without a switch ignore kind.
  */
-public final class SwitchingCallback implements CastStateListener, ResultObserver, DialogResultListener, ListController.Listener, ValueMapper, SwipeRefreshLayout.OnRefreshListener, ActionConsumer, NetworkResponse.ErrorListener, Provider, Action0, Predicate, QueueListAdapter.Callback {
+public final class SwitchingCallback implements CastStateListener, ResultObserver, DialogResultListener, ListController.Listener, ValueMapper, SwipeRefreshLayout.OnRefreshListener, ActionConsumer, Response.ErrorListener, Provider, Action0, Predicate, QueueListAdapter.Callback {
     public final Object target;
     public final int kind;
 
@@ -72,9 +73,9 @@ public final class SwitchingCallback implements CastStateListener, ResultObserve
         // View.GONE). Then it posts a task on the main looper, so that task runs on the UI thread
         // 2000 ms later whatever thread called this.
         StreamingFragment fragment = (StreamingFragment) this.target;
-        fragment.binding.loadingLayout.setVisibility(0);
-        fragment.binding.loadingLayout.setAlpha(1.0f);
-        fragment.binding.contentLayout.setVisibility(8);
+        fragment.binding.progressBar.setVisibility(0);
+        fragment.binding.progressBar.setAlpha(1.0f);
+        fragment.binding.scrollView.setVisibility(8);
         fragment.showAfterDelay();
         new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.binding.swipeContainer.setRefreshing(false), 2000L);
     }
@@ -172,11 +173,11 @@ public final class SwitchingCallback implements CastStateListener, ResultObserve
         SearchFragment searchFragment = (SearchFragment) this.target;
         // Builds a search for the query using the history store's current key, run on the IO
         // scheduler.
-        return searchFragment.searchViewModel.mediaRepository.api.search((String) query, searchFragment.historyStore.get().key).runOn(IoSchedulers.instance);
+        return searchFragment.searchViewModel.repository.api.searchMedia((String) query, searchFragment.historyStore.get().key).runOn(IoSchedulers.instance);
     }
 
     @Override
-    public final void logError(NetworkError error) {
+    public final void onErrorResponse(VolleyError error) {
         String message = error.getMessage();
         Logger2.logger.error("onError: %s", message);
     }

@@ -20,7 +20,7 @@ import playback.PlaybackRequest;
  */
 public class AnimeQualityListener implements LinkLoader.QualityCallback {
 
-    public final DetailsController2.DetailsActionListener.ResolveCallbackHolder owner;
+    public final MediaListAdapter.MediaViewHolder.DismissHost owner;
     public final String seriesTitle;
     public final String episodeTitle;
     public final String url;
@@ -40,7 +40,7 @@ public class AnimeQualityListener implements LinkLoader.QualityCallback {
     /**
      * The displayName argument is not stored.
      */
-    public AnimeQualityListener(DetailsController2.DetailsActionListener.ResolveCallbackHolder owner, String seriesTitle, String displayName, String episodeTitle,
+    public AnimeQualityListener(MediaListAdapter.MediaViewHolder.DismissHost owner, String seriesTitle, String displayName, String episodeTitle,
                                 String url, Integer season, String subtitleUrl, String referer, String host, String poster, String backdrop, String overview,
                                 int position, String language, Integer width, Integer height, float rating) {
         this.owner = owner;
@@ -97,12 +97,12 @@ public class AnimeQualityListener implements LinkLoader.QualityCallback {
             // The int casts unbox width and height, so both must be non-null on this path or a
             // NullPointerException is thrown. The request is stored on the controller before
             // prepareSource reads it.
-            owner.actionListener.controller.playbackRequest = PlaybackRequest.create(owner.media.getId(), null, seriesTitle, "anime",
+            owner.actionListener.controller.playbackInfo = PlaybackRequest.create(owner.media.getId(), null, seriesTitle, "anime",
                     episodeTitle, qualities.get(0).url, url, null, season, subtitleUrl, referer, host,
                     poster, backdrop, null, overview, owner.media.getPremium(), position, null, null, language, (int) width,
                     (int) height, owner.actionListener.controller.genreName, owner.media.getCoverPath(), rating);
 
-            ((EasyPlexMainPlayer) owner.actionListener.controller.context).prepareSource(owner.actionListener.controller.playbackRequest);
+            ((EasyPlexMainPlayer) owner.actionListener.controller.context).prepareSource(owner.actionListener.controller.playbackInfo);
         }
     }
 

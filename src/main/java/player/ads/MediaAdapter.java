@@ -35,7 +35,7 @@ import adapters.DiffListAdapter;
 import settings.AppContainer;
 import prefs.DownloadPrefs;
 import prefs.PlayerPrefs;
-import auth.SessionHelper;
+import config.ConfigChecks;
 import helpers.ResumeCalculator;
 import databinding.MediaItemBinding;
 import app.ui.listeners2.ClickDispatcher;
@@ -182,12 +182,9 @@ public class MediaAdapter extends DiffListAdapter {
             this.context.startActivity(intent);
         } else if (((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getSupportedHosts() == 1) {
             this.qualityHelper = new LinkLoader(this.context);
-            // The session is set only when a proxy URL is configured and the user is not logged
-            // in.
-            if (this.settings.getSettings().getProxyUrl() != null && !SessionHelper.isLoggedIn(this.settings)) {
-                LinkLoader proxyLoader = this.qualityHelper;
-                AppContainer appContainer = this.settings;
-                LinkLoader.appSession = android.support.v4.media.session.d_2.b(appContainer, proxyLoader);
+            // The loader token is replaced only when one is configured, as the media list does.
+            if (this.settings.getSettings().getLinkLoaderToken() != null && !ConfigChecks.isLinkLoaderTokenEmpty(this.settings)) {
+                LinkLoader.token = this.settings.getSettings().getLinkLoaderToken();
             }
             LinkLoader refererLoader = this.qualityHelper;
             String referer = AppConstants.referer;

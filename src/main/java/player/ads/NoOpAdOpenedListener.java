@@ -2,7 +2,6 @@ package player.ads;
 
 import com.appnext.core.callbacks.OnAdOpened;
 
-import details.DetailsController2;
 
 /**
  * Single shared instance. Opening an ad does nothing except initialize

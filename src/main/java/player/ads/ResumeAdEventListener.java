@@ -11,12 +11,12 @@ import aderror.AdRequestError;
  */
 public class ResumeAdEventListener implements AdEventListener2 {
 
-    public final ResumeAdapter.ResumeViewHolder host;
+    public final EpisodeAdapter.EpisodeViewHolder host;
     public final ShowEpisode item;
     public final int position;
     public final Context context;
 
-    public ResumeAdEventListener(ResumeAdapter.ResumeViewHolder application, ShowEpisode item, int position, Context context) {
+    public ResumeAdEventListener(EpisodeAdapter.EpisodeViewHolder application, ShowEpisode item, int position, Context context) {
         this.host = application;
         this.item = item;
         this.position = position;

@@ -11,7 +11,7 @@ public class ResumeAdLoadListener implements AdLoadListener {
     /**
      * The holder argument is not stored, so nothing here refers back to the row.
      */
-    public ResumeAdLoadListener(ResumeAdapter.ResumeViewHolder application) {
+    public ResumeAdLoadListener(EpisodeAdapter.EpisodeViewHolder application) {
 
     }
 

@@ -16,12 +16,12 @@ public class ResumeInterstitialListener implements InterstitialListener {
     /**
      * The row whose episode plays once the ad closes.
      */
-    public final ResumeAdapter.ResumeViewHolder host;
+    public final EpisodeAdapter.EpisodeViewHolder host;
     public final ShowEpisode item;
     public final int position;
     public final Context context;
 
-    public ResumeInterstitialListener(ResumeAdapter.ResumeViewHolder application, ShowEpisode item, int position, Context context) {
+    public ResumeInterstitialListener(EpisodeAdapter.EpisodeViewHolder application, ShowEpisode item, int position, Context context) {
         this.host = application;
         this.item = item;
         this.position = position;

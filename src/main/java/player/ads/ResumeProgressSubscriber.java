@@ -20,10 +20,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ResumeProgressSubscriber implements Observer {
 
-    public final ResumeAdapter.ResumeViewHolder host;
+    public final EpisodeAdapter.EpisodeViewHolder host;
     public final ShowEpisode item;
 
-    public ResumeProgressSubscriber(ResumeAdapter.ResumeViewHolder application, ShowEpisode item) {
+    public ResumeProgressSubscriber(EpisodeAdapter.EpisodeViewHolder application, ShowEpisode item) {
         this.host = application;
         this.item = item;
     }
@@ -45,18 +45,18 @@ public class ResumeProgressSubscriber implements Observer {
                 // not an exception. Example: position 1213 of 3600 gives 33.69, so the bar gets 33
                 // and the text reads "66 min remaining".
                 int progress = (int) Math.round(value);
-                host.binding.progressBar.setVisibility(View.VISIBLE);
-                host.binding.progressBar.setProgress((int) value);
-                host.binding.timeText.setText( (100 - progress) + " min remaining");
+                host.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                host.binding.resumeProgressBar.setProgress((int) value);
+                host.binding.timeRemaining.setText( (100 - progress) + " min remaining");
                 // Returns early so the reset below runs only when no resume matches.
                 return;
             }
         }
 
         // Clears the bar before hiding it, so no earlier value remains if it is shown again.
-        host.binding.progressBar.setProgress(0);
-        host.binding.progressBar.setVisibility(View.GONE);
-        host.binding.timeText.setVisibility(View.GONE);
+        host.binding.resumeProgressBar.setProgress(0);
+        host.binding.resumeProgressBar.setVisibility(View.GONE);
+        host.binding.timeRemaining.setVisibility(View.GONE);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.lorviria.android.data.local.entity.Media;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import details.DetailsController2;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // StartAppAdListener

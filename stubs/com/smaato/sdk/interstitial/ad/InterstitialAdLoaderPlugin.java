@@ -2,5 +2,5 @@
 package com.smaato.sdk.interstitial.ad;
 
 public class InterstitialAdLoaderPlugin {
-    public static Object a(Object p0, Object p1) { return null; }
+    public static boolean a(Object p0, Object p1) { return false; }
 }
