@@ -83,7 +83,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 List link = ((List) details);
                 int k = position;
                 // The chosen quality's url is paired with the stream source at k.
-                downloadQualityCallback.holder.startDownload(snapshot2, ((QualityOption) list.get(with)).url, ((StreamSource) link.get(k)));
+                downloadQualityCallback.dialogHandler.download(snapshot2, ((QualityOption) list.get(with)).url, ((StreamSource) link.get(k)));
                 break;
             }
         }

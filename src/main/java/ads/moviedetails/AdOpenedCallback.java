@@ -42,7 +42,7 @@ public final class AdOpenedCallback  implements OnAdOpened {
     public final  void adOpened() {
         switch (kind){
             case 0 :{
-                 int t =  MovieDetailsActivity.defaultFlag;
+                 int t =  MovieDetailsActivity.DEFAULT_INDEX;
                  break;
             }
             case 1 :{

@@ -53,7 +53,7 @@ public final class CommentsObserver implements Observer {
 
         // Any emitted value that is not a HomeResponse throws ClassCastException.
         HomeResponse homeResponse = (HomeResponse) o;
-        activity.bannerAdHolder.setItems(homeResponse.getComments(), activity, activity.userSession, activity.itemClickHandler);
+        activity.bannerAdHolder.setData(homeResponse.getComments(), activity, activity.userSession, activity.itemClickHandler);
         // The adapter is set again on every emission, after its items are replaced.
         commentsList.setAdapter(activity.bannerAdHolder);
 

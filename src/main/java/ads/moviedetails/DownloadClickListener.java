@@ -37,10 +37,10 @@ public class DownloadClickListener implements View.OnClickListener {
             if (NetworkUtils.isNotOnWifi(activity)) {
                 DialogUtils.showWifiDialog(activity);
             } else {
-                ViewUtils2.startDownload(activity, json, title, episodeTitle, activity.appSettings, desc);
+                activity.showDownloadsDialog(media);
             }
         } else {
-            ViewUtils2.startDownload(activity, json, title, episodeTitle, activity.appSettings, desc);
+            activity.showDownloadsDialog(media);
         }
     }
 }

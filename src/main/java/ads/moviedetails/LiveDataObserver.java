@@ -45,10 +45,10 @@ public final class LiveDataObserver implements Observer {
                 HomeResponse homeResponse = (HomeResponse) obj;
                 // The new comments are loaded into the adapter before it is attached again and
                 // notified.
-                commentSentObserver.activity.commentAdapter.setData(homeResponse.getComments(), commentSentObserver.activity, commentSentObserver.activity.userSession, commentSentObserver.activity.itemClickHandler);
+                commentSentObserver.activity.bannerAdHolder.setData(homeResponse.getComments(), commentSentObserver.activity, commentSentObserver.activity.userSession, commentSentObserver.activity.itemClickHandler);
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
-                recyclerView.setAdapter(commentSentObserver.activity.commentAdapter);
-                commentSentObserver.activity.commentAdapter.notifyDataSetChanged();
+                recyclerView.setAdapter(commentSentObserver.activity.bannerAdHolder);
+                commentSentObserver.activity.bannerAdHolder.notifyDataSetChanged();
                 return;
             case 1:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.owner;

@@ -147,7 +147,7 @@ public final class MovieActionClickListener implements DialogInterface.OnClickLi
                         }
                         LinkLoader.downloadHost = AppConstants.downloadHost;
 
-                        activity.outer.linkLoader.listener = new QualityListListener(activity, media);
+                        activity.outer.linkLoader.callback = new QualityListListener(activity, media);
                         activity.outer.linkLoader.load(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
                     } else {
 

@@ -44,7 +44,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
             // The genres and stream links must both hold an entry at position, otherwise
             // IndexOutOfBoundsException is thrown.
             ViewUtils2.startCast(streamCallback.this$0, media, ((Genre) media.getGenres().get(position)).getName(), ((StreamLink) media.getStreamLinks().get(position)).getUrl(), streamCallback.this$0.binding.playButton);
-        } else if (streamCallback.this$0.authManager.getUserSession().getPlanType() == 1) {
+        } else if (streamCallback.this$0.authManager.getUserInfo().getPremium() == 1) {
             MovieNotificationLaunchActivity movieNotificationLaunchActivity = streamCallback.this$0;
             movieNotificationLaunchActivity.startStreaming(media, position, ((QualityOption) arrayList.get(i)).quality, (StreamLink) media.getStreamLinks().get(position));
         } else {

@@ -113,7 +113,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
                 ShowEpisode getShowEpisode = (ShowEpisode) this.data;
                 Dialog alertDialog = this.dialog;
                 // Opens the first video's link, so the episode must hold at least one video.
-                ViewUtils2.openEpisodeLink(itemViewCallback.adapter.context, getShowEpisode.getVideos().get(0).getLink(), getShowEpisode, itemViewCallback.adapter.position);
+                ViewUtils2.openEpisodeLink(itemViewCallback.adapter.context, getShowEpisode.getVideos().get(0).getLink(), getShowEpisode, itemViewCallback.getBindingAdapterPosition());
                 // This path hides the dialog, while type 0 dismisses it.
                 alertDialog.hide();
                 return;

@@ -74,7 +74,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
                 }
                 // In player mode 1 a bottom sheet offers a choice of players. Any other mode plays
                 // in the app directly.
-                if (clickHandler.itemViewCallback.task.settings.getPreferences().getPlayerMode() == 1) {
+                if (clickHandler.itemViewCallback.task.settingsManager.getSettings().getPlayerMode() == 1) {
                     final Dialog dialog = new Dialog(clickHandler.itemViewCallback.task.context);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
