@@ -123,7 +123,7 @@ public final class MultiActionListener implements PopupMenu.OnMenuItemClickListe
             default:
                 StreamingDetailViewModel streamingDetailViewModel = (StreamingDetailViewModel) this.target;
                 Stream movie = (Stream) this.argument;
-                streamingDetailViewModel.repository.streamDao.insertStream(movie);
+                streamingDetailViewModel.repository.mediaDaoB.insertStream(movie);
                 return;
         }
     }

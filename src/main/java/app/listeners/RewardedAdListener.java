@@ -162,13 +162,13 @@ public final class RewardedAdListener implements View.OnClickListener {
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
                     rewardedVideo.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-                    rewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-                    rewardedVideo.setOnAdClickedCallback(AppnextClickHandler.INSTANCE);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedHandler.three);
+                    rewardedVideo.setOnAdClickedCallback(AppnextClickHandler.HANDLER_THREE);
                     // Playback is wired to the close callback. The error callback gets only the
                     // activity, so a failed ad starts nothing from here.
                     rewardedVideo.setOnAdClosedCallback(new AdClosedListener(serieDetailsActivity, history, media, 1));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(serieDetailsActivity, 1));
-                    rewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.ON_VIDEO_ENDED);
+                    rewardedVideo.setOnVideoEndedCallback(CallbackDispatcher.CALLBACK_10);
 
                 } else if ("StartApp".equals(provider_)) {
                     throw new NullPointerException();

@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
 import ads.seriedetails.DownloadRemovalTask;
-import app.sources.DownloadSourceAdapter;
+import app.playback.HistoryRecordHolder;
 
 /**
  * Shared click callbacks, one per mode. Each only reads INIT_MARKER from a different class, or
@@ -32,7 +32,7 @@ public final class AppnextClickHandler implements OnAdClicked {
             case 0:
                 return;
             case 1:
-                int value2 = DownloadSourceAdapter.DownloadSourceHolder.INIT_MARKER;
+                int value2 = HistoryRecordHolder.DownloadSourceHolder.INIT_FLAG;
                 return;
             case 2:
                 int value3 = DownloadRemovalTask.ItemViewCallback.INIT_MARKER;
