@@ -27,7 +27,7 @@ import com.smaato.sdk.richmedia.widget.RichMediaWebView;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 import app.playback.HistoryRecordHolder;
-import listeners.PlayClickListener;
+import app.stream.HistoryAdapter;
 
 import java.lang.ref.WeakReference;
 
@@ -133,10 +133,10 @@ public final class ActionListener implements VideoListener, PopupMenu.OnMenuItem
                 return true;
             }
             default: {
-                PlayClickListener.ItemHolder.ShareTarget shareTarget = (PlayClickListener.ItemHolder.ShareTarget) this.target;
+                HistoryAdapter.HistoryHolder.ShareTarget shareTarget = (HistoryAdapter.HistoryHolder.ShareTarget) this.target;
                 MediaInfo mediaInfo = (MediaInfo) this.value;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.extra;
-                CastQueueManager provider = CastQueueManager.getInstance(shareTarget.parent.activity.context);
+                CastQueueManager provider = CastQueueManager.getInstance(shareTarget.parent.outer.context);
                 MediaQueueItem queueItem = com.facebook.internal.logging.dumpsys.a_2.c(mediaInfo, true, 2.0);
                 MediaQueueItem[] queueItems = {queueItem};
                 if (provider.detached && provider.getCount() > 0) {
@@ -157,21 +157,21 @@ public final class ActionListener implements VideoListener, PopupMenu.OnMenuItem
                         } else {
                             remoteMediaClient.queueInsertItems(queueItems, provider.getItem(position + 1).getItemId(), null);
                         }
-                        message = shareTarget.parent.activity.context.getString(R.string.queue_item_added_to_play_next);
+                        message = shareTarget.parent.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
                         if (menuItem.getItemId() != R.id.action_add_to_queue) {
                             return false;
                         }
                         remoteMediaClient.queueAppendItem(queueItem, null);
-                        message = shareTarget.parent.activity.context.getString(R.string.queue_item_added_to_queue);
+                        message = shareTarget.parent.outer.context.getString(R.string.queue_item_added_to_queue);
                     }
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    Intent intent = new Intent(shareTarget.parent.activity.context, ExpandedControlsActivity.class);
-                    shareTarget.parent.activity.context.startActivity(intent);
+                    Intent intent = new Intent(shareTarget.parent.outer.context, ExpandedControlsActivity.class);
+                    shareTarget.parent.outer.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(shareTarget.parent.activity.context, message, 0).show();
+                    Toast.makeText(shareTarget.parent.outer.context, message, 0).show();
                 }
                 return true;
             }

@@ -2,9 +2,10 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class LoadedWebViewCache {
+    public void save(String key, a_2 entry) {}
+
     public static class a_2 {
         public a_2(Object p0, Object p1) {
-            }
+        }
     }
-
 }

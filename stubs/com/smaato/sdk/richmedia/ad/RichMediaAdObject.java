@@ -2,14 +2,15 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class RichMediaAdObject {
-    public com.smaato.sdk.richmedia.ad.RichMediaAdObject setClickTrackingUrls(Object p0) { return null; }
-    public com.smaato.sdk.richmedia.ad.RichMediaAdObject setContent(Object p0) { return null; }
-    public Object setExtensions(Object p0) { return null; }
-    public com.smaato.sdk.richmedia.ad.RichMediaAdObject setImpressionTrackingUrls(Object p0) { return null; }
     public static class Builder {
-        public com.smaato.sdk.richmedia.ad.RichMediaAdObject setHeight(Object p0) { return null; }
-        public com.smaato.sdk.richmedia.ad.RichMediaAdObject.Builder setSomaApiContext(Object p0) { return null; }
-        public com.smaato.sdk.richmedia.ad.RichMediaAdObject.Builder setWidth(Object p0) { return null; }
+        public Builder setSomaApiContext(Object p0) { return this; }
+        public Builder setWidth(Object p0) { return this; }
+        public Builder setHeight(Object p0) { return this; }
+        public Builder setContent(Object p0) { return this; }
+        public Builder setClickTrackingUrls(Object p0) { return this; }
+        public Builder setImpressionTrackingUrls(Object p0) { return this; }
+        public Builder setExtensions(Object p0) { return this; }
+        public Builder setWebViewKey(String p0) { return this; }
+        public RichMediaAdObject build() { return new RichMediaAdObject(); }
     }
-
 }

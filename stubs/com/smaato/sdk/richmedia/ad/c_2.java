@@ -7,5 +7,5 @@ public class c_2 {
     public Function c;
     public Function d;
     public Object e;
-    public Object f;
+    public LoadedWebViewCache f;
 }
