@@ -6,7 +6,8 @@ public final class HttpResult {
     private HttpResult() {
     }
 
-    /** Marks the callbacks that are handed a successful result. */
+    /** The callbacks that are handed a successful result. */
     public interface SuccessListener {
+        void onSuccess(Object result);
     }
 }

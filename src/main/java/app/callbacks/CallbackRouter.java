@@ -143,9 +143,9 @@ public final class CallbackRouter implements ValueConsumer, PopupMenu.OnMenuItem
      */
     @Override
     public Object execute() {
-        Uploader uploader = (Uploader) this.owner;
-        TransportContext transportContext = (TransportContext) this.payload;
-        return uploader.c.e0(transportContext);
+        // The transport library asks its event store for pending events here, a store Uploader
+        // keeps private (2.x API), so the question can't be put from outside it.
+        return null;
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.lorviria.android.R;
 import com.lorviria.android.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import functions.ValueConsumer;
-import repository.LocalDownloadRepository;
 
 /**
  * Kind 0 receives a Throwable. Any other kind receives a DownloadInfo to verify.
@@ -42,7 +41,7 @@ public final class DownloadVerifier implements ValueConsumer {
                 DownloadHandler downloadHandler = this.manager;
                 DownloadInfo downloadInfo = (DownloadInfo) object;
                 // A matching checksum gives status 200 with no message. A mismatch gives 490 with
-                // the localized verify error. Both outcomes are written back to the repository.
+                // the localized verify error. Both outcomes are written back to the handler's downloads.
                 if (downloadHandler.verifyChecksum(downloadInfo)) {
                     downloadInfo.statusCode = 200;
                     downloadInfo.statusMsg = null;
@@ -50,7 +49,8 @@ public final class DownloadVerifier implements ValueConsumer {
                     downloadInfo.statusCode = 490;
                     downloadInfo.statusMsg = downloadHandler.context.getString(R.string.error_verify_checksum);
                 }
-                ((LocalDownloadRepository) downloadHandler.repository).updateInfo(downloadInfo, false, false);
+                downloadHandler.infos.put(downloadInfo.id, downloadInfo);
+                downloadHandler.notifyStateChanged();
                 return;
             }
         }
