@@ -82,7 +82,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
     public class MovieViewHolder extends RecyclerView.ViewHolder {
         public final ItemFavBinding binding;
         // Outer adapter, used by the observers.
-        final FavouriteMoviesAdapter adapter;
+        public final FavouriteMoviesAdapter adapter;
         public static final int VIEW_TYPE = 0;
 
         public MovieViewHolder(ItemFavBinding itemMovieBinding) {

@@ -67,7 +67,7 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
     public class SerieViewHolder extends RecyclerView.ViewHolder {
         public final ItemFavBinding binding;
         // Outer adapter, used by the observers.
-        final FavouriteSeriesAdapter adapter;
+        public final FavouriteSeriesAdapter adapter;
         public static final int VIEW_TYPE = 0;
 
         public SerieViewHolder(ItemFavBinding itemSerieBinding) {

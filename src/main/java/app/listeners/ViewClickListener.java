@@ -83,16 +83,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(animeHolder);
                 // The holder's outer adapter supplies the Context; the media object goes in the
                 // "movie" extra for AnimeDetailsActivity.
-                Intent intent = new Intent(animeHolder.this$0.context, AnimeDetailsActivity.class);
+                Intent intent = new Intent(animeHolder.owner.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", movie);
-                animeHolder.this$0.context.startActivity(intent);
+                animeHolder.owner.context.startActivity(intent);
                 return;
             case 2:
                 FeaturedAdapter.AnimeStreamHolder featuredHolder = (FeaturedAdapter.AnimeStreamHolder) this.target;
                 Featured movie2 = (Featured) this.argument;
                 // The featured item's numeric id is sent as a string, with the signed-in user's
                 // token, and the result is handed to a MediaPlaySubscriber bound to this holder.
-                featuredHolder.this$0.mediaRepository.repository.getMovieById(String.valueOf(movie2.getId()), featuredHolder.this$0.downloadPrefs.getToken().getAccessToken()).g(cl.a_2.b).d(kk.b_2.a()).c()
+                featuredHolder.this$0.mediaRepository.repository.getDetails(String.valueOf(movie2.getId()), featuredHolder.this$0.downloadPrefs.getToken().getAccessToken()).g(cl.a_2.b).d(kk.b_2.a()).c()
                         .b(new MediaPlaySubscriber(
                                 featuredHolder
                         ));
@@ -194,7 +194,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 StreamLink streamLink = (StreamLink) this.argument;
                 // Passes the adapter's media and settings along with the link; the third argument
                 // is always true here.
-                ViewUtils2.startDownload(downloadViewHolder.adapter.context, streamLink.getLink(), true, downloadViewHolder.adapter.media, downloadViewHolder.adapter.settings);
+                ViewUtils2.startDownload(downloadViewHolder.outer().context, streamLink.getLink(), true, downloadViewHolder.outer().media, downloadViewHolder.outer().settings);
                 return;
             case 9:
                 MenuHost.MenuHostHolder menuHostHolder = (MenuHost.MenuHostHolder) this.target;
