@@ -3,5 +3,5 @@ package com.smaato.sdk.ub;
 
 public class UbCache {
     public static Object a(Object p0, Object p1) { return null; }
-    public static Object b(Object p0) { return null; }
+    public static boolean b(Object p0) { return false; }
 }

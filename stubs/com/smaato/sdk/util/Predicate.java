@@ -1,5 +1,8 @@
 // Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
 package com.smaato.sdk.util;
 
-public class Predicate {
+public interface Predicate {
+    default boolean test(Object value) {
+        return false;
+    }
 }

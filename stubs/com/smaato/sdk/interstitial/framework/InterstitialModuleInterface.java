@@ -2,6 +2,6 @@
 package com.smaato.sdk.interstitial.framework;
 
 public class InterstitialModuleInterface {
-    public static Object c(Object p0) { return null; }
+    public static boolean c(Object p0) { return false; }
     public static Object d(Object p0, Object p1) { return null; }
 }
