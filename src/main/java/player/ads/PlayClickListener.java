@@ -26,7 +26,7 @@ import app.ui.DialogUtils;
  */
 public final class PlayClickListener implements View.OnClickListener {
 
-    public final InterstitialAds.InterstitialAdCallback callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
 
     public final ShowEpisode episode;
 
@@ -34,22 +34,23 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InterstitialAds.InterstitialAdCallback interstitialAdCallback = this.callback;
+        EpisodeAdapter.EpisodeViewHolder interstitialAdCallback = this.callback;
         ShowEpisode showEpisode = this.episode;
         final int position = this.position;
         // Fails here with NullPointerException on a null callback, before any branch reads it.
         Objects.requireNonNull(interstitialAdCallback);
         // An episode with no videos never reaches the ad or premium checks.
         if (showEpisode.getVideos().isEmpty()) {
-            DialogUtils.showNoStreamDialog(interstitialAdCallback.ads.activity);
+            DialogUtils.showNoStreamDialog(interstitialAdCallback.outer.context);
 
-        } else if (((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.ads.activity).getPlayerController()).getSelectedIndex().intValue() == 1 && com.applovin.impl.sdk.c.f_2.a(interstitialAdCallback.ads.statusProvider) == 1) {
-            // The loader is started before playEpisode, so both happen on the same click.
-            interstitialAdCallback.ads.loader.load();
-            interstitialAdCallback.playEpisode(showEpisode, position, interstitialAdCallback.ads.activity);
-        } else if (interstitialAdCallback.ads.configProvider.getSettings().getAdsMode() == 1 && ((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.ads.activity).getPlayerController()).getSelectedIndex().intValue() != 1 && com.applovin.impl.sdk.c.f_2.a(interstitialAdCallback.ads.statusProvider) == 0) {
+        } else if (((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.outer.context).getPlayerController()).getSelectedIndex().intValue() == 1 && com.applovin.impl.sdk.c.f_2.a(interstitialAdCallback.outer.authManager) == 1) {
+            // As on the episode rows' own play button, a premium play releases the player's ad
+            // loader before playEpisode, on the same click.
+            ((EasyPlexMainPlayer) interstitialAdCallback.outer.context).adsLoader.release();
+            interstitialAdCallback.playEpisode(showEpisode, position, interstitialAdCallback.outer.context);
+        } else if (interstitialAdCallback.outer.settingsManager.getSettings().getAdsMode() == 1 && ((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.outer.context).getPlayerController()).getSelectedIndex().intValue() != 1 && com.applovin.impl.sdk.c.f_2.a(interstitialAdCallback.outer.authManager) == 0) {
             // Offer to unlock playback by watching an ad
-            final Context context = interstitialAdCallback.ads.activity;
+            final Context context = interstitialAdCallback.outer.context;
             // Reached only when ads mode is 1, the selected index is not 1 and the status check
             // returns 0.
             final Dialog dialog = com.appnext.ads.fullscreen.k_2.c(context, 1, R.layout.watch_to_unlock, false);
@@ -61,15 +62,15 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new PlayerActionClickListener(interstitialAdCallback, context, showEpisode, position, dialog));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener5(context, dialog, 10));
             DialogShower.showDialog(dialog, 10, dialog.findViewById(R.id.bt_close), params);
-        } else if (interstitialAdCallback.ads.configProvider.getSettings().getAdsMode() == 0 && ((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.ads.activity).getPlayerController()).getSelectedIndex().intValue() == 0 || com.applovin.impl.sdk.c.f_2.a(interstitialAdCallback.ads.statusProvider) == 1 && ((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.ads.activity).getPlayerController()).getSelectedIndex().intValue() == 0) {
-            interstitialAdCallback.playEpisode(showEpisode, position, interstitialAdCallback.ads.activity);
+        } else if (interstitialAdCallback.outer.settingsManager.getSettings().getAdsMode() == 0 && ((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.outer.context).getPlayerController()).getSelectedIndex().intValue() == 0 || com.applovin.impl.sdk.c.f_2.a(interstitialAdCallback.outer.authManager) == 1 && ((PlayerController) ((EasyPlexMainPlayer) interstitialAdCallback.outer.context).getPlayerController()).getSelectedIndex().intValue() == 0) {
+            interstitialAdCallback.playEpisode(showEpisode, position, interstitialAdCallback.outer.context);
         } else {
             // Every remaining combination ends at the premium dialog.
-            DialogUtils.showPremiumDialog(interstitialAdCallback.ads.activity);
+            DialogUtils.showPremiumDialog(interstitialAdCallback.outer.context);
         }
     }
 
-    public PlayClickListener(final InterstitialAds.InterstitialAdCallback interstitialAdCallback, ShowEpisode showEpisode, int position) {
+    public PlayClickListener(final EpisodeAdapter.EpisodeViewHolder interstitialAdCallback, ShowEpisode showEpisode, int position) {
         this.callback = interstitialAdCallback;
         this.episode = showEpisode;
         this.position = position;

@@ -12,7 +12,7 @@ import app.quality.QualityOption;
  */
 public final class SourceClickListener implements DialogInterface.OnClickListener {
 
-    public final InterstitialAds.InterstitialAdCallback.SourceSelectionCallback owner;
+    public final EpisodeAdapter.EpisodeViewHolder.QualityHolder owner;
     public final ShowEpisode source;
     public final ArrayList qualities;
     public final int position;
@@ -21,10 +21,10 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         // which indexes qualities directly, so the dialog items must share its order. Every
         // element must be a QualityOption.
-        owner.callback.startPlayer(source,((QualityOption)qualities.get(which)).url,position);
+        owner.outer.startPlayback(source,((QualityOption)qualities.get(which)).url,position);
     }
 
-    public SourceClickListener(InterstitialAds.InterstitialAdCallback.SourceSelectionCallback owner, ShowEpisode source, ArrayList qualities, int position) {
+    public SourceClickListener(EpisodeAdapter.EpisodeViewHolder.QualityHolder owner, ShowEpisode source, ArrayList qualities, int position) {
         super();
         this.owner = owner;
         this.source = source;
