@@ -41,7 +41,7 @@ public class EndedMoviesAdapter extends RecyclerView.Adapter<EndedMoviesAdapter.
     @Override
     public EndedMoviesAdapter.EndedMoviesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        int layoutId = AbstractMediaCardBinding.LAYOUT_ID;
+        int layoutId = AbstractMediaCardBinding.INITIAL_FLAG;
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
 
         // Inflates row_player_movies_ended and casts it to AbstractMediaCardBinding. The cast
@@ -56,7 +56,7 @@ public class EndedMoviesAdapter extends RecyclerView.Adapter<EndedMoviesAdapter.
     public static class EndedMoviesViewHolder extends RecyclerView.ViewHolder {
 
         public EndedMoviesViewHolder(AbstractMediaCardBinding row) {
-            super(row.e);
+            super(row.getRoot());
         }
     }
 

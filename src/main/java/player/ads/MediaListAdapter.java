@@ -26,7 +26,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.UnityAdsImplementation;
 
-import app.databinding.ItemMediaBinding;
+import app.databinding.ItemBinding;
 import app.filmography.ViewClickDispatcher;
 import app.ui.AppConstants;
 import app.ui.ViewUtils2;
@@ -103,7 +103,7 @@ public class MediaListAdapter extends v3.b0_2 {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemMediaBinding binding = ItemMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new MediaViewHolder(binding);
     }
 
@@ -155,7 +155,7 @@ public class MediaListAdapter extends v3.b0_2 {
     }
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final ItemMediaBinding binding;
+        public final ItemBinding binding;
         public final MediaListAdapter this$0 = MediaListAdapter.this;
         public final MediaListAdapter owner = MediaListAdapter.this;
         public final MediaListAdapter controller = MediaListAdapter.this;
@@ -163,7 +163,7 @@ public class MediaListAdapter extends v3.b0_2 {
         public static final int INIT_MARKER = 0;
         public static final int INIT_FLAG = 0;
 
-        public MediaViewHolder(ItemMediaBinding binding) {
+        public MediaViewHolder(ItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -15,7 +15,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.Objects;
 
-import app.databinding.ItemMediaBinding;
+import app.databinding.ItemBinding;
 import app.ui.ViewUtils2;
 import app.ui.listeners2.ActionClickListener5;
 import helpers.ResumeCalculator;
@@ -56,7 +56,7 @@ public class PlaybackGate extends v3.b0_2<Media, PlaybackGate.Click> {
 
     @Override
     public Click onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Click(ItemMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new Click(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -102,16 +102,16 @@ public class PlaybackGate extends v3.b0_2<Media, PlaybackGate.Click> {
     public class PlaybackGateClick extends RecyclerView.ViewHolder {
         public final PlaybackGate gate = PlaybackGate.this;
         public final PlaybackGate this$0 = PlaybackGate.this;
-        public final ItemMediaBinding binding;
+        public final ItemBinding binding;
 
-        public PlaybackGateClick(ItemMediaBinding binding) {
-            super(binding.e);
+        public PlaybackGateClick(ItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public class Click extends PlaybackGateClick {
-        public Click(ItemMediaBinding binding) {
+        public Click(ItemBinding binding) {
             super(binding);
         }
     }
