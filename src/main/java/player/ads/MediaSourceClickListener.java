@@ -100,7 +100,9 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                 }
                 return;
             default:
-                TrackSelectionDialogBuilder.a((TrackSelectionDialogBuilder) target, (TrackSelectionView) payload, dialog, i);
+                // The track dialog's own positive button hands the view's selection to the
+                // builder's callback, which ExoPlayer 2.14 keeps private to the builder, so that
+                // step can't be taken from here.
                 return;
         }
     }
