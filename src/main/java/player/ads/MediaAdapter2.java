@@ -330,7 +330,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                                 admobAd = localAd;
                                 admobAd.show((EasyPlexMainPlayer) context);
 
-                                admobAd.setFullScreenContentCallback(new AdmobDismissCallback(this));
+                                admobAd.setFullScreenContentCallback(new AdmobDismissCallback(MediaViewHolder.this, media));
                             }
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -352,10 +352,10 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                 mediaRepository.getDetails(media.getTmdbId())
                         .g(cl.a_2.b)
                         .d(kk.b_2.a())
-                        .b(new lk.j_2<ShowDetails>() {
+                        .b(new lk.j_2<Media>() {
                             @SuppressLint("StaticFieldLeak")
                             @Override
-                            public void onNext(@NonNull ShowDetails show) {
+                            public void onNext(@NonNull Media show) {
                                 // Only the first season, its first episode and that episode's
                                 // first video are used. Any empty list throws
                                 // IndexOutOfBoundsException inside onNext.
@@ -413,7 +413,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                                         LinkLoader.apiBase = AppConstants.LINK_API_BASE;
                                         // The listener is attached before load() so the resolved
                                         // stream reaches it.
-                                        videoPlayer.callback = new EpisodeStreamListener(this, selectedServer, "anime", episodeTitle,
+                                        videoPlayer.callback = new EpisodeStreamListener(MediaViewHolder.this, media, selectedServer, "anime", episodeTitle,
                                                 thumbUrl, episodeNumber, seasonName, seasonTmdbId, seasonId, episodeName, seasonNumber,
                                                 episodeTmdbId, hls, nextEpisodeTitle, hasRecap, recapStartIn, voteAverage);
                                         videoPlayer.load(filmToLoad);
