@@ -339,9 +339,8 @@ public final class LiveDataObserver implements Observer {
         object.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(object));
         object.binding.recyclerViewEpisodes.setHasFixedSize(true);
         EpisodeListAdapter2 adapter3 = new EpisodeListAdapter2();
-        object.castState = adapter3;
         PlayerHost playerHost = object.playerHost;
-        AppContainer appsettings = object.appSettings;
+        AppContainer appsettings = object.settingsManager;
         adapter3.items = episodeLinks;
         adapter3.context = object;
         adapter3.imageLoader = appsettings;
@@ -349,7 +348,7 @@ public final class LiveDataObserver implements Observer {
         // drawn when setAdapter attaches the adapter, after playerHost is set.
         adapter3.notifyDataSetChanged();
         adapter3.loader = playerHost;
-        object.binding.recyclerViewEpisodes.setAdapter(object.castState);
+        object.binding.recyclerViewEpisodes.setAdapter(adapter3);
     }
 
     private void onFavouritesChanged(Object o) {
@@ -455,7 +454,7 @@ public final class LiveDataObserver implements Observer {
         final MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
         final mk.a_2 disposables = movieDetailViewModel.compositeDisposable;
         final MediaViewModelRepository repository = movieDetailViewModel.mediaRepository;
-        String token = movieDetailViewModel.tokenManager.getToken().accessToken;
+        String token = movieDetailsActivity.downloadManager.getAuth().getAccessToken();
         lk.h_2<HomeResponse> detailsObservable = repository.repository.getMovieDetails(parseInt, token);
         k_2 ioScheduler = cl.a_2.b;
         // The detail, cast, resume and favourite requests are all built the same way. Each uses
@@ -534,7 +533,7 @@ public final class LiveDataObserver implements Observer {
             final MovieDetailViewModel movieDetailViewModel3 = movieDetailsActivity.movieDetailViewModel;
             final mk.a_2 disposables3 = movieDetailViewModel3.compositeDisposable;
             final MediaViewModelRepository repository3 = movieDetailViewModel3.mediaRepository;
-            final String token3 = movieDetailViewModel3.tokenManager.getToken().accessToken;
+            final String token3 = movieDetailsActivity.downloadManager.getAuth().getAccessToken();
             final lk.h_2 resumeObservable = repository3.repository.getResumeById(id, token3).g(ioScheduler).d(kk.b_2.a()).c();
             final MutableLiveData<Resume> resumeLiveData = movieDetailViewModel3.resumeLiveData;
             Objects.requireNonNull(resumeLiveData);
@@ -714,8 +713,8 @@ public final class LiveDataObserver implements Observer {
         if (movieDetailsActivity.appSettings.getSettings().getFavoriteOnline() == 1 && movieDetailsActivity.downloadManager.getAuth().getAccessToken() != null) {
             final LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
             final String mediaId = media.getId();
-            final mk.a_2 disposables4 = loginViewModel.compositeDisposable;
-            final lk.h_2 observable = loginViewModel.authRepository.apiService.isMovieFavorite(mediaId).g(ioScheduler).d(kk.b_2.a()).c();
+            final mk.a_2 disposables4 = loginViewModel.disposables;
+            final lk.h_2 observable = loginViewModel.repository.remoteStore.isMovieFavorite(mediaId).g(ioScheduler).d(kk.b_2.a()).c();
             final MutableLiveData<AccessCodeResult> favoriteLiveData = loginViewModel.favoriteLiveData;
             Objects.requireNonNull(favoriteLiveData);
             final ReportLiveDataPoster favoritePoster = new ReportLiveDataPoster(favoriteLiveData, 3);

@@ -60,6 +60,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<AccountStatus> resetLiveData = new MutableLiveData<>();
     /** The server's answer to the app's access code. */
     public final MutableLiveData<AccessCodeResult> result = new MutableLiveData<>();
+    /** Whether the account holds the movie on screen among its online favourites. */
+    public final MutableLiveData<AccessCodeResult> favoriteLiveData = new MutableLiveData<>();
 
 
     public LoginViewModel(MediaApiRepository repository) {
