@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import app.playback.HistoryRecordHolder;
+import app.media.ChannelHost;
 import app.listeners.DownloadListFilter;
 import app.listeners.DownloadListSource;
 import listeners.InfoAndPiecesCallback;
@@ -213,7 +213,9 @@ public final class DispatchingCallback implements IntroductoryOverlay.OnOverlayD
             default: {
                 // The default saves the holder's history record. Kind 6 saves the adapter's
                 // download instead.
-                HistoryRecordHolder recordHolder = ((HistoryRecordHolder.DownloadSourceHolder) this.target).this$0;
+                // The holder whose outer keeps the repository and the played entry's History, as
+                // the latest-episode cards do (RoutingCallback kind 2 saves theirs the same way).
+                ChannelHost recordHolder = ((ChannelHost.ChannelHostCallback) this.target).this$0;
                 recordHolder.repository.streamDao.insert(recordHolder.history);
                 return;
             }
