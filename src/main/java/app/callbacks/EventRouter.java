@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import app.listeners.SharedFunctions;
 import android.util.Log;
 
 import actions.RunnableAction;

@@ -35,6 +35,13 @@ public final class SharedFunctions implements TabLayoutMediator.TabConfiguration
   public static final SharedFunctions BUILDER_PROVIDER = new SharedFunctions(6);
   public static final SharedFunctions METHOD_VALIDATOR = new SharedFunctions(7);
   public static final SharedFunctions CHECKED_FUNCTION = new SharedFunctions(8);
+  /** A rich-media load's error handed on as a failed flow, for the error step after it. */
+  public static final com.smaato.sdk.flow.Function1 fallbackOnError = new com.smaato.sdk.flow.Function1() {
+    @Override
+    public Object apply(Object error) {
+      return com.smaato.sdk.flow.Flow.error((Throwable) error);
+    }
+  };
   public static final SharedFunctions STATIC_RESOURCE_PARSER = new SharedFunctions(9);
   public final int type;
 

@@ -4,4 +4,8 @@ package com.smaato.sdk.flow;
 public class Flow {
     public static Object fromRunnable(Object p0) { return null; }
     public static Object error(Throwable error) { return null; }
+
+    public Flow map(Object mapper) { return this; }
+    public Flow switchIfError(Object fallback) { return this; }
+    public Flow doOnError(Object action) { return this; }
 }

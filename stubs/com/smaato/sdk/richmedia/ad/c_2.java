@@ -2,10 +2,16 @@
 package com.smaato.sdk.richmedia.ad;
 
 import com.smaato.sdk.core.util.fi.Function;
+import com.smaato.sdk.flow.Flow;
 
 public class c_2 {
     public Function c;
     public Function d;
-    public Object e;
+    public Loader e;
     public LoadedWebViewCache f;
+
+    /** Loads an ad's markup into a web view for the given request. */
+    public interface Loader {
+        Flow a(Object markup, Object request);
+    }
 }
