@@ -1,5 +1,6 @@
 package ads.glue;
 
+import jg.SdkConstants;
 import android.content.Context;
 import android.text.InputFilter;
 import android.widget.EditText;
@@ -255,5 +256,22 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
             default:
                 return UbCache.b((AdMarkup) obj);
         }
+    }
+
+    /**
+     * This method and the other non-switching methods behave the same for every kind.
+     */
+    public boolean isFormatAllowed(Format format, int i, boolean z) {
+        // The default dynamic format filter, which ExoPlayer 2.14 no longer has: every format is
+        // allowed.
+        return true;
+    }
+
+    /**
+     * obj must be a DrmSessionEventListener. Each dispatch calls onDrmKeysLoaded on it (ExoPlayer
+     * 2.14 passes window and period).
+     */
+    public void sendTo(Object obj) {
+        ((DrmSessionEventListener) obj).onDrmKeysLoaded(0, null);
     }
 }

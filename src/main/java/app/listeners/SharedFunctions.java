@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -36,6 +35,13 @@ public final class SharedFunctions implements TabLayoutMediator.TabConfiguration
   public static final SharedFunctions BUILDER_PROVIDER = new SharedFunctions(6);
   public static final SharedFunctions METHOD_VALIDATOR = new SharedFunctions(7);
   public static final SharedFunctions CHECKED_FUNCTION = new SharedFunctions(8);
+  /** A rich-media load's error handed on as a failed flow, for the error step after it. */
+  public static final com.smaato.sdk.flow.Function1 fallbackOnError = new com.smaato.sdk.flow.Function1() {
+    @Override
+    public Object apply(Object error) {
+      return com.smaato.sdk.flow.Flow.error((Throwable) error);
+    }
+  };
   public static final SharedFunctions STATIC_RESOURCE_PARSER = new SharedFunctions(9);
   public final int type;
 
@@ -61,9 +67,9 @@ public final class SharedFunctions implements TabLayoutMediator.TabConfiguration
     // Positions other than 0 and 1 leave the tab without a title. This matches
     // DownloadsPagerAdapter's two pages.
     if (position == 0) {
-      tab.a(R.string.fragment_title_queued);
+      tab.setText(R.string.fragment_title_queued);
     } else if (position == 1) {
-      tab.a(R.string.fragment_title_completed);
+      tab.setText(R.string.fragment_title_completed);
     }
   }
 
@@ -91,12 +97,12 @@ public final class SharedFunctions implements TabLayoutMediator.TabConfiguration
 
   @Override
   public String buildCacheKey(DataSpec who) {
-    return CacheUtil.a(who);
+    return CacheKeyFactory.DEFAULT.buildCacheKey(who);
   }
 
   @Override
   public Extractor[] createExtractors() {
-    return FragmentedMp4Extractor.a();
+    return FragmentedMp4Extractor.FACTORY.createExtractors();
   }
 
   @Override
