@@ -1290,4 +1290,130 @@ public class AppSettings {
     public String getExternalIdsParam() {
         return tmdbApiKey;
     }
+
+    // The series screen's ad setup reads the network settings under these names.
+    /** Where the cast of a title comes from, IMDB or TMDB. */
+    public String getSource() {
+        return defaultCastOption;
+    }
+
+    public int getInterstitialType() {
+        return adInterstitial;
+    }
+
+    public String getInterstitialId() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getInterstitialKey() {
+        return adUnitIdInterstitial;
+    }
+
+    public int getBannerType() {
+        return adBanner;
+    }
+
+    public String getBannerKey() {
+        return adUnitIdBanner;
+    }
+
+    public String getBannerPlacement() {
+        return adUnitIdBanner;
+    }
+
+    public String getNativeBannerUrl() {
+        return customBannerImage;
+    }
+
+    public int getNativeBannerType() {
+        return enableCustomBanner;
+    }
+
+    public int getAdViewType() {
+        return adFaceAudienceBanner;
+    }
+
+    public String getAdViewKey() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public int getAppodealBannerType() {
+        return appodealBanner;
+    }
+
+    public int getAppodealInterstitialType() {
+        return appodealShowInterstitial;
+    }
+
+    public int getStartAppBannerType() {
+        return startappBanner;
+    }
+
+    public int getStartAppInterstitialType() {
+        return startappInterstitial;
+    }
+
+    public String getUnityPlacement() {
+        return unityInterstitialPlacementId;
+    }
+
+    public int getUnityBannerType() {
+        return unityadsBanner;
+    }
+
+    public String getUnityBannerPlacement() {
+        return unityBannerPlacementId;
+    }
+
+    public int getNativeAdType() {
+        return adFaceAudienceNative;
+    }
+
+    public String getNativeAdKey() {
+        return adUnitIdFacebookNativeAudience;
+    }
+
+    public int getAdmobNativeType() {
+        return adUnitIdNativeEnable;
+    }
+
+    public int getIronSourceBannerType() {
+        return ironsourceBanner;
+    }
+
+    public String getIronSourceBannerId() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public int getIronSourceInterstitialType() {
+        return ironsourceInterstitial;
+    }
+
+    public int getVungleBannerType() {
+        return vungleBanner;
+    }
+
+    public int getVungleInterstitialType() {
+        return vungleInterstitial;
+    }
+
+    public int getMaxBannerType() {
+        return applovinBanner;
+    }
+
+    public String getMaxBannerIds() {
+        return applovinBannerUnitid;
+    }
+
+    public String getMaxSdkKey() {
+        return applovinBannerUnitid;
+    }
+
+    public String getMaxAdUnit() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getMaxPlacement() {
+        return applovinInterstitialUnitid;
+    }
 }

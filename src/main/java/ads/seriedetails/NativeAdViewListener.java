@@ -64,7 +64,7 @@ implements NativeAdListener {
                 nativeAdBase.unregisterView();
                 
                 // The AdChoices view is added only when the binding has this container.
-                if (serieDetailsActivity.binding.adChoicesContainer != null) {
+                if (serieDetailsActivity.binding.buttonRow != null) {
                     SerieDetailsActivity serieDetailsActivity2 = this.activity;
                     serieDetailsActivity2.adOptionsView =
                             new AdOptionsView(
@@ -73,8 +73,8 @@ implements NativeAdListener {
                                     serieDetailsActivity2.binding.nativeAdLayout);
                     // Removing old children keeps repeated loads from stacking AdOptionsView
                     // instances.
-                    this.activity.binding.adChoicesContainer.removeAllViews();
-                    this.activity.binding.adChoicesContainer.addView(
+                    this.activity.binding.buttonRow.removeAllViews();
+                    this.activity.binding.buttonRow.addView(
                             this.activity.adOptionsView,
                             0);
                 }

@@ -39,15 +39,15 @@ public class SeasonSelectedListener implements AdapterView.OnItemSelectedListene
         String seasonNumber = selectedSeries.getSeasonNumber();
         // A new layout manager and a new adapter are made on every selection, so adapter state
         // from the previous season is dropped.
-        activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(activity));
-        activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
+        activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        activity.binding.recyclerView.setHasFixedSize(true);
         activity.episodeAdapter = new RewardedAdManager(media.getId(),seasonNumber, seasonsId, seasonName, activity.sharedPreferences, activity.sharedPreferencesEditor, activity.settingsManager,
                 activity.authManager, media.getTitle(), media.getPremium(), activity.tokenManager, activity, media.getPosterPath(),activity.mediaRepository, activity.downloadRepository,activity.adsManager);
         // Episodes are set before the adapter is attached, so the list shows the selected season
         // as soon as it is bound.
         activity.episodeAdapter.episodes = selectedSeries.getEpisodes();
         activity.episodeAdapter.notifyDataSetChanged();
-        activity.binding.recyclerViewEpisodes.setAdapter(activity.episodeAdapter);
+        activity.binding.recyclerView.setAdapter(activity.episodeAdapter);
     }
 
     @Override

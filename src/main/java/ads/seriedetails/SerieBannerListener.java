@@ -25,7 +25,7 @@ public class SerieBannerListener implements BannerView.IListener {
         Object[] logger = {errorInfo};
         AppLog.logger.debug("Banner Error%s", logger);
         // GONE rather than INVISIBLE, so a failed banner takes no layout space.
-        activity.binding.bannerContainer.setVisibility(View.GONE);
+        activity.binding.filterRow.setVisibility(View.GONE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SerieBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerLoaded(BannerView bannerAdView){
-        activity.binding.bannerContainer.setVisibility(View.VISIBLE);
+        activity.binding.filterRow.setVisibility(View.VISIBLE);
         Object[] logger = {};
         AppLog.logger.debug("ready", logger);
     }

@@ -43,16 +43,16 @@ implements Observer {
                 if (!serieDetailsActivity.verified) {
                     serieDetailsActivity.finishAffinity();
                 }
-                serieDetailsActivity.binding.relatedsRecyclerView.setAdapter(relatedMediaAdapter);
-                serieDetailsActivity.binding.relatedsRecyclerView.setHasFixedSize(true);
-                serieDetailsActivity.binding.relatedsRecyclerView.setNestedScrollingEnabled(false);
+                serieDetailsActivity.binding.featuredList.setAdapter(relatedMediaAdapter);
+                serieDetailsActivity.binding.featuredList.setHasFixedSize(true);
+                serieDetailsActivity.binding.featuredList.setNestedScrollingEnabled(false);
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-                serieDetailsActivity.binding.relatedsRecyclerView.setLayoutManager(
+                serieDetailsActivity.binding.featuredList.setLayoutManager(
                         new LinearLayoutManager(
                                 serieDetailsActivity,
                                 0,
                                 false));
-                serieDetailsActivity.binding.relatedsRecyclerView.addItemDecoration(
+                serieDetailsActivity.binding.featuredList.addItemDecoration(
                         new SpacingDecoration(
                                 1,
                                 ViewUtils2.dpToPx(
@@ -70,10 +70,10 @@ implements Observer {
                 }
                 // A null or empty related list shows the noRelatedsFound view.
                 if (relatedMediaAdapter.getItemCount() == 0) {
-                    serieDetailsActivity.binding.noRelatedsFound.setVisibility(
+                    serieDetailsActivity.binding.searchRow.setVisibility(
                             View.VISIBLE);
                 } else {
-                    serieDetailsActivity.binding.noRelatedsFound.setVisibility(
+                    serieDetailsActivity.binding.searchRow.setVisibility(
                             View.GONE);
                 }
                 break;

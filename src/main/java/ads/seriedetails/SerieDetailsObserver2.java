@@ -59,7 +59,7 @@ import app.ui.listeners2.ActionClickListener5;
 import app.ui.listeners2.ActivityClickListener;
 import app.ui.listeners2.ActivityClickListener2;
 import app.ui.listeners2.ClickDispatcher2;
-import app.viewmodel.consumers.CastLiveDataPoster;
+import app.viewmodel.consumers.CastUtilsLiveDataPoster;
 import app.viewmodel.consumers.HomeLiveDataPoster;
 import consumers.ErrorConsumer;
 import app.viewmodel.consumers.ReportLiveDataPoster;
@@ -151,7 +151,7 @@ public final class SerieDetailsObserver2 implements Observer {
                 SerieDetailViewModel serieDetailViewModel = activity.viewModel;
                 mk.a_2 compositeDisposable = serieDetailViewModel.disposables;
                 MediaViewModelRepository mediaViewModelRepository = serieDetailViewModel.repository;
-                String token = serieDetailViewModel.session.getSession().token;
+                String token = serieDetailViewModel.session.getSettings().apiToken;
                 lk.h_2<HomeResponse> seriesSource = mediaViewModelRepository.repository.findSerie(parseInt, token);
                 lk.k_2 io = cl.a_2.b;
                 // The request is chained with io, kk.b_2.a() and c(). The cast and access-code
@@ -185,10 +185,10 @@ public final class SerieDetailsObserver2 implements Observer {
                         int parseInt2 = Integer.parseInt(media.getTrailerId());
                         mk.a_2 compositeDisposable2 = serieDetailViewModel2.disposables;
                         MediaViewModelRepository mediaViewModelRepository2 = serieDetailViewModel2.repository;
-                        lk.h_2 cache2 = mediaViewModelRepository2.mediaStore.findCast(parseInt2, mediaViewModelRepository2.profileStore.getSession().getUserToken()).g(io).d(kk.b_2.a()).c();
+                        lk.h_2 cache2 = mediaViewModelRepository2.mediaStore.findCast(parseInt2, mediaViewModelRepository2.profileStore.getSettings().apiToken).g(io).d(kk.b_2.a()).c();
                         MutableLiveData<CastProfile> castLiveData = serieDetailViewModel2.castLiveData;
                         Objects.requireNonNull(castLiveData);
-                        CastLiveDataPoster castPoster = new CastLiveDataPoster(castLiveData, 4);
+                        CastUtilsLiveDataPoster castPoster = new CastUtilsLiveDataPoster(castLiveData, 4);
                         SwitchingCallback castErrorHandler = new SwitchingCallback(serieDetailViewModel2, 6);
                         rk.d_2 castObserver = new rk.d_2<>(castPoster, castErrorHandler, emptyAction, emptyConsumer);
                         cache2.b(castObserver);
@@ -216,7 +216,7 @@ public final class SerieDetailsObserver2 implements Observer {
                     }
                 }
                 if (activity.session.getUser().getStatus().intValue() != 1) {
-                    ViewUtils2.setupBanner(activity, activity.settings.getConfig().getBannerType(), activity.settings.getConfig().getBannerKey(), activity.settings.getConfig().getBannerPlacement());
+                    showAdmobBanner(activity, activity.settings.getConfig().getBannerType(), activity.settings.getConfig().getBannerKey());
                 }
                 if (activity.session.getUser().getStatus().intValue() != 1) {
                     if (activity.settings.getConfig().getNativeBannerUrl() != null && activity.settings.getConfig().getNativeBannerType() == 1) {
@@ -297,7 +297,7 @@ public final class SerieDetailsObserver2 implements Observer {
                         BaseBannerView bannerView = new com.appnext.banners.BannerView(activity);
                         bannerView.setPlacementId(activity.settings.getConfig().getAppnextPlacementId());
                         bannerView.setBannerSize(BannerSize.BANNER);
-                        activity.binding.appnextBanner.loadAd(new BannerAdRequest());
+                        activity.binding.nativeBanner.loadAd(new BannerAdRequest());
                     }
                     if (activity.settings.getConfig().getAppnextPlacementId() != null) {
                         Interstitial interstitial = new Interstitial(activity, activity.settings.getConfig().getAppnextPlacementId());
@@ -305,7 +305,7 @@ public final class SerieDetailsObserver2 implements Observer {
                         interstitial.showAd();
                         interstitial.setOnAdLoadedCallback(AdLoadedListener2.TWO_TYPE);
                         interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                        interstitial.setOnAdClickedCallback(AdClickHandler2.seriesHandler);
+                        interstitial.setOnAdClickedCallback(AdClickHandler2.SERIE_DETAILS);
                         interstitial.setOnAdClosedCallback(AdClosedListener.INSTANCE);
                         interstitial.setOnAdErrorCallback(AdErrorListener.SERIE_INSTANCE);
                     }
@@ -316,7 +316,7 @@ public final class SerieDetailsObserver2 implements Observer {
                         // at BANNER size; otherwise nothing is added.
                         if (Banners.canPlayAd(activity.settings.getConfig().getVungleBannerPlacement(), vungleBannerAdConfig.getAdSize())) {
                             VungleBanner vungleBanner = Banners.getBanner(activity.settings.getConfig().getVungleBannerPlacement(), vungleBannerAdConfig, new VungleBannerListener(activity));
-                            activity.binding.submitButton.addView(vungleBanner);
+                            activity.binding.mainFrame.addView(vungleBanner);
                         }
                     }
                     if (activity.settings.getConfig().getVungleInterstitialType() == 1) {
@@ -358,7 +358,7 @@ public final class SerieDetailsObserver2 implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
                     mk.a_2 compositeDisposable3 = loginViewModel.disposables;
-                    lk.h_2 cache3 = loginViewModel.repository.api.checkAccessCode(mediaId).g(io).d(kk.b_2.a()).c();
+                    lk.h_2 cache3 = loginViewModel.repository.mediaStore.isSerieFavorite(mediaId).g(io).d(kk.b_2.a()).c();
                     MutableLiveData<AccessCodeResult> registerLiveData = loginViewModel.registerLiveData;
                     Objects.requireNonNull(registerLiveData);
                     ReportLiveDataPoster reportPoster = new ReportLiveDataPoster(registerLiveData, 4);
@@ -375,7 +375,7 @@ public final class SerieDetailsObserver2 implements Observer {
                 MediaViewModelRepository repository = activity.repository;
                 int parseInt3 = Integer.parseInt(media.getId());
                 repository.streamDao.findStreams(parseInt3, "1").observe(activity, new LiveDataPairDispatcher(activity, media, 5));
-                activity.binding.actionButton.setOnClickListener(new ActivityClickListener2(activity, media, 8));
+                activity.binding.submitButton.setOnClickListener(new ActivityClickListener2(activity, media, 8));
                 activity.binding.closeIcon.setOnClickListener(new ActionClickListener5(activity, media, 13));
                 return;
             }
@@ -396,5 +396,17 @@ public final class SerieDetailsObserver2 implements Observer {
                 return;
             }
         }
+    }
+
+    /** With type 1, an AdMob banner of the unit id loads into the screen's ad view container. */
+    static void showAdmobBanner(SerieDetailsActivity activity, int type, String unitId) {
+        if (type != 1 || unitId == null) {
+            return;
+        }
+        com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(activity);
+        banner.setAdUnitId(unitId);
+        banner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        activity.binding.detailsFrame.addView(banner);
+        banner.loadAd(new AdRequest.Builder().build());
     }
 }

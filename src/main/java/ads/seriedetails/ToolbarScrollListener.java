@@ -31,18 +31,18 @@ implements ViewTreeObserver.OnScrollChangedListener {
                 this.activity;
         Media media = this.media;
         int scrollY =
-                serieDetailsActivity.binding.scrollView.getScrollY();
+                serieDetailsActivity.binding.detailScroll.getScrollY();
         int parseColor = Color.parseColor("#E6070707");
         if (scrollY < 256) {
             // Alpha becomes 0xE6 AND scrollY. scrollY 100 (0x64) gives alpha 0x64 and scrollY 1
             // gives 0. From 256 on, the full 0xE6 alpha stays.
             parseColor &= (scrollY << 24) | 0xFFFFFF;
-            serieDetailsActivity.binding.toolbarTitle.setText("");
-            serieDetailsActivity.binding.toolbarTitle.setVisibility(View.GONE);
+            serieDetailsActivity.binding.titleLabel.setText("");
+            serieDetailsActivity.binding.titleLabel.setVisibility(View.GONE);
         } else {
-            serieDetailsActivity.binding.toolbarTitle.setText(
+            serieDetailsActivity.binding.titleLabel.setText(
                     media.getName());
-            serieDetailsActivity.binding.toolbarTitle.setVisibility(
+            serieDetailsActivity.binding.titleLabel.setVisibility(
                     View.VISIBLE);
         }
         serieDetailsActivity.binding.toolbar.setBackgroundColor(parseColor);

@@ -31,7 +31,7 @@ public class WatchlistObserver implements Observer {
         // The value must be an AccessCodeResult, or the cast throws ClassCastException.
         AccessCodeResult accessCode = (AccessCodeResult) objects;
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
-        activity.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
+        activity.binding.playIcon.setImageResource(R.drawable.add_from_queue);
     }
 
     /**
