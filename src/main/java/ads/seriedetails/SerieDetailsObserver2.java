@@ -211,8 +211,8 @@ public final class SerieDetailsObserver2 implements Observer {
                 // status throws here.
                 if (activity.session.getUser().getStatus().intValue() != 1) {
                     // The interstitial is set up only when its type is 1 and an id is configured.
-                    if (activity.settings.getConfig().getInterstitialType() == 1 && activity.settings.getConfig().getInterstitialId() != null) {
-                        ViewUtils2.setupInterstitial(activity, activity.settings.getConfig().getInterstitialType(), activity.settings.getConfig().getInterstitialKey(), activity.settings.getConfig().getInterstitialId());
+                    if (activity.settings.getConfig().getInterstitialType() == 1 && activity.settings.getConfig().getInterstitialKey() != null) {
+                        ViewUtils2.setupInterstitial(activity, activity.settings.getConfig().getInterstitialType(), activity.settings.getConfig().getInterstitialKey(), activity.settings.getConfig().getInterstitialKey());
                     }
                 }
                 if (activity.session.getUser().getStatus().intValue() != 1) {

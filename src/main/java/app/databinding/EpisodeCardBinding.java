@@ -16,9 +16,9 @@ public abstract class EpisodeCardBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout cardView;
     public final ImageButton downloadEpisode;
-    public final ImageView episodeCover;
-    public final TextView episodeOverview;
-    public final TextView episodeTitle;
+    public final ImageView epcover;
+    public final TextView epoverview;
+    public final TextView eptitle;
     public final ImageButton miniPlay;
     public final ProgressBar resumeProgressBar;
     public final TextView timeRemaining;
@@ -30,11 +30,17 @@ public abstract class EpisodeCardBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.cardView = view0;
         this.downloadEpisode = view1;
-        this.episodeCover = view3;
-        this.episodeOverview = view4;
-        this.episodeTitle = view5;
+        this.epcover = view3;
+        this.epoverview = view4;
+        this.eptitle = view5;
         this.miniPlay = view6;
         this.resumeProgressBar = view7;
         this.timeRemaining = view8;
     }
+
+    public final ImageView episodeCover;
+
+    public final TextView episodeOverview;
+
+    public final TextView episodeTitle;
 }

@@ -66,6 +66,19 @@ public class ShowEpisode implements Episode {
         return videos;
     }
 
+    /** The episode's streams, under the name the download and player pickers read them by. */
+    public List<StreamSource> getSources() {
+        return videos;
+    }
+
+    public String getTitle() {
+        return name;
+    }
+
+    public String getPoster() {
+        return stillPath;
+    }
+
     public String getVoteAverage() {
         return voteAverage;
     }
@@ -173,4 +186,20 @@ public class ShowEpisode implements Episode {
     @Expose
     private List<ShowEpisode> episodes;
 
+
+    @SerializedName("imdb_external_id")
+    @Expose
+    private String imdbId;
+
+    @SerializedName("poster_path")
+    @Expose
+    private String posterPath;
+
+    public String getImdbId() {
+        return imdbId;
+    }
+
+    public String getPosterPath() {
+        return posterPath;
+    }
 }

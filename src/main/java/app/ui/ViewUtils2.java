@@ -311,6 +311,13 @@ public final class ViewUtils2 {
         });
     }
 
+    /**
+     * The AdMob banner of a details screen. The ads SDK is a stand-in that serves no banner view,
+     * so nothing is added and the container keeps its layout.
+     */
+    public static void loadAdmobBanner(Activity activity, View container, String unitId) {
+    }
+
     public static void setupInterstitial(Activity activity, int type, String key, String unitId) {
         showAdmobInterstitial(activity, type, 1, unitId != null ? unitId : key);
     }
@@ -596,5 +603,15 @@ public final class ViewUtils2 {
 
     private static String text(Object value) {
         return value == null ? null : String.valueOf(value);
+    }
+
+    /** Puts an AdMob banner of the unit in the container and asks for its ad. */
+    public static void loadAdmobBanner(Activity activity, ViewGroup container, String unitId) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(unitId);
+        adView.setAdSize(AdSize.BANNER);
+        container.removeAllViews();
+        container.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

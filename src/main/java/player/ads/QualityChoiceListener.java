@@ -22,6 +22,8 @@ import app.stream.StreamLink;
 public class QualityChoiceListener implements LinkLoader.QualityCallback {
 
     public final MediaListAdapter controller;
+    /** The same adapter under the name the stream picker reads it by. */
+    public final MediaListAdapter owner;
 
     public final Media media;
 
@@ -60,13 +62,14 @@ public class QualityChoiceListener implements LinkLoader.QualityCallback {
         }
         // Needs at least one option; get(0) on an empty list throws. The link and language come
         // from the stream at position, and the URL comes from the first option.
-        this.controller.playbackInfo = PlaybackRequest.create(this.media.getId(), null, ((StreamLink) this.media.getStreams().get(this.position)).getLink(), "0", this.media.getMediaType(), list.get(0).url, this.media.getOverview(), null, null, null, null, null, null, null, null, null, this.media.getFree(), ((StreamLink) this.media.getStreams().get(this.position)).getLanguage(), null, this.media.getTitle(), this.media.getPosterUrl(), this.media.getBackdropUrl(), this.media.getReleaseDate(), this.controller.genreName, null, this.media.getRating());
+        this.controller.playbackInfo = PlaybackRequest.create(this.media.getId(), null, ((StreamLink) this.media.getStreams().get(this.position)).getLink(), "0", String.valueOf(this.media.getMediaType()), list.get(0).url, this.media.getOverview(), null, null, null, null, null, null, null, null, null, this.media.getFree(), ((StreamLink) this.media.getStreams().get(this.position)).getLanguage(), null, this.media.getTitle(), this.media.getPosterUrl(), this.media.getBackdropUrl(), this.media.getReleaseDate(), this.controller.genreName, null, this.media.getRating());
         MediaListAdapter playbackController = this.controller;
         ((EasyPlexMainPlayer) playbackController.activity).preparePlayback(playbackController.playbackInfo);
     }
 
     public QualityChoiceListener(MediaListAdapter playbackController, Media media, int position) {
         this.controller = playbackController;
+        this.owner = playbackController;
         this.media = media;
         this.position = position;
     }

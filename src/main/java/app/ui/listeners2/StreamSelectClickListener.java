@@ -15,9 +15,8 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.api.UiHelpers;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import app.player.links.LinkLoader;
+import resolver.LinkLoader;
 import app.ui.AppConstants;
-import app.util.NetworkUtils;
 
 import java.util.Objects;
 
@@ -59,13 +58,12 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
             int supportedHosts = ((StreamSource) source.getVideos().get(index)).getSupportedHosts();
             if (supportedHosts == 1) {
                 host.outer.linkLoader = new LinkLoader(host.outer.context);
-                // The media session is attached only when the session value is non-null and
-                // NetworkUtils.hasSession reports none yet.
-                boolean hasSession = host.outer.viewModel.get().getSession() != null;
-                if (hasSession && !NetworkUtils.hasSession(host.outer.viewModel)) {
+                // The resolver key is handed to the loader only when it is set and not empty.
+                boolean hasSession = host.outer.viewModel.get().getResolverKey() != null;
+                if (hasSession && !host.outer.viewModel.get().getResolverKey().isEmpty()) {
                     DownloadDialogHost outer = host.outer;
                     LinkLoader loader = outer.linkLoader;
-                    LinkLoader.mediaSession = android.support.v4.media.session.d_2.b(outer.viewModel, loader);
+                    LinkLoader.resolverKey = outer.viewModel.get().getResolverKey();
                 }
                 LinkLoader loader = host.outer.linkLoader;
                 String referer = AppConstants.referer;
@@ -73,7 +71,7 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
                 // Referer and callback are set before load() so the loaded result carries the
                 // current referer and reaches this episode's holder.
                 LinkLoader.referer = referer;
-                host.outer.linkLoader.callback = new SeriesHolder(host, source, index);
+                host.outer.linkLoader.callback = host.new StreamHostCallbackItem(source, index);
                 host.outer.linkLoader.load(((StreamSource) source.getVideos().get(index)).getLink());
             } else if (castSession != null && castSession.isConnected()) {
                 String link = ((StreamSource) source.getVideos().get(index)).getLink();
