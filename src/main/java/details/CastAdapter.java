@@ -62,7 +62,7 @@ public class CastAdapter extends RecyclerView.Adapter {
             castViewHolder.binding.container.setOnClickListener(new ClickDispatcher2(holder,cast,12));
         } else {
             // Non-clickable profile paths are relative to the configured image base path
-            ViewUtils2.loadImage(context, castViewHolder.binding.image, appContainer.getSettings().getImagePath() + cast.getProfilePath());
+            ViewUtils2.loadImage(context, castViewHolder.binding.image, appContainer.getSettings().getImdbCoverPath() + cast.getProfilePath());
             castViewHolder.binding.name.setText(cast.getName());
         }
     }
@@ -72,7 +72,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         public final AbstractCastItemBinding binding;
 
         public CastViewHolder(AbstractCastItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

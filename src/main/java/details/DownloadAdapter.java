@@ -99,8 +99,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
         final StreamLink item = items.get(position);
 
-        downloadViewHolder.binding.label.setText(item.getLabel());
-        downloadViewHolder.binding.download.setOnClickListener(new ClickDispatcher(holder,item,9));
+        downloadViewHolder.binding.headerTitle.setText(item.getLabel());
+        downloadViewHolder.binding.headerItem.setOnClickListener(new ClickDispatcher(holder,item,9));
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
@@ -108,7 +108,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
 
         public DownloadViewHolder(AbstractHeaderBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -175,7 +175,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                 }
                 Context context = DownloadAdapter.this.context;
 
-                StreamSource source = SourceResolver.resolve(DownloadAdapter.this.context);
+                StreamSource source = SourceResolver.getSettings(DownloadAdapter.this.context);
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(DownloadAdapter.this.context);
 
                 // The url argument is used only when the intent supplied none.
