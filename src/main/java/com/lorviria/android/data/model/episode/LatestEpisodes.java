@@ -99,6 +99,9 @@ public class LatestEpisodes implements Parcelable {
     @SerializedName("poster_path")
     @Expose
     private String posterPath;
+    @SerializedName("overview")
+    @Expose
+    private String overview;
 
     public int getId() {
         return id;
@@ -166,6 +169,10 @@ public class LatestEpisodes implements Parcelable {
 
     public String getPosterPath() {
         return posterPath;
+    }
+
+    public String getOverview() {
+        return overview;
     }
 
     public Integer getPremium() {
