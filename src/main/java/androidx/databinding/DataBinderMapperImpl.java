@@ -24,6 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUTS.put("layout/activity_main_0", R.layout.activity_main);
         LAYOUTS.put("layout/activity_settings_0", R.layout.activity_settings);
         LAYOUTS.put("layout/activity_splash_0", R.layout.activity_splash);
+        LAYOUTS.put("layout/activity_cast_details_0", R.layout.activity_cast_details);
         LAYOUTS.put("layout/activity_episode_details_0", R.layout.activity_episode_details);
         LAYOUTS.put("layout/browse_fragment_0", R.layout.browse_fragment);
         LAYOUTS.put("layout/browser_address_bar_0", R.layout.browser_address_bar);
@@ -107,6 +108,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return create("app.databinding.SettingsBindingImpl", component, view);
             case R.layout.activity_episode_details:
                 return create("app.databinding.EpisodeDetailsBinding", component, view);
+            case R.layout.activity_cast_details:
+                return create("app.databinding.CastDetailsBinding", component, view);
             case R.layout.activity_splash:
                 return create("databinding.ActivitySplashBindingImpl", component, view);
             case R.layout.browse_fragment:

@@ -95,13 +95,13 @@ public final class LiveDataDispatcher implements Observer {
                 CastProfile profile = (CastProfile) value;
                 // setOnClickListener replaces any earlier listener, so each emission rebinds the
                 // three buttons to the newest profile.
-                activity.binding.G.setOnClickListener(new ActivityClickListener2(activity, profile, 1));
-                activity.binding.x.setOnClickListener(new ActionClickListener5(activity, profile, 1));
-                activity.binding.A.setOnClickListener(new app.filmography.ViewClickDispatcher(activity, profile, 0));
+                activity.binding.twitterButton.setOnClickListener(new ActivityClickListener2(activity, profile, 1));
+                activity.binding.facebookButton.setOnClickListener(new ActionClickListener5(activity, profile, 1));
+                activity.binding.instagramButton.setOnClickListener(new app.filmography.ViewClickDispatcher(activity, profile, 0));
                 // connected is set before C is hidden and B is shown.
                 activity.connected = true;
-                activity.binding.C.setVisibility(View.GONE);
-                activity.binding.B.setVisibility(View.VISIBLE);
+                activity.binding.loader.setVisibility(View.GONE);
+                activity.binding.content.setVisibility(View.VISIBLE);
                 return;
             }
             case 1:

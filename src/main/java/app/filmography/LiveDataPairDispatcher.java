@@ -68,11 +68,11 @@ public final class LiveDataPairDispatcher implements Observer {
 		switch (selector) {
 		case 0:{
 				CastDetailsActivity activity = (CastDetailsActivity) this.target_;
-				b0_2 adapter = (RewardedAdManager) this.participant_;
+				b0_2 adapter = (FilmographyAdapter) this.participant_;
 				PagedList list = (PagedList) src;
 				// Each emission registers another ChangeObserver on episodes, bound to the
 				// activity's lifecycle.
-				activity.viewModel.episodes.observe(activity, new ChangeObserver(activity, 1));
+				activity.viewModel.tokenLiveData.observe(activity, new ChangeObserver(activity, 1));
 				adapter.c(list);
 			}
 			return;

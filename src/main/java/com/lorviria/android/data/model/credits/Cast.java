@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A cast member as the credits endpoints send it.
  */
-public class Cast {
+public class Cast implements java.io.Serializable {
 
     @SerializedName("id")
     @Expose
