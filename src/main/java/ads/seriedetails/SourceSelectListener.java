@@ -44,8 +44,8 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
         // A connected cast session takes priority and sends the url to the cast device, whatever
         // the player type setting is.
         if (castSession != null && castSession.isConnected()) {
-            sourcePicker.owner.cast(tmdbSource, ((QualityOption) sources.get(o)).url);
-        } else if (sourcePicker.owner.activity.preferences.getSettings().getPlayerType() == 1) {
+            sourcePicker.owner.castStream(tmdbSource, ((QualityOption) sources.get(o)).url);
+        } else if (sourcePicker.owner.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog stremioDialog = new Dialog(sourcePicker.owner.activity);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.c_2.c(0, com.appodeal.ads.api.b_2.b(stremioDialog, 1, R.layout.dialog_bottom_stream, false));
             UiHelpers.copyWindowAttributes(stremioDialog, layoutParams);
