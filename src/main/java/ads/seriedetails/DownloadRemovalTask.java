@@ -138,9 +138,9 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
     @Override
     public void onBindViewHolder(ItemViewCallback holder, int position) {
         ShowEpisode episode = episodes.get(position);
-        holder.binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
-        holder.binding.episodeOverview.setText(episode.getOverview());
-        ViewUtils2.loadImage(context, holder.binding.episodeCover, episode.getStillPath());
+        holder.binding.eptitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.binding.epoverview.setText(episode.getOverview());
+        ViewUtils2.loadImage(context, holder.binding.epcover, episode.getStillPath());
         holder.binding.resumeProgressBar.setVisibility(View.GONE);
         holder.binding.timeRemaining.setVisibility(View.GONE);
         mediaRepository.repository.getResumeById(String.valueOf(episode.getId()), settingsManager.getSettings().getExternalIdsParam())

@@ -33,17 +33,8 @@ public abstract class EpisodeCardBinding extends ViewDataBinding {
         this.epcover = view3;
         this.epoverview = view4;
         this.eptitle = view5;
-        this.episodeCover = view3;
-        this.episodeOverview = view4;
-        this.episodeTitle = view5;
         this.miniPlay = view6;
         this.resumeProgressBar = view7;
         this.timeRemaining = view8;
     }
-
-    public final ImageView episodeCover;
-
-    public final TextView episodeOverview;
-
-    public final TextView episodeTitle;
 }
