@@ -40,7 +40,7 @@ public final class CommentsObserver implements Observer {
         String serieId = this.serieId;
         HomeResponse response = (HomeResponse) obj;
 
-        activity.commentsAdapter.bind(response.getComments(), activity, activity.session, activity.repository);
+        activity.commentsAdapter.setData(response.getComments(), activity, activity.session, activity.repository);
 
         recyclerView.setAdapter(activity.commentsAdapter);
 

@@ -44,7 +44,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         0);
             } else {
                 // Download access mode decides between free, premium-only and ad-unlocked downloads
-                String Access = holder.manager.settingsManager.getSettings().getDownloadAccess();
+                String Access = holder.manager.settingsManager.getSettings().getDefaultDownloadsOptions();
                 // Access values must match exactly, including the spelling "PremuimOnly". A null
                 // or unknown value does nothing.
                 if ("Free".equals(Access)) {

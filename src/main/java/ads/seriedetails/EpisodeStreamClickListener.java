@@ -18,7 +18,7 @@ import app.loader.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.playback.PlayerLaunchClickListener;
-import app.settings.SettingsCheck;
+import config.ConfigChecks;
 import app.ui.AppConstants;
 import app.ui.listeners2.ExternalPlayerClickListener;
 
@@ -71,11 +71,10 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
 
                 // Links from supported hosts are resolved by the loader before playback
                 holder.manager.linkLoader = new LinkLoader(holder.manager.context);
-                // The token is set only when an extractor config exists and the settings check
-                // does not report it disabled. Otherwise LinkLoader.token keeps its previous
-                // static value.
-                if (holder.manager.settingsManager.getSettings().getExtractorConfig() != null && !SettingsCheck.isDisabled(holder.manager.settingsManager)) {
-                    LinkLoader.token = android.support.v4.media.session.d_2.b(holder.manager.settingsManager, holder.manager.linkLoader);
+                // The token is set only when the settings hold a non-empty link-loader token.
+                // Otherwise LinkLoader.token keeps its previous static value.
+                if (holder.manager.settingsManager.getSettings().getLinkLoaderToken() != null && !ConfigChecks.isLinkLoaderTokenEmpty(holder.manager.settingsManager)) {
+                    LinkLoader.token = holder.manager.settingsManager.getSettings().getLinkLoaderToken();
                 }
                 holder.manager.linkLoader.key = AppConstants.loaderKey;
                 // The callback is set before load() and carries `item`, so the resolved result

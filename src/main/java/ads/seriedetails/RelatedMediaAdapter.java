@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.databinding.ItemRelatedBinding;
 import app.ui.ViewUtils2;
-import app.ui.listeners2.ActivityClickListener;
+import app.ui.listeners2.ActivityClickListener2;
 
 /**
  * Related media list. Each item shows its title and poster and opens the media on tap.
@@ -41,7 +41,7 @@ extends RecyclerView.Adapter {
         var related = (Media) items.get(i);
         var context = (Context) relatedViewHolder.binding.image.getContext();
         relatedViewHolder.binding.title.setText(related.getName());
-        relatedViewHolder.binding.container.setOnClickListener(new ActivityClickListener(related, context));
+        relatedViewHolder.binding.container.setOnClickListener(new ActivityClickListener2(related, context));
         ViewUtils2.loadImage(context, relatedViewHolder.binding.image, related.getPosterPath());
     }
 

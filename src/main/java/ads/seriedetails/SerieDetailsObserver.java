@@ -82,7 +82,7 @@ implements Observer {
                 final var serieDetailsActivity2 = this.activity;
                 final var homeResponse2 =
                         (HomeResponse) obj;
-                serieDetailsActivity2.commentsAdapter.setComments(
+                serieDetailsActivity2.commentsAdapter.setData(
                         homeResponse2.getComments(),
                         serieDetailsActivity2,
                         serieDetailsActivity2.authManager,
