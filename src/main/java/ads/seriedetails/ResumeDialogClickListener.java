@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.model.ShowEpisode;
 import app.playback.EpisodePlayClickListener;
 import com.bumptech.glide.Glide;
-import app.support.ResumeLookup;
+import app.resume.ResumeLookup;
 import app.ui.listeners.ClickDispatcher;
 import ads.moviedetails.DialogShower;
 
