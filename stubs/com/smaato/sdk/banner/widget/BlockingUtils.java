@@ -2,5 +2,5 @@
 package com.smaato.sdk.banner.widget;
 
 public class BlockingUtils {
-    public Object a(Object p0, Object p1, Object p2) { return null; }
+    public static Object a(Object p0, Object p1, Object p2) { return null; }
 }
