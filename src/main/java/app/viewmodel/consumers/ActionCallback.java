@@ -71,15 +71,15 @@ public final class ActionCallback
 
         JsonObject loginData = new Gson().fromJson((String) object, JsonObject.class);
 
-        String vid = loginData.a.get("vid").o();
-        JsonObject qlinks = loginData.a.get("links").g();
-        JsonObject mp4Links = qlinks.a.get("mp4").g();
+        String vid = loginData.get("vid").getAsString();
+        JsonObject qlinks = loginData.get("links").getAsJsonObject();
+        JsonObject mp4Links = qlinks.get("mp4").getAsJsonObject();
 
         // Each mp4 entry must carry "q" and "k" fields. The entry key itself is not kept.
-        for (String qx : mp4Links.a.keySet()) {
-            JsonObject c = mp4Links.z(qx).g();
-            String quality=c.a.get("q").o();
-            String key=c.a.get("k").o();
+        for (String qx : mp4Links.keySet()) {
+            JsonObject c = mp4Links.get(qx).getAsJsonObject();
+            String quality=c.get("q").getAsString();
+            String key=c.get("k").getAsString();
             VideoLink addToArrayList = new VideoLink(quality,vid,key);
             list.add(addToArrayList);
         }
@@ -163,14 +163,14 @@ public final class ActionCallback
             case 1: {
                 MovieDetailViewModel SAviewModel = (MovieDetailViewModel) first;
                 History get = (History) second;
-                SAviewModel.repository.mediaDao.delete(get);
+                SAviewModel.repository.streamDao.delete(get);
 
                 break;
             }
             default: {
                 StreamingDetailViewModel SSviewModel = (StreamingDetailViewModel) first;
                 Stream get = (Stream) second;
-                SSviewModel.repository.deleteStream(get);
+                SSviewModel.repository.removeStream(get);
                 break;
             }
         }
