@@ -74,7 +74,7 @@ public final class DispatchingObserver implements Observer {
                 // Progress is filled in only when all of these hold: the resume exists and has a
                 // position, the account id is present and equals the resume's media id, and the
                 // resume's user id equals the current profile id.
-                if (m != null && m.getPosition() != null && A.userSession.getAccount().getId() != null && A.userSession.getAccount().getId().intValue() == m.getMediaId() && m.getUserId().equals(ViewUtils2.getCurrentProfileId(A))) {
+                if (m != null && m.getPosition() != null && A.userSession.getAccount().getId() != null && String.valueOf(A.userSession.getAccount().getId().intValue()).equals(m.getMediaId()) && m.getUserId().equals(ViewUtils2.getCurrentProfileId(A))) {
                     A.binding.resumeContainer.setVisibility(View.GONE);
                     int pos = m.getPosition();
                     int dur = m.getDuration();
@@ -93,7 +93,7 @@ public final class DispatchingObserver implements Observer {
                 }
                 // This check runs after the first one and leaves out the profile test, so it
                 // decides the final visibility of the bar, the time and the label.
-                if (m != null && m.getPosition() != null && A.userSession.getAccount().getId().intValue() == m.getMediaId()) {
+                if (m != null && m.getPosition() != null && String.valueOf(A.userSession.getAccount().getId().intValue()).equals(m.getMediaId())) {
                     A.binding.progressBar.setVisibility(View.VISIBLE);
                     A.binding.remainingTime.setVisibility(View.VISIBLE);
                     A.binding.resumeLabel.setVisibility(View.VISIBLE);

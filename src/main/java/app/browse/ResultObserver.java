@@ -91,8 +91,8 @@ public final class ResultObserver implements Observer {
 
                 // The comments are replaced as a whole and then fully redrawn, with no item-level
                 // diff.
-                movieDetailsActivity.commentsAdapter.setComments(homeResponse.getComments(), movieDetailsActivity,movieDetailsActivity.authManager,movieDetailsActivity.mediaRepository);
-                movieDetailsActivity.commentsAdapter.notifyDataSetChanged();
+                movieDetailsActivity.bannerAdHolder.setData(homeResponse.getComments(), movieDetailsActivity,movieDetailsActivity.userSession,movieDetailsActivity.itemClickHandler);
+                movieDetailsActivity.bannerAdHolder.notifyDataSetChanged();
                 return;
             case 3:
                 FavouriteMoviesFragment favouriteMoviesFragment = (FavouriteMoviesFragment) this.target;
@@ -118,7 +118,7 @@ public final class ResultObserver implements Observer {
                     moviesAdapter.context = requireActivity;
                     moviesAdapter.listener = favouriteMoviesFragment;
                     moviesAdapter.notifyDataSetChanged();
-                    favouriteMoviesFragment.binding.favoritesRecycler.setAdapter(favouriteMoviesFragment.adapter);
+                    favouriteMoviesFragment.binding.recyclerView.setAdapter(favouriteMoviesFragment.adapter);
                 }
 
 

@@ -9,7 +9,7 @@ import fm.x0_2;
 
 import java.util.concurrent.Executor;
 
-import app.data.ProfileStore;
+import settings.AppContainer;
 import app.paging.MediaDataSourceFactory;
 import app.paging.ResumeDataSourceFactory;
 import app.paging.StreamingDataSourceFactory;
@@ -43,7 +43,7 @@ public final class ResultsFactory implements androidx.arch.core.util.Function {
         if (kind == 0) {
             NetworkAdapter networkAdapter = (NetworkAdapter) this.owner;
             String query = (String) obj;
-            ProfileStore profileStore = networkAdapter.clickListener.profileStore;
+            AppContainer profileStore = networkAdapter.clickListener.profileStore;
             MediaDataSourceFactory mediaDataSourceFactory = new MediaDataSourceFactory(query, profileStore);
             PagedList.Config config = networkAdapter.pagingConfig;
             l1_2 scope = l1_2.a;
@@ -63,7 +63,7 @@ public final class ResultsFactory implements androidx.arch.core.util.Function {
         } else if (kind == 1) {
             EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;
             String query = (String) obj;
-            ProfileStore profileStore = easyPlexMainPlayer.resumeRepository.profileStore;
+            AppContainer profileStore = easyPlexMainPlayer.resumeRepository.profileStore;
             ResumeDataSourceFactory resumeDataSourceFactory = new ResumeDataSourceFactory(query, profileStore);
             // For the player, the config is read from bufferingPolicy, not a paging field.
             PagedList.Config config = easyPlexMainPlayer.bufferingPolicy;
@@ -82,7 +82,7 @@ public final class ResultsFactory implements androidx.arch.core.util.Function {
         } else {
             StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.owner;
             String query = (String) obj;
-            ProfileStore profileStore = streamingGenresViewModel.repository.profileStore;
+            AppContainer profileStore = streamingGenresViewModel.repository.profileStore;
             StreamingDataSourceFactory streamingDataSourceFactory = new StreamingDataSourceFactory(query, profileStore);
             PagedList.Config config = streamingGenresViewModel.pagingConfig;
             l1_2 scope = l1_2.a;

@@ -125,7 +125,7 @@ public final class ScreenObserver implements Observer {
                     // Progress is filled in only when all of these hold: the resume has a
                     // position, the account id is present and equals the resume's media id, and
                     // the resume's user id equals the current profile id.
-                    if (resume.getPosition() != null && accnt.userSession.getAccount().getId() != null && accnt.userSession.getAccount().getId().intValue() == resume.getMediaId() && resume.getUserId().equals(ViewUtils2.getCurrentProfileId(accnt))) {
+                    if (resume.getPosition() != null && accnt.userSession.getAccount().getId() != null && String.valueOf(accnt.userSession.getAccount().getId().intValue()).equals(resume.getMediaId()) && resume.getUserId().equals(ViewUtils2.getCurrentProfileId(accnt))) {
                         int curr = resume.getPosition();
                         int total = resume.getDuration();
                         // The result is a percentage truncated by the int cast. For example,
@@ -142,7 +142,7 @@ public final class ScreenObserver implements Observer {
                     }
                     // This check has no profile test and runs last, so it sets the final
                     // visibility, even after the else branch above hid the bar.
-                    if (resume.getPosition() != null && accnt.userSession.getAccount().getId().intValue() == resume.getMediaId()) {
+                    if (resume.getPosition() != null && String.valueOf(accnt.userSession.getAccount().getId().intValue()).equals(resume.getMediaId())) {
                         accnt.binding.progressBar.setVisibility(View.VISIBLE);
                         accnt.binding.remainingTime.setVisibility(View.VISIBLE);
                         accnt.binding.resumeLabel.setVisibility(View.VISIBLE);

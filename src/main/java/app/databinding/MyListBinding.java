@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor, so it never changes afterwards.
  */
 public abstract class MyListBinding extends ViewDataBinding {
-    public final LinearLayout container;
-    public final RecyclerView rvMylist;
+    public final LinearLayout emptyLayout;
+    public final RecyclerView recyclerView;
 
     public MyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
           LinearLayout container, RecyclerView rvMylist, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.rvMylist = rvMylist;
+        this.emptyLayout = container;
+        this.recyclerView = rvMylist;
     }
 }

@@ -176,18 +176,18 @@ public final class LiveDataDispatcher implements Observer {
 				List list = (List) value;
 				int viewType = FavouriteSeriesFragment.VIEW_TYPE;
 				Objects.requireNonNull(fragment);
-				// Null and empty lists are handled the same way, by showing r.
+				// Null and empty lists are handled the same way, by showing the empty layout.
 				if (list != null && !list.isEmpty()) {
-					fragment.binding.r.setVisibility(View.GONE);
+					fragment.binding.emptyLayout.setVisibility(View.GONE);
 					FavouriteSeriesAdapter adapter = fragment.seriesAdapter;
 					FragmentActivity activity = fragment.requireActivity();
-					// Data and context are set before the adapter is attached to s.
+					// Data and context are set before the adapter is attached to the list.
 					adapter.series = list;
 					adapter.context = activity;
 					adapter.notifyDataSetChanged();
-					fragment.binding.s.setAdapter(fragment.seriesAdapter);
+					fragment.binding.recyclerView.setAdapter(fragment.seriesAdapter);
 				} else {
-					fragment.binding.r.setVisibility(View.VISIBLE);
+					fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
 				}
 			}
 			return;
