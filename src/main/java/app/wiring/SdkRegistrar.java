@@ -13,7 +13,7 @@ import com.smaato.sdk.core.util.SdkConfigHintBuilder;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.util.Schedulers;
 
-import dispatch.ConfigCheckClassFactory;
+import app.dispatch.SdkClassFactory;
 import dispatch.DetectorClassFactory;
 import dispatch.HeaderClassFactory;
 import dispatch.HintClassFactory;
@@ -55,12 +55,12 @@ public final class SdkRegistrar implements Consumer {
         reg.registerFactory("name_is_logging_enabled", Boolean.class, new BooleanClassFactory(loggingEnabled, 0));
         // Kind 0 of MultiClassFactory returns this same Application instance on every resolution.
         reg.registerFactory(Application.class, new MultiClassFactory(application, 0));
-        reg.registerFactory("SOMA_API_URL", String.class, ApiDiFactory.SOMA_API_URL);
+        reg.registerFactory("SOMA_API_URL", String.class, ApiDiFactory.apiUrl);
         // From here on, bindings go through registerSingletonFactory, unlike the name-keyed values
         // and Application above.
-        reg.registerSingletonFactory(AppMetaData.class, ServiceDiFactory.APP_META_DATA);
+        reg.registerSingletonFactory(AppMetaData.class, ServiceDiFactory.appMetaData);
         reg.registerSingletonFactory(SdkConfigHintBuilder.class, HintClassFactory.SDK_CONFIG_HINT_BUILDER);
-        reg.registerSingletonFactory(AppConfigChecker.class, new ConfigCheckClassFactory(manifestEntries, 1));
+        reg.registerSingletonFactory(AppConfigChecker.class, new SdkClassFactory(manifestEntries, 1));
         reg.registerSingletonFactory(AppBackgroundDetector.class, DetectorClassFactory.APP_BACKGROUND_DETECTOR);
         reg.registerSingletonFactory(HeaderUtils.class, HeaderClassFactory.HEADER_UTILS);
         // Kind 0 makes Schedulers come from the sdk's schedulers field, so that field must be set

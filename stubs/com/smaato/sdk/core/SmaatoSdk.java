@@ -2,6 +2,7 @@
 package com.smaato.sdk.core;
 
 public class SmaatoSdk {
+    public static void a(Object p0, Object p1) {}
     public static Object b(Object p0, Object p1) { return null; }
     public static Object c(Object p0, Object p1) { return null; }
 }

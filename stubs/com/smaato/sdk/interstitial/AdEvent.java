@@ -2,5 +2,9 @@
 package com.smaato.sdk.interstitial;
 
 public class AdEvent {
-    public static Object Type;
+    public enum Type { CLICK, CLOSE, ERROR, IMPRESS, OPEN, TTL_EXPIRED }
+
+    public AdEvent(Type type) {}
+
+    public AdEvent(Type type, Object content) {}
 }

@@ -3,4 +3,5 @@ package com.smaato.sdk.interstitial;
 
 public class InterstitialEventsCache {
     public static void c(Object p0, Object p1) {}
+    public void notifyEvent(String key, Object event) {}
 }
