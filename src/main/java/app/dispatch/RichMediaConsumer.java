@@ -49,7 +49,7 @@ import com.smaato.sdk.video.vast.widget.element.VastElementView;
 
 import java.lang.ref.WeakReference;
 
-import viewactions.ViewActionHandler;
+import callbacks.ViewActionHandler;
 
 /** Calls a specific method based on a generic call. */
 public final class RichMediaConsumer implements Consumer {

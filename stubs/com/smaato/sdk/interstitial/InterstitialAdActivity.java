@@ -3,6 +3,7 @@ package com.smaato.sdk.interstitial;
 
 public class InterstitialAdActivity {
     public static void a(Object p0, Object p1) {}
+    public static void b(Object p0, Object p1) {}
     public static Object c(Object p0, Object p1) { return null; }
     public static void d(Object p0, Object p1) {}
     public void onClose() {}

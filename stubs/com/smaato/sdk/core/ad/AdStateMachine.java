@@ -2,7 +2,6 @@
 package com.smaato.sdk.core.ad;
 
 public class AdStateMachine {
-    public static class State {
-    }
+    public enum State { INIT, CREATED, ON_SCREEN, IMPRESSED, CLICKED, COMPLETE, TO_BE_DELETED }
 
 }

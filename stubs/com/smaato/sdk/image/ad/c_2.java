@@ -2,8 +2,8 @@
 package com.smaato.sdk.image.ad;
 
 public class c_2 {
-    public Object f;
-    public Object g;
+    public java.util.concurrent.atomic.AtomicReference f = new java.util.concurrent.atomic.AtomicReference();
+    public java.util.concurrent.atomic.AtomicReference g = new java.util.concurrent.atomic.AtomicReference();
     public Object h;
     public static class a {
         public com.smaato.sdk.image.ad.c_2 this$0;

@@ -4,7 +4,7 @@ package com.smaato.sdk.richmedia.ad;
 public class a_2 implements com.smaato.sdk.core.ad.BannerAdPresenter {
     public Object a;
     public java.util.concurrent.atomic.AtomicReference<Object> d;
-    public Object h;
+    public java.lang.ref.WeakReference<Object> h = new java.lang.ref.WeakReference<>(null);
     public Object i;
     public static class c_2 {
         public com.smaato.sdk.richmedia.ad.a_2 this$0;

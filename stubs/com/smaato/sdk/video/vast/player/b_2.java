@@ -3,7 +3,7 @@ package com.smaato.sdk.video.vast.player;
 
 public class b_2 {
     public com.smaato.sdk.video.vast.player.VideoPlayer a;
-    public Object c;
+    public com.smaato.sdk.core.tracker.VisibilityTrackerCreator c;
     public java.util.concurrent.atomic.AtomicReference<Object> f;
     public Object g;
     public Object i;
