@@ -12,13 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor, so it never changes afterwards.
  */
 public abstract class MyListBinding extends ViewDataBinding {
-    public final LinearLayout emptyLayout;
+    public final LinearLayout container;
+    public final RecyclerView rvMylist;
+    /** The same views under the names the fragments read. */
     public final RecyclerView recyclerView;
+    public final LinearLayout noResults;
+    public final LinearLayout emptyLayout;
+    public final View root;
 
     public MyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
           LinearLayout container, RecyclerView rvMylist, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyLayout = container;
-        this.recyclerView = rvMylist;
+        this.container = container;
+        this.rvMylist = this.recyclerView = rvMylist;
+        this.noResults = this.emptyLayout = container;
+        this.root = _root;
     }
 }

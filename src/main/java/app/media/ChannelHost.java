@@ -91,14 +91,17 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     /** The countdown and web view of the ad-wait dialog. */
     public CountDownTimer countdown;
     public CountDownTimer countDownTimer;
+    public CountDownTimer timer;
     public boolean webViewLoaded;
     public String genreName;
     public MediaViewModelRepository mediaRepository;
     public MediaViewModelRepository animeRepository;
     public MediaViewModelRepository repository;
-    public SharedPreferences preferences;
+    public AppContainer preferences;
     public LinkLoader linkLoader;
     public StartAppAd startAppAd;
+    /** The ad markup the server answered for the cards. */
+    public String adData;
     /** The entry a played episode leaves in the history. */
     public History history;
 
@@ -124,7 +127,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     @Override
     public void onBindViewHolder(ChannelHostCallback holder, int position) {
         LatestEpisodes episode = episodes.get(position);
-        settingsManager = settings = configProvider = adConfig = appContainer;
+        settingsManager = settings = configProvider = adConfig = preferences = appContainer;
         activity = context;
         authManager = accountPrefs;
         playbackManager = downloadPrefs;
