@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.f_2;
+import callbacks.ViewActionCallback;
 
 import com.iab.omid.library.smaato.adsession.AdSession;
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl;
@@ -86,7 +86,7 @@ public final class RichMediaConsumer implements Consumer {
 				StaticImageAdContentView view = (StaticImageAdContentView)value;
 				// The launch uses the content view's own context, and both handlers wrap that same
 				// view, so the view passed in must still have a usable context.
-				urlLauncher.launchUrl(view.getContext(), new f_2(view, 8), new ViewActionHandler(view, 0));
+				urlLauncher.launchUrl(view.getContext(), new ViewActionCallback(view, 8), new ViewActionHandler(view, 0));
 				break;
 			}
 			case 5: { c_2 presenter = (c_2)captured; AdPresenter.Listener listener = (InterstitialAdPresenter.Listener)value; listener.onAdImpressed(presenter); break; }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.core.tracker;
 
 public class VisibilityTrackerCreator {
-    public VisibilityTracker createTracker(android.view.View view, VisibilityTrackerListener listener) { return null; }
+    public VisibilityTracker createTracker(Object view, VisibilityTrackerListener listener) { return null; }
 }

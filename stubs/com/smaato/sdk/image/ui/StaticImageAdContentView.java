@@ -4,6 +4,6 @@ package com.smaato.sdk.image.ui;
 public class StaticImageAdContentView {
     public static void a(Object p0, Object p1, Object p2) {}
     public static void b(Object p0, Object p1) {}
-    public Object getContext() { return null; }
+    public android.content.Context getContext() { return null; }
     public void showProgressIndicator(Object p0) {}
 }
