@@ -2,6 +2,5 @@
 package com.smaato.sdk.flow;
 
 public interface Action1 {
-    default void invoke(Object value) {
-    }
+    default void invoke(Object value) {}
 }

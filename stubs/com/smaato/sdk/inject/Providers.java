@@ -3,4 +3,5 @@ package com.smaato.sdk.inject;
 
 public class Providers {
     public static Object a() { return null; }
+    public static Provider nullSafe(Object provider) { return provider instanceof Provider ? (Provider) provider : null; }
 }

@@ -2,7 +2,7 @@
 package com.smaato.sdk.core.ad;
 
 public class AdPresenterBuilder {
-    public static Object Error;
+    public enum Error { GENERIC, INVALID_RESPONSE, TRANSPORT_TIMEOUT, TRANSPORT_IO_ERROR, TRANSPORT_GENERIC, RESOURCE_EXPIRED, CANCELLED }
     public interface Listener {
         default void onAdPresenterBuildError(Object p0, Object p1) {}
         default void onAdPresenterBuildSuccess(Object p0, Object p1) {}
