@@ -10,7 +10,7 @@ import com.lorviria.android.ui.viewmodels.AnimeViewModel;
 import com.lorviria.android.ui.viewmodels.MovieDetailViewModel;
 import com.lorviria.android.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -111,15 +111,16 @@ public final class ActionCallback
 
     /**
      * Records a dropped event for each map entry, with the key as a String and the value as an
-     * Integer count, all under the INVALID_PAYLOD reason.
+     * Integer count, all under the INVALID_PAYLOD reason. first is the uploader's client-health
+     * metrics store, which the uploader keeps private.
      */
     @Override
     public final Object execute() {
-        Uploader loger = (Uploader) first;
+        ClientHealthMetricsStore loger = (ClientHealthMetricsStore) first;
         Map logs = (Map) second;
         for (Map.Entry x : ((Set<Map.Entry>) logs.entrySet())) {
 
-            loger.i.g(((Integer) x.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) x.getKey());
+            loger.recordLogEventDropped(((Integer) x.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) x.getKey());
         }
         return null;
     }

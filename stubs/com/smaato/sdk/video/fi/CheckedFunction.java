@@ -2,4 +2,5 @@
 package com.smaato.sdk.video.fi;
 
 public interface CheckedFunction {
+    default Object apply(Object value) { return null; }
 }
