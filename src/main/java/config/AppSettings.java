@@ -1573,4 +1573,17 @@ public class AppSettings {
     public int getEmailVerifySkip() {
         return emailVerifySkip;
     }
+
+    /** 1 when the resume point of a watched episode is read from the device, not the server. */
+    public int getOfflineMode() {
+        return resumeOffline;
+    }
+
+    /** The proxy that the host-link loader goes through, when set. */
+    @SerializedName("proxy_url")
+    public String proxyUrl;
+
+    public String getProxy() {
+        return proxyUrl;
+    }
 }

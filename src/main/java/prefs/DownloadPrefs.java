@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import account.AccountInfo;
+import config.AppSettings;
 import model.UserSession;
 
 /**
@@ -61,5 +62,10 @@ public class DownloadPrefs {
     /** The signed-in account, from the same preferences. */
     public AccountInfo getUserInfo() {
         return new PlayerPrefs(preferences).getUser();
+    }
+
+    /** The stored app settings, read from the same preferences. */
+    public AppSettings getSession() {
+        return new PlayerPrefs(preferences).get();
     }
 }

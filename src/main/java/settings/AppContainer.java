@@ -33,4 +33,8 @@ public class AppContainer {
     public AppSettings get() {
         return getSettings();
     }
+
+    public AppSettings getSession() {
+        return getSettings();
+    }
 }
