@@ -143,22 +143,22 @@ public final class LiveDataPairDispatcher implements Observer {
 				int viewType = DownloadRemovalTask.ItemViewCallback.VIEW_TYPE;
 				Objects.requireNonNull(holder);
 				if (resume != null) {
-					// Same rule as the episode holder above, applied to views y and z.
+					// Same rule as the episode holder above.
 					if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(episode.getId())) || !ViewUtils2.getCurrentProfileId(holder.outer.activityContext).equals(resume.getProfileId())) {
-						holder.binding.y.setProgress(0);
-						holder.binding.y.setVisibility(8);
-						holder.binding.z.setVisibility(8);
+						holder.binding.resumeProgressBar.setProgress(0);
+						holder.binding.resumeProgressBar.setVisibility(8);
+						holder.binding.timeRemaining.setVisibility(8);
 					} else {
 						double percent = (resume.getPosition().intValue() * 100.0) / resume.getDuration().intValue();
-						holder.binding.y.setVisibility(0);
-						holder.binding.y.setProgress((int) percent);
+						holder.binding.resumeProgressBar.setVisibility(0);
+						holder.binding.resumeProgressBar.setProgress((int) percent);
 						int remaining = resume.getDuration().intValue() - resume.getPosition().intValue();
-						holder.binding.z.setText(ViewUtils2.formatTime(remaining, true));
+						holder.binding.timeRemaining.setText(ViewUtils2.formatTime(remaining, true));
 					}
 				} else {
-					holder.binding.y.setProgress(0);
-					holder.binding.y.setVisibility(8);
-					holder.binding.z.setVisibility(8);
+					holder.binding.resumeProgressBar.setProgress(0);
+					holder.binding.resumeProgressBar.setVisibility(8);
+					holder.binding.timeRemaining.setVisibility(8);
 				}
 			}
 			return;
