@@ -9,7 +9,7 @@ import androidx.preference.Preference;
 
 import ads.seriedetails.SerieDetailsObserver;
 
-import downloads.DownloadItemCallback;
+import app.media.WatchlistSubscriber;
 import app.stream.HistoryAdapter;
 
 import comments.CommentAdapter;
@@ -105,12 +105,14 @@ public final class CallbackDispatcher implements Preference.OnPreferenceClickLis
 	}
 	@Override
 	public void run() {
-		// Kinds 2 and 5 persist a media update. Every other kind deletes a history entry.
+		// Kind 2 removes a featured media from the local watchlist and kind 5 persists a media
+		// update. Every other kind deletes a history entry.
 		switch (kind) {
 			case 2:
-			DownloadItemCallback derivedPromotions = (DownloadItemCallback) target;
+			WatchlistSubscriber derivedPromotions = (WatchlistSubscriber) target;
 			Media mediaSfgt = (Media) argument;
-			derivedPromotions.owner.activity.preferences.updateMedia(mediaSfgt);
+			// The featured row's media leaves the local watchlist.
+			derivedPromotions.owner.activity.mediaRepository.removeMedia(mediaSfgt);
 				break;
 			case 5:
 			MovieDetailViewModel mediavm = (MovieDetailViewModel) target;
