@@ -141,7 +141,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 	Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
                 	intent.putExtra("link", url);
                 	holder.outer.context.startActivity(intent);
-                } else if (link.getProvider() == 1) {
+                } else if ("1".equals(link.getProvider())) {
                 	LinkLoader loader = new LinkLoader(holder.outer.context);
                 	// The proxy is set only when it is non-null and non-empty. Otherwise the
                 	// static LinkLoader.proxy keeps whatever an earlier click stored.
@@ -167,7 +167,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 	String qualityName = controller.getQualityName();
                 	// The factory is positional. The clicked link goes sixth and the controller's
                 	// current stream url seventh, and nulls fill the unused slots.
-                	holder.outer.request = PlaybackRequest.create(mediaId, imdbId, tmdbId, contentType, qualityName, link.getLink(), streamUrl, null, null, null, null, null, null, null, null, null, controller.getSelectedIndex(), link.getServerName(), null, controller.getMediaTitle(), controller.getNextEpisodeTitle(), controller.playbackSpeedIndex.value, controller.introEndSeconds.value, controller.getDescription(), null, controller.aspectRatio.value);
+                	holder.outer.request = PlaybackRequest.create(mediaId, imdbId, tmdbId, contentType, qualityName, link.getLink(), streamUrl, null, null, null, null, null, null, null, null, null, controller.getSelectedIndex(), link.getServerName(), null, controller.getMediaTitle(), controller.getNextEpisodeTitle(), controller.playbackSpeedIndex.get(), controller.introEndSeconds.get(), controller.getDescription(), null, controller.aspectRatio.get());
                 	// prepareSource reads the request back from the adapter, so the assignment
                 	// above must come first.
                 	EpisodeAdapter2 adapter = holder.outer;

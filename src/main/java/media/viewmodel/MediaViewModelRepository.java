@@ -191,6 +191,26 @@ public class MediaViewModelRepository {
         return repository.getMediaDetail(tmdbId, profileStore.getSettings().getDetailParam());
     }
 
+    /** An anime's details by its id. */
+    public Observable2<Media> getAnime(String id) {
+        return repository.getAnimesShow(id, profileStore.getSettings().getDetailParam());
+    }
+
+    /** A series' details by its id. */
+    public Observable2<Media> getSerie(String id) {
+        return repository.getDetailsForUser(id, profileStore.getSettings().getDetailParam());
+    }
+
+    /** A movie's details; code is the settings key that the request carries. */
+    public Observable2<Media> getMovie(String id, String code) {
+        return repository.getMediaDetail(id, code);
+    }
+
+    /** A live stream's details; code is the settings key that the request carries. */
+    public Observable2<Media> getStreaming(String id, String code) {
+        return repository.getStreamShow(id, code);
+    }
+
     /** A featured title's details, for its details screen, its trailer and its play gate. */
     public Observable2<Media> getMovieDetail(String id) {
         return getDetails(id);
