@@ -62,7 +62,7 @@ public final class DispatchingObserver implements Observer {
                 ((GenresSortListener) target).fragment.adapter.update((PagedList) value);
                 break;
             case 1:
-                ((EpisodeListHolder) target).fragment.adapter.update((PagedList) value);
+                ((FilterSelectedListener) target).fragment.adapter.update((PagedList) value);
                 break;
             case 2:
                 ((GenreTabListener) target).fragment.adapter.update((PagedList) value);
