@@ -265,24 +265,24 @@ public final class ScreenObserver implements Observer {
             case 11: {
                 StreamingFragment sf = (StreamingFragment) target;
                 GenresByID gl = (GenresByID) value;
-                int streamingFlag = StreamingFragment.REQUEST_CODE;
+                int streamingFlag = StreamingFragment.DEFAULT_TYPE;
                 // With at least one genre, the filter is shown and the first genre is selected.
-                // With none, the empty view replaces the genre list.
+                // With none, the no-results view replaces the list.
                 if (!gl.getGenres().isEmpty()) {
-                    sf.binding.genreFilterView.setVisibility(View.VISIBLE);
-                    sf.binding.genreFilter.setItem(gl.getGenres());
-                    sf.binding.genreFilter.setSelection(0);
-                    sf.binding.genreFilter.setOnItemSelectedListener(new GenreSelectedListener(sf));
+                    sf.binding.filterButton.setVisibility(View.VISIBLE);
+                    sf.binding.planetsSpinner.setItem(gl.getGenres());
+                    sf.binding.planetsSpinner.setSelection(0);
+                    sf.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectedListener(sf));
                 } else {
-                    sf.binding.emptyView.setVisibility(View.VISIBLE);
-                    sf.binding.genreListView.setVisibility(View.GONE);
+                    sf.binding.noResults.setVisibility(View.VISIBLE);
+                    sf.binding.recyclerView.setVisibility(View.GONE);
                 }
                 break;
             }
             case 12: {
                 StreamingetailsActivity act12 = (StreamingetailsActivity) target;
                 HomeResponse hr = (HomeResponse) value;
-                int detailsFlag = StreamingetailsActivity.REQUEST_CODE;
+                int detailsFlag = StreamingetailsActivity.DEFAULT_INDEX;
                 MediaListAdapter mla = new MediaListAdapter();
                 // lastLink is also the default, so a missing preference matches too and calls
                 // finishAffinity. The related list is still filled afterwards.
