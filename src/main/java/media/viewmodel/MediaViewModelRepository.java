@@ -237,4 +237,24 @@ public class MediaViewModelRepository {
     public void removeFavorite(Series series) {
         seriesDao.deleteSeries(series);
     }
+
+    /** An anime's details by its id. */
+    public Observable2<Media> getAnime(String id) {
+        return repository.getAnimesShow(id, profileStore.getSettings().getDetailParam());
+    }
+
+    /** A series' details by its id. */
+    public Observable2<Media> getSerie(String id) {
+        return repository.getDetailsForUser(id, profileStore.getSettings().getDetailParam());
+    }
+
+    /** A movie's details; code is the settings key that the request carries. */
+    public Observable2<Media> getMovie(String id, String code) {
+        return repository.getMediaDetail(id, code);
+    }
+
+    /** A live stream's details; code is the settings key that the request carries. */
+    public Observable2<Media> getStreaming(String id, String code) {
+        return repository.getStreamShow(id, code);
+    }
 }
