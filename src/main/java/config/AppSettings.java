@@ -1303,8 +1303,6 @@ public class AppSettings {
     public String authorUrl;
     @SerializedName("developer_url")
     public String developerUrl;
-    @SerializedName("channel_name")
-    public String channelName;
     @SerializedName("email_verify_skip")
     public int emailVerifySkip;
 
@@ -1330,10 +1328,6 @@ public class AppSettings {
 
     public String getDeveloperUrl() {
         return developerUrl;
-    }
-
-    public String getChannelName() {
-        return channelName;
     }
 
     public int getEmailVerifySkip() {

@@ -2,7 +2,6 @@ package details;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorviria.android.R;
@@ -40,15 +39,13 @@ public class DownloadQualityCallback implements LinkLoader.QualityCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer().context, R.style.MyAlertDialogTheme);
                 String title = holder.outer().context.getString(R.string.select_qualities);
-                AlertController.AlertParams params = builder.a;
-                params.d = title;
-                params.m = true;
+                builder.setTitle(title);
+                builder.setCancelable(true);
                 // Action 0 makes SourceClickListener call holder.startDownload with the url of the
                 // tapped entry.
                 SourceClickListener listener = new SourceClickListener(this, media, qualities, 0);
-                params.q = options;
-                params.s = listener;
-                builder.m();
+                builder.setItems(options, listener);
+                builder.show();
             } else {
                 Toast.makeText(holder.outer().context, "NULL", Toast.LENGTH_SHORT).show();
             }

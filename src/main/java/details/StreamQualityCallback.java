@@ -2,7 +2,6 @@ package details;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorviria.android.R;
@@ -43,15 +42,13 @@ public class StreamQualityCallback implements LinkLoader.QualityCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer().context, R.style.MyAlertDialogTheme);
                 String title = holder.outer().context.getString(R.string.select_qualities);
-                AlertController.AlertParams params = builder.a;
-                params.d = title;
-                params.m = true;
+                builder.setTitle(title);
+                builder.setCancelable(true);
                 // The dialog rows are built in the order of qualities, so the tapped index maps
                 // back to the same entry in the listener.
                 ServerChoiceClickListener listener = new ServerChoiceClickListener(this, media, qualities, 1);
-                params.q = options;
-                params.s = listener;
-                builder.m();
+                builder.setItems(options, listener);
+                builder.show();
             } else {
                 Toast.makeText(holder.outer().context, "NULL", Toast.LENGTH_SHORT).show();
             }

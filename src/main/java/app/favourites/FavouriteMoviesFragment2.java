@@ -100,24 +100,9 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Fa
         String streamingKey = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + streamingName);
         // streamingKey is used both to find and to store the entry. Both steps must build it the
         // same way, or a new model is created every time.
-        ViewModel streamingModel = streamingStore.mMap.get(streamingKey);
-        // An existing model of the right class is reused, and a requery-aware factory is told
-        // about it.
-        if (streamingClass.isInstance(streamingModel)) {
-            if (streamingFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) streamingFactory).onRequery(streamingModel);
-            }
-        } else {
-            // A keyed factory receives the key, and a plain factory receives only the class.
-            streamingModel = streamingFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) streamingFactory).create(streamingKey, StreamingDetailViewModel.class)
-                    : streamingFactory.create(StreamingDetailViewModel.class);
-            ViewModel previousStreamingModel = streamingStore.mMap.put(streamingKey, streamingModel);
-            // A model being replaced under the same key is cleared, so its resources are released.
-            if (previousStreamingModel != null) {
-                previousStreamingModel.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key and else creates one
+        // through the factory.
+        ViewModel streamingModel = new ViewModelProvider(streamingStore, streamingFactory).get(streamingKey, StreamingDetailViewModel.class);
         streamingViewModel = (StreamingDetailViewModel) streamingModel;
 
         // Look up or create the LoginViewModel in this fragment's store
@@ -131,20 +116,9 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Fa
         }
         Class<LoginViewModel> loginClass = LoginViewModel.class;
         String loginKey = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + loginName);
-        ViewModel loginModel = loginStore.mMap.get(loginKey);
-        if (loginClass.isInstance(loginModel)) {
-            if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
-            }
-        } else {
-            loginModel = loginFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            ViewModel previousLoginModel = loginStore.mMap.put(loginKey, loginModel);
-            if (previousLoginModel != null) {
-                previousLoginModel.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key and else creates one
+        // through the factory.
+        ViewModel loginModel = new ViewModelProvider(loginStore, loginFactory).get(loginKey, LoginViewModel.class);
         loginViewModel = (LoginViewModel) loginModel;
 
         // The adapters must exist before observeFavourites(), because the observers and later

@@ -2,7 +2,6 @@ package app.media;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorviria.android.R;
@@ -38,15 +37,13 @@ public class QualityCallback implements LinkLoader.Listener {
                     items[i] = ((QualityOption) qualities.get(i)).label;
                 }
                 AlertDialog.Builder mbuilder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
-                mbuilder.a.d = this.owner.outer.context.getString(R.string.select_qualities);
+                mbuilder.setTitle(this.owner.outer.context.getString(R.string.select_qualities));
                 // kind 0 makes ActionClickListener2 read this as a QualityCallback and the media
                 // as LatestEpisodes.
                 ActionClickListener2 listener = new ActionClickListener2(this, this.episodes, qualities, 0);
-                AlertController.AlertParams params = mbuilder.a;
-                params.m = true;
-                params.q = items;
-                params.s = listener;
-                mbuilder.m();
+                mbuilder.setCancelable(true);
+                mbuilder.setItems(items, listener);
+                mbuilder.show();
                 return;
             }
             Toast.makeText(this.owner.outer.context, R.string.try_another_server, 0).show();

@@ -2,7 +2,6 @@ package app.media;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.links.LinkLoader;
@@ -41,13 +40,11 @@ public class QualitySelectCallback implements LinkLoader.QualityCallback {
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(host.owner.context, com.lorviria.android.R.style.MyAlertDialogTheme);
                 String title = host.owner.context.getString(com.lorviria.android.R.string.select_qualities);
-                AlertController.AlertParams params = dialog.P;
-                params.d = title;
-                params.m = true;
+                dialog.setTitle(title);
+                dialog.setCancelable(true);
                 StreamDialogClickListener choiceListener = new StreamDialogClickListener(this, episodes, qualityOptions, 2);
-                params.mItems = quality_;
-                params.s = choiceListener;
-                dialog.m();
+                dialog.setItems(quality_, choiceListener);
+                dialog.show();
             } else {
                 Toast.makeText(host.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -114,23 +114,9 @@ public class SearchFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ViewModel viewModel = viewModelStore.a.get(key);
-        // isInstance is false for null, so the first call with an empty store goes to the create
-        // branch. A reused model is passed to onRequery when the factory supports it.
-        if (SearchViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, SearchViewModel.class)
-                    : factory.create(SearchViewModel.class);
-            // If an older model was stored under the same key, it is cleared once it is replaced.
-            ViewModel previous = viewModelStore.a.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key and else creates one
+        // through the factory.
+        ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, SearchViewModel.class);
         this.searchViewModel = (SearchViewModel) viewModel;
         // init runs on every onCreateView, including when the model came back from the store.
         this.searchViewModel.init();

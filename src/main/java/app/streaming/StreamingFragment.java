@@ -87,24 +87,9 @@ public class StreamingFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ViewModel storedViewModel = viewModelStore.a.get(key);
-        // A stored instance of the right class is reused, which keeps its state across view
-        // recreation. A factory that supports requery is told about the reuse.
-        if (StreamingGenresViewModel.class.isInstance(storedViewModel)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
-            }
-        } else {
-            // Otherwise a new one is created, with a keyed factory also given the key, and stored
-            // under it. Any other object it displaces is cleared.
-            storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, StreamingGenresViewModel.class)
-                    : factory.create(StreamingGenresViewModel.class);
-            ViewModel previousViewModel = viewModelStore.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
-        }
+        // The provider reuses a model already stored under this key and else creates one
+        // through the factory.
+        ViewModel storedViewModel = new ViewModelProvider(viewModelStore, factory).get(key, StreamingGenresViewModel.class);
         viewModel = (StreamingGenresViewModel) storedViewModel;
         viewModel.loadGenres();
 

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,13 +228,11 @@ public class MediaListAdapter extends v3.b0_2 {
 
             }
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mediaListAdapter.context, R.style.MyAlertDialogTheme);
-            AlertController.AlertParams params = dialogBuilder.a;
-            params.d = mediaListAdapter.context.getString(R.string.select_qualities);
-            params.m = true;
+            dialogBuilder.setTitle(mediaListAdapter.context.getString(R.string.select_qualities));
+            dialogBuilder.setCancelable(true);
             QualitySelectListener1 listener = new QualitySelectListener1(mediaListAdapter, media, 1);
-            params.q = items;
-            params.s = listener;
-            dialogBuilder.m();
+            dialogBuilder.setItems(items, listener);
+            dialogBuilder.show();
             return;
         } else {
 

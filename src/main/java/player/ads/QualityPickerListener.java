@@ -2,7 +2,6 @@ package player.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.lorviria.android.R;
@@ -46,15 +45,13 @@ public class QualityPickerListener implements LinkLoader.QualityCallback {
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 String title = holder.adapter.context.getString(R.string.select_qualities);
-                AlertController.AlertParams params = alertDialog.a;
-                params.d = title;
-                params.m = true;
+                alertDialog.setTitle(title);
+                alertDialog.setCancelable(true);
                 // The listener gets the same list, so a tapped index maps back to the matching
                 // QualityOption and its url.
                 SourceClickListener listener = new SourceClickListener(this, list, episode);
-                params.q = qualityOptions;
-                params.s = listener;
-                alertDialog.m();
+                alertDialog.setItems(qualityOptions, listener);
+                alertDialog.show();
             } else {
                 // A null list with z set only shows a toast. No dialog opens and nothing plays.
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

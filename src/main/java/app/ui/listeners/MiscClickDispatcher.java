@@ -264,12 +264,11 @@ public final class MiscClickDispatcher implements View.OnClickListener {
                 }
 
                 AlertDialog.Builder dialog = new AlertDialog.Builder(sa, R.style.MyAlertDialogTheme);
-                dialog.k(R.string.bg_font_color);
-                dialog.a.m = true;
+                dialog.setTitle(R.string.bg_font_color);
+                dialog.setCancelable(true);
                 SettingsDialogClickListener adapterListener = new SettingsDialogClickListener(sa, res, 0);
-                dialog.a.q = service;
-                dialog.a.s = adapterListener;
-                dialog.m();
+                dialog.setItems(service, adapterListener);
+                dialog.show();
                 break;
             }
             default:

@@ -45,11 +45,10 @@ public class QualityChoiceCallback implements LinkLoader.QualityCallback {
                     cs[n] = linkList.get(n).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(host.context,  R.style.MyAlertDialogTheme);
-                builder.P.d = host.context.getString(R.string.select_qualities);
-                builder.P.m = true;
-                builder.P.q = cs;
-                builder.P.s = new QualityPickListener(this, source, linkList, items,index);
-                builder.m();
+                builder.setTitle(host.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(cs, new QualityPickListener(this, source, linkList, items,index));
+                builder.show();
             } else {
                 // A null list only shows a toast, and nothing is downloaded.
                 Toast.makeText(host.context, "NULL", Toast.LENGTH_SHORT).show();
