@@ -23,7 +23,8 @@ public final class CastIntentClickListener implements View.OnClickListener {
         intent.setPackage("com.instantbits.cast.webvideo");
         // position picks the video from that episode's list, so it must be below that list's size.
         intent.setDataAndType(Uri.parse(((StreamSource) ((ShowEpisode) this.response.getEpisodes().get(0)).getVideos().get(this.position)).getLink()), "video/*");
-        intent.putExtra("poster", ((ShowEpisode) android.support.v4.media.c_2.b((ShowEpisode) this.response.getEpisodes().get(0), intent, "title", this.response, 0)).getStillPath());
+        intent.putExtra("title", ((ShowEpisode) this.response.getEpisodes().get(0)).getName());
+        intent.putExtra("poster", ((ShowEpisode) this.response.getEpisodes().get(0)).getStillPath());
         // always ends in a NullPointerException
         throw null;
     }

@@ -49,7 +49,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
          // When the settings link header is null or empty, LinkLoader.linkHeader keeps its
          // previous static value.
          if (this.owner.holder.adapter.appSettings.getSettings().getLinkHeader() != null && !SettingsChecks.isLinkHeaderEmpty(this.owner.holder.adapter.appSettings)) {
-            LinkLoader.linkHeader = android.support.v4.media.session.d_2.b(this.owner.holder.adapter.appSettings, this.owner.holder.adapter.linkLoader);
+            LinkLoader.linkHeader = this.owner.holder.adapter.appSettings.getSettings().getLinkHeader();
          }
          LinkLoader.defaultHeader = StreamConfig.defaultHeader;
          LinkLoader loader = this.owner.holder.adapter.linkLoader;

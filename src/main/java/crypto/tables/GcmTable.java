@@ -24,7 +24,7 @@ public class GcmTable implements GcmMultiplier, SecretKey {
      */
     public Object table;
 
-    public GcmTable(android.support.v4.media.b_2 ignored) {}
+    public GcmTable() {}
 
     @Override
     public void buildTable(long[] h) {

@@ -360,7 +360,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                                 // first video are used. Any empty list throws
                                 // IndexOutOfBoundsException inside onNext.
                                 String seasonId = String.valueOf(media.getSeasons().get(0).getId());
-                                Integer episodeNumber = android.support.v4.media.b_2.b(media.getSeasons().get(0).getEpisodes().get(0));
+                                Integer episodeNumber = Integer.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
                                 String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getName();
                                 String episodeTmdbId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getTmdbId());
 
@@ -407,7 +407,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                                         // value it last held.
                                         if (appSettings.getSettings().getLinkApiKey() != null) {
                                             if (!SettingsChecks.isLinkApiKeyEmpty(appSettings)) {
-                                                LinkLoader.apiKey = android.support.v4.media.session.d_2.b(appSettings,videoPlayer);
+                                                LinkLoader.apiKey = appSettings.getSettings().getLinkApiKey();
                                             }
                                         }
                                         LinkLoader.apiBase = AppConstants.LINK_API_BASE;

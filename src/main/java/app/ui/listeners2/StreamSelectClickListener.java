@@ -65,7 +65,7 @@ public final class StreamSelectClickListener implements DialogInterface.OnClickL
                 if (hasSession && !NetworkUtils.hasSession(host.outer.viewModel)) {
                     DownloadDialogHost outer = host.outer;
                     LinkLoader loader = outer.linkLoader;
-                    LinkLoader.mediaSession = android.support.v4.media.session.d_2.b(outer.viewModel, loader);
+                    LinkLoader.mediaSession = outer.viewModel.get().getSession();
                 }
                 LinkLoader loader = host.outer.linkLoader;
                 String referer = AppConstants.referer;

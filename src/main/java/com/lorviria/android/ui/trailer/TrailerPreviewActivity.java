@@ -241,7 +241,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
             // non-empty. Otherwise the value from an earlier call stays in place.
             if (settingsProvider.getSettings().getExtractorKey()!=null &&
                     !ConfigChecks.isExtractorKeyEmpty(settingsProvider)) {
-                LinkLoader.sessionHelper = android.support.v4.media.session.d_2.b(settingsProvider, youtubeExtractor);
+                LinkLoader.sessionHelper = settingsProvider.getSettings().getExtractorKey();
             }
 
             LinkLoader.apiKey = AppConstants.API_KEY;
@@ -312,7 +312,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
 
             if (settingsProvider.getSettings().getExtractorKey()!=null &&
                     !ConfigChecks.isExtractorKeyEmpty(settingsProvider)) {
-                LinkLoader.sessionHelper = android.support.v4.media.session.d_2.b(settingsProvider, youtubeExtractor);
+                LinkLoader.sessionHelper = settingsProvider.getSettings().getExtractorKey();
             }
 
             LinkLoader.apiKey = AppConstants.API_KEY;

@@ -427,7 +427,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 + episode.getEpisodes().get(position).getName();
         final String link = episode.getEpisodes().get(position).getVideos().get(0).getLink();
         final int hls = episode.getEpisodes().get(position).getVideos().get(0).getHls();
-        final Integer tmdbId = android.support.v4.media.b_2.b(episode.getEpisodes().get(position));
+        final Integer tmdbId = Integer.valueOf(episode.getEpisodes().get(position).getEpisodeNumber());
         final int seasonId = episode.getEpisodes().get(position).getSeasonId();
         final int episodeTmdb = episode.getEpisodes().get(position).getTmdbId();
 
@@ -1841,7 +1841,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 + episode.getEpisodes().get(position).getName();
         final String link = episode.getEpisodes().get(position).getVideos().get(0).getLink();
         final int hls = episode.getEpisodes().get(position).getVideos().get(0).getHls();
-        final Integer tmdbId = android.support.v4.media.b_2.b(episode.getEpisodes().get(position));
+        final Integer tmdbId = Integer.valueOf(episode.getEpisodes().get(position).getEpisodeNumber());
         final int seasonId = episode.getEpisodes().get(position).getSeasonId();
         final int episodeTmdb = episode.getEpisodes().get(position).getTmdbId();
 
