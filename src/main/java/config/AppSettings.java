@@ -1291,18 +1291,268 @@ public class AppSettings {
         return tmdbApiKey;
     }
 
+    /** The code of the suggestions list the player's end screen shows: the API key. */
+    public String getDefaultListId() {
+        return apiKey;
+    }
+
+    /** Seconds of the up-next countdown, the "next_episode_timer" setting. */
+    public int getAutoplayCountdown() {
+        return getNextEpisodeTimer();
+    }
+
+    public int getCountdownSeconds() {
+        return getNextEpisodeTimer();
+    }
+
+    /** The player's ironSource interstitial placement. */
+    public String getInterstitialId() {
+        return getIronsourceInterstitialPlacementName();
+    }
+
+    /** The "vlc" setting: 1 offers the external players. */
+    public int getExternalPlayersEnabled() {
+        return getVlc();
+    }
+
+    public int getPlayerChoice() {
+        return getVlc();
+    }
+
+    public int getShowPlayerChooser() {
+        return getVlc();
+    }
+
+    /** The "streaming" setting: 1 plays live entries from their stream links. */
+    public int getUseStreamLinks() {
+        return getStreaming();
+    }
+
+    /** 1 offers a choice of players for a chosen stream; else the app's own player plays it. */
+    public int getPlayerMode() {
+        return vlc;
+    }
+
+    public int getPlayerType() {
+        return vlc;
+    }
+
+    /** 1 makes episodes wait behind the webview ad dialog. */
+    public int getEpisodeWebview() {
+        return enableWebview;
+    }
+
+    /** The key the supported-hosts resolver sends. */
+    public String getResolverKey() {
+        return linkApiKey;
+    }
+
+    public String getFacebookAdUnitId() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    /** The header that resolved links are requested with. */
+    public String getReferer() {
+        return header;
+    }
+
+    /** 1 lets a download go to a download app of the user's choice. */
+    public int getDownloadOption() {
+        return allowAdm;
+    }
+
+    /** Where the cast list comes from, such as "IMDB". */
+    public String getCastSource() {
+        return defaultCastOption;
+    }
+
+    public transient String token = AppConstants.API_KEY;
+
+    /** The page the ad-wait dialog's web view shows. */
+    public String getAdWebViewUrl() {
+        return webviewLink;
+    }
+
+    /** 1 when the user picks a source before playing. */
+    public int getQualityMode() {
+        return serverDialogSelection;
+    }
+
+    public String getCustomUrl() {
+        return webviewLink;
+    }
+
+    public String getWebViewUrl() {
+        return webviewLink;
+    }
+
+    /** 1 when episodes that aren't premium unlock by watching an ad. */
+    public int getAutoPlay() {
+        return wachAdsToUnlock;
+    }
+
+    /** 1 when the favourites are the account's online list. */
+    public int getFavouritesMode() {
+        return favoriteonline;
+    }
+
+    public int getWatchlistSync() {
+        return favoriteonline;
+    }
+
+    public int getDefaultLayout() {
+        return favoriteonline;
+    }
+
+    /** 1 when a server list is offered before playing. */
+    public int getServerChooser() {
+        return serverDialogSelection;
+    }
+
+    /** 1 when streams play through their alternative (multi-server) links. */
+    public int getUseAlternativeLinks() {
+        return livetvMultiServers;
+    }
+
+    /** 1 when a web page is shown for a countdown before an episode plays. */
+    public int getAdMode() {
+        return enableWebview;
+    }
+
+    /** 1 when titles that aren't premium unlock by watching a rewarded ad. */
+    public int getRewardMode() {
+        return wachAdsToUnlock;
+    }
+
+    public int getAdUnlock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getFreeLock() {
+        return wachAdsToUnlock;
+    }
+
+    public int getDefaultPlayer() {
+        return vlc;
+    }
+
+    public int getPlayerChooserMode() {
+        return vlc;
+    }
+
+    public int getPlayerChoiceMode() {
+        return vlc;
+    }
+
+    public int getExternalPlayer() {
+        return vlc;
+    }
+
+    /** The purchase code under the names the streaming and details requests read. */
+    public String getUsername() {
+        return apiKey;
+    }
+
+    public String getUserToken() {
+        return apiKey;
+    }
+
+    /** 1 hands downloads to a download app or the app's own downloader; other values download directly. */
+    public int getDownloadMode() {
+        return allowAdm;
+    }
+
+    /** The start of a downloaded update APK's file name. */
+    public String getApkPrefix() {
+        return appPackagename;
+    }
+
+    public int getAppodealInterstitialEnabled() {
+        return appodealShowInterstitial;
+    }
+
+    /** The published version the about dialog shows. */
+    public String getVersion() {
+        return latestVersion;
+    }
+
+    public String getUnityPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getVungleId() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getAppNextId() {
+        return appnextPlacementid;
+    }
+
+    public int getQualitySelectMode() {
+        return serverDialogSelection;
+    }
+
+    public int getWebviewEnabled() {
+        return enableWebview;
+    }
+
+    public int getWatchAdsToPlay() {
+        return wachAdsToUnlock;
+    }
+
+    /** 1 keeps the favourites and lists on the server. */
+    public int getRemoteListsEnabled() {
+        return favoriteonline;
+    }
+
+    /** Watch-to-unlock in the player's own episode and media lists. */
+    public int getEnableWatchToUnlock() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    public int getAdsMode() {
+        return wachAdsToUnlockPlayer;
+    }
+
+    @SerializedName("genres_tab")
+    public int genresTab;
+
+    public int getGenresTab() {
+        return genresTab;
+    }
+
+    @SerializedName("channel_name")
+    public String channelName;
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    @SerializedName("play_now_mode")
+    public int playNowMode;
+
+    public int getPlayNowMode() {
+        return playNowMode;
+    }
+
     @SerializedName("applovin")
     public int applovin;
+
     @SerializedName("support_url")
     public String supportUrl;
+
     @SerializedName("contact_url")
     public String contactUrl;
+
     @SerializedName("external_url")
     public String externalUrl;
+
     @SerializedName("author_url")
     public String authorUrl;
+
     @SerializedName("developer_url")
     public String developerUrl;
+
     @SerializedName("email_verify_skip")
     public int emailVerifySkip;
 

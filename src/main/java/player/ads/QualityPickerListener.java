@@ -74,21 +74,21 @@ public class QualityPickerListener implements LinkLoader.QualityCallback {
                     stzeam, null, null, null,
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(), ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterUrl(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getServerName(), null,
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).castState.value,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).castState.get(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaType(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSelectedIndex(),
                     episode.getLink(),  null,
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getMediaTitle(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getNextEpisodeTitle(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).playbackSpeedIndex.value,
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).introEndSeconds.value,
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).playbackSpeedIndex.get(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).introEndSeconds.get(),
                     ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getDescription(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPlaybackUrl(),
-                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).aspectRatioPosition.value);
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSubtitleUrl(),
+                    ((PlayerController) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).aspectRatio.get());
 
-            // The request is stored on the adapter first and then handed to loadSource.
+            // The request is stored on the adapter first and then handed to prepareSource.
             EpisodeListAdapter2 adapter = holder.adapter;
-            ((EasyPlexMainPlayer) adapter.context).loadSource(adapter.request);
+            ((EasyPlexMainPlayer) adapter.context).prepareSource(adapter.request);
             ((EasyPlexMainPlayer) holder.adapter.loader).hideWebView(true);
         }
     }

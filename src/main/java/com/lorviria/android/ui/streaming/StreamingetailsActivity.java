@@ -87,7 +87,7 @@ import app.media.ButtonClickListener;
 import app.media.DialogButtonListener;
 import app.callback2.MultiPurposeCallback;
 import injection.ActivityInjector;
-import cast.CastQueueManager;
+import app.cast.CastQueueManager;
 import checks.SettingsChecks;
 import app.databinding.AdsLayoutBinding;
 import app.ui.listeners2.ClickDispatcher2;
@@ -134,6 +134,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public String mediaSubtitle;
     public boolean loaded;
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_TYPE = 0;
     public MaxInterstitialAd maxInterstitialAd;
     public MaxRewardedAd maxRewardedAd;
     public AdView facebookBanner;
@@ -931,7 +932,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 PopupMenu popup = new PopupMenu(this, binding.playButton);
                 // The add-to-queue menu is used only for an attached, non-empty queue. Otherwise
                 // the detached variant is used.
-                popup.getMenuInflater().inflate(!castQueueManager.detachedQueue && castQueueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+                popup.getMenuInflater().inflate(!castQueueManager.detached && castQueueManager.getCount() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
                 popup.setOnMenuItemClickListener(new RewardAndMenuListener(this, mediaInfo, remoteMediaClient, 3));
                 popup.show();
             }
