@@ -38,8 +38,8 @@ public final class AuthInterceptor2 implements b0_2 {
         z_2.a_2 builder = request.c.c();
         // Authorization, token and User-Agent are all set only when the account has a token;
         // without one the request keeps its own headers.
-        if (session.getAccount().getToken() != null) {
-            String authValue = "Bearer " + session.getAccount().getToken();
+        if (session.getToken().getAccessToken() != null) {
+            String authValue = "Bearer " + session.getToken().getAccessToken();
             o4.a_2.h(authValue, "value");
             builder.a("Authorization", authValue);
             String token = ApiConfig.apiToken;

@@ -26,7 +26,7 @@ public final class ControlTouchListener implements View.OnTouchListener
             case 0:
                 CastControllerView controllerView = (CastControllerView) object;
                 // Controls are not shown while the player is buffering.
-                if (!controllerView.playerState.buffering.value)
+                if (!controllerView.playerState.buffering.get())
                     controllerView.showControls();
                 // Returns false so the touch still reaches the MediaRouteButton's own handling.
                 return false;

@@ -12,7 +12,7 @@ public class ColorCustomization extends BaseCustomization {
 
     public void setBackgroundColor(String backgroundColor) {
         // An invalid color throws before assignment, so the previous value stays in place.
-        if (!ValidationUtils.isValidColor(backgroundColor)) {
+        if (!ValidationUtils.isHexColor(backgroundColor)) {
             Throwable cause= new Throwable("Caught in ButtonCustomization.setBackgroundColor");
             throw new AppException("InvalidInputException", cause);
         }

@@ -72,7 +72,7 @@ public class WatchlistMediaAdapter extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final ItemFavBinding binding;
         // Outer adapter, used by the observers.
-        final WatchlistMediaAdapter adapter;
+        public final WatchlistMediaAdapter adapter;
         public static final int VIEW_TYPE = 0;
 
         public MediaViewHolder(ItemFavBinding itemFavBinding) {

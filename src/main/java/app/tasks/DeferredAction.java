@@ -19,6 +19,6 @@ public final class DeferredAction implements Runnable {
     @Override
     public void run() {
         WatchlistMediaAdapter.MediaViewHolder holder = (WatchlistMediaAdapter.MediaViewHolder) target;
-        holder.outer.listener.onVisibilityChanged(true);
+        holder.adapter.listener.onVisibilityChanged(true);
     }
 }

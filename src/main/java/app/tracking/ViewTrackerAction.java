@@ -7,7 +7,6 @@ import com.smaato.sdk.core.analytics.ViewabilityTracker;
 import com.smaato.sdk.core.util.fi.Consumer;
 import com.smaato.sdk.openmeasurement.OMWebViewViewabilityTracker;
 
-import app.viewability.ViewTrackerSupport;
 
 /**
  * Applies one call to target chosen by kind. The target must have the type that kind casts to, or
@@ -25,14 +24,14 @@ public final class ViewTrackerAction implements Consumer {
 
     @Override
     public final void accept(Object target) {
-        // Kind 0 removes view as a friendly obstruction and kind 1 passes it to
-        // ViewTrackerSupport. Every other value expects an AdSession target.
+        // Kind 0 removes view as a friendly obstruction and kind 1 registers it as one. Every
+        // other value expects an AdSession target.
         switch (kind) {
             case 0:
                 ((ViewabilityTracker) target).removeFriendlyObstruction(view);
                 break;
             case 1:
-                ViewTrackerSupport.applyToTracker(view, (ViewabilityTracker) target);
+                ((ViewabilityTracker) target).registerFriendlyObstruction(view);
                 break;
             default:
                 OMWebViewViewabilityTracker.d(view, (AdSession) target);

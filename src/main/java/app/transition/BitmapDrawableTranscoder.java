@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import com.bumptech.glide.load.DataSource;
 
-import target.ViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * A {@link TransitionFactory} that wraps the loaded {@link Bitmap} in a {@link BitmapDrawable}
@@ -44,7 +44,7 @@ public abstract class BitmapDrawableTranscoder<R> implements TransitionFactory<R
         public boolean transition(R current, TransitionTarget adapter) {
             // adapter must be a ViewTarget. The view's Resources set the drawable's target
             // density.
-            Resources resources = ((ViewTarget) adapter).view.getResources();
+            Resources resources = ((ViewTarget) adapter).getView().getResources();
             // Throws ClassCastException unless the enclosing instance is a BitmapTranscoder.
             Objects.requireNonNull((BitmapTranscoder) BitmapDrawableTranscoder.this);
             // current must be a Bitmap, whatever R is.

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Transitions to a new {@link Drawable} by using {@link TransitionDrawable} to cross fade between
@@ -26,10 +26,10 @@ public class CrossFadeTransition implements Transition {
     @Override
     public boolean transition(Object current, Transition.TransitionTarget adapter) {
         Drawable drawable = (Drawable) current;
-        // adapter must be an ImageTarget whose view is an ImageView, or a ClassCastException is
+        // adapter must be an ImageViewTarget whose view is an ImageView, or a ClassCastException is
         // thrown.
-        ImageTarget drawableTarget = (ImageTarget)adapter;
-        Drawable previous = ((ImageView) drawableTarget.view).getDrawable();
+        ImageViewTarget drawableTarget = (ImageViewTarget) adapter;
+        Drawable previous = ((ImageView) drawableTarget.getView()).getDrawable();
         // A transparent layer stands in for a missing drawable. This keeps two layers, so a first
         // load fades in from nothing.
         Drawable[] drawables = {previous == null ? new ColorDrawable(Color.TRANSPARENT) : previous, drawable};
@@ -39,7 +39,7 @@ public class CrossFadeTransition implements Transition {
         // first also fades out.
         transitionDrawable.setCrossFadeEnabled(crossFade);
         transitionDrawable.startTransition(duration);
-        ((ImageView) drawableTarget.view).setImageDrawable(transitionDrawable);
+        ((ImageView) drawableTarget.getView()).setImageDrawable(transitionDrawable);
         // true tells the caller the view already shows the resource.
         return true;
     }

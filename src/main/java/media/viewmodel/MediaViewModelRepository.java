@@ -224,6 +224,16 @@ public class MediaViewModelRepository {
         return mediaDao.hasMedia(mediaId);
     }
 
+    /** Forgets the saved titles, as signing out does. */
+    public void clearAll() {
+        mediaDao.clearAll();
+    }
+
+    /** Forgets the watch history, as signing out does. */
+    public void clearCache() {
+        streamDao.deleteAll();
+    }
+
     public void removeFavorite(Series series) {
         seriesDao.deleteSeries(series);
     }

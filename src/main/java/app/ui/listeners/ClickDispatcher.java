@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import adapters.ItemAdapter;
+import ads.seriedetails.DownloadRemovalTask;
 
 import com.lorviria.android.R;
 import com.lorviria.android.ui.moviedetails.MovieNotificationLaunchActivity;
@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 infoDialog.dismiss();
                 return;
             case 5:
-                ((ItemAdapter.ItemViewCallback) obj).binding.actionButton.performClick();
+                ((DownloadRemovalTask.ItemViewCallback) obj).binding.downloadEpisode.performClick();
                 return;
             case 6:
                 ((SplashActivity) obj).finishAffinity();

@@ -71,8 +71,8 @@ public final class DialogClickDispatcher implements View.OnClickListener {
                         .setText(fragment.requireActivity().getString(R.string.latest_series));
                 // The filter is set before observing, so the first list delivered already matches
                 // latest series.
-                fragment.viewModel.filter.setValue("latestseries");
-                fragment.viewModel.getItems().observe(fragment.getViewLifecycleOwner(),
+                fragment.genresViewModel.type.setValue("latestseries");
+                fragment.genresViewModel.getItems().observe(fragment.getViewLifecycleOwner(),
                         new SwitchingObserver(fragment, recyclerView, 1));
                 dialog.show();
                 // Attributes are applied after show so the window takes the bottom, full-size

@@ -72,7 +72,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
                 break;
             default:
-                if (fragment.authManager.getUser().getToken() == null) {
+                if (fragment.sessionManager.getToken().getAccessToken() == null) {
                     Toast.makeText(fragment.requireActivity(), R.string.login_to_subscribe, Toast.LENGTH_SHORT).show();
                 } else {
                     fragment.binding.subscribeButton.setOnClickListener(new SettingsClickListener(fragment, 1));

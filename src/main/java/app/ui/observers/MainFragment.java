@@ -121,6 +121,8 @@ public class MainFragment extends Fragment implements Injectable {
     public HomeViewModel homeViewModel;
     /** The suggest form posts through the home view model's suggestion request. */
     public HomeViewModel messageViewModel;
+    /** The same home view model, as the subscribe and support items read its plans. */
+    public HomeViewModel viewModel;
     public GenresViewModel genreViewModel;
     public StreamingGenresViewModel genresViewModel;
     public StreamingGenresViewModel streamingGenresViewModel;
@@ -161,6 +163,8 @@ public class MainFragment extends Fragment implements Injectable {
         billing = appContainer.getSettings();
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         messageViewModel = homeViewModel;
+        viewModel = homeViewModel;
+        homeViewModel.loadPlans();
         genreViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         genresViewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingGenresViewModel.class);
         streamingGenresViewModel = genresViewModel;

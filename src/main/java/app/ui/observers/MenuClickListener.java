@@ -69,7 +69,7 @@ public final class MenuClickListener implements View.OnClickListener {
 				// Same dialog layout as the latest-animes one, but with the key "animespinned" and
 				// a different observer.
 				mainFragment.genreViewModel.selectedGenre.setValue("animespinned");
-				mainFragment.genreViewModel.genres().observe(mainFragment.getViewLifecycleOwner(), new LiveDataPairDispatcher(mainFragment, recyclerView, 1));
+				mainFragment.genreViewModel.searchResults().observe(mainFragment.getViewLifecycleOwner(), new LiveDataPairDispatcher(mainFragment, recyclerView, 1));
 				dialog.show();
 				// The window size is applied after show().
 				dialog.getWindow().setAttributes(lp);

@@ -71,7 +71,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
 		// The genre key is set before genres() is observed; this dialog uses the key
 		// "latestanimes".
 		fragment1.genreViewModel.selectedGenre.setValue("latestanimes");
-		fragment1.genreViewModel.genres().observe(fragment1.getViewLifecycleOwner(), new GridRecyclerObserver(fragment1, recyclerView, 0));
+		fragment1.genreViewModel.searchResults().observe(fragment1.getViewLifecycleOwner(), new GridRecyclerObserver(fragment1, recyclerView, 0));
 		dialog.show();
 		// The window size is applied after show().
 		dialog.getWindow().setAttributes(lp);

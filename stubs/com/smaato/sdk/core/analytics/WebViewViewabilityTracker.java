@@ -2,6 +2,7 @@
 package com.smaato.sdk.core.analytics;
 
 public interface WebViewViewabilityTracker extends com.smaato.sdk.core.analytics.ViewabilityTracker {
-    default Object registerAdView(Object p0) { return null; }
+    default void registerAdView(android.webkit.WebView webView) {}
+    default void updateAdView(android.webkit.WebView webView) {}
     default void registerFriendlyObstruction(Object p0) {}
 }

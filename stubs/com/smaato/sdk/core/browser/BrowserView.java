@@ -4,4 +4,5 @@ package com.smaato.sdk.core.browser;
 public class BrowserView {
     public void closeBrowser() {}
     public void launchExternalBrowser(android.content.Intent intent) {}
+    public void showHostname(String hostname) {}
 }

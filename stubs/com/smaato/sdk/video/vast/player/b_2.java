@@ -6,7 +6,7 @@ public class b_2 {
     public Object c;
     public java.util.concurrent.atomic.AtomicReference<Object> f;
     public Object g;
-    public Object i;
+    public java.util.Set<Object> i = new java.util.HashSet<>();
     public void a() {}
     public static class b_3 {
         public void d() {}

@@ -3,6 +3,9 @@ package com.lorviria.android.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import account.AccountInfo;
+import app.ui.AppConstants;
+
 import app.viewmodel.consumers.GenresSuggestLiveDataPoster;
 import consumers.HomeErrorConsumer;
 
@@ -83,6 +86,12 @@ public class HomeViewModel extends ViewModel {
 
     public final AppContainer sessionManager;
 
+    /** The signed-in account, filled by load(). */
+    public final MutableLiveData<AccountInfo> resultLiveData = new MutableLiveData<>();
+
+    /** The subscription plans, filled by loadPlans(). */
+    public final MutableLiveData<HomeResponse> plans = new MutableLiveData<>();
+
     /**
      * Both dependencies come from HomeViewModel_Factory. The sessionManager supplies the settings
      * key sent with each suggestion request.
@@ -107,6 +116,18 @@ public class HomeViewModel extends ViewModel {
         // The observer is itself the disposable, so adding it here lets onCleared stop a request
         // still in flight.
         disposables.add(observer);
+    }
+
+    /** Requests the signed-in account; a failure is logged. */
+    public void load() {
+        disposables.add(SchedulerTransforms.applySchedulers(repository.repository.getUser().subscribeOn(IoSchedulers.io))
+                .subscribe(resultLiveData::postValue, error -> logError(this, error)));
+    }
+
+    /** Requests the subscription plans; a failure is logged. */
+    public void loadPlans() {
+        disposables.add(SchedulerTransforms.applySchedulers(repository.repository.getPlans(AppConstants.API_KEY).subscribeOn(IoSchedulers.io))
+                .subscribe(plans::postValue, error -> logError(this, error)));
     }
 
     @Override
