@@ -1,12 +1,14 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -15,171 +17,134 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
 /**
- * Each override casts the parent's result back to this class so calls can be chained. The type
- * parameter is not passed to the raw parent, so it goes unchecked. A cast holds only while the
- * parent returns this instance or a copy of the same runtime class.
+ * Each override casts the parent's result back to this class so calls can be chained. A cast
+ * holds only while the parent returns this instance or a copy of the same runtime class.
  */
-public class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public BaseRequestOptions C(boolean flag) {
-        return (GlideRequestBuilder) super.C(flag);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
-    public RequestBuilder D(RequestListener listener) {
-        return (GlideRequestBuilder) super.D(listener);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
-    public RequestBuilder E_2(BaseRequestOptions options) {
-        return (GlideRequestBuilder) super.E_2(options);
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public RequestBuilder L(Object model) {
-        // L and M both go through N, the same call load(String) makes.
-        return (GlideRequestBuilder) N(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public RequestBuilder M(String model) {
-        return (GlideRequestBuilder) N(model);
-    }
-
-    @Override
-    public GlideRequestBuilder<TranscodeType> d() {
+    public GlideRequestBuilder<TranscodeType> centerInside() {
         // A new transformation object is created on every call.
-        return (GlideRequestBuilder) B(DownsampleStrategy.c, new n6.j_2());
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> clone() {
-        return (GlideRequestBuilder) super.clone();
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
-    /**
-     * The named methods are typed aliases: diskCacheStrategy for i, override for r,
-     * skipMemoryCache for x, transition for P.
-     */
+    @Override
     public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        return (GlideRequestBuilder) super.i(strategy);
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> k() {
-        return (GlideRequestBuilder) super.k();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
+    @Override
     public GlideRequestBuilder<TranscodeType> load(String model) {
-        return (GlideRequestBuilder) N(model);
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
+    @Override
     public GlideRequestBuilder<TranscodeType> override(int width, int height) {
-        return (GlideRequestBuilder) super.r(width, height);
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> s(int value) {
-        return (GlideRequestBuilder) super.s(value);
+    public GlideRequestBuilder<TranscodeType> placeholder(int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
+    @Override
     public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
-        return (GlideRequestBuilder) super.x(skip);
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
+    @Override
     public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> options) {
-        return (GlideRequestBuilder) super.P(options);
+        return (GlideRequestBuilder<TranscodeType>) super.transition(options);
     }
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions options) {
-        // Routes through E_2 rather than the parent's a, matching the E_2 override above.
-        return (GlideRequestBuilder) super.E_2(options);
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public BaseRequestOptions e() {
-        return (GlideRequestBuilder) super.e();
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public BaseRequestOptions f_5() {
-        // Goes through clone() so the copy keeps this class.
-        return clone();
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions h(Class resourceClass) {
-        return (GlideRequestBuilder) super.h(resourceClass);
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public BaseRequestOptions i(DiskCacheStrategy strategy) {
-        return (GlideRequestBuilder) super.i(strategy);
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions j(DownsampleStrategy strategy) {
-        return (GlideRequestBuilder) super.j(strategy);
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions m() {
-        // Sets the inherited flag on this instance and returns it without calling the parent, as
-        // GlideRequestOptions does.
-        t = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions n() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return (GlideRequestBuilder) super.o();
+    public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions p() {
-        return (GlideRequestBuilder) super.p();
+    public GlideRequestBuilder<TranscodeType> signature(Key value) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(value);
     }
 
     @Override
-    public BaseRequestOptions r(int width, int height) {
-        return (GlideRequestBuilder) super.r(width, height);
-    }
-
-    @Override
-    public BaseRequestOptions t(Priority priority) {
-        return (GlideRequestBuilder) super.t(priority);
-    }
-
-    @Override
-    public BaseRequestOptions v(Option option, Object value) {
-        return (GlideRequestBuilder) super.v(option, value);
-    }
-
-    @Override
-    public BaseRequestOptions w(e6.f_2 value) {
-        return (GlideRequestBuilder) super.w(value);
-    }
-
-    @Override
-    public BaseRequestOptions x(boolean flag) {
-        return (GlideRequestBuilder) super.x(flag);
-    }
-
-    @Override
-    public BaseRequestOptions y(Transformation transformation) {
-        // Calls z with true as the second argument, as the options class does.
-        return (GlideRequestBuilder) z(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
 }

@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.graphics.Bitmap;
+
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -15,110 +18,92 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions {
 
     @Override
-    public BaseRequestOptions C(boolean flag) {
-        return (GlideRequestOptions) super.C(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
-    /**
-     * Same as a(options), but declared to return this class.
-     */
     public GlideRequestOptions apply(BaseRequestOptions<?> options) {
-        return (GlideRequestOptions) super.a(options);
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public BaseRequestOptions a(BaseRequestOptions options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public BaseRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Delegates to f_5 rather than to super.clone().
-        return (GlideRequestOptions) super.f_5();
+    public GlideRequestOptions decode(Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public BaseRequestOptions f_5() {
-        return (GlideRequestOptions) super.f_5();
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public BaseRequestOptions h(Class resourceClass) {
-        return (GlideRequestOptions) super.h(resourceClass);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public BaseRequestOptions i(DiskCacheStrategy strategy) {
-        return (GlideRequestOptions) super.i(strategy);
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public BaseRequestOptions j(DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.j(strategy);
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public BaseRequestOptions m() {
-        // Sets the inherited flag on this instance and returns it without calling the parent's
-        // m().
-        t = true;
-        return this;
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public BaseRequestOptions n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return (GlideRequestOptions) super.o();
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public BaseRequestOptions p() {
-        return (GlideRequestOptions) super.p();
+    public GlideRequestOptions placeholder(int value) {
+        return (GlideRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public BaseRequestOptions r(int width, int height) {
-        return (GlideRequestOptions) super.r(width, height);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public BaseRequestOptions s(int value) {
-        return (GlideRequestOptions) super.s(value);
+    public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public BaseRequestOptions t(Priority priority) {
-        return (GlideRequestOptions) super.t(priority);
+    public GlideRequestOptions signature(Key value) {
+        return (GlideRequestOptions) super.signature(value);
     }
 
     @Override
-    public BaseRequestOptions v(Option option, Object value) {
-        return (GlideRequestOptions) super.v(option, value);
+    public GlideRequestOptions skipMemoryCache(boolean flag) {
+        return (GlideRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public BaseRequestOptions w(e6.f_2 value) {
-        return (GlideRequestOptions) super.w(value);
-    }
-
-    @Override
-    public BaseRequestOptions x(boolean flag) {
-        return (GlideRequestOptions) super.x(flag);
-    }
-
-    @Override
-    public BaseRequestOptions y(Transformation transformation) {
-        // Calls z with true as the second argument instead of calling the parent's y.
-        return (GlideRequestOptions) z(transformation, true);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
 }

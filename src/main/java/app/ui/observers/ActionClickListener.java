@@ -65,10 +65,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(f);
                 editText.getText();
                 if (editText.getText() != null) {
-                    // The sender name falls back from the user's name to the alternate name, and
+                    // The sender name falls back from the user's name to the account's email, and
                     // then to the literal "User".
                     String nme = f.authManager.getUserInfo().getName();
-                    String nme2 = f.authManager.getUserInfo().getAlternateName();
+                    String nme2 = f.authManager.getUserInfo().getEmail();
                     if (nme != null) {
                         f.messageViewModel.search(nme, editText.getText().toString());
                     } else if (nme2 != null) {

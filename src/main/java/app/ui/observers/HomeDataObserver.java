@@ -71,8 +71,8 @@ public final class HomeDataObserver implements Observer {
                 MediaAdapter2 chineseAdapter = mainFragment.chineseAdapter;
                 List<Media> list = homeResponse.getChinese();
                 FragmentActivity activity = mainFragment.requireActivity();
-                chineseAdapter.items = list;
-                chineseAdapter.activity = activity;
+                chineseAdapter.mediaList = list;
+                chineseAdapter.context = activity;
                 chineseAdapter.notifyDataSetChanged();
                 return;
             }
@@ -82,8 +82,8 @@ public final class HomeDataObserver implements Observer {
                 MediaListAdapter3 watchedAdapter = mainFragment.watchedAdapter;
                 List<Media> list = homeResponse.getWatched();
                 FragmentActivity activity = mainFragment.requireActivity();
-                watchedAdapter.items = list;
-                watchedAdapter.activity = activity;
+                watchedAdapter.medias = list;
+                watchedAdapter.context = activity;
                 watchedAdapter.notifyDataSetChanged();
                 return;
             }

@@ -57,7 +57,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 textView2.setText(fragment.requireActivity().getString(R.string.latest_animes));
                 fragment.streamingGenresViewModel.type.setValue("animesEpisodesAll");
                 StreamingGenresViewModel model = fragment.streamingGenresViewModel;
-                Transformations.b(model.type, new SourceLoaderFunction(model, 1)).observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recyclerViewStreaming2, 0));
+                Transformations.switchMap(model.type, new SourceLoaderFunction(model, 1)).observe(fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recyclerViewStreaming2, 0));
                 latest_animes.show();
 
                 latest_animes.getWindow().setAttributes(lp2);
@@ -68,7 +68,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
                 break;
             default:
-                fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), CallbackDispatcher.LOGOUT_COMPLETE_LISTENER);
+                fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(), CallbackDispatcher.COMPLETE_LISTENER);
                 LoginManager.getInstance().logOut();
                 fragment.authManager.clear();
                 fragment.userManager.clear();

@@ -36,7 +36,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
 				MainFragment mainFragment = fragment;
 				// Without a logged-in user, only a toast is shown and the plans are never
 				// observed.
-				if (mainFragment.userProvider.get().getUser() == null) {
+				if (mainFragment.userProvider.getUser() == null) {
 					Toast.makeText(mainFragment.requireActivity(), R.string.login_to_subscribe, Toast.LENGTH_SHORT)
 							.show();
 				} else {
