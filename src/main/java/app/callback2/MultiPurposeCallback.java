@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.smaato.sdk.SmaatoSdkBase;
 import com.smaato.sdk.banner.framework.BannerModuleInterface;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
@@ -93,7 +92,6 @@ public final class MultiPurposeCallback implements ResultObserver, Condition,
     @Override
     public Object then(Task other) {
         // Always returns a boxed Integer 403. The task is not read.
-        Object value = FcmBroadcastProcessor.b;
         return (int) 403;
     }
 
@@ -120,12 +118,11 @@ public final class MultiPurposeCallback implements ResultObserver, Condition,
 
     @Override
     public Extractor[] createExtractors() {
-        // Kind 8 takes its extractors from MatroskaExtractor.a(). Every other kind uses
-        // TsExtractor.a().
+        // Kind 8 gives a Matroska extractor. Every other kind gives a transport stream extractor.
         if(kind == 8){
-            return MatroskaExtractor.a();
+            return new Extractor[] {new MatroskaExtractor()};
         } else {
-            return TsExtractor.a();
+            return new Extractor[] {new TsExtractor()};
         }
     }
 

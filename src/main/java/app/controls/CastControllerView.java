@@ -114,11 +114,11 @@ public class CastControllerView extends FrameLayout
                 public void onAnimationRepeat(Animation animation) {
                 }
             });
-        } else if (playerState.playbackState.value != 1) {
+        } else if (playerState.playbackState.get() != 1) {
             // Shown again only when playbackState is not 1. While buffering the root becomes
             // visible, but without the fade-in or the scheduled hide.
             binding.controllerRoot.setVisibility(View.VISIBLE);
-            if (!playerState.buffering.value)
+            if (!playerState.buffering.get())
                 showControls();
         }
         // Returns super's result, so whether the touch is consumed follows FrameLayout's default.

@@ -84,6 +84,16 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
         super.requestRebind();
     }
 
+    /** The layout's one variable is the view model, under id 27 as setViewModel announces it. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 27) {
+            setViewModel((BrowserViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -147,7 +157,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
 
 
                         if (viewModelClearVisible != null) {
-                            viewModelClearVisibleGet = viewModelClearVisible.b;
+                            viewModelClearVisibleGet = viewModelClearVisible.get();
                         }
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelClearVisibleGet) {
@@ -172,7 +182,7 @@ public class BrowserAddressBarBindingImpl extends BrowserAddressBarBinding  {
 
 
                         if (viewModelTitle != null) {
-                            viewModelTitleGet = viewModelTitle.b;
+                            viewModelTitleGet = viewModelTitle.get();
                         }
             }
         }

@@ -23,12 +23,12 @@ public class FileUrlParser implements w5.b_2 {
         final Matcher matcher = pattern.matcher(response);
         url = matcher.find() ? matcher.group(1) : null;
 
-        PlayerController.url = url;
-        if (PlayerController.url != null && !PlayerController.url.isEmpty()) {
-            ts.a_2.a.e("URL IS : %s", new Object[]{PlayerController.url});
+        SharedUrl.url = url;
+        if (SharedUrl.url != null && !SharedUrl.url.isEmpty()) {
+            ts.a_2.a.e("URL IS : %s", new Object[]{SharedUrl.url});
             QualityOption source = new QualityOption();
             source.label = "Normal";
-            source.url = PlayerController.url;
+            source.url = SharedUrl.url;
             sources.add(source);
         } else {
             // Falls back to an mp4 file when no m3u8 playlist is found
@@ -38,14 +38,14 @@ public class FileUrlParser implements w5.b_2 {
 
             url = matcher2.find() ? matcher2.group(1) : null;
 
-            PlayerController.url = url;
+            SharedUrl.url = url;
             QualityOption source = new QualityOption();
             source.label = "Normal";
             source.url = url;
 
             sources.add(source);
 
-            ts.a_2.a.e("URL IS : %s", new Object[]{PlayerController.url});
+            ts.a_2.a.e("URL IS : %s", new Object[]{SharedUrl.url});
         }
 
         if (sources.isEmpty()) {

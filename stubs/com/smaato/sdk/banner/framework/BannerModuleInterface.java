@@ -7,5 +7,5 @@ public class BannerModuleInterface {
     public static void d(Object p0) {}
     public static Object f(Object p0, Object p1) { return null; }
     public static Object k(Object p0) { return null; }
-    public static Object m(Object p0) { return null; }
+    public static boolean m(Boolean p0) { return Boolean.TRUE.equals(p0); }
 }
