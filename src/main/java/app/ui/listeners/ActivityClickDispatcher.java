@@ -10,9 +10,7 @@ import app.browse.GenresFragment;
 import app.browse.GenresFragment2;
 import app.browse.NetworkGenresFragment;
 import app.browse.TabbedGenresFragment;
-import app.root.RootActivity;
 import dialogs.DialogEvents;
-import app.ui.restart.RestartFragment;
 
 import com.lorviria.android.R;
 import com.lorviria.android.ui.downloadmanager.ui.filemanager.FileManagerDialog;
@@ -68,9 +66,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Fragment fragment = (RestartFragment) target;
+                Fragment fragment = (Fragment) target;
                 // The intent is built from the application context, but the fragment starts it.
-                Intent intent = new Intent(fragment.getActivity().getApplicationContext(), RootActivity.class);
+                Intent intent = new Intent(fragment.getActivity().getApplicationContext(), SplashActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                 intent.addFlags(335544320);
                 fragment.startActivity(intent);

@@ -15,7 +15,7 @@ import app.settings.listener.ClearDialogClickListener;
 import app.ui.confirm.ConfirmDialog;
 import app.ui.listeners2.DialogDismissListener;
 import app.ui.listeners2.SwitchingObserver;
-import app.ui.observers.DialogCloseListener;
+import app.ui.listeners2.DialogCloseListener;
 import app.ui.observers.MainFragment;
 
 import com.lorviria.android.R;

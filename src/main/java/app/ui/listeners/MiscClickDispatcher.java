@@ -77,7 +77,7 @@ public final class MiscClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 AbstractExpandableBinding binding = (AbstractExpandableBinding) target;
-                ExpandableLayout layout = binding.expandableLayout;
+                ExpandableLayout layout = binding.expandableContent;
                 // Toggles with animation. The header flips its own flag independently, so both
                 // must start in step.
                 if (layout.isExpanded()) {
@@ -214,16 +214,16 @@ public final class MiscClickDispatcher implements View.OnClickListener {
 
                 // Resets the screen to its idle state. The input is emptied, suggestions and hint
                 // are shown, and results, the empty state and progress are hidden.
-                vf.binding.clearButton.setVisibility(View.GONE);
-                vf.binding.searchInput.setText("");
-                vf.binding.suggestionsLayout.setVisibility(View.VISIBLE);
+                vf.binding.bt_clear.setVisibility(View.GONE);
+                vf.binding.et_search.setText("");
+                vf.binding.linear_suggested.setVisibility(View.VISIBLE);
 
 
-                vf.binding.resultsList.setVisibility(View.GONE);
-                vf.binding.hintLayout.setVisibility(View.VISIBLE);
-                vf.binding.emptyLayout.setVisibility(View.GONE);
+                vf.binding.rv_search.setVisibility(View.GONE);
+                vf.binding.scrollView.setVisibility(View.VISIBLE);
+                vf.binding.noResults.setVisibility(View.GONE);
 
-                vf.binding.progressBar.setVisibility(View.GONE);
+                vf.binding.progress_bar.setVisibility(View.GONE);
 
 
                 // Each tap registers another observer. All of them are removed when the view
