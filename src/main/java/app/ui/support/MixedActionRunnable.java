@@ -70,12 +70,8 @@ public final class MixedActionRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 final ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.target;
-                progressBar.c = false;
-                if (!progressBar.d) {
-                    progressBar.a = System.currentTimeMillis();
-                    // 0 is View.VISIBLE.
-                    progressBar.setVisibility(0);
-                }
+                // 0 is View.VISIBLE.
+                progressBar.setVisibility(0);
                 break;
             case 1:
                 final androidx.emoji2.text.j_2.b_2 loader = (androidx.emoji2.text.j_2.b_2) this.target;

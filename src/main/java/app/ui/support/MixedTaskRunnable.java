@@ -44,14 +44,8 @@ public final class MixedTaskRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 final ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.target;
-                progressBar.a = -1;
-                progressBar.d = false;
-                progressBar.removeCallbacks(progressBar.e);
-                progressBar.b = false;
-                if (!progressBar.c) {
-                    progressBar.postDelayed(progressBar.f, 500L);
-                    progressBar.c = true;
-                }
+                // Shows the bar after its minimum delay, dropping a pending hide.
+                progressBar.show();
                 break;
             case 1:
                 final FavouriteMoviesAdapter.MovieViewHolder movieViewHolder = (FavouriteMoviesAdapter.MovieViewHolder) this.target;
@@ -65,7 +59,7 @@ public final class MixedTaskRunnable implements Runnable {
                 break;
             case 3:
                 WorkInitializer initializer = (WorkInitializer) this.target;
-                initializer.d.b(new com.stripe.android.googlepaylauncher.a_2(initializer, 11));
+                initializer.ensureContextsScheduled();
                 break;
             case 4:
                 DownloadHelper.a((DownloadHelper) this.target);

@@ -47,8 +47,6 @@ public final class MixedUiRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 final ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) this.target;
-                progressBar.b = false;
-                progressBar.a = -1L;
                 // 8 is View.GONE, so the bar also stops taking layout space.
                 progressBar.setVisibility(8);
                 break;
