@@ -1,7 +1,9 @@
 package details;
 
+import home.response.HomeResponse;
+
 /**
- * Gson model of a live stream's details.
+ * Gson model of a live stream's details: the streams related to it, which its screen lists.
  */
-public class MediaDetail {
+public class MediaDetail extends HomeResponse {
 }

@@ -69,7 +69,7 @@ public interface ApiService {
     @GET("{type}/show/{id}")
     Observable2<Media> fetchMedia(@Path("id") String id, @Path("type") String type);
 
-    @GET("stream/show/{id}/{code}")
+    @GET("streaming/relateds/{id}/{code}")
     Observable2<MediaDetail> getStreamDetail(@Path("id") int id, @Path("code") String viewtype);
 
     @GET("series/relateds/{id}/{code}")

@@ -46,7 +46,7 @@ public abstract class AdsLayoutBinding extends ViewDataBinding {
     public final TextView textGenre;
     public final TextView premiumBadge;
     public final ProgressBar progressBar;
-    public final LinearLayout actionLayout;
+    public final LinearLayout emptyView;
     public final ImageView chevronImage;
     public final RecyclerView relatedList;
     public final ImageView shareButton;
@@ -83,7 +83,7 @@ public abstract class AdsLayoutBinding extends ViewDataBinding {
         , TextView premiumBadge
         , CoordinatorLayout toolbarParent
         , ProgressBar progressBar
-        , LinearLayout actionLayout
+        , LinearLayout emptyView
         , ImageView chevronImage
         , LinearLayout iconContainer
         , LinearLayout contentColumn
@@ -121,7 +121,7 @@ public abstract class AdsLayoutBinding extends ViewDataBinding {
         this.textGenre = textGenre;
         this.premiumBadge = premiumBadge;
         this.progressBar = progressBar;
-        this.actionLayout = actionLayout;
+        this.emptyView = emptyView;
         this.chevronImage = chevronImage;
         this.relatedList = relatedList;
         this.shareButton = shareButton;

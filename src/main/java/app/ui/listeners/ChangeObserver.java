@@ -69,7 +69,7 @@ import favorites.FavoriteStatus;
 
 import app.browse.NetworkGenresFragment;
 import app.browse.NetworkSelectionListener;
-import genres.DetailObserver;
+import app.browse.ScreenObserver;
 import app.browse.GenreSelectionListener;
 import app.browse.GenresFragment;
 import app.browse.GenreSelectionListener2;
@@ -350,7 +350,7 @@ public final class ChangeObserver implements Observer {
                 StreamingDetailViewModel detailViewModel = streamingetailsActivity.detailViewModel;
                 mk.a_2 compositeDisposable = detailViewModel.compositeDisposable;
                 MediaViewModelRepository mediaRepository = detailViewModel.repository;
-                String token = detailViewModel.tokenManager.getToken().accessToken;
+                String token = detailViewModel.tokenManager.getSettings().getDetailParam();
                 lk.h_2<MediaDetail> detailSource = mediaRepository.repository.getStreamDetail(mediaId, token);
                 // This scheduler is also used for the favorite status request further down.
                 lk.k_2 ioScheduler = cl.a_2.b;
@@ -367,7 +367,7 @@ public final class ChangeObserver implements Observer {
                 // The observer is subscribed and also added to the view model's
                 // compositeDisposable.
                 compositeDisposable.b(detailObserver);
-                streamingetailsActivity.detailViewModel.streamDetail.observe(streamingetailsActivity, new DetailObserver(streamingetailsActivity, 12));
+                streamingetailsActivity.detailViewModel.streamDetail.observe(streamingetailsActivity, new ScreenObserver(streamingetailsActivity, 12));
                 // The views count must be a numeric string. For example, "1500" is parsed and then
                 // passed to ViewUtils2.formatCount.
                 streamingetailsActivity.binding.textViews.setText(streamingetailsActivity.getString(R.string.views) + ViewUtils2.formatCount(Integer.valueOf(Integer.parseInt(media.getViews()))));
