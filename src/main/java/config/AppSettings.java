@@ -1514,6 +1514,7 @@ public class AppSettings {
         return wachAdsToUnlockPlayer;
     }
 
+    /** 1 adds the genres page to the browse tabs. */
     @SerializedName("genres_tab")
     public int genresTab;
 
@@ -1521,6 +1522,7 @@ public class AppSettings {
         return genresTab;
     }
 
+    /** The name the notification channel shows in the system settings. */
     @SerializedName("channel_name")
     public String channelName;
 
@@ -1528,6 +1530,7 @@ public class AppSettings {
         return channelName;
     }
 
+    /** 1 adds a "play now" action, which opens the launch screen, to the media notifications. */
     @SerializedName("play_now_mode")
     public int playNowMode;
 
