@@ -91,4 +91,8 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
             this.binding = itemMovieBinding;
         }
     }
+
+    public final FavouriteMoviesAdapter outer = FavouriteMoviesAdapter.this;
+
+    public final FavouriteMoviesAdapter this$0 = FavouriteMoviesAdapter.this;
 }
