@@ -1,6 +1,5 @@
 package ads.glue;
 
-import jg.SdkConstants;
 import android.content.Context;
 import android.text.InputFilter;
 import android.widget.EditText;
@@ -28,8 +27,6 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
-import com.google.android.exoplayer2.trackselection.BufferSizeAdaptationBuilder;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.encoders.proto.ProtobufEncoder;
 import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
@@ -54,7 +51,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Objects;
 
-import sdk.SdkConstants;
+import jg.SdkConstants;
 
 import app.listeners.DownloadListFilter;
 
@@ -70,8 +67,8 @@ import inputfilters.MinMaxInputFilter;
  * fits the interface they call through.
  */
 public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener, MaxAdRevenueListener, Mapper, ErrorObserver,
-        EditTextPreference.OnBindEditTextListener, q_2.a_2, ListenerSet.Event,
-        ExtractorsFactory, Id3Decoder.FramePredicate, BufferSizeAdaptationBuilder.DynamicFormatFilter,
+        EditTextPreference.OnBindEditTextListener, q_2.a_2,
+        ExtractorsFactory, Id3Decoder.FramePredicate,
         Transformer, SDKInterceptor, Function1, Predicate, com.smaato.sdk.util.Predicate, Provider,
         CheckedFunction
 {
@@ -154,13 +151,11 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
                 MessagingClientEventExtension messagingClientEventExtension = (MessagingClientEventExtension) obj;
                 // A null event throws here, before any encoding starts.
                 Objects.requireNonNull(messagingClientEventExtension);
-                ProtobufEncoder protoEncoder = ProtoEncoderDoNotUse.a;
-                Objects.requireNonNull(protoEncoder);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
                     // On IOException, the bytes written before the failure are returned, down to
                     // an empty array.
-                    protoEncoder.encode(messagingClientEventExtension, byteArrayOutputStream);
+                    ProtoEncoderDoNotUse.encode(messagingClientEventExtension, byteArrayOutputStream);
                 } catch (IOException unused) {
                 }
                 return byteArrayOutputStream.toByteArray();
@@ -171,7 +166,7 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
                 return BannerViewLoader.s((Throwable) obj);
             // Kind 16 returns its input unchanged.
             case 16:
-                Action0 action0 = SdkConstants.action;
+                Action0 action0 = SdkConstants.emptyAction;
                 return obj;
             // Every kind other than 3, 12, 14, 15 and 16 ends here and must be given a String.
             default:
@@ -182,9 +177,10 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
     /**
      * This method and the other non-switching methods behave the same for every kind.
      */
-    @Override
     public boolean isFormatAllowed(Format format, int i, boolean z) {
-        return com.google.android.exoplayer2.trackselection.b_2.a(format, i, z);
+        // The default dynamic format filter, which ExoPlayer 2.14 no longer has: every format is
+        // allowed.
+        return true;
     }
 
     @Override
@@ -203,15 +199,15 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
         // Kind 8 delegates to AmrExtractor and every other kind to Ac3Extractor.
         switch (this.kind) {
             case 8:
-                return AmrExtractor.a();
+                return AmrExtractor.FACTORY.createExtractors();
             default:
-                return Ac3Extractor.a();
+                return Ac3Extractor.FACTORY.createExtractors();
         }
     }
 
     @Override
     public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
-        return Id3Decoder.a(i, i2, i3, i4, i5);
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
     }
 
     @Override
@@ -235,10 +231,10 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
     }
 
     /**
-     * obj must be a DrmSessionEventListener. Each dispatch calls onDrmKeysLoaded on it.
+     * obj must be a DrmSessionEventListener. Each dispatch calls onDrmKeysLoaded on it (ExoPlayer
+     * 2.14 passes window and period).
      */
-    @Override
-    public void invoke(Object obj) {
+    public void sendTo(Object obj) {
         ((DrmSessionEventListener) obj).onDrmKeysLoaded(0, null);
     }
 
@@ -256,22 +252,5 @@ public final class MultiAdapter implements AppLovinSdk.SdkInitializationListener
             default:
                 return UbCache.b((AdMarkup) obj);
         }
-    }
-
-    /**
-     * This method and the other non-switching methods behave the same for every kind.
-     */
-    public boolean isFormatAllowed(Format format, int i, boolean z) {
-        // The default dynamic format filter, which ExoPlayer 2.14 no longer has: every format is
-        // allowed.
-        return true;
-    }
-
-    /**
-     * obj must be a DrmSessionEventListener. Each dispatch calls onDrmKeysLoaded on it (ExoPlayer
-     * 2.14 passes window and period).
-     */
-    public void sendTo(Object obj) {
-        ((DrmSessionEventListener) obj).onDrmKeysLoaded(0, null);
     }
 }

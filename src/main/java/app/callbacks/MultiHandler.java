@@ -14,7 +14,6 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
 import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.smaato.sdk.SmaatoSdkBase;
@@ -34,7 +33,7 @@ import functions.ResultObserver;
  * every other method ignores it, so any constant can be passed where one of those interfaces is
  * expected.
  */
-public final class MultiHandler implements ItemConsumer, ResultObserver, EditTextPreference.OnBindEditTextListener, OnVideoEnded, ItemFilter, com.criteo.publisher.q_2.a_2, ListenerSet.Event, ExtractorsFactory, Continuation, Provider, Function1, Predicate {
+public final class MultiHandler implements ItemConsumer, ResultObserver, EditTextPreference.OnBindEditTextListener, OnVideoEnded, ItemFilter, com.criteo.publisher.q_2.a_2, ExtractorsFactory, Continuation, Provider, Function1, Predicate {
     public static final MultiHandler THIRTEEN_CLOSE = new MultiHandler(13);
     public static final MultiHandler TWELVE_NUMBER = new MultiHandler(12);
     public static final MultiHandler ELEVEN_PLAYER = new MultiHandler(11);
@@ -117,9 +116,9 @@ public final class MultiHandler implements ItemConsumer, ResultObserver, EditTex
         // Only variant 8 yields FLAC extractors; every other variant yields ADTS extractors.
         switch (this.variant) {
             case 8:
-                return FlacExtractor.a();
+                return FlacExtractor.FACTORY.createExtractors();
             default:
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
         }
     }
 
@@ -128,8 +127,8 @@ public final class MultiHandler implements ItemConsumer, ResultObserver, EditTex
         return SmaatoSdkBase.e();
     }
 
-    @Override // com.google.android.exoplayer2.util.ListenerSet.Event
-    public final void invoke(Object obj) {
+    /** The DRM listener hears the keys restored (ExoPlayer 2.14 passes window and period). */
+    public final void sendTo(Object obj) {
         ((DrmSessionEventListener) obj).onDrmKeysRestored(0, null);
     }
 

@@ -81,8 +81,10 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
 
     public class MovieViewHolder extends RecyclerView.ViewHolder {
         public final ItemFavBinding binding;
-        // Outer adapter, used by the observers.
+        // Outer adapter, used by the observers (also under the names they read it by).
         public final FavouriteMoviesAdapter adapter;
+        public final FavouriteMoviesAdapter outer = FavouriteMoviesAdapter.this;
+        public final FavouriteMoviesAdapter this$0 = FavouriteMoviesAdapter.this;
         public static final int VIEW_TYPE = 0;
 
         public MovieViewHolder(ItemFavBinding itemMovieBinding) {
@@ -91,8 +93,4 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
             this.binding = itemMovieBinding;
         }
     }
-
-    public final FavouriteMoviesAdapter outer = FavouriteMoviesAdapter.this;
-
-    public final FavouriteMoviesAdapter this$0 = FavouriteMoviesAdapter.this;
 }

@@ -8,9 +8,4 @@ public class AdPresenterBuilderException extends Exception {
         super(cause);
         this.errorType = errorType;
     }
-
-    public AdPresenterBuilderException(AdPresenterBuilder.Error errorType, Exception reason) {
-        super(reason);
-        this.errorType = errorType;
-    }
 }
