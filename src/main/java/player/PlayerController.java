@@ -97,8 +97,6 @@ public class PlayerController extends Observable implements PlayerState, Player.
 
 
     public static final String TAG = PlayerController.class.getSimpleName();
-    /** The stream URL the last page scrape found (FileUrlParser), null when none. */
-    public static String url;
     /**
      * Mirrors the player's state for binding and starts as STATE_IDLE. updateProgress reads it to
      * decide whether to keep ticking.

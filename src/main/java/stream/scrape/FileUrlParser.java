@@ -5,7 +5,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import loader.LinkLoader.QualityCallback;
-import player.PlayerController;
 import app.quality.QualityOption;
 
 public class FileUrlParser implements w5.b_2 {
