@@ -224,9 +224,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public PlaybackRequest currentVideo;
     public PlaybackSettingsMenu settingsMenu = new PlaybackSettingsMenu();
     public UnlockManager unlockManager = new UnlockManager();
-    public SharedPreferences.Editor preferencesEditor;
+    @Inject public SharedPreferences.Editor preferencesEditor;
     public PlayerController cachedController;
-    public MediaViewModelRepository resumeRepository;
+    @Inject public MediaViewModelRepository resumeRepository;
     public AuthRepository authRepository;
     public EpisodeAdapter episodeAdapter;
     public GenreAdapter genreAdapter;
@@ -248,7 +248,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     @Inject public AppContainer settingsProvider;
     @Inject public DownloadPrefs adsController;
     @Inject public SharedPreferences context;
-    public MediaLookup favoriteRepository;
+    @Inject public MediaLookup favoriteRepository;
     /** The position last chosen in the player's season and genre spinners. */
     public int currentWindow;
     public EpisodeAdapter subtitleController;
