@@ -29,7 +29,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ItemMediaBinding;
+import app.databinding.ItemBinding;
 import app.filmography.ViewClickDispatcher;
 import app.loader.LinkLoader;
 import app.media.ButtonClickListener;
@@ -112,7 +112,7 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
 
     @Override
     public DownloadSourceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new DownloadSourceHolder(ItemMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new DownloadSourceHolder(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
         public static final int DEFAULT_FLAG = 0;
         public static final int defaultFlag = 0;
 
-        public final ItemMediaBinding binding;
+        public final ItemBinding binding;
         // The adapter, under the names the listeners reach it by.
         public final HistoryRecordHolder outer = HistoryRecordHolder.this;
         public final HistoryRecordHolder host = HistoryRecordHolder.this;
@@ -163,8 +163,8 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
         public final HistoryRecordHolder holder = HistoryRecordHolder.this;
         public final HistoryRecordHolder this$0 = HistoryRecordHolder.this;
 
-        public DownloadSourceHolder(ItemMediaBinding binding) {
-            super(binding.e);
+        public DownloadSourceHolder(ItemBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 

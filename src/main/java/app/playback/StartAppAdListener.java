@@ -19,7 +19,7 @@ public class StartAppAdListener implements AdEventListener {
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        DialogUtils.showAdError(holder.recordHolder.context);
+        DialogUtils.showAdsFailedDialog(holder.recordHolder.context);
     }
 
     @Override
