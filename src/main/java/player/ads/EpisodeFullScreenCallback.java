@@ -9,9 +9,9 @@ import logging.Logger2;
  */
 public class EpisodeFullScreenCallback extends FullScreenContentCallback {
 
-    public final PlayerInterstitialLoadCallbackAlt owner;
+    public final EpisodeAdController owner;
 
-    public EpisodeFullScreenCallback(PlayerInterstitialLoadCallbackAlt owner) {
+    public EpisodeFullScreenCallback(EpisodeAdController owner) {
         this.owner = owner;
     }
 

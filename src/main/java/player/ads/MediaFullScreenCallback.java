@@ -9,9 +9,9 @@ import logging.Logger2;
  */
 public class MediaFullScreenCallback extends FullScreenContentCallback {
 
-    public final PlayerInterstitialLoadCallback owner;
+    public final MediaAdController owner;
 
-    public MediaFullScreenCallback(PlayerInterstitialLoadCallback owner) {
+    public MediaFullScreenCallback(MediaAdController owner) {
         this.owner = owner;
     }
 

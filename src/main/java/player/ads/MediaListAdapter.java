@@ -329,7 +329,7 @@ public class MediaListAdapter extends v3.b0_2 {
         ((EasyPlexMainPlayer) mediaListAdapter.activity).hideBannerAd(true);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loads asynchronously. What happens next is decided in the callback.
-        InterstitialAd.load(mediaListAdapter.context, mediaListAdapter.configProvider.getSettings().getAdmobInterstitialUnitId(), adRequest, new PlayerInterstitialLoadCallback(mediaListAdapter, media));
+        InterstitialAd.load(mediaListAdapter.context, mediaListAdapter.configProvider.getSettings().getAdmobInterstitialUnitId(), adRequest, new MediaAdController(mediaListAdapter, media));
 
     }
 
