@@ -1,6 +1,6 @@
 // Stand-in for the Smaato SDK: called members only; the app never starts the SDK, so its hooks make nothing and no ad is ever served.
 package com.smaato.sdk.rewarded;
 
-public class RewardedError {
-    public static Object INTERNAL_ERROR;
+public enum RewardedError {
+    INTERNAL_ERROR
 }
