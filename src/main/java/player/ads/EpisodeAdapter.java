@@ -227,6 +227,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          * Index of the stream source used when the server dialog is off.
          */
         public static final int defaultIndex = 0;
+        public static final int DEFAULT_FLAG = 0;
+        public static final int CLASS_INIT = 0;
 
         // Enclosing adapter, read by the observers and listeners bound to this holder
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
@@ -352,6 +354,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          * HLS values always come from the first source, whatever link is passed in. The vote
          * average must parse as a float.
          */
+        /** A quality picked from the row's list plays as a resolved link does. */
+        public final void selectQuality(ShowEpisode episode, String link, int index) {
+            startPlayback(episode, link, index);
+        }
+
         public final void startPlayback(ShowEpisode episode, String link, int index) {
             playbackRequest = PlaybackRequest.create(token,
                     null,

@@ -60,6 +60,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
         public final SubtitleRowBinding binding;
         // the adapter that created this holder
         final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
 
 
         public ViewHolder(SubtitleRowBinding itemBinding) {

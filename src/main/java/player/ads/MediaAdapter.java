@@ -93,6 +93,7 @@ public class MediaAdapter extends DiffListAdapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int DEFAULT_FLAG = 0;
 
         public final MediaItemBinding binding;
         // The enclosing adapter, under the names the row's listeners read it by.

@@ -210,6 +210,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
             public static final int ITEM_TYPE = 0;
             public final RowPlayerMediaBinding binding;
             public final MediaAdapter2 adapter = MediaAdapter2.this;
+            public final MediaAdapter2 outer = MediaAdapter2.this;
 
             public MediaViewHolder(RowPlayerMediaBinding media) {
                 super(media.getRoot());

@@ -160,6 +160,7 @@ public class MediaListAdapter extends v3.b0_2 {
         public final MediaListAdapter owner = MediaListAdapter.this;
         public final MediaListAdapter controller = MediaListAdapter.this;
         public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
         public static final int INIT_MARKER = 0;
         public static final int INIT_FLAG = 0;
 
@@ -200,6 +201,7 @@ public class MediaListAdapter extends v3.b0_2 {
         /** The row and media an AdMob interstitial opens once it is dismissed. */
         public class DismissHost {
             public final MediaViewHolder actionListener = MediaViewHolder.this;
+            public final MediaViewHolder parent = MediaViewHolder.this;
             public final Media media;
 
             public DismissHost(Media media) {
