@@ -99,6 +99,7 @@ public class MediaAdapter extends DiffListAdapter {
         // The enclosing adapter, under the names the row's listeners read it by.
         public final MediaAdapter adapter = MediaAdapter.this;
         public final MediaAdapter owner = MediaAdapter.this;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(MediaItemBinding mediaItemBinding) {
             super(mediaItemBinding.getRoot());

@@ -1,0 +1,32 @@
+package player.ads;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * The show callbacks of the player episode rows' Unity interstitial. Every event is ignored: the finish listener added beside it plays
+ * the media once the ad is over.
+ */
+public final class UnityAdsInterstitialListener implements IUnityAdsShowListener {
+    public final MediaAdapter owner;
+
+    public UnityAdsInterstitialListener(MediaAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) {
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) {
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+    }
+}
