@@ -27,7 +27,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import player.PlayerController;
 import player.ads.QualitySelectListener3;
-import player.ads.StreamQualityAdapter;
+import player.ads.EpisodeAdapter2;
 
 import java.util.ArrayList;
 
@@ -150,7 +150,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
 
                 // The request is stored on the adapter first because prepareSource is handed
                 // adapter.request.
-                StreamQualityAdapter adapter = selectListener.holder.outer;
+                EpisodeAdapter2 adapter = selectListener.holder.outer;
                 ((EasyPlexMainPlayer) adapter.context).prepareSource(adapter.request);
 
                 ((EasyPlexMainPlayer) selectListener.holder.outer.player).hideWebView(true);
