@@ -75,5 +75,7 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
             this.adapter = FavouriteSeriesAdapter.this;
             this.binding = itemSerieBinding;
         }
+
+        public final FavouriteSeriesAdapter outer = FavouriteSeriesAdapter.this;
     }
 }

@@ -10,7 +10,7 @@ import com.lorviria.android.ui.viewmodels.AnimeViewModel;
 import com.lorviria.android.ui.viewmodels.MovieDetailViewModel;
 import com.lorviria.android.ui.viewmodels.StreamingDetailViewModel;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -71,15 +71,15 @@ public final class ActionCallback
 
         JsonObject loginData = new Gson().fromJson((String) object, JsonObject.class);
 
-        String vid = loginData.a.get("vid").o();
-        JsonObject qlinks = loginData.a.get("links").g();
-        JsonObject mp4Links = qlinks.a.get("mp4").g();
+        String vid = loginData.get("vid").getAsString();
+        JsonObject qlinks = loginData.get("links").getAsJsonObject();
+        JsonObject mp4Links = qlinks.get("mp4").getAsJsonObject();
 
         // Each mp4 entry must carry "q" and "k" fields. The entry key itself is not kept.
-        for (String qx : mp4Links.a.keySet()) {
-            JsonObject c = mp4Links.z(qx).g();
-            String quality=c.a.get("q").o();
-            String key=c.a.get("k").o();
+        for (String qx : mp4Links.keySet()) {
+            JsonObject c = mp4Links.get(qx).getAsJsonObject();
+            String quality=c.get("q").getAsString();
+            String key=c.get("k").getAsString();
             VideoLink addToArrayList = new VideoLink(quality,vid,key);
             list.add(addToArrayList);
         }
@@ -111,15 +111,16 @@ public final class ActionCallback
 
     /**
      * Records a dropped event for each map entry, with the key as a String and the value as an
-     * Integer count, all under the INVALID_PAYLOD reason.
+     * Integer count, all under the INVALID_PAYLOD reason. first is the uploader's client-health
+     * metrics store, which the uploader keeps private.
      */
     @Override
     public final Object execute() {
-        Uploader loger = (Uploader) first;
+        ClientHealthMetricsStore loger = (ClientHealthMetricsStore) first;
         Map logs = (Map) second;
         for (Map.Entry x : ((Set<Map.Entry>) logs.entrySet())) {
 
-            loger.i.g(((Integer) x.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) x.getKey());
+            loger.recordLogEventDropped(((Integer) x.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) x.getKey());
         }
         return null;
     }
@@ -163,14 +164,14 @@ public final class ActionCallback
             case 1: {
                 MovieDetailViewModel SAviewModel = (MovieDetailViewModel) first;
                 History get = (History) second;
-                SAviewModel.repository.mediaDao.delete(get);
+                SAviewModel.repository.streamDao.delete(get);
 
                 break;
             }
             default: {
                 StreamingDetailViewModel SSviewModel = (StreamingDetailViewModel) first;
                 Stream get = (Stream) second;
-                SSviewModel.repository.deleteStream(get);
+                SSviewModel.repository.removeStream(get);
                 break;
             }
         }

@@ -9,5 +9,4 @@ public class AdPresenterBuilder {
         default void onAdPresenterBuildError(Object p0, Object p1) {}
         default void onAdPresenterBuildSuccess(Object p0, Object p1) {}
     }
-
 }

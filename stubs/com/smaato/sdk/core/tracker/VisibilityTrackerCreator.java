@@ -2,4 +2,5 @@
 package com.smaato.sdk.core.tracker;
 
 public class VisibilityTrackerCreator {
+    public VisibilityTracker createTracker(Object view, VisibilityTrackerListener listener) { return null; }
 }
