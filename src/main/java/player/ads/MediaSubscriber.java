@@ -1,6 +1,8 @@
 package player.ads;
 
 import android.app.Dialog;
+
+import app.ui.listeners2.WatchAdsClickListener;
 import android.view.WindowManager;
 
 import app.api.UiHelpers;
