@@ -11,6 +11,8 @@ public final class AdClickedCallback implements OnAdClicked {
     public static final AdClickedCallback NOTIFICATION = new AdClickedCallback(1);
     public static final AdClickedCallback WATCHLIST = new AdClickedCallback(2);
     public static final AdClickedCallback EPISODE = new AdClickedCallback(3);
+    /** The notification screen's instance under the name its reward dispatcher uses. */
+    public static final AdClickedCallback KIND_ONE = NOTIFICATION;
 
     public final int kind;
 

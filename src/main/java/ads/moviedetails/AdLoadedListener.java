@@ -12,6 +12,8 @@ public final class AdLoadedListener implements OnAdLoaded {
     public static final AdLoadedListener NOTIFICATION = new AdLoadedListener(1);
     public static final AdLoadedListener WATCHLIST = new AdLoadedListener(2);
     public static final AdLoadedListener EPISODE = new AdLoadedListener(3);
+    /** The notification screen's instance under the name its reward dispatcher uses. */
+    public static final AdLoadedListener KIND_ONE = NOTIFICATION;
 
     public final int kind;
 

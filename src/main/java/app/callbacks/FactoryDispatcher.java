@@ -40,6 +40,7 @@ public final class FactoryDispatcher implements OnVideoEnded, com.criteo.publish
     public static final FactoryDispatcher TEN = new FactoryDispatcher(10);
     public static final FactoryDispatcher NINE_LINK = new FactoryDispatcher(9);
     public static final FactoryDispatcher EIGHT_SDK_BASE = new FactoryDispatcher(8);
+    public static final FactoryDispatcher KIND_ONE = new FactoryDispatcher(1);
     public static final FactoryDispatcher SEVEN = new FactoryDispatcher(7);
     public static final FactoryDispatcher SIX = new FactoryDispatcher(6);
     public static final FactoryDispatcher FIVE = new FactoryDispatcher(5);

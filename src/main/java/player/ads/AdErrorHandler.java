@@ -10,6 +10,7 @@ import ads.seriedetails.DownloadRemovalTask;
 public final class AdErrorHandler implements OnAdError {
     public static final AdErrorHandler zero = new AdErrorHandler(0);
     public static final AdErrorHandler one = new AdErrorHandler(1);
+    public static final AdErrorHandler KIND_ZERO = zero;
     public final int value;
 
     public AdErrorHandler(final int n) {

@@ -14,6 +14,8 @@ public final class AdErrorListener implements OnAdError {
      */
     public static final AdErrorListener dismissHandler = new AdErrorListener(0);
     public static final AdErrorListener streamingHandler = new AdErrorListener(1);
+    /** The episode rows' instance under the name their reward dispatcher uses. */
+    public static final AdErrorListener INSTANCE = dismissHandler;
 
     public AdErrorListener(int id) {
         this.kind = id;

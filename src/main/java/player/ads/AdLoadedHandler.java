@@ -15,6 +15,7 @@ public final class AdLoadedHandler implements OnAdLoaded {
     public static final AdLoadedHandler one = new AdLoadedHandler(1);
     public static final AdLoadedHandler two = new AdLoadedHandler(2);
     public static final AdLoadedHandler three = new AdLoadedHandler(3);
+    public static final AdLoadedHandler KIND_ZERO = zero;
     /** The instance that its callers read under this name: value 0, which does nothing. */
     public static final AdLoadedHandler INSTANCE = zero;
     public final int value;

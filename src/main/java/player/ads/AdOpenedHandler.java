@@ -14,6 +14,7 @@ public final class AdOpenedHandler implements OnAdOpened {
     public static final AdOpenedHandler one = new AdOpenedHandler(1);
     public static final AdOpenedHandler two = new AdOpenedHandler(2);
     public static final AdOpenedHandler three = new AdOpenedHandler(3);
+    public static final AdOpenedHandler KIND_ZERO = zero;
     public final int value;
 
     public AdOpenedHandler(final int n) {

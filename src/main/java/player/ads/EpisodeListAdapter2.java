@@ -60,6 +60,10 @@ public class EpisodeListAdapter2 extends RecyclerView.Adapter {
         public final EpisodeListAdapter2 adapter = EpisodeListAdapter2.this;
         public final EpisodeListAdapter2 outer = EpisodeListAdapter2.this;
 
+        public EpisodeListAdapter2 outer() {
+            return outer;
+        }
+
         public EpisodeViewHolder(SubtitleRowBinding subtitleRowBinding) {
             super(subtitleRowBinding.getRoot());
             this.binding = subtitleRowBinding;
