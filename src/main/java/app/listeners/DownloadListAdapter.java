@@ -41,6 +41,8 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
     public final RemoveListener removeListener;
     /** The settings the players of a finished download read the user agent from. */
     public settings.AppContainer settingsManager;
+    /** The same settings under the name the download-row listeners read them by. */
+    public settings.AppContainer settings;
 
     public DownloadListAdapter(MediaViewModelRepository repository, DownloadCallback callback, RemoveListener removeListener) {
         this.repository = repository;

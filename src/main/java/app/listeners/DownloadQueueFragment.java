@@ -66,7 +66,7 @@ public class DownloadQueueFragment extends Fragment implements DownloadListAdapt
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new DownloadListAdapter(repository, this, this);
-        adapter.settingsManager = new settings.AppContainer(requireContext().getSharedPreferences("Preferences", android.content.Context.MODE_PRIVATE));
+        adapter.settingsManager = adapter.settings = new settings.AppContainer(requireContext().getSharedPreferences("Preferences", android.content.Context.MODE_PRIVATE));
         list.setAdapter(adapter);
         return list;
     }

@@ -27,11 +27,14 @@ import app.model.MediaModel;
  */
 public class ExternalPlayerLauncher implements Observer<Download> {
     public final DownloadListAdapter.DownloadHolder holder;
+    /** The same row under the name the download-row listeners read it by. */
+    public final DownloadListAdapter.DownloadHolder host;
     public final Context context;
     public final DownloadItem item;
 
     public ExternalPlayerLauncher(DownloadListAdapter.DownloadHolder holder, Context context, DownloadItem item) {
         this.holder = holder;
+        this.host = holder;
         this.context = context;
         this.item = item;
     }
