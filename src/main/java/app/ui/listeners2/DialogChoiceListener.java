@@ -171,7 +171,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
           int position = index;
           StreamLink link = (StreamLink) item;
           Dialog choiceDialog = dialog;
-          SettingsManager appContainer = sourceHolder.this$0.appContainer;
+          settings.AppContainer appContainer = sourceHolder.this$0.appContainer;
           // Here the URL comes from the media's own links at index, not from a quality list.
           ViewUtils2.openMediaStream(sourceHolder.this$0.context, media.getLinks().get(position).getUrl(), media, link);
           choiceDialog.hide();
