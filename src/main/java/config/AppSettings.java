@@ -1367,6 +1367,7 @@ public class AppSettings {
     }
 
     public transient String token = AppConstants.API_KEY;
+    public transient String accessToken = AppConstants.API_KEY;
 
     /** The page the ad-wait dialog's web view shows. */
     public String getAdWebViewUrl() {
@@ -1433,6 +1434,14 @@ public class AppSettings {
     }
 
     public int getDefaultPlayer() {
+        return vlc;
+    }
+
+    public String getUnityRewardedId() {
+        return getUnityRewardPlacementId();
+    }
+
+    public int getPlayerChooserEnabled() {
         return vlc;
     }
 
@@ -1607,5 +1616,139 @@ public class AppSettings {
     /** AppLovin's rewarded unit. */
     public String getAdUnitId() {
         return applovinRewardUnitid;
+    }
+
+    /** Where the cast of a title comes from, IMDB or TMDB. */
+    public String getSource() {
+        return defaultCastOption;
+    }
+
+    public int getInterstitialType() {
+        return adInterstitial;
+    }
+
+    public String getInterstitialKey() {
+        return adUnitIdInterstitial;
+    }
+
+    public int getBannerType() {
+        return adBanner;
+    }
+
+    public String getBannerKey() {
+        return adUnitIdBanner;
+    }
+
+    public String getBannerPlacement() {
+        return adUnitIdBanner;
+    }
+
+    public String getNativeBannerUrl() {
+        return customBannerImage;
+    }
+
+    public int getNativeBannerType() {
+        return enableCustomBanner;
+    }
+
+    public int getAdViewType() {
+        return adFaceAudienceBanner;
+    }
+
+    public String getAdViewKey() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public int getAppodealBannerType() {
+        return appodealBanner;
+    }
+
+    public int getAppodealInterstitialType() {
+        return appodealShowInterstitial;
+    }
+
+    public int getStartAppBannerType() {
+        return startappBanner;
+    }
+
+    public int getStartAppInterstitialType() {
+        return startappInterstitial;
+    }
+
+    public String getUnityPlacement() {
+        return unityInterstitialPlacementId;
+    }
+
+    public int getUnityBannerType() {
+        return unityadsBanner;
+    }
+
+    public String getUnityBannerPlacement() {
+        return unityBannerPlacementId;
+    }
+
+    public int getNativeAdType() {
+        return adFaceAudienceNative;
+    }
+
+    public String getNativeAdKey() {
+        return adUnitIdFacebookNativeAudience;
+    }
+
+    public int getAdmobNativeType() {
+        return adUnitIdNativeEnable;
+    }
+
+    public int getIronSourceBannerType() {
+        return ironsourceBanner;
+    }
+
+    public String getIronSourceBannerId() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public int getIronSourceInterstitialType() {
+        return ironsourceInterstitial;
+    }
+
+    public int getVungleBannerType() {
+        return vungleBanner;
+    }
+
+    public int getVungleInterstitialType() {
+        return vungleInterstitial;
+    }
+
+    public int getMaxBannerType() {
+        return applovinBanner;
+    }
+
+    public String getMaxBannerIds() {
+        return applovinBannerUnitid;
+    }
+
+    public String getMaxSdkKey() {
+        return applovinBannerUnitid;
+    }
+
+    public String getMaxAdUnit() {
+        return applovinInterstitialUnitid;
+    }
+
+    public String getMaxPlacement() {
+        return applovinInterstitialUnitid;
+    }
+
+    /** 1 when the resume point of a watched episode is read from the device, not the server. */
+    public int getOfflineMode() {
+        return resumeOffline;
+    }
+
+    /** The proxy that the host-link loader goes through, when set. */
+    @SerializedName("proxy_url")
+    public String proxyUrl;
+
+    public String getProxy() {
+        return proxyUrl;
     }
 }

@@ -346,6 +346,8 @@ public class PlayerController extends Observable implements PlayerState, Player.
         @Override public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees,
                                                  float pixelWidthHeightRatio) {
             videoAspectRatio = height == 0 ? 1 : (width * pixelWidthHeightRatio) / height;
+            currentWidth.set(width);
+            currentHeight.set(height);
         }
     };
 
@@ -1027,5 +1029,149 @@ public class PlayerController extends Observable implements PlayerState, Player.
     /** The episode number, which episode requests carry as their first detail. */
     public String getEpisodeNumber() {
         return detail(0);
+    }
+
+    /** The size of the video being played, in pixels. */
+    public final ObservableInt currentWidth = new ObservableInt();
+    public final ObservableInt currentHeight = new ObservableInt();
+    /** Whether an IMA ad plays now, and whether it can be skipped. */
+    public final ObservableField<Boolean> adPlaying = new ObservableField<>(false);
+    public final ObservableField<Boolean> adSkippable = new ObservableField<>(false);
+
+    // The control view binding reads these; several are the fields above under its names.
+    public final ObservableField<Boolean> autoPlay = autoPlayEnabled;
+    public final ObservableInt skipToSeconds = introEndSeconds;
+    public final ObservableField<String> imageUrl = posterUrl;
+    public final ObservableField<String> titleText = mediaTitle;
+    public final ObservableField<String> positionText = elapsedTime;
+    public final ObservableField<String> seekPositionText = remainingTime;
+    public final ObservableField<String> movieExtraPanelLabel = trailerUrl;
+    public final ObservableField<String> streamingSecondaryPanelLabel = tmdbId;
+    public final ObservableField<String> statusText = new ObservableField<>("");
+    public final ObservableField<Boolean> progressOverlayVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> infoVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> subtitlesAvailable = new ObservableField<>(false);
+    /** The control view shows while both are true. */
+    public final ObservableField<Boolean> controllerAttached = new ObservableField<>(true);
+    public final ObservableField<Boolean> controllerVisible = new ObservableField<>(true);
+
+    public void setSubtitlesEnabled(Boolean enabled) {
+        setSubtitleVisible(enabled);
+    }
+
+    /** The request being played. */
+    public PlaybackRequest getCurrentItem() {
+        return adManager;
+    }
+
+    public String getSecondaryTitle() {
+        return getEpisodeName();
+    }
+
+    public boolean isControllerEnabled() {
+        return showControls.get();
+    }
+
+    // The control view's panels: the lists, details, tracks, speed and next episode of the item.
+    public void onPrimaryPanelClicked() {
+        showEpisodesPanel();
+    }
+
+    public void onMoviePanelClicked() {
+        showMediaDetails();
+    }
+
+    public void onSeriesPanelClicked() {
+        showMediaDetails();
+    }
+
+    public void onSecondaryPanelClicked() {
+        showPlaybackSpeedDialog();
+    }
+
+    public void onMovieExtraPanelClicked() {
+        openSettings();
+    }
+
+    public void onStreamingSecondaryPanelClicked() {
+        openSettings();
+    }
+
+    public void onSeriesExtraPanelClicked() {
+        playNextEpisode();
+    }
+
+    public void onStreamingPanelClicked() {
+        bindControls();
+    }
+
+    public void onStreamingExtraPanelClicked() {
+        bindControls();
+    }
+
+    // The same values under the names the player's lists and quality pickers read.
+    public String getTvShowId() {
+        return getSerieTmdb();
+    }
+
+    public String getTvId() {
+        return getTmdbId();
+    }
+
+    public String getTvShowName() {
+        return getMediaTitle();
+    }
+
+    public String getMediaName() {
+        return getMediaTitle();
+    }
+
+    public String getLabel() {
+        return getMediaTitle();
+    }
+
+    public String getMediaGenre() {
+        return getGenreName();
+    }
+
+    public String getQuality() {
+        return getQualityName();
+    }
+
+    public String getSeason() {
+        return getSeasonNumber();
+    }
+
+    public String getVideoId() {
+        return getMediaId();
+    }
+
+    public String getSubtitleType() {
+        return getMediaType();
+    }
+
+    public String getArtworkUrl() {
+        return getPosterUrl();
+    }
+
+    public String getPlaybackUrl() {
+        return getVideoUrl();
+    }
+
+    public Uri getBackup() {
+        return getStreamUrl();
+    }
+
+    public int getEpisodePosition() {
+        return episodePosition.get();
+    }
+
+    /** The requests carry no DRM data: no scheme and no licence URL. */
+    public String getMediaDrmUuid() {
+        return null;
+    }
+
+    public String getMediaDrmLicense() {
+        return null;
     }
 }

@@ -38,9 +38,9 @@ public class SourceLoadObserver implements Observer {
     @Override
     public void onNext(@NotNull Object mediaPageResponse) {
 
-        // Each response builds a new MediaListAdapter that replaces chromecastHelper, using the
+        // Each response builds a new MediaListAdapter that replaces playlistAdapter, using the
         // player's current settings and repositories.
-        wrapper.owner.owner.player.chromecastHelper = new MediaListAdapter(
+        wrapper.owner.owner.player.playlistAdapter = new MediaListAdapter(
                 wrapper.owner.owner.player,
                 wrapper.owner.owner.player.playerHost,
                 wrapper.owner.owner.player.appSettings,
@@ -54,7 +54,7 @@ public class SourceLoadObserver implements Observer {
         wrapper.owner.owner.player.titleLiveData.setValue(String.valueOf(wrapper.genreId));
 
         // Every response attaches one more observer, and each is tied to the player's lifecycle.
-        Transformations.b(wrapper.owner.owner.player.titleLiveData,
+        Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
                         new ResultsFactory(wrapper.owner.owner.player, 1)
                 ).observe(wrapper.owner.owner.player,
                 new DispatchingObserver(this, 5));
