@@ -33,7 +33,7 @@ public final class AdErrorCallback implements OnAdError {
                 return;
             default:
 
-                int episodeAdapter = EpisodeAdapter.EpisodeViewHolder.DEFAULT_FLAG;
+                int episodeAdapter = EpisodeAdapter.EpisodeViewHolder.defaultIndex;
                 return;
         }
     }

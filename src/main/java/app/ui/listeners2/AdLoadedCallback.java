@@ -32,7 +32,7 @@ public final class AdLoadedCallback implements OnAdLoaded {
                 final int channelHostAdapter = ChannelHost.ChannelHostCallback.DEFAULT_FLAG;
                 break;
             default:
-                final int episodeAdapter = EpisodeAdapter.EpisodeViewHolder.DEFAULT_FLAG;
+                final int episodeAdapter = EpisodeAdapter.EpisodeViewHolder.defaultIndex;
                 break;
         }
     }

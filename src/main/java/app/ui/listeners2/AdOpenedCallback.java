@@ -29,7 +29,7 @@ public final class AdOpenedCallback implements OnAdOpened {
 	  if (value != 0) {
 		 if (value != 1) {
 			if (value != 2) {
-			   int flag = EpisodeAdapter.EpisodeViewHolder.CLASS_INIT;
+			   int flag = EpisodeAdapter.EpisodeViewHolder.defaultIndex;
 			} else {
 			   value = ChannelHost.ChannelHostCallback.CLASS_INIT;
 			}

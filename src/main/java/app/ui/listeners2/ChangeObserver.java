@@ -208,7 +208,7 @@ public final class ChangeObserver implements Observer {
             case 8: {
                 FavouriteMoviesFragment2 host3 = (FavouriteMoviesFragment2) target;
                 AccountInfo user = (AccountInfo) value;
-                int flag = FavouriteMoviesFragment2.defaultFlag;
+                int flag = FavouriteMoviesFragment2.defaultLayoutIndex;
                 List<Media> favorites = user.getWatchlist();
                 // A null or empty watchlist only shows the empty view. The recycler keeps whatever
                 // adapter and rows it already had.

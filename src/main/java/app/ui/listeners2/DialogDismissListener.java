@@ -53,7 +53,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 6:
                 Dialog dialog4 = this.dialog;
-                int i4 = WatchlistMediaAdapter.MediaViewHolder.DEFAULT_FLAG;
+                int i4 = WatchlistMediaAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog4.dismiss();
                 return;
             case 7:
@@ -63,7 +63,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             case 8:
                 Dialog dialog6 = this.dialog;
-                int i6 = MediaAdapter.MediaViewHolder.DEFAULT_FLAG;
+                int i6 = MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 dialog6.dismiss();
                 return;
             case 9:

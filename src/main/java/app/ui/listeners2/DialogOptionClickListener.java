@@ -123,7 +123,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedListener2.ONE_TYPE);
                     interstitial.setOnAdOpenedCallback(AdOpenedListener.INSTANCE);
-                    interstitial.setOnAdClickedCallback(AdClickHandler2.INSTANCE);
+                    interstitial.setOnAdClickedCallback(AdClickHandler2.DETAILS);
                     interstitial.setOnAdClosedCallback(new AdClosedAction(host, response, position, 1));
                     interstitial.setOnAdErrorCallback(AdErrorListener.PLAYER_INSTANCE);
                 } else if ("StartApp".equals(ads)) {

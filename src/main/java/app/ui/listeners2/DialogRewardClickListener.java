@@ -30,7 +30,6 @@ import ads.moviedetails.AppLovinNotificationListener;
 import ads.moviedetails.MovieRewardListener;
 import ads.moviedetails.NotificationLaunchAdListener;
 import ads.moviedetails.NotificationRewardedVideoListener;
-import ads.moviedetails.RewardedAdOpenedCallback;
 import ads.moviedetails.VungleLoadListener;
 import player.PlayerController;
 import player.ads.AppLovinPlayListener;
@@ -152,12 +151,12 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 			   RewardedVideo rewardedVideo = new RewardedVideo(launchActivity, launchActivity.settingsManager.getSettings().getAppNextPlacementId());
 			   rewardedVideo.loadAd();
 			   rewardedVideo.showAd();
-			   rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.KIND_ONE);
-			   rewardedVideo.setOnAdOpenedCallback(RewardedAdOpenedCallback.KIND_ONE);
-			   rewardedVideo.setOnAdClickedCallback(AdClickedCallback.KIND_ONE);
+			   rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.NOTIFICATION);
+			   rewardedVideo.setOnAdOpenedCallback(ads.moviedetails.AdOpenedCallback.NOTIFICATION);
+			   rewardedVideo.setOnAdClickedCallback(AdClickedCallback.NOTIFICATION);
 			   rewardedVideo.setOnAdClosedCallback(new AdClosedDispatcher(launchActivity, media, 0));
 			   rewardedVideo.setOnAdErrorCallback(new AdErrorListener(launchActivity, 1));
-			   rewardedVideo.setOnVideoEndedCallback(FactoryDispatcher.KIND_ONE);
+			   rewardedVideo.setOnVideoEndedCallback(FactoryDispatcher.ONE_PLAYER_DETAILS);
 			} else if (launchActivity.getString(R.string.startapp).equals(adNetwork)) {
 			   throw null;
 			} else if (launchActivity.getString(R.string.unityads).equals(adNetwork)) {
@@ -242,12 +241,12 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 			   Interstitial interstitial = new Interstitial(adapter.context, adapter.settings.getSettings().getAppNextPlacementId());
 			   interstitial.loadAd();
 			   interstitial.showAd();
-			   interstitial.setOnAdLoadedCallback(AdLoadedHandler.KIND_ZERO);
-			   interstitial.setOnAdOpenedCallback(AdOpenedHandler.KIND_ZERO);
+			   interstitial.setOnAdLoadedCallback(AdLoadedHandler.zero);
+			   interstitial.setOnAdOpenedCallback(AdOpenedHandler.zero);
 			   interstitial.setOnAdClickedCallback(AppnextClickHandler.HANDLER_ZERO);
 			   // Closing the ad starts the media.
 			   interstitial.setOnAdClosedCallback(() -> adapter.playMedia(media));
-			   interstitial.setOnAdErrorCallback(AdErrorHandler.KIND_ZERO);
+			   interstitial.setOnAdErrorCallback(AdErrorHandler.zero);
 			} else if ("StartApp".equals(adNetwork)) {
 			   adapter.startAppAd.showAd(new StartAppPlayListener(adapter, media));
 			} else if ("UnityAds".equals(adNetwork)) {

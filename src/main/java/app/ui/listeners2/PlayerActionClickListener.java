@@ -38,7 +38,7 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import player.ads.AdErrorListener;
+import app.player.listeners.AdErrorListener;
 import player.ads.AdmobInterstitialLoadCallback;
 import player.ads.AppLovinHideListener;
 import player.ads.AppodealAdListener;
@@ -113,12 +113,12 @@ else if("AppNext".equals(network)){Interstitial interstitial=new Interstitial(co
 interstitial.loadAd();
 interstitial.showAd();
 interstitial.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-interstitial.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-interstitial.setOnAdClickedCallback(AdClickHandler.INSTANCE);
+interstitial.setOnAdOpenedCallback(AdOpenedHandler.FIRST);
+interstitial.setOnAdClickedCallback(AdClickHandler.FIRST_KIND);
 // Playback starts only from the close callback, so the episode begins after the interstitial goes
 // away.
 interstitial.setOnAdClosedCallback(()->holder.playEpisode(episode,position,context));
-interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);}
+interstitial.setOnAdErrorCallback(AdErrorListener.PLAYER_INSTANCE);}
 else if("StartApp".equals(network)){holder.adapter.startAppAd.showAd(new StartAppShowListener(holder,episode,position,context));}
 else if("UnityAds".equals(network)){if(UnityAdsImplementation.isReady()){UnityAds.show((EasyPlexMainPlayer)context,"rewardedVideo",new UnityAdsShowListener(holder));}
 UnityAds.addListener(new UnityAdsFinishListener2(holder,episode,position,context));}

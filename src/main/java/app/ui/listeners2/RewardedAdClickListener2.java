@@ -173,11 +173,11 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                     RewardedVideo rewardedVideo = new RewardedVideo(callback.outer.context, callback.outer.settingsManager.getSettings().getAppNextPlacementId());
                     rewardedVideo.loadAd();
                     rewardedVideo.showAd();
-                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.first);
-                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.first);
-                    rewardedVideo.setOnAdClickedCallback(AdClickListener.first);
+                    rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.HISTORY);
+                    rewardedVideo.setOnAdOpenedCallback(AdOpenedListener.HISTORY);
+                    rewardedVideo.setOnAdClickedCallback(AdClickListener.HISTORY);
                     rewardedVideo.setOnAdClosedCallback(() -> callback.onRewardedAdClosed(history));
-                    rewardedVideo.setOnAdErrorCallback(AdErrorListener.first);
+                    rewardedVideo.setOnAdErrorCallback(AdErrorListener.HISTORY);
                     rewardedVideo.setOnVideoEndedCallback(callbacks.VideoEndedCallback.INSTANCE);
                 } else if ("StartApp".equals(adprovider)) {
                     callback.showStartAppRewardedAd(history);
