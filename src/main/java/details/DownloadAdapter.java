@@ -106,6 +106,9 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final AbstractHeaderBinding binding;
+        /** The adapter, under the names the download dispatchers read it by. */
+        public final DownloadAdapter outer = DownloadAdapter.this;
+        public final DownloadAdapter this$0 = DownloadAdapter.this;
 
 
         public DownloadViewHolder(AbstractHeaderBinding binding) {

@@ -84,6 +84,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder {
 
         public final MovieCardBinding binding;
+        /** The adapter, as the click dispatchers read it. */
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         public MediaViewHolder(MovieCardBinding binding) {
             super(binding.getRoot());

@@ -58,7 +58,7 @@ import app.media.AnimeDetailsObserver;
 import app.media.FeaturedAdapter;
 import app.media.MovieDetailsObserver;
 import playback.PlaybackRequest;
-import app.resolver.LinkLoader;
+import links.LinkLoader;
 import app.streaming.MediaListAdapter;
 import tasks.SingleObserveTask;
 import app.ui.AppConstants;
@@ -168,15 +168,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 FeaturedAdapter.AnimeStreamHolder holder = (FeaturedAdapter.AnimeStreamHolder) target;
                 Featured featured = (Featured) payload;
-                // The featured id is sent as a String together with the configured domain. The
-                // result is handled on the main thread.
-                holder.outer.repository.api.findFeatured(String.valueOf(featured.getId()), holder.outer.settings.getConfig().domain).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new MovieDetailsObserver(holder));
+                // The featured title's details are requested by its id; the result is handled on
+                // the main thread.
+                holder.outer.repository.getDetails(String.valueOf(featured.getId())).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).toSingle().subscribe(new MovieDetailsObserver(holder));
                 break;
             }
             case 5: {
                 ChannelHost.ChannelHostCallback adRewardHost = (ChannelHost.ChannelHostCallback) target;
                 LatestEpisodes episode = (LatestEpisodes) payload;
-                adRewardHost.outer.apiService.loadDetails(String.valueOf(episode.getId())).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(adRewardHost));
+                adRewardHost.outer.repository.getMediaDetail(String.valueOf(episode.getId())).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(adRewardHost));
                 break;
             }
             case 6: {
@@ -279,9 +279,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 10: {
-                WatchlistMediaAdapter.SerieViewHolder holder = (WatchlistMediaAdapter.SerieViewHolder) target;
+                WatchlistMediaAdapter.MediaViewHolder holder = (WatchlistMediaAdapter.MediaViewHolder) target;
                 Media media = (Media) payload;
-                holder.outer.watchlistRepository.toggleWatchlist(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieNotFoundObserver(holder));
+                holder.adapter.watchlistRepository.getSerieDetail(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieNotFoundObserver(holder));
                 break;
             }
             case 12: {
