@@ -117,7 +117,7 @@ public final class DialogActionClickListener2 implements android.view.View.OnCli
 			int index = this.position;
 			LatestEpisodes latestEpisode = (LatestEpisodes)this.item;
 			Dialog shownDialog = this.dialog;
-			ViewUtils2.startLatestEpisodeLink(pickerCallback.holder.outer.context, ((QualityOption)sources.get(index)).url, latestEpisode, pickerCallback.holder.outer.settingsManager);
+			ViewUtils2.startLatestEpisodeLink(pickerCallback.parent.outer.context, ((QualityOption)sources.get(index)).url, latestEpisode, pickerCallback.parent.outer.settingsManager);
 			shownDialog.hide();
 			break;
 		 }
@@ -171,7 +171,7 @@ public final class DialogActionClickListener2 implements android.view.View.OnCli
 			int index = this.position;
 			LatestEpisodes latestEpisode = (LatestEpisodes)this.item;
 			Dialog shownDialog = this.dialog;
-			ViewUtils2.startLatestEpisodeStream(selectionCallback.holder.outer.context, ((QualityOption)sources.get(index)).url, latestEpisode, selectionCallback.holder.outer.settingsManager);
+			ViewUtils2.startLatestEpisodeStream(selectionCallback.parent.outer.context, ((QualityOption)sources.get(index)).url, latestEpisode, selectionCallback.parent.outer.settingsManager);
 			shownDialog.hide();
 			break;
 		 }

@@ -26,6 +26,7 @@ import app.model.ShowEpisode;
 import app.quality.QualityOption;
 import home.response.HomeResponse;
 import settings.SettingsManager;
+import media.viewmodel.MediaViewModelRepository;
 import app.stream.CastQualityCallback;
 import app.stream.QualityResultCallback;
 import app.ui.ViewUtils2;
@@ -100,7 +101,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
           int position = index;
           LatestEpisodes episode = (LatestEpisodes) item;
           Dialog choiceDialog = dialog;
-          ViewUtils2.openLatestEpisodeQuality(callback.host.activity.context, qualities.get(position).url, episode, callback.host.activity.settings);
+          ViewUtils2.openLatestEpisodeQuality(callback.owner.activity.context, qualities.get(position).url, episode, callback.owner.activity.settings);
           choiceDialog.hide();
           break;
         }
@@ -123,7 +124,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
           int position = index;
           LatestEpisodes episode = (LatestEpisodes) item;
           Dialog choiceDialog = dialog;
-          ViewUtils2.openLatestEpisode(picker.host.this$0.context, qualities.get(position).url, episode, picker.host.this$0.settings);
+          ViewUtils2.openLatestEpisode(picker.parent.this$0.context, qualities.get(position).url, episode, picker.parent.this$0.settings);
           choiceDialog.hide();
           break;
         }
@@ -233,10 +234,10 @@ public final class DialogChoiceListener implements View.OnClickListener {
           Media media = (Media) item;
           int position = index;
           Dialog choiceDialog = dialog;
-          SettingsManager repository = cast.host.parent.this$0.repository;
+          MediaViewModelRepository repository = cast.owner.holder.this$0.repository;
           // The URL is always the first quality. index selects only the media link passed along
           // with it.
-          ViewUtils2.openMediaStream(cast.host.parent.this$0.context, qualities.get(0).url, media, media.getLinks().get(position));
+          ViewUtils2.openMediaStream(cast.owner.holder.this$0.context, qualities.get(0).url, media, media.getLinks().get(position));
           choiceDialog.hide();
           break;
         }
@@ -265,7 +266,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
           intent.setDataAndType(Uri.parse(qualities.get(position).url), "video/*");
           intent.setPackage("org.videolan.vlc");
           intent.putExtra("title", titles);
-          Objects.requireNonNull(resultCallback.host.parent.this$0);
+          Objects.requireNonNull(resultCallback.owner.holder.this$0);
           throw null;
         }
     }

@@ -133,8 +133,8 @@ this.dialog.dismiss();
 return;}case 4:{QualityListListener listener=(QualityListListener)this.target;
 ArrayList items=(ArrayList)this.items;
 Media media=(Media)this.extra;
-ViewUtils2.playEpisodeStream(listener.holder.this$0.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
-listener.holder.this$0.settingsManager);
+ViewUtils2.playEpisodeStream(listener.handler.outer.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
+listener.handler.outer.settingsManager);
 this.dialog.hide();
 return;}case 5:{EpisodeAdapter.EpisodeViewHolder.StreamsCallback callback=(EpisodeAdapter.EpisodeViewHolder.StreamsCallback)this.target;
 ArrayList items=(ArrayList)this.items;

@@ -90,8 +90,8 @@ this.dialog.hide();
 return;}case 5:{QualityListListener listener=(QualityListListener)this.target;
 ArrayList items=(ArrayList)this.items;
 Media media=(Media)this.extra;
-ViewUtils2.launchEpisodeStream(listener.holder.this$0.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
-listener.holder.this$0.settingsManager);
+ViewUtils2.launchEpisodeStream(listener.handler.outer.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
+listener.handler.outer.settingsManager);
 this.dialog.hide();
 return;}case 6:{QualityListCallback callback=(QualityListCallback)this.target;
 ArrayList items=(ArrayList)this.items;
