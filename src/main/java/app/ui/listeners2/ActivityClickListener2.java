@@ -171,7 +171,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 if (episode.getVideos().isEmpty()) {
                     DialogUtils.showNoStreamDialog(holder.outer.context);
                 } else if (episode.getPremium() == 1 && holder.outer.authManager.getUserInfo().getPremium() == 1) {
-                    holder.outer.tokenManager.getToken();
+                    holder.outer.downloadPrefs.getToken();
                     holder.startEpisode(episode);
                 } else if (holder.outer.settingsManager.getSettings().getEnableWebview() == 1) {
                     Dialog dialog = new Dialog(holder.outer.context);
@@ -303,29 +303,29 @@ public final class ActivityClickListener2 implements View.OnClickListener {
 
                 // Online favorites need both the setting on and a non-null access token. Otherwise
                 // the local watchlist is used.
-                if (activity.settingsManager.getSettings().getFavoriteOnline() == 1
-                        && activity.tokenManager.getToken().getAccessToken() != null) {
+                if (activity.settings.getSettings().getFavoriteOnline() == 1
+                        && activity.sessionHelper.getToken().getAccessToken() != null) {
                     // Here adsLoaded acts as the in-favorites flag, and true means remove. It and
                     // the icon flip right away, before the request completes, so they show the
                     // requested state, not the server result.
                     if (activity.adsLoaded) {
-                        activity.mediaRepository.mediaStore.removeFromFavorites(media.getId()).g(cl.a_2.b)
+                        activity.mediaApiRepository.mediaStore.removeStreamingFromFavorites(media.getId()).g(cl.a_2.b)
                                 .d(kk.b_2.a())
                                 .b(new WatchlistRemoveSubscriber(activity));
                         activity.adsLoaded = false;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.mediaRepository.mediaStore.addToFavorites(media.getId()).g(cl.a_2.b)
+                        activity.mediaApiRepository.mediaStore.addStreamingToFavorites(media.getId()).g(cl.a_2.b)
                                 .d(kk.b_2.a())
                                 .b(new WatchlistAddSubscriber(activity, media));
                         activity.adsLoaded = true;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     Stream stream = activity.stream;
                     // The media id must be numeric, or parseInt throws before either watchlist
                     // action runs.
-                    if (activity.fanBannerLayout.isInWatchlist(Integer.parseInt(media.getId()))) {
+                    if (activity.mediaViewModelRepository.mediaDaoB.isFavorite(Integer.parseInt(media.getId()))) {
                         ts.a_2.a_3 logger = ts.a_2.a;
                         logger.e("Removed From Watchlist", new Object[0]);
                         StreamingDetailViewModel vm = activity.detailViewModel;
@@ -337,7 +337,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 .C1(cl.a_2.b)
                                 .z1());
 
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         android.widget.Toast.makeText(activity, "Removed From Watchlist", android.widget.Toast.LENGTH_SHORT).show();
                     } else {
                         ts.a_2.a_3 logger = ts.a_2.a;
@@ -351,7 +351,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 .C1(cl.a_2.b)
                                 .z1());
 
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         android.widget.Toast.makeText(activity, "Added To Watchlist", android.widget.Toast.LENGTH_SHORT).show();
                     }
                 }
