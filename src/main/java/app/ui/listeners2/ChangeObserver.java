@@ -213,16 +213,16 @@ public final class ChangeObserver implements Observer {
                 // A null or empty watchlist only shows the empty view. The recycler keeps whatever
                 // adapter and rows it already had.
                 if (favorites != null && !favorites.isEmpty()) {
-                    host3.binding.watchlistRecycler.setAdapter(host3.mediaAdapter);
-                    host3.binding.emptyView.setVisibility(View.GONE);
+                    host3.binding.recyclerView.setAdapter(host3.mediaAdapter);
+                    host3.binding.noResults.setVisibility(View.GONE);
                     MediaAdapter adapter = host3.mediaAdapter;
                     List<Media> list = user.getWatchlist();
                     FragmentActivity activity = host3.requireActivity();
-                    adapter.mediaList = list;
-                    adapter.activity = activity;
+                    adapter.items = list;
+                    adapter.context = activity;
                     adapter.notifyDataSetChanged();
                 } else {
-                    host3.binding.emptyView.setVisibility(View.VISIBLE);
+                    host3.binding.noResults.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -317,9 +317,9 @@ public final class ChangeObserver implements Observer {
                 SplashActivity host6 = (SplashActivity) target;
                 SplashConfig config = (SplashConfig) value;
                 // Each putString is written synchronously by commit, before the final apply.
-                host6.appPrefs.editor.putString("link", config.getLink()).commit();
-                host6.appPrefs.editor.putString("clickThroughUrl", config.getClickThroughUrl()).commit();
-                host6.appPrefs.editor.apply();
+                host6.settingsProvider.editor.putString("link", config.getLink()).commit();
+                host6.settingsProvider.editor.putString("clickThroughUrl", config.getClickThroughUrl()).commit();
+                host6.settingsProvider.editor.apply();
 
                 return;
             }
