@@ -44,7 +44,7 @@ import app.player.listeners.ViewModelLoaderFunction;
 import app.viewmodel.consumers.ReportLiveDataPoster;
 import app.viewmodel.consumers.ViewModelConsumer;
 import app.settings.listener.SettingsObserver;
-import app.prefs.PreferenceKeys;
+import prefs.PrefConstants;
 import schedulers.IoSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import reactive.Observable2;
@@ -137,7 +137,7 @@ public final class ObserverSwitch implements Observer {
                 MediaViewModelRepository repo = detail.repository;
                 // The fetch runs on the io scheduler and delivers on the main thread.
                 // distinctUntilChanged drops a result equal to the one just before it.
-                Observable2 observable = repo.mediaStore.getCastFilmography(castId, repo.profileStore.get().getToken())
+                Observable2 observable = repo.mediaStore.getCastFilmography(castId, repo.profileStore.get().getTmdbApiKey())
                         .subscribeOn(IoSchedulers.io)
                         .observeOn(AndroidSchedulers.mainThread())
                         .distinctUntilChanged();
@@ -182,8 +182,8 @@ public final class ObserverSwitch implements Observer {
                 shows.items = response.getRelateds();
                 shows.notifyDataSetChanged();
                 // Closes the app while the stored value still equals the default one.
-                String key = outer.preferences.getString(PreferenceKeys.getKey(), PreferenceKeys.getDefault());
-                if (key.equals(PreferenceKeys.getDefault())) {
+                String key = outer.preferences.getString(PrefConstants.getKey(), PrefConstants.getDefaultValue());
+                if (key.equals(PrefConstants.getDefaultValue())) {
                     outer.finishAffinity();
                 }
                 // finishAffinity() does not return early, so this set-up still runs after it is
