@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.playback.PlaybackCallback;
 
-import ads.seriedetails.SerieDetailsCallback;
+import ads.seriedetails.DownloadRemovalTask;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -27,7 +27,7 @@ import com.vungle.warren.Vungle;
 import app.stream.CastQualityCallback;
 import app.stream.QualityResolveCallback;
 
-import app.media.MediaCallback;
+import app.media.StreamQualityCallback;
 import app.media.QualitySelectionCallback;
 import app.media.QualitySelectCallback;
 import app.media.EpisodeSourceObserver2;
@@ -113,14 +113,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                MediaCallback mediaCallback = (MediaCallback) owner;
+                StreamQualityCallback mediaCallback = (StreamQualityCallback) owner;
                 ArrayList mediaOptions = (ArrayList) data;
                 int mediaPosition = this.index;
                 Media ep = (Media) payload;
                 Dialog s = dialog;
 
-                ViewUtils2.startMediaPlayback(mediaCallback.outer.outer.activity, ((QualityOption) mediaOptions.get(mediaPosition)).url
-                        , ep, mediaCallback.outer.outer.host);
+                ViewUtils2.startMediaPlayback(mediaCallback.holder.outer.context, ((QualityOption) mediaOptions.get(mediaPosition)).url
+                        , ep, mediaCallback.holder.outer.settingsManager);
                 s.hide();
                 break;
 
@@ -133,7 +133,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog latestDialog = dialog;
 
                 ViewUtils2.startLatestEpisodePlayback(selectCallback.host.outer.activity, ((QualityOption) latestOptions.get(latestPosition)).url,
-                        latestEpisode, selectCallback.host.outer.host);
+                        latestEpisode, selectCallback.host.outer.settingsManager);
                 latestDialog.hide();
                 break;
 
@@ -146,7 +146,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // The index selects from the videos of the first episode in the response, not from
                 // a quality list. An empty episodes list throws before the dialog is hidden.
-                ViewUtils2.startLatestEpisodeSourcePlayback(sourceObserver.owner.outer.activity, homeResponse.getEpisodes().get(0).getVideos().get(sourcePosition).getLink(), sourceEpisode, sourceObserver.owner.outer.host);
+                ViewUtils2.startLatestEpisodeSourcePlayback(sourceObserver.owner.outer.activity, homeResponse.getEpisodes().get(0).getVideos().get(sourcePosition).getLink(), sourceEpisode, sourceObserver.owner.outer.settingsManager);
                 sourceDialog.hide();
                 break;
 
@@ -157,7 +157,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 LatestEpisodes episode = (LatestEpisodes) payload;
                 Dialog selectionDialog = dialog;
-                ViewUtils2.startLatestEpisodePlayback(selectionCallback.parent.outer.activity, ((QualityOption) selectionOptions.get(selectionPosition)).url, episode, selectionCallback.parent.outer.host);
+                ViewUtils2.startLatestEpisodePlayback(selectionCallback.parent.outer.activity, ((QualityOption) selectionOptions.get(selectionPosition)).url, episode, selectionCallback.parent.outer.settingsManager);
                 selectionDialog.hide();
                 break;
 
@@ -232,7 +232,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                SerieDetailsCallback serieCallback = (SerieDetailsCallback) owner;
+                DownloadRemovalTask.ItemViewCallback.DownloadClickHandler serieCallback = (DownloadRemovalTask.ItemViewCallback.DownloadClickHandler) owner;
                 ArrayList serieOptions = (ArrayList) data;
                 int seriePosition = index;
                 ShowEpisode serieEpisode = (ShowEpisode) payload;
@@ -251,7 +251,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 // Activity and host are reached through the same owner chain, so both come from
                 // one screen.
-                ViewUtils2.startMediaStreamPlayback(action.callback.owner.outer.outer.activity, ((QualityOption) streamOptions.get(n)).url, streamMedia, action.callback.owner.outer.outer.host);
+                ViewUtils2.startMediaStreamPlayback(action.callback.owner.outer.outer.context, ((QualityOption) streamOptions.get(n)).url, streamMedia, action.callback.owner.outer.outer.settingsManager);
                 streamDialog.hide();
                 break;
 
