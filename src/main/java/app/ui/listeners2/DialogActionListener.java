@@ -297,7 +297,7 @@ public final class DialogActionListener implements View.OnClickListener {
           Bundle headers = new Bundle();
           // The same User-Agent bundle is put under both the platform HTTP headers extra and a
           // plain "headers" key.
-          headers.putString("User-Agent", listener.parent.this$0.repository.getSettings().getUserAgent());
+          headers.putString("User-Agent", listener.parent.this$0.settingsManager.getSettings().getUserAgent());
           intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
           intent.putExtra("headers", headers);
           intent.putExtra("secure_uri", true);
