@@ -229,7 +229,7 @@ public final class ChangeObserver implements Observer {
             case 9: {
                 EasyPlexMainPlayer host4 = (EasyPlexMainPlayer) target;
                 Media season = (Media) value;
-                int flag = EasyPlexMainPlayer.defaultFlag;
+                int flag = EasyPlexMainPlayer.DEFAULT_FLAG;
                 List<Season> items = season.getSeasons();
                 // Seasons named "Specials" are removed through the iterator, which avoids
                 // ConcurrentModificationException. This changes the Media's own season list, and

@@ -103,22 +103,22 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // The default network named in the settings picks which SDK shows an interstitial.
                 // Each listener gets the response and position so it can continue afterwards. A
                 // null or unrecognised name shows no ad, and the dialog is still dismissed.
-                String ads = host.settingsManager.getSettings().getDefaultNetwork();
+                String ads = host.appSettings.get().getDefaultNetwork();
                 if (host.getString(R.string.applovin).equals(ads)) {
                     // AppLovin is used only when an interstitial unit id is set. A null or empty
                     // id shows nothing.
-                    if (!(host.settingsManager.getSettings().getApplovinInterstitialUnitId() == null || host.settingsManager.getSettings().getApplovinInterstitialUnitId().isEmpty())) {
+                    if (!(host.appSettings.get().getApplovinInterstitialUnitId() == null || host.appSettings.get().getApplovinInterstitialUnitId().isEmpty())) {
                         host.maxInterstitialAd.showAd();
                         host.maxInterstitialAd.setListener(new MaxAdContinueListener(host, response, position));
                     }
                 } else if ("Vungle".equals(ads)) {
-                    Vungle.loadAd(host.settingsManager.getSettings().getVunglePlacementId(), new NoopAdListener(host));
-                    Vungle.playAd(host.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(host, response, position));
+                    Vungle.loadAd(host.appSettings.get().getVunglePlacementId(), new NoopAdListener(host));
+                    Vungle.playAd(host.appSettings.get().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(host, response, position));
                 } else if ("Ironsource".equals(ads)) {
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener(host, response, position));
                 } else if ("AppNext".equals(ads)) {
-                    Interstitial interstitial = new Interstitial(host, host.settingsManager.getSettings().getAppnextPlacementId());
+                    Interstitial interstitial = new Interstitial(host, host.appSettings.get().getAppnextPlacementId());
                     interstitial.loadAd();
                     interstitial.showAd();
                     interstitial.setOnAdLoadedCallback(AdLoadedListener2.ONE_TYPE);
