@@ -83,6 +83,8 @@ public class StreamingGridAdapter extends b0_2 {
         public static final int DEFAULT_TYPE = 0;
 
         public final StreamingHomeItemBinding binding;
+        /** The adapter, as the click dispatcher reads it. */
+        public final StreamingGridAdapter outer = StreamingGridAdapter.this;
 
         public GridViewHolder(@NonNull @NotNull StreamingHomeItemBinding itemView) {
             super(itemView.getRoot());

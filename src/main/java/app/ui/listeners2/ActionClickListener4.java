@@ -259,7 +259,7 @@ public final class ActionClickListener4 implements View.OnClickListener
             case 10:{
                  MediaAdapter2.MediaViewHolder holder2 = (MediaAdapter2.MediaViewHolder) this.target;
         Media mediaSubscriber = (Media) this.payload;
-        holder2.outer.detailsRepository.getMediaById(mediaSubscriber.getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new MediaSubscriber(holder2, mediaSubscriber));
+        holder2.adapter.detailsRepository.findMedia(mediaSubscriber.getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new MediaSubscriber(holder2, mediaSubscriber));
              break;
             }
 
@@ -268,7 +268,7 @@ public final class ActionClickListener4 implements View.OnClickListener
             case 11:{
                  MediaListAdapter.MediaViewHolder mediaViewHolder2 = (MediaListAdapter.MediaViewHolder) this.target;
         Dialog episodeSafe = (Dialog) this.payload;
-        mediaViewHolder2.outer.context.startActivity(new Intent(mediaViewHolder2.outer.context, SettingsActivity.class));
+        mediaViewHolder2.adapter.context.startActivity(new Intent(mediaViewHolder2.adapter.context, SettingsActivity.class));
         episodeSafe.dismiss();
        break;
             }
