@@ -26,7 +26,6 @@ import com.google.android.material.snackbar.Snackbar;
 import app.ui.ViewUtils2;
 import app.listeners.ActionHost;
 import app.listeners.MultiActionListener;
-import app.animelist.AnimeListAdapter;
 import app.browse.GenreAdapter;
 import app.filmography.FilmographyAdapter;
 import app.streaming.StreamingGridAdapter;
@@ -159,9 +158,9 @@ public final class ActionClickListener4 implements View.OnClickListener
             }
 
             case 5:{
-                 AnimeListAdapter.AnimeViewHolder holder = (AnimeListAdapter.AnimeViewHolder) this.target;
+                 app.media.MediaAdapter.MediaViewHolder holder = (app.media.MediaAdapter.MediaViewHolder) this.target;
         Media movie3 = (Media) this.payload;
-        int i4 = AnimeListAdapter.AnimeViewHolder.VIEW_TYPE;
+        int i4 = app.media.MediaAdapter.MediaViewHolder.VIEW_TYPE;
         Objects.requireNonNull(holder);
         Intent intent5 = new Intent(holder.outer.context, AnimeDetailsActivity.class);
         intent5.putExtra("movie", movie3);
