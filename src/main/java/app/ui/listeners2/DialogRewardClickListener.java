@@ -215,7 +215,7 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 			Dialog shownDialog = (Dialog)this.anchor;
 			// The adapter's activity and context are cast to EasyPlexMainPlayer, so this kind only
 			// works inside that player.
-			MediaAdapter adapter = mediaHolder.outer;
+			MediaAdapter adapter = mediaHolder.adapter;
 			((EasyPlexMainPlayer)adapter.activity).hideBannerAd(true);
 			// The first network is matched with a resource string and the rest with fixed
 			// literals, so the setting must use those exact spellings. No match only dismisses the
