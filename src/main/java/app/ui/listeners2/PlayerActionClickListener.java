@@ -38,7 +38,7 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import player.ads.AdErrorListener;
+import app.player.listeners.AdErrorListener;
 import player.ads.AdmobInterstitialLoadCallback;
 import player.ads.AppLovinHideListener;
 import player.ads.AppodealAdListener;
@@ -113,12 +113,12 @@ else if("AppNext".equals(network)){Interstitial interstitial=new Interstitial(co
 interstitial.loadAd();
 interstitial.showAd();
 interstitial.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-interstitial.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-interstitial.setOnAdClickedCallback(AdClickHandler.INSTANCE);
+interstitial.setOnAdOpenedCallback(AdOpenedHandler.FIRST);
+interstitial.setOnAdClickedCallback(AdClickHandler.FIRST_KIND);
 // Playback starts only from the close callback, so the episode begins after the interstitial goes
 // away.
 interstitial.setOnAdClosedCallback(()->holder.playEpisode(episode,position,context));
-interstitial.setOnAdErrorCallback(AdErrorListener.INSTANCE);}
+interstitial.setOnAdErrorCallback(AdErrorListener.PLAYER_INSTANCE);}
 else if("StartApp".equals(network)){holder.adapter.startAppAd.showAd(new StartAppShowListener(holder,episode,position,context));}
 else if("UnityAds".equals(network)){if(UnityAdsImplementation.isReady()){UnityAds.show((EasyPlexMainPlayer)context,"rewardedVideo",new UnityAdsShowListener(holder));}
 UnityAds.addListener(new UnityAdsFinishListener2(holder,episode,position,context));}
@@ -133,8 +133,8 @@ this.dialog.dismiss();
 return;}case 4:{QualityListListener listener=(QualityListListener)this.target;
 ArrayList items=(ArrayList)this.items;
 Media media=(Media)this.extra;
-ViewUtils2.playEpisodeStream(listener.holder.this$0.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
-listener.holder.this$0.settingsManager);
+ViewUtils2.playEpisodeStream(listener.handler.outer.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
+listener.handler.outer.settingsManager);
 this.dialog.hide();
 return;}case 5:{EpisodeAdapter.EpisodeViewHolder.StreamsCallback callback=(EpisodeAdapter.EpisodeViewHolder.StreamsCallback)this.target;
 ArrayList items=(ArrayList)this.items;
