@@ -46,12 +46,12 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         // season. The URL comes from the first quality option. An empty seasons, episodes or
         // sources list throws here. The request is stored on the parent first, so the intent below
         // reads it back from there.
-        owner.holder.parent.mediaKey = PlaybackRequest.create(media.getId(), null, ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getServer(), title, overview, ((QualityOption) sources.get(0)).url, language, null, season, episode, subtitle, posterUrl, backdropUrl, genre, null, releaseDate, media.getPremium(), ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHls(), null, media.getExternalId(), runtime, rating, voteCount, owner.holder.parent.videoUrl, media.getPosterPath(), progress);
-        Intent intent = new Intent(owner.holder.parent.context, EasyPlexMainPlayer.class);
+        owner.holder.owner.playbackRequest = PlaybackRequest.create(media.getId(), null, ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getServer(), title, overview, ((QualityOption) sources.get(0)).url, language, null, season, episode, subtitle, posterUrl, backdropUrl, genre, null, releaseDate, media.getPremium(), ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHls(), null, media.getExternalId(), runtime, rating, voteCount, owner.holder.owner.lastLink, media.getPosterPath(), progress);
+        Intent intent = new Intent(owner.holder.owner.context, EasyPlexMainPlayer.class);
         // The player activity receives the request under this exact extra key.
-        intent.putExtra("easyplex_media_key", owner.holder.parent.mediaKey);
+        intent.putExtra("easyplex_media_key", owner.holder.owner.playbackRequest);
         intent.putExtra("movie", media);
-        owner.holder.parent.context.startActivity(intent);
+        owner.holder.owner.context.startActivity(intent);
         // hide() only makes the dialog invisible. It is not dismissed, so dismiss listeners do not
         // run.
         dialog.hide();
