@@ -50,7 +50,7 @@ public final class ActivityClickListener implements View.OnClickListener {
           break;
         }
       case 1:
-        ((GenresFragment2) host).binding.actionButton.performClick();
+        ((GenresFragment2) host).binding.planetsSpinner.performClick();
         break;
       case 2:
         ((Activity) host).startActivityForResult(((LoginActivity) host).signInClient.getSignInIntent(), 9002);
