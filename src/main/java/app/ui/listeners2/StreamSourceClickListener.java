@@ -99,7 +99,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         final ShowEpisode source1 = this.source;
         final ArrayList options1 = this.options;
         final int index1 = this.index;
-        qualityPickListener.holder.selectQuality(source1, ((QualityOption) options1.get(i)).url, index1);
+        qualityPickListener.holder.startPlayback(source1, ((QualityOption) options1.get(i)).url, index1);
         break;
     }
   }
