@@ -9,7 +9,6 @@ import app.callbacks.DownloadRecorder;
 import app.callbacks.DownloadStateListener;
 import app.callbacks.DownloadVerifier;
 import app.callbacks.InfoErrorLogger;
-import app.downloads.DownloadRepository;
 import prefs.ResolvedSource;
 import comments.CommentAdapter;
 
@@ -112,10 +111,10 @@ public final class CallbackDispatcher implements CommentAdapter.OnDeleteListener
                 }
 
                 // Verification runs only for a non-empty checksum. It re-reads the record from the
-                // database by arg's UUID rather than using downloadInfo.
+                // handler's downloads by arg's UUID rather than using downloadInfo.
                 if (downloadInfo != null && !TextUtils.isEmpty(downloadInfo.checksum)) {
                     sj.b_2 compositeDisposable = downloadManager.disposables;
-                    qj.q_2 downloadContentRx = ((DownloadRepository) downloadManager.repository).database.downloadDao().getInfoById(downloadId).g(el.a_2.b);
+                    qj.q_2 downloadContentRx = new qj.q_2<DownloadInfo>(io.reactivex.Maybe.fromCallable(() -> downloadManager.infos.get(downloadId))).g(el.a_2.b);
                     j5.d_2 scheduler = j5.d_2.e;
                     DownloadVerifier successfulListener = new DownloadVerifier(downloadManager, 1);
                     InfoErrorLogger refreshListener = new InfoErrorLogger(downloadManager, downloadId, 1);
