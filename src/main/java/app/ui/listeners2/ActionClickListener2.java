@@ -26,6 +26,7 @@ import app.ui.ViewUtils2;
 import app.media.ChannelHost;
 import app.media.EpisodeAdDisplayListener;
 import app.media.EpisodeSourceSubscriber;
+import app.media.EpisodesAdapter;
 import app.media.QualityCallback;
 import app.media.QualityPickerCallback;
 import app.media.RewardedVideoListener2;
@@ -113,7 +114,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dlg = dialog;
                 // Opens the latest episode through the owner, using the URL of the option at the
                 // chosen index.
-                ChannelHost.ChannelHostCallback.openEpisode(callback.owner, episode, options.get(i).url);
+                EpisodesAdapter.QueueMenuHolder.openLatestEpisode(callback.owner, episode, options.get(i).url);
                 dlg.hide();
                 return;
             }

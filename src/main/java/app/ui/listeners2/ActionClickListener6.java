@@ -170,10 +170,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     MovieDetailViewModel viewModel = reportActivity.movieDetailViewModel;
                     String message = reportText.getText().toString();
                     mk.a_2 disposables = viewModel.disposables;
-                    // The first argument is the settings' API token, not a user field. Results reach the
+                    // The first argument is the settings id, not a user field. Results reach the
                     // report LiveData through ReportLiveDataPoster, and errors go to
                     // ReportErrorConsumer.
-                    lk.h_2 request = viewModel.repository.findReports(viewModel.settingsManager.getSettings().apiToken, movieId2, message).g(cl.a_2.b).d(kk.b_2.a()).c();
+                    lk.h_2 request = viewModel.repository.reportMovie(viewModel.settingsManager.getSettings().id, movieId2, message).g(cl.a_2.b).d(kk.b_2.a()).c();
                     androidx.lifecycle.MutableLiveData<Report> report = viewModel.report;
                     Objects.requireNonNull(report);
                     rk.d_2 observer = new rk.d_2<>(new ReportLiveDataPoster(report, 6), new ReportErrorConsumer(viewModel, 1), qk.a_2.c, qk.a_2.d);

@@ -3,7 +3,7 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.media.StreamQualityCallback;
+import app.media.FeaturedAdapter;
 import app.media.QualitySelectCallback2;
 import app.model.ShowEpisode;
 import app.model2.Season;
@@ -22,7 +22,7 @@ import app.quality.QualityOption;
 /**
  * Action 0 expects an AnimeDetailsActivity and a History. Action 1 expects a
  * QualitySelectCallback2, and any other value a
- * StreamQualityCallback. If extra does not match, the cast throws.
+ * FeaturedAdapter.AnimeStreamHolder.MediaLinkCallback. If extra does not match, the cast throws.
  */
 public final class AnimeActionClickListener2 implements View.OnClickListener {
     public final int actionType;
@@ -95,7 +95,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 dialog2.hide();
                 break;
             default:
-                StreamQualityCallback parent1 = (StreamQualityCallback) this.activity;
+                FeaturedAdapter.AnimeStreamHolder.MediaLinkCallback parent1 = (FeaturedAdapter.AnimeStreamHolder.MediaLinkCallback) this.activity;
                 ArrayList linkList1 = (ArrayList) this.extra;
                 Media media1 = this.media;
                 Dialog dialog1 = this.dialog;

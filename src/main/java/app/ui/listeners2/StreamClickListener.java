@@ -69,7 +69,7 @@ final public class StreamClickListener implements View.OnClickListener {
 				intent.putExtra("title", download.getTitle());
 				intent.putExtra("poster", download.getPosterPath());
 				Bundle extras = new Bundle();
-				extras.putString("User-Agent", parent1.holder.outer.settingsManager.getSettings().getUserAgent());
+				extras.putString("User-Agent", parent1.holder.host.settingsManager.getSettings().getUserAgent());
 				// The same user-agent bundle goes under both header keys.
 				intent.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);
 				intent.putExtra("headers", extras);
