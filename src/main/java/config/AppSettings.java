@@ -1751,4 +1751,12 @@ public class AppSettings {
     public String getProxy() {
         return proxyUrl;
     }
+
+    /** The PayPal account that PayPal checkout pays to; without one the plans show a warning. */
+    @SerializedName("paypal_email")
+    public String paypalEmail;
+
+    public String getPaypalEmail() {
+        return paypalEmail;
+    }
 }

@@ -43,7 +43,7 @@ import app.media.RewardedEpisodeListener2;
 import app.media.RewardedEpisodeListener3;
 import app.media.SettingsDialogActions;
 import app.model.ShowEpisode;
-import app.stream.StreamingLinkHolder;
+import app.stream.HistoryAdapter.HistoryHolder.ExternalPlayerListener;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
 import app.ui.observers.ActionClickListener2;
@@ -53,7 +53,6 @@ import app.ui.observers.SubscriptionExpiredObserver;
 import app.ui.observers.SubscriptionObserver;
 import account.AccountInfo;
 import plans.PlansAdapter;
-import profile.ProfileUpdateObserver;
 
 import java.util.Objects;
 import java.util.Random;
@@ -85,15 +84,15 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 History historyItem = (History) dialog;
                 int target = AnimeDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(activity);
-                // Order of checks decides access. Tier 1 with premium shows an ad, then plays.
+                // Order of checks decides access. Tier 1 with premium plays.
                 // With subscription mode 1, a non-tier-1 item without premium opens the subscribe
                 // sheet. With subscription mode 0, tier 0 plays. Premium plays tier 0. Anything
                 // else gets the premium dialog. Example: subscription 1, tier 0, premium 0 leads
                 // to the subscribe sheet, not playback, because that check comes first.
-                if (mediaItem.getTier() == 1 && activity.account.get().getPremium() == 1) {
-                    activity.adManager.show();
+                if (mediaItem.getTier() == 1 && activity.account.getUserInfo().getPremium() == 1) {
+                    activity.adManager.getToken();
                     activity.startPlayback(historyItem, mediaItem);
-                } else if (activity.session.get().getSubscription() == 1 && mediaItem.getTier() != 1 && activity.account.get().getPremium() == 0) {
+                } else if (activity.session.get().getSubscription() == 1 && mediaItem.getTier() != 1 && activity.account.getUserInfo().getPremium() == 0) {
                     Dialog exitDialog2 = new Dialog(activity);
                     exitDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     exitDialog2.setContentView(R.layout.dialog_subscribe);
@@ -118,7 +117,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     exitDialog2.getWindow().setAttributes(wlpActi);
                 } else if (activity.session.get().getSubscription() == 0 && mediaItem.getTier() == 0) {
                     activity.startPlayback(historyItem, mediaItem);
-                } else if (activity.account.get().getPremium() == 1 && mediaItem.getTier() == 0) {
+                } else if (activity.account.getUserInfo().getPremium() == 1 && mediaItem.getTier() == 0) {
                     activity.startPlayback(historyItem, mediaItem);
                 } else {
                     DialogUtils.showPremiumDialog(activity);
@@ -144,16 +143,16 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 int target2 = MainFragment.REQUEST_CODE;
                 Objects.requireNonNull(fragment);
                 Editable profileName = inputEditText.getText();
-                // With no stored username, the profile update is sent under the name "User". The
+                // With no stored name, the suggestion is sent under the name "User". The
                 // dialog is handed to the observer and is not closed here.
                 if (profileName != null) {
-                    String username = fragment.authManager.get().getUsername();
+                    String username = fragment.authManager.getUserInfo().getName();
                     if (username != null) {
-                        fragment.profileViewModel.updateProfile(username, inputEditText.getText().toString());
+                        fragment.messageViewModel.search(username, inputEditText.getText().toString());
                     } else {
-                        fragment.profileViewModel.updateProfile("User", inputEditText.getText().toString());
+                        fragment.messageViewModel.search("User", inputEditText.getText().toString());
                     }
-                    fragment.profileViewModel.result.observe(fragment.requireActivity(), new ProfileUpdateObserver(fragment, dialog1, 1));
+                    fragment.messageViewModel.suggestLiveData.observe(fragment.requireActivity(), new LiveDataObserver(fragment, dialog1, 1));
                 }
                 break;
             }
@@ -170,18 +169,18 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 // without waiting for the result.
                 if (userAccount.getPaymentMethod() != null && !userAccount.getPaymentMethod().isEmpty()
                         && userAccount.getPaymentMethod().equals("paypal")) {
-                    fragment.billing.getPaypal()
+                    fragment.mediaApiRepository.fetchDetails()
                             .g(cl.a_2.b)
                             .d(kk.b_2.a())
                             .b(new SubscriptionObserver(fragment));
                 } else if (userAccount.getPaymentMethod() != null && !userAccount.getPaymentMethod().isEmpty()
                         && userAccount.getPaymentMethod().equals("stripe")) {
-                    fragment.billing.getStripe()
+                    fragment.mediaApiRepository.fetchLatest()
                             .g(cl.a_2.b)
                             .d(kk.b_2.a())
                             .b(new SubscriptionEndedObserver(fragment));
                 } else {
-                    fragment.billing.getPaypal()
+                    fragment.mediaApiRepository.fetchDetails()
                             .g(cl.a_2.b)
                             .d(kk.b_2.a())
                             .b(new SubscriptionExpiredObserver(fragment));
@@ -363,14 +362,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 break;
             }
 
-            // This click plays nothing. It only rebinds castButton to an ActionClickListener2 of
-            // kind 4 with the HLS link and fallback, so casting happens on the next castButton
-            // tap.
+            // This click plays nothing. It only rebinds shareButton to an ActionClickListener2 of
+            // kind 4 with the title and id, so sharing happens on the next shareButton tap.
             case 11: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) owner;
                 String hlsLink = (String) payload;
                 String fallback = (String) dialog;
-                activity.binding.castButton
+                activity.binding.shareButton
                         .setOnClickListener(new ActionClickListener2(activity, hlsLink, fallback, 4));
                 break;
             }
@@ -389,7 +387,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
 
             default: {
-                StreamingLinkHolder holder = (StreamingLinkHolder) owner;
+                ExternalPlayerListener holder = (ExternalPlayerListener) owner;
                 Media media = (Media) payload;
                 Dialog dialogRef = (Dialog) dialog;
                 Objects.requireNonNull(holder);
@@ -403,7 +401,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 vlcIntent.putExtra("poster", media.getPoster());
                 Bundle http = new Bundle();
                 http.putString("User-Agent",
-                        holder.parent.outer.session.get().getUserAgent());
+                        holder.parent.outer.settingsManager.get().getUserAgent());
                 vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", http);
                 vlcIntent.putExtra("headers", http);
                 vlcIntent.putExtra("secure_uri", true);
