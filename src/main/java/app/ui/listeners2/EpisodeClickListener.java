@@ -48,7 +48,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                     // once, before the webview and ads-unlock settings are read.
                     if (latestEpisodes.getPremium() == 1
                             && handler.outer.authManager.getUserInfo().getPremium() == 1) {
-                        handler.outer.playbackListener.onPlaybackStarted();
+                        handler.outer.playbackManager.getToken();
                         handler.playEpisode(latestEpisodes, position);
                     } else if (handler.outer.settingsManager.getSettings().getEpisodeWebview() == 1) {
                         Dialog dialog = new Dialog(handler.outer.context);
