@@ -19,11 +19,11 @@ public final class DialogActionListener3 implements View.OnClickListener {
     public final ArrayList items;
     public final int index;
     public final ShowEpisode dataSource;
-    public final SeriesHolder controller;
+    public final QualityListCallback controller;
     public final int position;
 
 
-    public DialogActionListener3(SeriesHolder vv, ShowEpisode videoFile, int position, ArrayList list, int ii, Dialog dequeue) {
+    public DialogActionListener3(QualityListCallback vv, ShowEpisode videoFile, int position, ArrayList list, int ii, Dialog dequeue) {
         this.controller = vv;
         this.dataSource = videoFile;
         this.position = position;
@@ -34,7 +34,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SeriesHolder vv = controller;
+        QualityListCallback vv = controller;
         ShowEpisode videoFile = dataSource;
         int position = this.position;
         ArrayList list = items;
@@ -42,7 +42,7 @@ public final class DialogActionListener3 implements View.OnClickListener {
         Dialog dequeue = dialog;
         // The link comes from list[ii] and the StreamSource from the episode's videos at position,
         // so each index must fit its own list.
-        vv.handler.onQualitySelected(videoFile, position, ((QualityOption) list.get(ii)).link, (StreamSource) videoFile.getVideos().get(position));
+        vv.owner.onSourceSelected(videoFile, position, ((QualityOption) list.get(ii)).link, (StreamSource) videoFile.getVideos().get(position));
         // hide() keeps the dialog object, unlike dismiss().
         dequeue.hide();
     }

@@ -44,22 +44,22 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         // kind selects which caller this listener was created for
         switch (this.kind) {
-            // Kind 0: target is a SeriesHolder and data is the list of QualityOption. Here which
+            // Kind 0: target is a QualityListCallback and data is the list of QualityOption. Here which
             // indexes that list, while position picks the episode's StreamSource.
             case 0: {
-                SeriesHolder SeriesHolder_this = (SeriesHolder) this.target;
+                QualityListCallback SeriesHolder_this = (QualityListCallback) this.target;
                 ShowEpisode episode = (ShowEpisode) this.source;
                 ArrayList qnOptions = (ArrayList) this.data;
                 int episPosF = this.position;
                 // A connected cast session takes precedence over the external-player setting.
-                CastSession castSession = CastContext.getSharedInstance(SeriesHolder_this.episodeHolder.outer.context).getSessionManager().getCurrentCastSession();
+                CastSession castSession = CastContext.getSharedInstance(SeriesHolder_this.owner.outer.context).getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
-                    SeriesHolder_this.episodeHolder.castEpisode(episode, castSession, ((QualityOption) qnOptions.get(which)).url);
-                } else if (SeriesHolder_this.episodeHolder.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
+                    SeriesHolder_this.owner.castStream(episode, castSession, ((QualityOption) qnOptions.get(which)).url);
+                } else if (SeriesHolder_this.owner.outer.settingsManager.getSettings().getExternalPlayer() == 1) {
                     // External player option 1 opens a bottom sheet of players. Each player's
                     // listener gets the chosen quality index and the same dialog, so it can close
                     // the sheet.
-                    Dialog dialogs = new Dialog(SeriesHolder_this.episodeHolder.outer.context);
+                    Dialog dialogs = new Dialog(SeriesHolder_this.owner.outer.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) is transparent,
                     // so only the layout's own background shows.
                     dialogs.requestWindowFeature(1);
@@ -90,7 +90,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
                 } else {
                     // In-app playback of the chosen quality URL, paired with the StreamSource at
                     // position rather than at which.
-                    SeriesHolder_this.episodeHolder.playEpisode(episode, episPosF, ((QualityOption) qnOptions.get(which)).url, (StreamSource) episode.getVideos().get(episPosF));
+                    SeriesHolder_this.owner.play(episode, episPosF, ((QualityOption) qnOptions.get(which)).url, (StreamSource) episode.getVideos().get(episPosF));
                 }
                 return;
             }
