@@ -75,8 +75,8 @@ public final class SwitchingObserver implements Observer<Object> {
             if(episodes != null) {
                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
-                fragment.mediaAdapter.submitList(episodes);
-                recyclerView.setAdapter(fragment.mediaAdapter);
+                fragment.episodeGridAdapter.submitList(episodes);
+                recyclerView.setAdapter(fragment.episodeGridAdapter);
             }
             return;
         }
