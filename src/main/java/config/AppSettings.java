@@ -1437,6 +1437,19 @@ public class AppSettings {
         return vlc;
     }
 
+    /** The rewarded placements the episode screen's unlock reads, per network. */
+    public String getAdPlacement() {
+        return getVungleRewardPlacementId();
+    }
+
+    public String getUnityPlacement() {
+        return getUnityRewardPlacementId();
+    }
+
+    public String getFacebookPlacement() {
+        return getAdUnitIdFacebookRewarded();
+    }
+
     public String getUnityRewardedId() {
         return getUnityRewardPlacementId();
     }

@@ -36,7 +36,6 @@ import ads.seriedetails.EpisodeAdDisplayListener;
 import ads.seriedetails.EpisodeFullScreenAdCallback;
 import ads.seriedetails.EpisodeInterstitialAdListener;
 import ads.seriedetails.EpisodeRewardedAdListener;
-import ads.seriedetails.EpisodeStartAppAdListener;
 import ads.seriedetails.RewardedAdCallback;
 import ads.seriedetails.EpisodeAdEndListener;
 import ads.seriedetails.UnityAdsCallback;
@@ -120,7 +119,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(act, 2));
                     rewardedVideo.setOnVideoEndedCallback(FactoryDispatcher.THREE_DEFAULT);
                 } else if ("StartApp".equals(rewardedAdProvider)) {
-                    act.startAppAd.showAd(new EpisodeStartAppAdListener(act, episod2));
+                    act.startAppAd.showAd(new EpisodeAdDisplayListener(act, episod2));
                 } else if ("UnityAds".equals(rewardedAdProvider)) {
                     // If the SDK reports it is not ready, nothing is shown and no message appears.
                     if (UnityAdsImplementation.isReady()) {

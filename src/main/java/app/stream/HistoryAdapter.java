@@ -65,6 +65,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
     public final AppContainer settings;
     public final AppContainer configProvider;
     public final AppContainer settingsHolder;
+    /** The settings handed to the cast share, under the name the share reads. */
+    public final AppContainer container;
     public LinkLoader linkLoader;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
@@ -72,7 +74,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
     public HistoryAdapter(Context context, AppContainer settingsManager) {
         this.context = context;
-        this.settingsManager = this.appSettings = this.settings = this.configProvider = this.settingsHolder = settingsManager;
+        this.settingsManager = this.appSettings = this.settings = this.configProvider = this.settingsHolder = this.container = settingsManager;
     }
 
     @Override
