@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.stream.HistoryAdapter.HistoryHolder.CastOwner;
-import app.ui.StreamConfig;
+import app.ui.AppConstants;
 
 import checks.SettingsChecks;
 
@@ -32,10 +32,10 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
       // which indexes media.getVideos(). The header and user agent are static and change only when
       // non-empty, so a server without them keeps values from an earlier pick.
       if (this.media.getVideos().get(which).getHeader() != null && !this.media.getVideos().get(which).getHeader().isEmpty()) {
-         StreamConfig.header = this.media.getVideos().get(which).getHeader();
+         AppConstants.header = this.media.getVideos().get(which).getHeader();
       }
       if (this.media.getVideos().get(which).getUserAgent() != null && !this.media.getVideos().get(which).getUserAgent().isEmpty()) {
-         StreamConfig.userAgent = this.media.getVideos().get(which).getUserAgent();
+         AppConstants.userAgent = this.media.getVideos().get(which).getUserAgent();
       }
       // The embed flag wins over the resolver flag. The link goes to EmbedActivity under the
       // "link" extra.
@@ -45,14 +45,14 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
          this.owner.holder.adapter.context.startActivity(intent);
       } else if (this.media.getVideos().get(which).getUseResolver() == 1) {
          // The link has to be resolved into playable qualities first
-         this.owner.holder.adapter.linkLoader = new LinkLoader(this.owner.holder.adapter.context);
+         this.owner.holder.adapter.linkLoader = new resolver.LinkLoader(this.owner.holder.adapter.context);
          // When the settings link header is null or empty, LinkLoader.linkHeader keeps its
          // previous static value.
          if (this.owner.holder.adapter.appSettings.getSettings().getLinkHeader() != null && !SettingsChecks.isLinkHeaderEmpty(this.owner.holder.adapter.appSettings)) {
-            LinkLoader.linkHeader = android.support.v4.media.session.d_2.b(this.owner.holder.adapter.appSettings, this.owner.holder.adapter.linkLoader);
+            LinkLoader.linkHeader = this.owner.holder.adapter.appSettings.getSettings().getLinkHeader();
          }
-         LinkLoader.defaultHeader = StreamConfig.defaultHeader;
-         LinkLoader loader = this.owner.holder.adapter.linkLoader;
+         LinkLoader.defaultHeader = AppConstants.header;
+         var loader = this.owner.holder.adapter.linkLoader;
          // The callback is set before load so the results reach CastQualityCallback together with
          // the chosen server index.
          loader.callback = new CastQualityCallback(this.owner, this.castSession, this.media, which, this.historyItem);
