@@ -125,7 +125,7 @@ public final class ScreenObserver implements Observer {
                     // Progress is filled in only when all of these hold: the resume has a
                     // position, the account id is present and equals the resume's media id, and
                     // the resume's user id equals the current profile id.
-                    if (resume.getPosition() != null && accnt.userSession.getAccount().getId() != null && accnt.userSession.getAccount().getId().intValue() == resume.getMediaId() && resume.getUserId().equals(ViewUtils2.getCurrentProfileId(accnt))) {
+                    if (resume.getPosition() != null && accnt.userSession.getAccount().getId() != null && String.valueOf(accnt.userSession.getAccount().getId().intValue()).equals(resume.getMediaId()) && resume.getUserId().equals(ViewUtils2.getCurrentProfileId(accnt))) {
                         int curr = resume.getPosition();
                         int total = resume.getDuration();
                         // The result is a percentage truncated by the int cast. For example,
@@ -142,7 +142,7 @@ public final class ScreenObserver implements Observer {
                     }
                     // This check has no profile test and runs last, so it sets the final
                     // visibility, even after the else branch above hid the bar.
-                    if (resume.getPosition() != null && accnt.userSession.getAccount().getId().intValue() == resume.getMediaId()) {
+                    if (resume.getPosition() != null && String.valueOf(accnt.userSession.getAccount().getId().intValue()).equals(resume.getMediaId())) {
                         accnt.binding.progressBar.setVisibility(View.VISIBLE);
                         accnt.binding.remainingTime.setVisibility(View.VISIBLE);
                         accnt.binding.resumeLabel.setVisibility(View.VISIBLE);
@@ -265,24 +265,24 @@ public final class ScreenObserver implements Observer {
             case 11: {
                 StreamingFragment sf = (StreamingFragment) target;
                 GenresByID gl = (GenresByID) value;
-                int streamingFlag = StreamingFragment.REQUEST_CODE;
+                int streamingFlag = StreamingFragment.DEFAULT_TYPE;
                 // With at least one genre, the filter is shown and the first genre is selected.
-                // With none, the empty view replaces the genre list.
+                // With none, the no-results view replaces the list.
                 if (!gl.getGenres().isEmpty()) {
-                    sf.binding.genreFilterView.setVisibility(View.VISIBLE);
-                    sf.binding.genreFilter.setItem(gl.getGenres());
-                    sf.binding.genreFilter.setSelection(0);
-                    sf.binding.genreFilter.setOnItemSelectedListener(new GenreSelectedListener(sf));
+                    sf.binding.filterButton.setVisibility(View.VISIBLE);
+                    sf.binding.planetsSpinner.setItem(gl.getGenres());
+                    sf.binding.planetsSpinner.setSelection(0);
+                    sf.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectedListener(sf));
                 } else {
-                    sf.binding.emptyView.setVisibility(View.VISIBLE);
-                    sf.binding.genreListView.setVisibility(View.GONE);
+                    sf.binding.noResults.setVisibility(View.VISIBLE);
+                    sf.binding.recyclerView.setVisibility(View.GONE);
                 }
                 break;
             }
             case 12: {
                 StreamingetailsActivity act12 = (StreamingetailsActivity) target;
                 HomeResponse hr = (HomeResponse) value;
-                int detailsFlag = StreamingetailsActivity.REQUEST_CODE;
+                int detailsFlag = StreamingetailsActivity.DEFAULT_INDEX;
                 MediaListAdapter mla = new MediaListAdapter();
                 // lastLink is also the default, so a missing preference matches too and calls
                 // finishAffinity. The related list is still filled afterwards.

@@ -17,6 +17,7 @@ public abstract class MyListBinding extends ViewDataBinding {
     /** The same views under the names the fragments read. */
     public final RecyclerView recyclerView;
     public final LinearLayout noResults;
+    public final LinearLayout emptyLayout;
     public final View root;
 
     public MyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,7 +25,7 @@ public abstract class MyListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.rvMylist = this.recyclerView = rvMylist;
-        this.noResults = container;
+        this.noResults = this.emptyLayout = container;
         this.root = _root;
     }
 }

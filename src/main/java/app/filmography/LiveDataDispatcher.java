@@ -95,13 +95,13 @@ public final class LiveDataDispatcher implements Observer {
                 CastProfile profile = (CastProfile) value;
                 // setOnClickListener replaces any earlier listener, so each emission rebinds the
                 // three buttons to the newest profile.
-                activity.binding.G.setOnClickListener(new ActivityClickListener2(activity, profile, 1));
-                activity.binding.x.setOnClickListener(new ActionClickListener5(activity, profile, 1));
-                activity.binding.A.setOnClickListener(new app.filmography.ViewClickDispatcher(activity, profile, 0));
+                activity.binding.twitterButton.setOnClickListener(new ActivityClickListener2(activity, profile, 1));
+                activity.binding.facebookButton.setOnClickListener(new ActionClickListener5(activity, profile, 1));
+                activity.binding.instagramButton.setOnClickListener(new app.filmography.ViewClickDispatcher(activity, profile, 0));
                 // connected is set before C is hidden and B is shown.
                 activity.connected = true;
-                activity.binding.C.setVisibility(View.GONE);
-                activity.binding.B.setVisibility(View.VISIBLE);
+                activity.binding.loader.setVisibility(View.GONE);
+                activity.binding.content.setVisibility(View.VISIBLE);
                 return;
             }
             case 1:
@@ -176,18 +176,18 @@ public final class LiveDataDispatcher implements Observer {
 				List list = (List) value;
 				int viewType = FavouriteSeriesFragment.VIEW_TYPE;
 				Objects.requireNonNull(fragment);
-				// Null and empty lists are handled the same way, by showing r.
+				// Null and empty lists are handled the same way, by showing the empty layout.
 				if (list != null && !list.isEmpty()) {
-					fragment.binding.r.setVisibility(View.GONE);
+					fragment.binding.emptyLayout.setVisibility(View.GONE);
 					FavouriteSeriesAdapter adapter = fragment.seriesAdapter;
 					FragmentActivity activity = fragment.requireActivity();
-					// Data and context are set before the adapter is attached to s.
+					// Data and context are set before the adapter is attached to the list.
 					adapter.series = list;
 					adapter.context = activity;
 					adapter.notifyDataSetChanged();
-					fragment.binding.s.setAdapter(fragment.seriesAdapter);
+					fragment.binding.recyclerView.setAdapter(fragment.seriesAdapter);
 				} else {
-					fragment.binding.r.setVisibility(View.VISIBLE);
+					fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
 				}
 			}
 			return;

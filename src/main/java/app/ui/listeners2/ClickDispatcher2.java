@@ -418,7 +418,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     lp.copyFrom(dialog.getWindow().getAttributes());
                     lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener((AppCompatActivity) activity, episode, "serie", dialog, 1));
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener((AppCompatActivity) activity, episode, "serie", (Object) dialog, 1));
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ViewClickListener(activity, dialog, 13));
                     (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogCloseListener(dialog, 11));
                     dialog.show();
@@ -481,13 +481,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The snackbar text is empty. The default content is made transparent with no
                     // padding, and the login view is placed at index 0 so it is what shows.
                     Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
-                    Snackbar.SnackbarLayout sll = (Snackbar.SnackbarLayout) snackbar.c;
+                    Snackbar.SnackbarLayout sll = (Snackbar.SnackbarLayout) snackbar.getView();
                     View loginView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     sll.setBackgroundColor(Color.TRANSPARENT);
                     sll.setPadding(0, 0, 0, 0);
                     loginView.findViewById(R.id.tv_undo).setOnClickListener(new ViewClickListener(activity, snackbar, 15));
                     sll.addView(loginView, 0);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 return;
             }

@@ -3,10 +3,10 @@ package com.smaato.sdk.video.vast.player;
 
 public class b_2 {
     public com.smaato.sdk.video.vast.player.VideoPlayer a;
-    public Object c;
+    public com.smaato.sdk.core.tracker.VisibilityTrackerCreator c;
     public java.util.concurrent.atomic.AtomicReference<Object> f;
     public Object g;
-    public Object i;
+    public java.util.Set<Object> i = new java.util.HashSet<>();
     public void a() {}
     public static class b_3 {
         public void d() {}
