@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.download.DownloadSourcesAdapter;
 import app.ui.AppConstants;
 import app.ui.ViewUtils2;
 
@@ -14,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 /**
  * i is the row picked in the dialog and indexes media.getVideos(). Kind 0 needs an
  * FeaturedAdapter.AnimeStreamHolder holder, any other kind a
- * DownloadSourcesAdapter.DownloadSourceHolder. session may be null.
+ * FeaturedAdapter.AnimeStreamHolder. session may be null.
  */
 public final class CastDialogClickListener implements DialogInterface.OnClickListener {
     public final Object holder;
@@ -63,10 +62,10 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 break;
             }
             default: {
-                DownloadSourcesAdapter.DownloadSourceHolder holder = (DownloadSourcesAdapter.DownloadSourceHolder) this.holder;
+                FeaturedAdapter.AnimeStreamHolder holder = (FeaturedAdapter.AnimeStreamHolder) this.holder;
                 Media media = this.media;
                 CastSession session = this.session;
-                int viewType = DownloadSourcesAdapter.DownloadSourceHolder.VIEW_TYPE;
+                int viewType = FeaturedAdapter.AnimeStreamHolder.VIEW_TYPE;
                 if (media.getVideos().get(i).getEmbed() == 1) {
                     holder.openEmbed(media.getVideos().get(i).getLink());
                 } else if (session != null && session.isConnected()) {

@@ -78,7 +78,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             dialog.show();
             // The params prepared above are applied to the window of the dialog after show().
             dialog.getWindow().setAttributes(params);
-            UiUtils.bindCloseButton(dialog, 25, dialog.findViewById(R.id.bt_close), params);
+            UiUtils.showDialog(dialog, 25, dialog.findViewById(R.id.bt_close), params);
         } else {
             // Direct path: no picker; the tapped quality's url is played with the stored index.
             HistoryAdapter.HistoryHolder.startSourcePlayback(qualityResolveCallback.owner.holder, homeResponse, history, index, ((QualityOption) arrayList.get(i)).url);
