@@ -13,7 +13,7 @@ import app.model.ShowEpisode;
 import app.playback.QualityListListener;
 import app.quality.QualityOption;
 import app.stream.QualityResolveCallback;
-import app.stream.StreamChooser;
+import app.stream.CastQualityCallback;
 import app.ui.ViewUtils2;
 
 import com.lorviria.android.data.local.entity.History;
@@ -69,7 +69,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 int i3 = this.index;
                 Dialog dialog3 = this.dialog;
                 // The media's external id is passed along with the chosen URL.
-                qualityListListener.handler.startStream(media, ((QualityOption) arrayList3.get(i3)).url, media.getExternalId());
+                qualityListListener.handler.openStream(media, ((QualityOption) arrayList3.get(i3)).url, media.getExternalId());
                 dialog3.hide();
                 return;
             case 3:
@@ -117,12 +117,12 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                StreamChooser.ChoiceListener choiceListener = (StreamChooser.ChoiceListener) this.source;
+                CastQualityCallback choiceListener = (CastQualityCallback) this.source;
                 ArrayList arrayList6 = this.qualities;
                 int i6 = this.index;
                 Media media2 = (Media) this.payload;
                 Dialog dialog6 = this.dialog;
-                ViewUtils2.openMediaStream(choiceListener.owner.source.parent.owner.context, ((QualityOption) arrayList6.get(i6)).url, media2, choiceListener.owner.source.parent.owner.settings);
+                ViewUtils2.openMediaStream(choiceListener.owner.holder.owner.context, ((QualityOption) arrayList6.get(i6)).url, media2, choiceListener.owner.holder.owner.settings);
                 dialog6.hide();
                 return;
             default:

@@ -19,12 +19,13 @@ import app.resolver.LinkLoader;
  */
 public class QualityResolveCallback implements LinkLoader.QualityCallback {
     public final HistoryAdapter.HistoryHolder.ShareTarget owner;
+    public final HistoryAdapter.HistoryHolder.ShareTarget listener;
     public final HomeResponse source;
     public final History history;
     public final int index;
 
     public QualityResolveCallback(HistoryAdapter.HistoryHolder.ShareTarget shareTarget, HomeResponse homeResponse, History history, int i) {
-        this.owner = shareTarget;
+        this.owner = this.listener = shareTarget;
         this.source = homeResponse;
         this.history = history;
         this.index = i;
