@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import app.model.MediaModel;
 import player.ads.AnimeQualityListener;
-import app.player.ads.QualityChangeAdapter;
 import app.quality.QualityOption;
 
 /**
@@ -92,11 +91,11 @@ public final class PlayDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int position) {
     switch(this.kind) {
         case 0: {
-            EpisodeController.AnimeDetailsOwner.QualityCallback callback = (EpisodeController.AnimeDetailsOwner.QualityCallback) this.holder;
+            player.ads.MediaListAdapter.MediaViewHolder.DismissHost callback = (player.ads.MediaListAdapter.MediaViewHolder.DismissHost) this.holder;
             final Media media = this.media;
             // sources must hold a QualityOption at every index the dialog can return. The model is
             // stored on the outer adapter before the player starts, so it stays there afterwards.
-            callback.parent.outer.mediaModel = MediaModel.create(media.getId(), null, this.quality, this.server, this.language, ((QualityOption) this.sources.get(position)).url, this.subtitle, null, this.season, this.episodeTitle, this.year, this.label, this.genre, this.country, null, this.runtime, media.getPremium(), this.position, null, null, this.extra, this.rating, this.votes, callback.parent.outer.streamGenre, media.getName(), this.scale);
+            callback.parent.outer.mediaModel = MediaModel.create(media.getId(), null, this.quality, this.server, this.language, ((QualityOption) this.sources.get(position)).url, this.subtitle, null, this.season, this.episodeTitle, this.year, this.label, this.genre, this.country, null, this.runtime, media.getPremium(), this.position, null, null, this.extra, this.rating, this.votes, callback.parent.outer.genreName, media.getName(), this.scale);
             Intent intent = new Intent(callback.parent.outer.context, EasyPlexMainPlayer.class);
             // Extras are looked up by key, so these names must match what EasyPlexMainPlayer
             // reads.
@@ -109,10 +108,10 @@ public final class PlayDialogClickListener implements DialogInterface.OnClickLis
             // Reached for any kind but 0, so the holder must be an AnimeQualityListener.
             AnimeQualityListener listener = (AnimeQualityListener) this.holder;
             final Media media = this.media;
-            listener.owner.parent.outer.mediaModel = MediaModel.create(media.getId(), null, this.quality, this.server, this.language, ((QualityOption) this.sources.get(position)).url, this.subtitle, null, this.season, this.episodeTitle, this.year, this.label, this.genre, this.country, null, this.runtime, media.getPremium(), this.position, null, null, this.extra, this.rating, this.votes, listener.owner.parent.outer.streamGenre, media.getName(), this.scale);
+            listener.owner.parent.outer.mediaModel = MediaModel.create(media.getId(), null, this.quality, this.server, this.language, ((QualityOption) this.sources.get(position)).url, this.subtitle, null, this.season, this.episodeTitle, this.year, this.label, this.genre, this.country, null, this.runtime, media.getPremium(), this.position, null, null, this.extra, this.rating, this.votes, listener.owner.parent.outer.genreName, media.getName(), this.scale);
             // The adapter's activity must be an EasyPlexMainPlayer, or the cast below throws.
-            QualityChangeAdapter animeQualitAdapter = listener.owner.parent.outer;
-            ((EasyPlexMainPlayer) animeQualitAdapter.activity).playMedia(animeQualitAdapter.mediaModel);
+            player.ads.MediaListAdapter animeQualitAdapter = listener.owner.parent.outer;
+            ((EasyPlexMainPlayer) animeQualitAdapter.activity).prepareSource(animeQualitAdapter.mediaModel);
             break;
         }
     }

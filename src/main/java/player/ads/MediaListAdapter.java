@@ -77,6 +77,8 @@ public class MediaListAdapter extends v3.b0_2 {
     public PlaybackRequest playbackInfo;
     public StartAppAd startAppAd;
     public String genreName;
+    /** The model of the last quality chosen from a row, as the player receives it. */
+    public app.model.MediaModel mediaModel;
     /** The row listeners read the player, the settings and AppLovin's interstitial under these names. */
     public final PlayerController2 activityHost;
     public final AppContainer appSettings;
@@ -160,6 +162,7 @@ public class MediaListAdapter extends v3.b0_2 {
         public final MediaListAdapter owner = MediaListAdapter.this;
         public final MediaListAdapter controller = MediaListAdapter.this;
         public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
         public static final int INIT_MARKER = 0;
         public static final int INIT_FLAG = 0;
 
@@ -200,6 +203,7 @@ public class MediaListAdapter extends v3.b0_2 {
         /** The row and media an AdMob interstitial opens once it is dismissed. */
         public class DismissHost {
             public final MediaViewHolder actionListener = MediaViewHolder.this;
+            public final MediaViewHolder parent = MediaViewHolder.this;
             public final Media media;
 
             public DismissHost(Media media) {
