@@ -1454,6 +1454,15 @@ public class AppSettings {
         return getUnityRewardPlacementId();
     }
 
+    public int getExternalPlayerMode() {
+        return vlc;
+    }
+
+    /** The key the resolver sends with each link. */
+    public String getResolverConfig() {
+        return linkApiKey;
+    }
+
     public int getPlayerChooserEnabled() {
         return vlc;
     }

@@ -18,10 +18,9 @@ import app.ui.listeners2.DialogDismissClickListener;
 import app.ui.listeners2.DialogOptionClickListener2;
 import app.ui.listeners2.DismissClickListener;
 import app.ui.listeners2.PlayerOptionClickListener;
-import listeners.SourceDialogClickListener;
 import loader.LinkLoader;
 import app.playback.PlayerLaunchClickListener;
-import playback.StreamAdapter;
+import app.playback.QualitySelectionListener;
 import app.quality.QualityOption;
 import home.response.HomeResponse;
 import app.stream.HistoryAdapter;
@@ -60,7 +59,7 @@ public final class StreamSourceDialogListener
     /**
      * Always kind 1: a resolve callback with the Media and its quality list.
      */
-    public StreamSourceDialogListener(StreamAdapter.StreamHolder.ResolveCallback qualityCallback, Media media, ArrayList list) {
+    public StreamSourceDialogListener(QualitySelectionListener qualityCallback, Media media, ArrayList list) {
         this.kind = 1;
         this.owner = qualityCallback;
         this.item = media;
@@ -72,7 +71,7 @@ public final class StreamSourceDialogListener
         switch (this.kind) {
 
             case 1: {
-                StreamAdapter.StreamHolder.ResolveCallback qualityCallback = (StreamAdapter.StreamHolder.ResolveCallback)this.owner;
+                QualitySelectionListener qualityCallback = (QualitySelectionListener)this.owner;
                 Media media = (Media)this.item;
                 ArrayList arrayList = (ArrayList)this.list;
                 // A connected cast session takes priority. The chosen URL goes to the receiver,
@@ -194,15 +193,15 @@ public final class StreamSourceDialogListener
                     // Each tap builds a new loader that replaces the previous one. The resolver
                     // config is static and copied only when non-empty, so an older value otherwise
                     // stays.
-                    historyClickListener.middle.outer.linkLoader = new LinkLoader(historyClickListener.middle.outer.context);
+                    historyClickListener.middle.outer.linkLoader = new resolver.LinkLoader(historyClickListener.middle.outer.context);
                     if (historyClickListener.middle.outer.settingsManager.getSettings().getResolverConfig() != null && !historyClickListener.middle.outer.settingsManager.getSettings().getResolverConfig().isEmpty()) {
                         LinkLoader.resolverConfig = historyClickListener.middle.outer.settingsManager.getSettings().getResolverConfig();
                     }
                     LinkLoader.baseUrl = AppConstants.baseUrl;
                     // The callback is set before resolve so the result reaches a handler holding
                     // the same response, history and index.
-                    historyClickListener.middle.outer.linkLoader.callback = new ServerResolveCallback(historyClickListener, homeResponse, history, which);
-                    historyClickListener.middle.outer.linkLoader.resolve(homeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
+                    historyClickListener.middle.outer.linkLoader.callback = new ServerResolveCallback(new HistoryAdapter.HistoryHolder.ActionHolder(historyClickListener.middle), homeResponse, history, which);
+                    historyClickListener.middle.outer.linkLoader.load(homeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
                 } else if (historyClickListener.middle.outer.settingsManager.getSettings().getExternalPlayerMode() == 1) {
                     Dialog dialog = new Dialog(historyClickListener.middle.outer.context);
                     dialog.requestWindowFeature(1);
@@ -219,7 +218,7 @@ public final class StreamSourceDialogListener
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
                     linearLayout4.setOnClickListener(new ActionClickListener7(historyClickListener, homeResponse, which, 1));
-                    linearLayout.setOnClickListener(new SourceDialogClickListener(historyClickListener, homeResponse, which, dialog, 5));
+                    linearLayout.setOnClickListener(new app.media.PlayerLaunchClickListener(new HistoryAdapter.HistoryHolder.ShareTarget(historyClickListener.middle, history), homeResponse, which, dialog, 3));
                     linearLayout2.setOnClickListener(new PlayerLaunchClickListener(historyClickListener, homeResponse, which, dialog,3));
                     linearLayout3.setOnClickListener(new DialogChoiceListener(historyClickListener, homeResponse, history, which, dialog, 13));
                     dialog.show();

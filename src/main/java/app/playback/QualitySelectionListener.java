@@ -24,10 +24,11 @@ public class QualitySelectionListener implements LinkLoader.QualityCallback {
 
     public final HistoryRecordHolder.DownloadSourceHolder handler;
     public final HistoryRecordHolder.DownloadSourceHolder holder;
+    public final HistoryRecordHolder.DownloadSourceHolder middle;
     public final Media media;
 
     public QualitySelectionListener(HistoryRecordHolder.DownloadSourceHolder handler, Media media) {
-        this.handler = this.holder = handler;
+        this.handler = this.holder = this.middle = handler;
 
         this.media = media;
     }
