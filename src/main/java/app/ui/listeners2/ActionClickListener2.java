@@ -26,7 +26,6 @@ import app.ui.ViewUtils2;
 import app.media.ChannelHost;
 import app.media.EpisodeAdDisplayListener;
 import app.media.EpisodeSourceSubscriber;
-import app.media.EpisodesAdapter;
 import app.media.QualityCallback;
 import app.media.QualityPickerCallback;
 import app.media.RewardedVideoListener2;
@@ -114,7 +113,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dlg = dialog;
                 // Opens the latest episode through the owner, using the URL of the option at the
                 // chosen index.
-                EpisodesAdapter.QueueMenuHolder.openLatestEpisode(callback.owner, episode, options.get(i).url);
+                ChannelHost.ChannelHostCallback.openEpisode(callback.owner, episode, options.get(i).url);
                 dlg.hide();
                 return;
             }

@@ -4,7 +4,7 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
 import app.media.ChannelHost;
-import app.media.QueueMenuAdapter;
+import app.media.SettingsDialogActions;
 import player.ads.EpisodeAdapter;
 
 /**
@@ -26,7 +26,7 @@ public final class AdLoadedCallback implements OnAdLoaded {
                 final int detailsAdapter = DownloadDialogHost.DetailsHost.DEFAULT_FLAG;
                 break;
             case 1:
-                final int downloadedAnimeAdapter = QueueMenuAdapter.QueueMenuHolder.DEFAULT_FLAG;
+                final int downloadedAnimeAdapter = SettingsDialogActions.QueueMenuHolder.DEFAULT_FLAG;
                 break;
             case 2:
                 final int channelHostAdapter = ChannelHost.ChannelHostCallback.DEFAULT_FLAG;

@@ -1,7 +1,7 @@
 package app.ui.listeners2;
 
 import app.media.ChannelHost;
-import app.media.QueueMenu;
+import app.media.SettingsDialogActions;
 import player.ads.EpisodeAdapter;
 
 import com.appnext.core.callbacks.OnAdOpened;
@@ -34,7 +34,7 @@ public final class AdOpenedCallback implements OnAdOpened {
 			   value = ChannelHost.ChannelHostCallback.CLASS_INIT;
 			}
 		 } else {
-			value = QueueMenu.QueueMenuHolder.CLASS_INIT;
+			value = SettingsDialogActions.QueueMenuHolder.CLASS_INIT;
 		 }
 	  } else {
 		 value = DownloadDialogHost.DetailsHost.CLASS_INIT;

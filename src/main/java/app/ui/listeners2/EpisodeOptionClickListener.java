@@ -10,7 +10,7 @@ import android.view.View;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
 import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
 
-import app.stream.ShareTarget;
+import app.stream.HistoryAdapter.HistoryHolder.ShareTarget;
 import app.model.ShowEpisode;
 import app.media.ChannelHost;
 import app.media.EpisodeSourceObserver2;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.lorviria.android.data.local.entity.Media;
 
 import app.stream.DirectResolveCallback;
-import app.stream.ShareTarget;
+import app.stream.HistoryAdapter.HistoryHolder.ShareTarget;
 import app.media.FeaturedAdapter;
 import app.model.ShowEpisode;
 import app.quality.QualityOption;

@@ -62,7 +62,6 @@ import app.listeners.DownloadListSource;
 import downloads.DownloadsFragment;
 import downloads.DownloadsPresenter;
 import app.filemanager.FileManagerViewModel;
-import history.QueueMenu;
 import app.ui.observers.MainFragment;
 import observers.ResultObserver;
 import observers.ErrorObserver;
@@ -125,8 +124,8 @@ public final class TypedCallback
             case 10:
                 MediaViewModelRepository repository;
                 History history;
-                repository = ((QueueMenu.QueueMenuHolder) target).owner.repository;
-                history = ((QueueMenu.QueueMenuHolder) target).owner.history;
+                repository = ((SettingsDialogActions.QueueMenuHolder) target).owner.repository;
+                history = ((SettingsDialogActions.QueueMenuHolder) target).owner.history;
                 repository.streamDao.insert(history);
                 break;
             case 11:
