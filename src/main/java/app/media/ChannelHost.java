@@ -96,6 +96,8 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     public boolean webViewLoaded;
     public String genreName;
     public String mediaGenre;
+    /** The settings a chosen link is played with. */
+    public AppContainer host;
     public MediaViewModelRepository mediaRepository;
     public MediaViewModelRepository animeRepository;
     public MediaViewModelRepository repository;
@@ -129,7 +131,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     @Override
     public void onBindViewHolder(ChannelHostCallback holder, int position) {
         LatestEpisodes episode = episodes.get(position);
-        settingsManager = settings = configProvider = adConfig = preferences = appContainer;
+        settingsManager = settings = configProvider = adConfig = preferences = host = appContainer;
         activity = context;
         authManager = accountPrefs;
         playbackManager = downloadPrefs;

@@ -141,6 +141,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public MaxRewardedAd rewardAd;
     /** The player name a play request carries; none is set. */
     public String playerName;
+    /** The settings a chosen quality is played with. */
+    public AppContainer host;
     /** Whether the shown item is in the local favorites; the favorite observer sets it. */
     public boolean favorite;
     public boolean inWatchlist;
@@ -183,7 +185,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         authManager = appContext = settings = playerPrefs;
         playbackHelper = rewardManager = playbackManager = adManager = downloadPrefs;
         adCounter = playerPrefs;
-        adConfigProvider = appContainer;
+        adConfigProvider = host = appContainer;
         rewardAd = maxRewardedAd;
         inWatchlist = inQueue;
 
@@ -327,6 +329,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void startCast(Media media, CastSession session, String url) {
             castMedia(media, url);
+        }
+
+        public void startCast(ShowEpisode episode, CastSession session, String url, Media media) {
+            castEpisode(episode, session, url, media);
         }
 
         /** A resolved quality of the item's stream, in the app's player. */

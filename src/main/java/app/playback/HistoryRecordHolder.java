@@ -59,6 +59,7 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
     public PlayerPrefs history;
     public MediaViewModelRepository repository;
     public AppContainer settingsManager;
+    public AppContainer profile;
     public DownloadPrefs downloadManager;
     public MediaLookup mediaLookup;
 
@@ -98,6 +99,7 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
         this.appSettings = settingsManager;
         this.settingsProvider = settingsManager;
         this.configProvider = settingsManager;
+        this.profile = settingsManager;
         this.bandwidthMeterBuilder = settingsManager;
         this.downloadManager = downloadManager;
         this.settings = downloadManager;

@@ -25,10 +25,11 @@ public class QualitySelectionListener implements LinkLoader.QualityCallback {
     public final HistoryRecordHolder.DownloadSourceHolder handler;
     public final HistoryRecordHolder.DownloadSourceHolder holder;
     public final HistoryRecordHolder.DownloadSourceHolder middle;
+    public final HistoryRecordHolder.DownloadSourceHolder outer;
     public final Media media;
 
     public QualitySelectionListener(HistoryRecordHolder.DownloadSourceHolder handler, Media media) {
-        this.handler = this.holder = this.middle = handler;
+        this.handler = this.holder = this.middle = this.outer = handler;
 
         this.media = media;
     }

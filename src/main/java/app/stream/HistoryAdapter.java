@@ -67,6 +67,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
     public final AppContainer settingsHolder;
     /** The settings handed to the cast share, under the name the share reads. */
     public final AppContainer container;
+    /** The screen and the settings a chosen link is played with. */
+    public final Context activity;
+    public final AppContainer host;
     public LinkLoader linkLoader;
     public MaxRewardedAd maxRewardedAd;
     public RewardedAd rewardedAd;
@@ -74,7 +77,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
     public HistoryAdapter(Context context, AppContainer settingsManager) {
         this.context = context;
-        this.settingsManager = this.appSettings = this.settings = this.configProvider = this.settingsHolder = this.container = settingsManager;
+        this.settingsManager = this.appSettings = this.settings = this.configProvider = this.settingsHolder = this.container = this.host = settingsManager;
+        this.activity = context;
     }
 
     @Override

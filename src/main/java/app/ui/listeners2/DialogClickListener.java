@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.playback.PlaybackCallback;
+import app.playback.QualitySelectionListener;
 
 import ads.seriedetails.SerieDetailsCallback;
 
@@ -27,7 +27,7 @@ import com.vungle.warren.Vungle;
 import app.stream.CastQualityCallback;
 import app.stream.QualityResolveCallback;
 
-import app.media.MediaCallback;
+import app.media.StreamQualityCallback;
 import app.media.QualitySelectionCallback;
 import app.media.QualitySelectCallback;
 import app.media.EpisodeSourceObserver2;
@@ -113,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                MediaCallback mediaCallback = (MediaCallback) owner;
+                StreamQualityCallback mediaCallback = (StreamQualityCallback) owner;
                 ArrayList mediaOptions = (ArrayList) data;
                 int mediaPosition = this.index;
                 Media ep = (Media) payload;
@@ -219,7 +219,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                PlaybackCallback playbackCallback = (PlaybackCallback) owner;
+                QualitySelectionListener playbackCallback = (QualitySelectionListener) owner;
                 ArrayList playbackOptions = (ArrayList) this.data;
                 int playbackPosition = this.index;
                 Media media = (Media) this.payload;

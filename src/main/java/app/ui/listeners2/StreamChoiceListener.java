@@ -34,7 +34,6 @@ import home.response.HomeResponse;
 import app.ui.AppConstants;
 import app.listeners.DialogActionListener;
 import app.listeners.DialogDismissListener;
-import app.media.PlayerPickListener;
 import resolver.LinkLoader;
 
 import java.util.ArrayList;
@@ -231,7 +230,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     LinearLayout linearLayout8 = (LinearLayout) dialog3.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout9 = (LinearLayout) dialog3.findViewById(R.id.easyplexPlayer);
                     ((LinearLayout) dialog3.findViewById(R.id.webCast)).setOnClickListener(new CastIntentClickListener(owner3, item, index));
-                    linearLayout7.setOnClickListener(new PlayerPickListener(owner3, item, index, dialog3, 3));
+                    linearLayout7.setOnClickListener(new app.media.PlayerLaunchClickListener(owner3, item, index, dialog3, 3));
                     linearLayout8.setOnClickListener(new ExternalPlayerClickListener(owner3, item, index, dialog3, 3));
                     linearLayout9.setOnClickListener(new ActionClickListener2(owner3, item, mediaTrack, index, dialog3));
                     dialog3.show();

@@ -13,7 +13,6 @@ import app.media.ChannelHost;
 import app.media.AnimePlayClickListener;
 import app.media.QualitySelectCallback;
 import app.media.FeaturedAdapter;
-import app.media.PlayerChoiceClickListener;
 import app.media.QualitySelectCallback2;
 import app.media.QualitySelectionCallback;
 import app.media.StreamChoiceClickListener;
@@ -217,7 +216,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     LinearLayout chrome = dialog1.findViewById(R.id.webCast);
                     // Every player option gets the same media and index, so whichever player is
                     // picked plays the row tapped in the list.
-                    vlc.setOnClickListener(new PlayerChoiceClickListener(host1, media, which, dialog1, 0));
+                    vlc.setOnClickListener(new app.media.PlayerLaunchClickListener(host1, media, which, dialog1, 0));
                     mx.setOnClickListener(new ExternalPlayerClickListener(host1, media, which, dialog1, 1));
                     chrome.setOnClickListener(new PlayerLaunchClickListener(host1, media, which, dialog1, 1));
                     easyplex.setOnClickListener(new AnimePlayClickListener(host1, media, which, "anime", movieName, episodeImage, episodeNumber, seasonNumber, episodeTmdb, seasonId, episodeName, currentSeason, episodeId, backdrop, startTime, endTime, score, dialog1));
