@@ -100,7 +100,7 @@ public final class CastSessionClickListener implements DialogInterface.OnClickLi
         if (castSession == null || !castSession.isConnected()) {
             // Every chooser mode except 1 starts the built-in player directly; mode 1 opens the
             // picker below.
-            if (qualitySelectCallback2.holder.owner.settings.getSettings().getPlayerChooserMode() != 1) {
+            if (qualitySelectCallback2.holder.owner.settingsManager.getSettings().getPlayerChooserMode() != 1) {
                 // Server and HLS value come from the video at episodeIndex in the first episode of
                 // the first season, while the link is the chosen quality's URL. An empty list or
                 // an out-of-range index throws. The request is stored on the owner as well as sent

@@ -98,6 +98,8 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     public String mediaGenre;
     /** The settings a chosen link is played with. */
     public AppContainer host;
+    public AppContainer settingsProvider;
+    public DownloadPrefs tokenManager;
     public MediaViewModelRepository mediaRepository;
     public MediaViewModelRepository animeRepository;
     public MediaViewModelRepository repository;
@@ -131,7 +133,8 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     @Override
     public void onBindViewHolder(ChannelHostCallback holder, int position) {
         LatestEpisodes episode = episodes.get(position);
-        settingsManager = settings = configProvider = adConfig = preferences = host = appContainer;
+        settingsManager = settings = configProvider = adConfig = preferences = host = settingsProvider = appContainer;
+        tokenManager = downloadPrefs;
         activity = context;
         authManager = accountPrefs;
         playbackManager = downloadPrefs;

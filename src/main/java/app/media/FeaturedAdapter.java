@@ -143,6 +143,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public String playerName;
     /** The settings a chosen quality is played with. */
     public AppContainer host;
+    /** The request a chosen quality builds, and the links it carries. */
+    public PlaybackRequest mediaKey;
+    public String videoUrl;
+    public String subtitleUrl;
+    public MediaViewModelRepository animeRepository;
     /** Whether the shown item is in the local favorites; the favorite observer sets it. */
     public boolean favorite;
     public boolean inWatchlist;
@@ -181,7 +186,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         settingsManager = configProvider = userProvider = appContainer;
         preferences = sharedPreferences;
         prefs = settingsProvider = appContainer;
-        mediaRepository = playbackRepository = mediaViewModelRepository;
+        mediaRepository = playbackRepository = animeRepository = mediaViewModelRepository;
         authManager = appContext = settings = playerPrefs;
         playbackHelper = rewardManager = playbackManager = adManager = downloadPrefs;
         adCounter = playerPrefs;
@@ -220,6 +225,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public final FeaturedAdapter controller = FeaturedAdapter.this;
         public final FeaturedAdapter episodeController = FeaturedAdapter.this;
         public final FeaturedAdapter activity = FeaturedAdapter.this;
+        public final FeaturedAdapter parent = FeaturedAdapter.this;
         public static final int DEFAULT_STATE = 0;
         public static final int VIEW_TYPE = 0;
         public static int requestCode;
@@ -329,6 +335,14 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public void startCast(Media media, CastSession session, String url) {
             castMedia(media, url);
+        }
+
+        public void castStream(ShowEpisode episode, CastSession session, String url, Media media) {
+            castEpisode(episode, session, url, media);
+        }
+
+        public void openStream(Media media, int position, String url) {
+            playLink(media, position, url);
         }
 
         public void startCast(ShowEpisode episode, CastSession session, String url, Media media) {

@@ -24,11 +24,12 @@ public class StreamQualityCallback implements LinkLoader.QualityCallback {
     public final FeaturedAdapter.AnimeStreamHolder parent;
     public final FeaturedAdapter.AnimeStreamHolder owner;
     public final FeaturedAdapter.AnimeStreamHolder outer;
+    public final FeaturedAdapter.AnimeStreamHolder this$1;
     public final Media media;
     public final StreamLink link;
 
     public StreamQualityCallback(FeaturedAdapter.AnimeStreamHolder holder, Media media, StreamLink link) {
-        this.holder = this.host = this.parent = this.owner = this.outer = holder;
+        this.holder = this.host = this.parent = this.owner = this.outer = this.this$1 = holder;
         this.media = media;
         this.link = link;
     }

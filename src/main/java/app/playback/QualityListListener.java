@@ -19,10 +19,11 @@ import details.SourceClickListener;
 public class QualityListListener implements LinkLoader.QualityCallback {
 
     public final HistoryRecordHolder.DownloadSourceHolder handler;
+    public final HistoryRecordHolder.DownloadSourceHolder holder;
     public final Media media;
 
     public QualityListListener(HistoryRecordHolder.DownloadSourceHolder handler, Media media) {
-        this.handler = handler;
+        this.handler = this.holder = handler;
 
         this.media = media;
     }

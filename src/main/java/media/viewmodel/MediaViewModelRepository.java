@@ -196,6 +196,10 @@ public class MediaViewModelRepository {
         return repository.getMediaDetail(tmdbId, profileStore.getSettings().getDetailParam());
     }
 
+    public Observable2<Media> getAnimeDetail(String id) {
+        return getMediaDetail(id);
+    }
+
     /** An anime's details, for its details screen. */
     public Observable2<Media> getMediaDetail(String id) {
         return repository.getAnimesShow(id, profileStore.getSettings().getDetailParam());

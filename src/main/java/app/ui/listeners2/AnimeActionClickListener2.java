@@ -22,7 +22,7 @@ import app.quality.QualityOption;
 /**
  * Action 0 expects an AnimeDetailsActivity and a History. Action 1 expects a
  * QualitySelectCallback2, and any other value a
- * FeaturedAdapter.AnimeStreamHolder.MediaLinkCallback. If extra does not match, the cast throws.
+ * app.media.StreamQualityCallback. If extra does not match, the cast throws.
  */
 public final class AnimeActionClickListener2 implements View.OnClickListener {
     public final int actionType;
@@ -95,7 +95,7 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                 dialog2.hide();
                 break;
             default:
-                FeaturedAdapter.AnimeStreamHolder.MediaLinkCallback parent1 = (FeaturedAdapter.AnimeStreamHolder.MediaLinkCallback) this.activity;
+                app.media.StreamQualityCallback parent1 = (app.media.StreamQualityCallback) this.activity;
                 ArrayList linkList1 = (ArrayList) this.extra;
                 Media media1 = this.media;
                 Dialog dialog1 = this.dialog;

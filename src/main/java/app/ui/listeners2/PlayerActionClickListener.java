@@ -77,7 +77,7 @@ try{callback.owner.this$0.startActivity(intent);
 this.dialog.hide();}catch(ActivityNotFoundException e){Intent marketIntent=new Intent("android.intent.action.VIEW");
 marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
 callback.owner.this$0.startActivity(marketIntent);}
-return;}case 1:{FeaturedAdapter.AnimeStreamHolder.StreamsCallback callback=(FeaturedAdapter.AnimeStreamHolder.StreamsCallback)this.target;
+return;}case 1:{app.media.StreamQualityCallback callback=(app.media.StreamQualityCallback)this.target;
 Media media=(Media)this.extra;
 ArrayList items=(ArrayList)this.items;
 // This branch always streams the first option, items.get(0). index is passed on as a separate
@@ -166,4 +166,4 @@ Intent intent=new Intent("android.intent.action.VIEW");
 intent.setDataAndType(Uri.parse(((QualityOption)items.get(this.index)).url),"video/*");
 intent.setPackage("com.mxtech.videoplayer.ad");
 intent.putExtra("title",titles);
-throw null;}}}public PlayerActionClickListener(player.ads.EpisodeAdapter.EpisodeViewHolder target, Context items, ShowEpisode extra, int index, Dialog dialog) { this.kind=3;this.target=target; this.items=items; this.extra=extra; this.index=index; this.dialog=dialog;}public PlayerActionClickListener(FeaturedAdapter.AnimeStreamHolder.StreamsCallback target, Media extra, ArrayList items, int index, Dialog dialog) { this.kind=1;this.target=target; this.extra=extra; this.items=items; this.index=index; this.dialog=dialog;}}
+throw null;}}}public PlayerActionClickListener(player.ads.EpisodeAdapter.EpisodeViewHolder target, Context items, ShowEpisode extra, int index, Dialog dialog) { this.kind=3;this.target=target; this.items=items; this.extra=extra; this.index=index; this.dialog=dialog;}public PlayerActionClickListener(app.media.StreamQualityCallback target, Media extra, ArrayList items, int index, Dialog dialog) { this.kind=1;this.target=target; this.extra=extra; this.items=items; this.index=index; this.dialog=dialog;}}
