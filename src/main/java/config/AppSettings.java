@@ -1442,10 +1442,6 @@ public class AppSettings {
         return getVungleRewardPlacementId();
     }
 
-    public String getUnityPlacement() {
-        return getUnityRewardPlacementId();
-    }
-
     public String getFacebookPlacement() {
         return getAdUnitIdFacebookRewarded();
     }

@@ -123,7 +123,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 } else if ("UnityAds".equals(rewardedAdProvider)) {
                     // If the SDK reports it is not ready, nothing is shown and no message appears.
                     if (UnityAdsImplementation.isReady()) {
-                        UnityAds.show(act, act.preferences.getSettings().getUnityPlacement(), new UnityAdsCallback(act, episod2));
+                        UnityAds.show(act, act.preferences.getSettings().getUnityRewardPlacementId(), new UnityAdsCallback(act, episod2));
                     }
                 } else if ("Admob".equals(rewardedAdProvider)) {
                     RewardedAd rewardedAd = act.admobRewardedAd;
