@@ -1437,8 +1437,26 @@ public class AppSettings {
         return vlc;
     }
 
+    /** The rewarded placements the episode screen's unlock reads, per network. */
+    public String getAdPlacement() {
+        return getVungleRewardPlacementId();
+    }
+
+    public String getFacebookPlacement() {
+        return getAdUnitIdFacebookRewarded();
+    }
+
     public String getUnityRewardedId() {
         return getUnityRewardPlacementId();
+    }
+
+    public int getExternalPlayerMode() {
+        return vlc;
+    }
+
+    /** The key the resolver sends with each link. */
+    public String getResolverConfig() {
+        return linkApiKey;
     }
 
     public int getPlayerChooserEnabled() {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.playback.PlaybackCallback;
+import app.playback.QualitySelectionListener;
 
 import ads.seriedetails.DownloadRemovalTask;
 
@@ -219,7 +219,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                PlaybackCallback playbackCallback = (PlaybackCallback) owner;
+                QualitySelectionListener playbackCallback = (QualitySelectionListener) owner;
                 ArrayList playbackOptions = (ArrayList) this.data;
                 int playbackPosition = this.index;
                 Media media = (Media) this.payload;
