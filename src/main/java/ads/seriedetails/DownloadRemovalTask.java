@@ -268,6 +268,7 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
             public final ItemViewCallback outer = ItemViewCallback.this;
             public final ItemViewCallback callback = ItemViewCallback.this;
             public final ItemViewCallback itemViewCallback = ItemViewCallback.this;
+            public final ItemViewCallback parent = ItemViewCallback.this;
         }
 
         /** The quality callback of this row's player choice. */

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import ads.seriedetails.EpisodeAdapter;
+import ads.seriedetails.DownloadRemovalTask;
 
 import app.model.ShowEpisode;
 import app.playback.QualityListListener;
@@ -73,12 +73,12 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 dialog3.hide();
                 return;
             case 3:
-                EpisodeAdapter.EpisodeViewHolder.EpisodeQualityCallback episodeQualityCallback = (EpisodeAdapter.EpisodeViewHolder.EpisodeQualityCallback) this.source;
+                DownloadRemovalTask.ItemViewCallback.QualityHolder episodeQualityCallback = (DownloadRemovalTask.ItemViewCallback.QualityHolder) this.source;
                 ArrayList arrayList4 = this.qualities;
                 int i4 = this.index;
                 ShowEpisode showEpisode = (ShowEpisode) this.payload;
                 Dialog dialog4 = this.dialog;
-                ViewUtils2.openEpisodeStream(episodeQualityCallback.parent.owner.context, ((QualityOption) arrayList4.get(i4)).url, showEpisode, episodeQualityCallback.parent.owner.settings);
+                ViewUtils2.openEpisodeStream(episodeQualityCallback.parent.owner.context, ((QualityOption) arrayList4.get(i4)).url, showEpisode, episodeQualityCallback.parent.owner.settingsManager);
                 dialog4.hide();
                 return;
             case 4:

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.episodes.EpisodesAdapter;
+import ads.seriedetails.DownloadRemovalTask;
 import hostlinks.VideoLink;
 import app.media.EpisodeSourceObserver2;
 import app.media.ChannelHost;
@@ -210,7 +210,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                EpisodesAdapter.EpisodeViewHolder.LinkCallback callback = (EpisodesAdapter.EpisodeViewHolder.LinkCallback) this.owner;
+                DownloadRemovalTask.ItemViewCallback.QualityHolder callback = (DownloadRemovalTask.ItemViewCallback.QualityHolder) this.owner;
                 ArrayList<VideoLink> links = (ArrayList<VideoLink>) data;
                 int position = this.position;
                 Media media = (Media) this.extra;

@@ -16,7 +16,7 @@ import app.model.ShowEpisode;
 import app.favourites.RemovedFromWatchlistObserver;
 import app.favourites.WatchlistMediaAdapter;
 import app.callbacks.FactoryDispatcher;
-import app.episodes.EpisodesAdapter;
+import ads.seriedetails.DownloadRemovalTask;
 import threading.MainThreadSchedulers;
 import media.viewmodel.MediaViewModelRepository;
 import schedulers.IoSchedulers;
@@ -281,7 +281,7 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 		 }
 
 		 case 6: {
-			EpisodesAdapter.ItemViewCallback itemCallback = (EpisodesAdapter.ItemViewCallback)this.owner;
+			DownloadRemovalTask.ItemViewCallback itemCallback = (DownloadRemovalTask.ItemViewCallback)this.owner;
 			ShowEpisode episode = (ShowEpisode)this.item;
 			Dialog shownDialog = (Dialog)this.anchor;
 			// Plays the episode's first video; an episode with no videos throws

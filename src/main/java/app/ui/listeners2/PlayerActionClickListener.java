@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.episodes.EpisodeAdapter;
+import ads.seriedetails.DownloadRemovalTask;
 import app.media.AdClickHandler;
 import player.ads.AdLoadedHandler;
 import app.media.AdOpenedHandler;
@@ -136,10 +136,10 @@ Media media=(Media)this.extra;
 ViewUtils2.playEpisodeStream(listener.holder.this$0.context,((QualityOption)items.get(this.index)).url,(ShowEpisode)((SeasonEntry)media.getSeasons().get(0)).getEpisodes().get(0),
 listener.holder.this$0.settingsManager);
 this.dialog.hide();
-return;}case 5:{EpisodeAdapter.EpisodeViewHolder.StreamsCallback callback=(EpisodeAdapter.EpisodeViewHolder.StreamsCallback)this.target;
+return;}case 5:{DownloadRemovalTask.ItemViewCallback.QualityHolder callback=(DownloadRemovalTask.ItemViewCallback.QualityHolder)this.target;
 ArrayList items=(ArrayList)this.items;
 ShowEpisode episode=(ShowEpisode)this.extra;
-ViewUtils2.startEpisodeStream(callback.this$1.this$0.context,((QualityOption)items.get(this.index)).url,episode,callback.this$1.this$0.settingsManager);
+ViewUtils2.startEpisodeStream(callback.outer.outer.context,((QualityOption)items.get(this.index)).url,episode,callback.outer.outer.settingsManager);
 this.dialog.hide();
 return;}case 6:{SerieQualityCallback callback=(SerieQualityCallback)this.target;
 ArrayList items=(ArrayList)this.items;
