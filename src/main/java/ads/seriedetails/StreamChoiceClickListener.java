@@ -16,7 +16,6 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
 
 import app.api.UiHelpers;
-import app.media.MediaStreamClickListener;
 import app.quality.QualityOption;
 import app.ui.listeners2.PlayerActionClickListener;
 import app.ui.listeners2.PlayerOptionClickListener;
@@ -77,7 +76,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 // the stream picked here.
                 linear_wc.setOnClickListener(new PlayerOptionClickListener(holder, serie, streams, item, dialog1, 7));
                 linear_vlc.setOnClickListener(new PlayerActionClickListener(holder, streams, item, history, dialog1, 6));
-                linear_mx.setOnClickListener(new MediaStreamClickListener(holder, streams, item, history, dialog1, 4));
+                linear_mx.setOnClickListener(new app.media.StreamChoiceClickListener(holder, streams, item, history, dialog1, 4));
                 linear_easyplex.setOnClickListener(new DialogPlayClickListener(holder, streams, item, history, serie, media, dialog1));
                 dialog1.show();
                 // The bottom gravity and full-size values set above are applied to the dialog's
