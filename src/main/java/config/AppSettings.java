@@ -1367,6 +1367,7 @@ public class AppSettings {
     }
 
     public transient String token = AppConstants.API_KEY;
+    public transient String accessToken = AppConstants.API_KEY;
 
     /** The page the ad-wait dialog's web view shows. */
     public String getAdWebViewUrl() {
@@ -1433,6 +1434,14 @@ public class AppSettings {
     }
 
     public int getDefaultPlayer() {
+        return vlc;
+    }
+
+    public String getUnityRewardedId() {
+        return getUnityRewardPlacementId();
+    }
+
+    public int getPlayerChooserEnabled() {
         return vlc;
     }
 
@@ -1587,7 +1596,28 @@ public class AppSettings {
         return emailVerifySkip;
     }
 
-    // The series screen's ad setup reads the network settings under these names.
+    public String getLoaderToken() {
+        return linkLoaderToken;
+    }
+
+    /** 1 makes free users watch an ad before a free title plays. */
+    public int getUnlockMode() {
+        return wachAdsToUnlock;
+    }
+
+    public int getSubscription() {
+        return wachAdsToUnlock;
+    }
+
+    public String getAppVersion() {
+        return latestVersion;
+    }
+
+    /** AppLovin's rewarded unit. */
+    public String getAdUnitId() {
+        return applovinRewardUnitid;
+    }
+
     /** Where the cast of a title comes from, IMDB or TMDB. */
     public String getSource() {
         return defaultCastOption;
@@ -1707,5 +1737,18 @@ public class AppSettings {
 
     public String getMaxPlacement() {
         return applovinInterstitialUnitid;
+    }
+
+    /** 1 when the resume point of a watched episode is read from the device, not the server. */
+    public int getOfflineMode() {
+        return resumeOffline;
+    }
+
+    /** The proxy that the host-link loader goes through, when set. */
+    @SerializedName("proxy_url")
+    public String proxyUrl;
+
+    public String getProxy() {
+        return proxyUrl;
     }
 }
