@@ -74,36 +74,36 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                 QualityPickerListener picker = (QualityPickerListener) this.owner;
                 ArrayList playerQualities = this.items;
                 StreamLink playerLink = (StreamLink) this.target;
-                String videoId = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getVideoId();
-                String subtitleUrl = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getSubtitleUrl();
-                String subtitleType = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getSubtitleType();
-                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getMediaType();
-                String mediaName = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getMediaName());
-                String artworkUrl = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getArtworkUrl();
+                String videoId = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getVideoId();
+                String subtitleUrl = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getSubtitleUrl();
+                String subtitleType = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getSubtitleType();
+                String mediaType = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getMediaType();
+                String mediaName = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getMediaName());
+                String artworkUrl = ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getArtworkUrl();
                 // Only the url, the server and the null slots differ from the current player
                 // controller. The new request keeps the same title, episode, subtitle, DRM and
                 // user agent data.
-                picker.holder.outer().request = PlaybackRequest.create(videoId, subtitleUrl, mediaType, subtitleType, artworkUrl,
+                picker.holder.outer.request = PlaybackRequest.create(videoId, subtitleUrl, mediaType, subtitleType, artworkUrl,
                         ((QualityOption) playerQualities.get(which)).url, mediaName, null, null, null,
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getTvShowId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getSeasonId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getEpisodeNumber(), null,
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).currentEpisodeName.b,
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getTvShowId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getEpisodePosition(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getTvShowId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getSeasonId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getEpisodeNumber(), null,
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getEpisodeName(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getTvShowId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getEpisodePosition(),
                         playerLink.getServer(), null,
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getSeasonNumber(),
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getImdbId(),
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).currentTvShowName.b,
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).currentSeasonName.b,
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getMediaDrmUuid(),
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).getMediaDrmLicense(),
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer().context).getPlayerController()).currentUserAgent.b);
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getSeasonNumber(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getImdbId(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getTvShowName(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getSeasonName(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getMediaDrmUuid(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getMediaDrmLicense(),
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).currentUserAgent.b);
                 // The request is stored on the adapter first, because updateMedia reads it back
                 // from adapter.request.
-                EpisodeListAdapter2 adapter = picker.holder.outer();
+                EpisodeListAdapter2 adapter = picker.holder.outer;
                 ((EasyPlexMainPlayer) adapter.context).updateMedia(adapter.request);
-                ((EasyPlexMainPlayer) picker.holder.outer().target).setPlaybackStarted(true);
+                ((EasyPlexMainPlayer) picker.holder.outer.context).setPlaybackStarted(true);
                 break;
             // owner must be a QualityListListener and target a Media.
             default:
@@ -111,13 +111,13 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                 Media media = (Media) this.target;
 
                 // A connected cast session takes priority over any local player choice.
-                Session castSession = CastContext.getSharedInstance(((QualityListListener) this.owner).handler.outer().target).getSessionManager().getCurrentCastSession();
+                Session castSession = CastContext.getSharedInstance(((QualityListListener) this.owner).handler.outer.context).getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
                     ((QualityListListener) this.owner).handler.startCast(media, ((QualityOption) streamQualities.get(which)).url);
                 } else {
                     // Mode 1 lets the user pick the player in a bottom dialog
-                    if (((QualityListListener) this.owner).handler.outer().bandwidthMeterBuilder.getSettings().getPlayerChooser() == 1) {
-                        Dialog dialog1 = new Dialog(((QualityListListener) this.owner).handler.outer().target);
+                    if (((QualityListListener) this.owner).handler.outer.bandwidthMeterBuilder.getSettings().getPlayerChooser() == 1) {
+                        Dialog dialog1 = new Dialog(((QualityListListener) this.owner).handler.outer.context);
                         // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before
                         // setContentView.
                         dialog1.requestWindowFeature(1);
