@@ -8,7 +8,7 @@ import com.lorviria.android.data.local.entity.Media;
 
 import app.model.ShowEpisode;
 import app.model.StreamSource;
-import app.stream.StreamDialogClickListener;
+import app.stream.CastQualityCallback;
 import app.ui.ViewUtils2;
 import settings.AppContainer;
 import app.quality.QualityOption;
@@ -50,7 +50,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
      * The argument order differs from the first constructor. Here position selects the quality and
      * index selects the video link.
      */
-    public DialogOptionClickListener2(StreamDialogClickListener qualityService, ArrayList qualityOptions, int position, Media video, int index, Dialog bottomDialog) {
+    public DialogOptionClickListener2(CastQualityCallback.Choice qualityService, ArrayList qualityOptions, int position, Media video, int index, Dialog bottomDialog) {
         this.kind = 1;
         this.target = qualityService;
         this.qualities = qualityOptions;
@@ -78,15 +78,15 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                 bottomDialog.hide();
                 return;
             default:
-                StreamDialogClickListener qualityService = (StreamDialogClickListener) this.target;
+                CastQualityCallback.Choice qualityService = (CastQualityCallback.Choice) this.target;
                 ArrayList options = this.qualities;
                 int selectedOption = this.position;
                 Media video = (Media) this.item;
                 int linkIndex = this.index;
                 Dialog shownDialog = this.dialog;
-                Context context = qualityService.outer.holder.callback.task.context;
+                Context context = qualityService.callback.owner.holder.adapter.context;
                 String url = ((QualityOption) options.get(selectedOption)).url;
-                AppContainer appContainer = qualityService.outer.holder.callback.task.appContainer;
+                AppContainer appContainer = qualityService.callback.owner.holder.adapter.appSettings;
                 // The roles are the reverse of case 0: position picks the quality, and index picks
                 // the video link.
                 ViewUtils2.launchStream(context, url, video, (StreamLink) video.getVideos().get(linkIndex));
