@@ -70,6 +70,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
     public class CastViewHolder extends RecyclerView.ViewHolder {
         public final AbstractCastItemBinding binding;
+        public final CastAdapter adapter = CastAdapter.this;
 
         public CastViewHolder(AbstractCastItemBinding binding) {
             super(binding.getRoot());

@@ -137,7 +137,7 @@ public final class ObserverSwitch implements Observer {
                 MediaViewModelRepository repo = detail.repository;
                 // The fetch runs on the io scheduler and delivers on the main thread.
                 // distinctUntilChanged drops a result equal to the one just before it.
-                Observable2 observable = repo.mediaStore.getCastFilmography(castId, repo.profileStore.get().getToken())
+                Observable2 observable = repo.mediaStore.getCastFilmography(castId, repo.profileStore.get().token)
                         .subscribeOn(IoSchedulers.io)
                         .observeOn(AndroidSchedulers.mainThread())
                         .distinctUntilChanged();
