@@ -36,9 +36,9 @@ import ads.seriedetails.EpisodeAdDisplayListener;
 import ads.seriedetails.EpisodeFullScreenAdCallback;
 import ads.seriedetails.EpisodeInterstitialAdListener;
 import ads.seriedetails.EpisodeRewardedAdListener;
-import ads.seriedetails.EpisodeStartAppAdListener;
 import ads.seriedetails.RewardedAdCallback;
 import ads.seriedetails.EpisodeAdEndListener;
+import ads.seriedetails.EpisodeAdLoadListener;
 import ads.seriedetails.UnityAdsCallback;
 import app.listeners.MultiActionListener;
 import app.callbacks.FactoryDispatcher;
@@ -102,10 +102,10 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // shows no ad, but the dialog still closes.
                 String rewardedAdProvider = act.preferences.getSettings().getRewardedAdProvider();
                 if ("Vungle".equals(rewardedAdProvider)) {
-                    Vungle.loadAd(act.preferences.getSettings().getAdPlacement(), new EpisodeAdDisplayListener(act));
+                    Vungle.loadAd(act.preferences.getSettings().getVungleRewardPlacementId(), new EpisodeAdLoadListener(act));
                     // A load and a play are requested back to back. Only the play listener
                     // receives the episode.
-                    Vungle.playAd(act.preferences.getSettings().getAdPlacement(), new AdConfig(), new EpisodeAdEndListener(act, episod2));
+                    Vungle.playAd(act.preferences.getSettings().getVungleRewardPlacementId(), new AdConfig(), new EpisodeAdEndListener(act, episod2));
                 } else if ("Ironsource".equals(rewardedAdProvider)) {
                     IronSource.showRewardedVideo(act.preferences.getSettings().getIronSourceAppKey());
                     IronSource.setRewardedVideoListener(new RewardedAdCallback(act, episod2));
@@ -120,7 +120,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdErrorCallback(new AdErrorListener(act, 2));
                     rewardedVideo.setOnVideoEndedCallback(FactoryDispatcher.THREE_DEFAULT);
                 } else if ("StartApp".equals(rewardedAdProvider)) {
-                    act.startAppAd.showAd(new EpisodeStartAppAdListener(act, episod2));
+                    act.startAppAd.showAd(new EpisodeAdDisplayListener(act, episod2));
                 } else if ("UnityAds".equals(rewardedAdProvider)) {
                     // If the SDK reports it is not ready, nothing is shown and no message appears.
                     if (UnityAdsImplementation.isReady()) {
@@ -136,7 +136,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         act.admobRewardedAd.show(act, new MultiActionListener(act, episod2, 1));
                     }
                 } else if ("Facebook".equals(rewardedAdProvider)) {
-                    InterstitialAd interstitialAd = new InterstitialAd(act, act.preferences.getSettings().getFacebookPlacement());
+                    InterstitialAd interstitialAd = new InterstitialAd(act, act.preferences.getSettings().getFacebookInterstitialUnitId());
                     EpisodeInterstitialAdListener listener = new EpisodeInterstitialAdListener(act, interstitialAd, episod2);
                     // Only a load starts here; the listener receives both the ad and the episode.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.playback.PlaybackCallback;
 
-import ads.seriedetails.SerieDetailsCallback;
+import ads.seriedetails.DownloadRemovalTask;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -232,7 +232,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                SerieDetailsCallback serieCallback = (SerieDetailsCallback) owner;
+                DownloadRemovalTask.ItemViewCallback.QualityHolder serieCallback = (DownloadRemovalTask.ItemViewCallback.QualityHolder) owner;
                 ArrayList serieOptions = (ArrayList) data;
                 int seriePosition = index;
                 ShowEpisode serieEpisode = (ShowEpisode) payload;

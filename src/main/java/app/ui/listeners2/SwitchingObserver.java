@@ -17,7 +17,7 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyc
 import java.util.List;
 
 import access.AccessCodeResult;
-import ads.seriedetails.SerieCommentSentObserver;
+import ads.seriedetails.CommentSentObserver;
 import app.comment.Comment;
 import app.model.ShowEpisode;
 import app.ui.AppConstants;
@@ -111,18 +111,18 @@ public final class SwitchingObserver implements Observer<Object> {
             return;
         }
         case 3: {
-            SerieCommentSentObserver observer = (SerieCommentSentObserver)this.target;
+            CommentSentObserver observer = (CommentSentObserver)this.target;
             RecyclerView recyclerView = (RecyclerView)this.argument;
             HomeResponse response = (HomeResponse)value;
-            CommentAdapter adapter = observer.activity.commentAdapter;
+            CommentAdapter adapter = observer.activity.commentsAdapter;
             List<Comment> comments = response.getComments();
             SerieDetailsActivity activity = observer.activity;
             // Comments come from the response, together with the activity and its auth and
             // repository objects.
             adapter.setData(comments, activity, activity.authManager, activity.mediaRepository);
             recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
-            recyclerView.setAdapter(observer.activity.commentAdapter);
-            observer.activity.commentAdapter.notifyDataSetChanged();
+            recyclerView.setAdapter(observer.activity.commentsAdapter);
+            observer.activity.commentsAdapter.notifyDataSetChanged();
             return;
         }
         default:
