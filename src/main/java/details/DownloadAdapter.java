@@ -106,6 +106,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final AbstractHeaderBinding binding;
+        public final DownloadAdapter outer = DownloadAdapter.this;
 
 
         public DownloadViewHolder(AbstractHeaderBinding binding) {

@@ -54,6 +54,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
     }
 
     public class RelatedViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         public final ItemRelatedBinding binding;
 
         public RelatedViewHolder(ItemRelatedBinding binding) {

@@ -125,7 +125,7 @@ public final class DialogActionListener implements View.OnClickListener {
           DownloadAdapter.DownloadViewHolder viewHolder = (DownloadAdapter.DownloadViewHolder) host;
           String link = (String) item;
           Dialog sourceDialog = (Dialog) dialog;
-          DownloadAdapter adapter = viewHolder.this$0;
+          DownloadAdapter adapter = viewHolder.outer;
           ViewUtils2.openLink(adapter.context, link, true, adapter.media, adapter.settings);
           sourceDialog.dismiss();
           break;
