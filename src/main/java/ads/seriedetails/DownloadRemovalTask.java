@@ -143,7 +143,7 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
         ViewUtils2.loadImage(context, holder.binding.epcover, episode.getStillPath());
         holder.binding.resumeProgressBar.setVisibility(View.GONE);
         holder.binding.timeRemaining.setVisibility(View.GONE);
-        mediaRepository.repository.getResumeById(String.valueOf(episode.getId()), settingsManager.getSettings().getExternalIdsParam())
+        mediaRepository.repository.getResumeById(String.valueOf(episode.getId()), settingsManager.getSettings().apiKey)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResumeProgressObserver3(holder, episode));

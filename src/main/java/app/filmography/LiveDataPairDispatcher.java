@@ -167,21 +167,21 @@ public final class LiveDataPairDispatcher implements Observer {
 				Media media = (Media) this.participant_;
 				History history = (History) src;
 				if (history != null) {
-					activity.binding.U.setVisibility(View.VISIBLE);
-					activity.binding.V.setText(history.getTitle());
+					activity.binding.toolbarRow.setVisibility(View.VISIBLE);
+					activity.binding.labelText.setText(history.getTitle());
 					// In offline mode 1 with an episode id, resume data is read locally. parseInt
 					// throws NumberFormatException on a non-numeric id.
-					if (activity.appSettings.getSession().getOfflineMode() == 1 && history.episodeId != null) {
+					if (activity.appSettings.getSettings().getResumeOffline() == 1 && history.episodeId != null) {
 						int episodeId = Integer.parseInt(history.episodeId);
-						activity.repository.resumeLiveData(episodeId).observe(activity, new ResumeObserver(activity, history, 1));
+						activity.repository.getResumeById(episodeId).observe(activity, new ResumeObserver(activity, history, 1));
 					} else {
 						// A null episodeId is sent as the text "null" here.
-						activity.repository.api.findHistory(String.valueOf(history.episodeId), activity.appSettings.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).b(new ResumeProgressObserver2(activity, history));
+						activity.repository.api.getResumeById(String.valueOf(history.episodeId), activity.appSettings.getSettings().apiKey).g(cl.a_2.b).d(kk.b_2.a()).b(new ResumeProgressObserver2(activity, history));
 					}
 					// The listener is replaced on each emission and bound to the newest history.
-					activity.binding.B2.setOnClickListener(new WatchAdsClickListener(activity, media, history, 8));
+					activity.binding.bottomRow.setOnClickListener(new WatchAdsClickListener(activity, media, history, 8));
 				} else {
-					activity.binding.U.setVisibility(View.GONE);
+					activity.binding.toolbarRow.setVisibility(View.GONE);
 				}
 			}
 			return;
