@@ -1,5 +1,6 @@
 package app.ui.listeners2;
 
+import app.prefs.PreferenceKeys;
 import android.view.View;
 import android.widget.Toast;
 
