@@ -55,6 +55,23 @@ public class CommentAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** setData under the names the details screens call it by. */
+    public void setItems(List<Comment> data, Context context, PlayerPrefs helper, MediaViewModelRepository commentRepository) {
+        setData(data, context, helper, commentRepository);
+    }
+
+    public void setComments(List<Comment> data, Context context, PlayerPrefs helper, MediaViewModelRepository commentRepository) {
+        setData(data, context, helper, commentRepository);
+    }
+
+    public void bind(List<Comment> data, Context context, PlayerPrefs helper, MediaViewModelRepository commentRepository) {
+        setData(data, context, helper, commentRepository);
+    }
+
+    public void addComments(List<Comment> data, Context context, PlayerPrefs helper, MediaViewModelRepository commentRepository) {
+        setData(data, context, helper, commentRepository);
+    }
+
     public interface OnDeleteListener {
         void onDeleted(boolean success);
     }
@@ -223,6 +240,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
     public class CommentViewHolder extends RecyclerView.ViewHolder {
         public final AbstractCommentBinding binding;
         public final CommentAdapter outer;
+        public final CommentAdapter adapter;
         public static final int viewType = 0;
 
         public CommentViewHolder(AbstractCommentBinding binding) {
@@ -230,7 +248,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             this.binding = binding;
             // The holder keeps its enclosing adapter so menu actions can reach the context,
             // repository and listener.
-            this.outer = CommentAdapter.this;
+            this.outer = this.adapter = CommentAdapter.this;
         }
     }
 }

@@ -32,7 +32,8 @@ public class NetworkAdapter extends RecyclerView.Adapter {
     public PagedList.Config pagingConfig;
     public MediaViewModelRepository clickListener;
     public MediaAdapter3 networkFilter;
-    public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
+    /** The picked network's id, as text; ResultsFactory kind 0 pages its media. */
+    public final MutableLiveData<String> networkId = new MutableLiveData<>();
     public int spanCount = 2;
 
     public NetworkAdapter() {
@@ -75,6 +76,9 @@ public class NetworkAdapter extends RecyclerView.Adapter {
         public static final int ITEM_TYPE = 0;
 
         public final CardItemBinding binding;
+        /** The enclosing adapter, under the names the click and page dispatchers read it by. */
+        public final NetworkAdapter adapter = NetworkAdapter.this;
+        public final NetworkAdapter outer = NetworkAdapter.this;
 
         public ViewHolder(CardItemBinding binding) {
             super(binding.getRoot());

@@ -20,6 +20,8 @@ public abstract class FilterBindingBase extends ViewDataBinding {
 	public final LinearLayout noMoviesLayout;
 	public final TextView noResults;
 	public final SmartMaterialSpinner planetsSpinner;
+	/** The genre spinner under the name the filter button's listener opens it by. */
+	public final SmartMaterialSpinner actionButton;
 	public final SmartMaterialSpinner sortSpinner;
 	public final RecyclerView recycler;
 	public final TextView selectedGenreName;
@@ -41,7 +43,7 @@ public abstract class FilterBindingBase extends ViewDataBinding {
 		this.filterAllGenresButton = filterBtnAllgenres;
 		this.noMoviesLayout = noMoviesFound;
 		this.noResults = noResults;
-		this.planetsSpinner = planetsSpinner;
+		this.planetsSpinner = this.actionButton = planetsSpinner;
 		this.sortSpinner = planetsSpinnerSort;
 		this.recycler = recyclerView;
 		this.selectedGenreName = selectedGenre;
