@@ -27,4 +27,9 @@ public class UserSession {
     public String getRefreshToken() {
         return refreshToken;
     }
+
+    /** The access token, which the requests carry as their bearer token. */
+    public String getToken() {
+        return accessToken;
+    }
 }

@@ -68,4 +68,8 @@ public class DownloadPrefs {
     public AppSettings getSession() {
         return new PlayerPrefs(preferences).get();
     }
+
+    public UserSession getAccount() {
+        return session;
+    }
 }

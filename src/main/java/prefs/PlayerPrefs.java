@@ -55,4 +55,12 @@ public class PlayerPrefs {
     public AppSettings get() {
         return new AppContainer(preferences).getSettings();
     }
+
+    public AccountInfo getUserSession() {
+        return getUser();
+    }
+
+    public AppSettings getConfig() {
+        return get();
+    }
 }
