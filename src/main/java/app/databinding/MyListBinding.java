@@ -18,14 +18,16 @@ public abstract class MyListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final LinearLayout noResults;
     public final LinearLayout emptyLayout;
+    public final LinearLayout emptyView;
+    public final RecyclerView watchlistRecycler;
     public final View root;
 
     public MyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
           LinearLayout container, RecyclerView rvMylist, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.rvMylist = this.recyclerView = rvMylist;
-        this.noResults = this.emptyLayout = container;
+        this.rvMylist = this.recyclerView = this.watchlistRecycler = rvMylist;
+        this.noResults = this.emptyLayout = this.emptyView = container;
         this.root = _root;
     }
 }
