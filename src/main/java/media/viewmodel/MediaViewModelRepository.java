@@ -103,6 +103,11 @@ public class MediaViewModelRepository {
         return repository.getGenresList(profileStore.getSettings().genresParam);
     }
 
+    /** A signed-in user's report of a title, under the purchase code its path carries. */
+    public reactive.Stream<Report> report(Integer userId, String title, String message) {
+        return new reactive.Stream<>(repository.reportMedia(profileStore.getSettings().getParameter(), title, message));
+    }
+
     public Observable2<Report> findReports(String age, String name, String uniqueId) {
         return repository.reportMedia(age, name, uniqueId);
     }
@@ -191,24 +196,9 @@ public class MediaViewModelRepository {
         return repository.getMediaDetail(tmdbId, profileStore.getSettings().getDetailParam());
     }
 
-    /** An anime's details by its id. */
-    public Observable2<Media> getAnime(String id) {
+    /** An anime's details, for its details screen. */
+    public Observable2<Media> getMediaDetail(String id) {
         return repository.getAnimesShow(id, profileStore.getSettings().getDetailParam());
-    }
-
-    /** A series' details by its id. */
-    public Observable2<Media> getSerie(String id) {
-        return repository.getDetailsForUser(id, profileStore.getSettings().getDetailParam());
-    }
-
-    /** A movie's details; code is the settings key that the request carries. */
-    public Observable2<Media> getMovie(String id, String code) {
-        return repository.getMediaDetail(id, code);
-    }
-
-    /** A live stream's details; code is the settings key that the request carries. */
-    public Observable2<Media> getStreaming(String id, String code) {
-        return repository.getStreamShow(id, code);
     }
 
     /** A featured title's details, for its details screen, its trailer and its play gate. */
@@ -244,7 +234,37 @@ public class MediaViewModelRepository {
         return mediaDao.hasMedia(mediaId);
     }
 
+    /** Forgets the saved titles, as signing out does. */
+    public void clearAll() {
+        mediaDao.clearAll();
+    }
+
+    /** Forgets the watch history, as signing out does. */
+    public void clearCache() {
+        streamDao.deleteAll();
+    }
+
     public void removeFavorite(Series series) {
         seriesDao.deleteSeries(series);
+    }
+
+    /** An anime's details by its id. */
+    public Observable2<Media> getAnime(String id) {
+        return repository.getAnimesShow(id, profileStore.getSettings().getDetailParam());
+    }
+
+    /** A series' details by its id. */
+    public Observable2<Media> getSerie(String id) {
+        return repository.getDetailsForUser(id, profileStore.getSettings().getDetailParam());
+    }
+
+    /** A movie's details; code is the settings key that the request carries. */
+    public Observable2<Media> getMovie(String id, String code) {
+        return repository.getMediaDetail(id, code);
+    }
+
+    /** A live stream's details; code is the settings key that the request carries. */
+    public Observable2<Media> getStreaming(String id, String code) {
+        return repository.getStreamShow(id, code);
     }
 }

@@ -4,8 +4,8 @@ package com.smaato.sdk.core.ad;
 public class AdPresenterBuilderException extends Exception {
     public final AdPresenterBuilder.Error errorType;
 
-    public AdPresenterBuilderException(AdPresenterBuilder.Error errorType, Exception reason) {
-        super(reason);
+    public AdPresenterBuilderException(AdPresenterBuilder.Error errorType, Exception cause) {
+        super(cause);
         this.errorType = errorType;
     }
 }

@@ -2,5 +2,7 @@
 package com.smaato.sdk.video.fi;
 
 public interface CheckedFunction {
-    default Object apply(Object value) { return null; }
+    default Object apply(Object value) throws Exception {
+        return null;
+    }
 }

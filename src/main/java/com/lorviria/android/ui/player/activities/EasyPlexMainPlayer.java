@@ -117,6 +117,16 @@ import player.ads.MediaListAdapter;
 import player.ads.PlaybackGate;
 import playercomponents.PlayerAdsListener;
 import prefs.PlayerPrefs;
+import prefs.DownloadPrefs;
+import settings.AppContainer;
+import media.viewmodel.MediaLookup;
+import player.ads.EpisodeAdapter2;
+import player.ads.EpisodeListAdapter2;
+import player.ads.EndedMoviesAdapter;
+import player.ads.MediaAdapter2;
+import app.player.adapters.StreamLinkAdapter;
+import app.player.adapters.StreamLinkListener;
+import javax.inject.Inject;
 import ads.AdScheduler;
 
 import playerui.PlayerUiListener;
@@ -204,16 +214,16 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public Resume resume;
     public String downloadSource;
     public PlaybackController playerController = new PlaybackController();
-    public PositionTracker positionTracker;
-    public QualityAdapter qualityAdapter;
-    public MediaSourceAdapter sourceAdapter;
+    public PositionTracker positionTracker = new PositionTracker();
+    public QualityAdapter qualityAdapter = new QualityAdapter();
+    public MediaSourceAdapter sourceAdapter = new MediaSourceAdapter();
     public MediaDao mediaDao;
     public QualityHelper qualityHelper;
     public SettingsRepository settingsRepo;
-    public PlayerComponents playerComponents;
+    public PlayerComponents playerComponents = new PlayerComponents();
     public PlaybackRequest currentVideo;
-    public PlaybackSettingsMenu settingsMenu;
-    public UnlockManager unlockManager;
+    public PlaybackSettingsMenu settingsMenu = new PlaybackSettingsMenu();
+    public UnlockManager unlockManager = new UnlockManager();
     public SharedPreferences.Editor preferencesEditor;
     public PlayerController cachedController;
     public MediaViewModelRepository resumeRepository;
@@ -230,7 +240,28 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public final DisposableBag disposables = new DisposableBag();
     public boolean isEmbedMode = false;
     /** The saved account, whose premium flag and user id the player reads. */
-    public PlayerPrefs authManager;
+    @Inject public PlayerPrefs authManager;
+    // The names the player's lists, observers and dispatchers read and write.
+    @Inject public PlayerPrefs appSettings;
+    @Inject public AppContainer providerSettings;
+    @Inject public AppContainer appContainer;
+    @Inject public AppContainer settingsProvider;
+    @Inject public DownloadPrefs adsController;
+    @Inject public SharedPreferences context;
+    public MediaLookup favoriteRepository;
+    /** The position last chosen in the player's season and genre spinners. */
+    public int currentWindow;
+    public EpisodeAdapter subtitleController;
+    public EpisodeAdapter2 loadingState;
+    public EndedMoviesAdapter endedMoviesAdapter;
+    public StreamLinkAdapter streamLinkAdapter;
+    public StreamLinkListener streamLinkListener;
+    public MediaAdapter orientationHelper;
+    public MediaAdapter2 subtitleSettings;
+    public MediaListAdapter playlistAdapter;
+    public EpisodeListAdapter adState;
+    public PlaybackGate serverAdapter;
+    public EpisodeListAdapter2 castState;
     /** "1" unless the item plays embedded, which hides the controls. */
     public String streamUrl = "1";
     public final AdScheduler adScheduler = new AdScheduler(playerController);
@@ -239,12 +270,27 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
     public int loadCount = 0;
     public PlayerAdsListener playerHost = this;
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
-    public final PagedList.Config subtitleSettings = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
-    public final PagedList.Config audioSettings = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
+    public final PagedList.Config bufferingPolicy = new PagedList.Config.Builder().setPageSize(6).setPrefetchDistance(6).setEnablePlaceholders(true).setInitialLoadSizeHint(6).setMaxSize(Integer.MAX_VALUE).build();
+    public final PagedList.Config secondaryBufferingPolicy = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(true).setInitialLoadSizeHint(4).setMaxSize(Integer.MAX_VALUE).build();
 
     /** A quality callback of this player; the quality choice it opens reaches the player through it. */
     public abstract class SourcesCallback implements LinkLoader.QualityCallback {
         public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+    }
+
+    /**
+     * The interstitial load callback of an episode click; the episode and position it holds are
+     * played once the ad is dismissed.
+     */
+    public abstract class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final EasyPlexMainPlayer player = EasyPlexMainPlayer.this;
+        public final HomeResponse episode;
+        public final int quality;
+
+        public InterstitialLoadCallback(HomeResponse episode, int quality) {
+            this.episode = episode;
+            this.quality = quality;
+        }
     }
 
     /** The anime counterpart of SourcesCallback; its quality choice reaches the player as owner. */
@@ -634,7 +680,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, playerConfigProvider.getSettings().getAdUnitIdInterstitial(), adRequest, new InterstitialAdLoadCallback() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, playerConfigProvider.getSettings().getAdUnitIdInterstitial(), adRequest, new InterstitialLoadCallback(episodes, position) {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 googleInterstitial = null;
@@ -1290,6 +1336,29 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
         ((PlayerController) getController()).setSkipIntroVisible(((PlayerController) getController()).hasIntro.get() == 1);
 
         recordWatchHistory();
+    }
+
+    /** Plays another source of the current item from the current position. */
+    public void loadSource(PlaybackRequest media) {
+        prepareSource(media);
+    }
+
+    public void reloadSource(PlaybackRequest media) {
+        prepareSource(media);
+    }
+
+    /** Plays a new item from its start, as preparePlayback does. */
+    public void updateMedia(PlaybackRequest media) {
+        preparePlayback(media);
+    }
+
+    public void setPlaybackStarted(boolean started) {
+        playbackStarted = started;
+    }
+
+    /** Marks playback as paused while an ad shows. */
+    public void setPausedForAd(boolean paused) {
+        playbackPaused = paused;
     }
 
     /**
