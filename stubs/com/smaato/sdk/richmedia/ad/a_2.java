@@ -5,7 +5,7 @@ public class a_2 implements com.smaato.sdk.core.ad.BannerAdPresenter {
     public Object a;
     public java.util.concurrent.atomic.AtomicReference<Object> d;
     public java.lang.ref.WeakReference<Object> h = new java.lang.ref.WeakReference<>(null);
-    public Object i;
+    public java.lang.ref.WeakReference<Object> i = new java.lang.ref.WeakReference<>(null);
     public static class c_2 {
         public com.smaato.sdk.richmedia.ad.a_2 this$0;
     }

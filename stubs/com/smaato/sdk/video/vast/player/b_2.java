@@ -6,7 +6,7 @@ public class b_2 {
     public com.smaato.sdk.core.tracker.VisibilityTrackerCreator c;
     public java.util.concurrent.atomic.AtomicReference<Object> f;
     public Object g;
-    public java.util.Set<Object> i = new java.util.HashSet<>();
+    public java.lang.ref.WeakReference<Object> i = new java.lang.ref.WeakReference<>(null);
     public void a() {}
     public static class b_3 {
         public void d() {}
