@@ -256,10 +256,10 @@ public final class ScreenObserver implements Observer {
                 CastProfile cp = (CastProfile) value;
                 // A new CastAdapter is built on every emission. Its casts field is assigned
                 // directly, so notifyDataSetChanged is needed before it is attached.
-                act10.castAdapter = new CastAdapter(act10.castList, act10, act10.clickableCasts);
+                act10.castAdapter = new CastAdapter(act10.settings, act10, act10.clickableCasts);
                 act10.castAdapter.casts = cp.getCasts();
                 act10.castAdapter.notifyDataSetChanged();
-                act10.binding.castRecycler.setAdapter(act10.castAdapter);
+                act10.binding.listView.setAdapter(act10.castAdapter);
                 break;
             }
             case 11: {
