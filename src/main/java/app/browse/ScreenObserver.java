@@ -40,7 +40,7 @@ import com.lorviria.android.ui.login.LoginActivity;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.payment.PaymentDetails;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
-import com.lorviria.android.ui.player.activities.PlayerPlaylistObserver;
+import com.lorviria.android.ui.player.activities.PlayerGenreListener;
 import com.lorviria.android.ui.profile.EditProfileActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
@@ -209,18 +209,18 @@ public final class ScreenObserver implements Observer {
                 break;
             }
             case 7: {
-                PlayerPlaylistObserver plObs = (PlayerPlaylistObserver) target;
+                PlayerGenreListener plObs = (PlayerGenreListener) target;
                 PagedList episodes = (PagedList) value;
                 if (episodes != null) {
                     // Orientation 0 is horizontal, and false means the list is not reversed.
-                    BasePlayerActivity bp = plObs.outer.player;
+                    BasePlayerActivity bp = plObs.player;
                     bp.binding.serverList.setLayoutManager(new LinearLayoutManager(bp, 0, false));
-                    bp = plObs.outer.player;
+                    bp = plObs.player;
                     bp.binding.serverList.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(bp, 0), true));
-                    plObs.outer.player.serverAdapter.update(episodes);
+                    plObs.player.serverAdapter.update(episodes);
                 }
                 // The adapter is attached even when the emitted list is null.
-                EasyPlexMainPlayer bpp = plObs.outer.player;
+                EasyPlexMainPlayer bpp = plObs.player;
                 bpp.binding.serverList.setAdapter(bpp.serverAdapter);
                 break;
             }
