@@ -148,14 +148,14 @@ public final class DispatchingObserver implements Observer {
                 // A null list skips the layout manager, the decoration and the update, but the
                 // adapter is still attached below.
                 if (A != null) {
-                    BasePlayerActivity player = loadObserver.wrapper.outer.player.owner;
+                    BasePlayerActivity player = loadObserver.wrapper.owner.owner.player;
                     // Orientation 0 is horizontal, and false means the list is not reversed.
                     player.binding.episodeList.setLayoutManager(new LinearLayoutManager(player, 0, false));
-                    BasePlayerActivity player2 = loadObserver.wrapper.outer.player.owner;
+                    BasePlayerActivity player2 = loadObserver.wrapper.owner.owner.player;
                     player2.binding.episodeList.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(player2, 0), true));
-                    loadObserver.wrapper.outer.player.owner.playlistAdapter.update(A);
+                    loadObserver.wrapper.owner.owner.player.playlistAdapter.update(A);
                 }
-                EasyPlexMainPlayer easyPlexMainPlayer = loadObserver.wrapper.outer.player.owner;
+                EasyPlexMainPlayer easyPlexMainPlayer = loadObserver.wrapper.owner.owner.player;
                 easyPlexMainPlayer.binding.episodeList.setAdapter(easyPlexMainPlayer.playlistAdapter);
                 break;
             }

@@ -230,15 +230,15 @@ public final class LiveDataDispatcher implements Observer {
                 CastLoadObserver observer = (CastLoadObserver) this.target_;
                 PagedList list = (PagedList) value;
                 if (list != null) {
-                    BasePlayerActivity layoutPlayer = observer.wrapper.outer.holder.activity;
+                    BasePlayerActivity layoutPlayer = observer.wrapper.owner.owner.player;
                     // 0 is horizontal orientation, not reversed.
                     layoutPlayer.binding.v2.setLayoutManager(new LinearLayoutManager(layoutPlayer, 0, false));
-                    BasePlayerActivity decoratedPlayer = observer.wrapper.outer.holder.activity;
+                    BasePlayerActivity decoratedPlayer = observer.wrapper.owner.owner.player;
                     decoratedPlayer.binding.v2.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(decoratedPlayer, 0), true));
-                    observer.wrapper.outer.holder.activity.subtitleSettings.c(list);
+                    observer.wrapper.owner.owner.player.subtitleSettings.c(list);
                 }
                 // The adapter is attached even when the list is null.
-                EasyPlexMainPlayer player = observer.wrapper.outer.holder.activity;
+                EasyPlexMainPlayer player = observer.wrapper.owner.owner.player;
                 player.binding.v2.setAdapter(player.subtitleSettings);
             }
             return;
