@@ -196,7 +196,7 @@ public final class BoundTask implements PopupMenu.OnMenuItemClickListener, Resul
             default: {
                 final StreamingAdapter.StreamViewHolder streamViewHolder = (StreamingAdapter.StreamViewHolder)this.target;
                 final Stream stream = (Stream)this.arg;
-                streamViewHolder.outer.watchlistRepository.removeStream(stream);
+                streamViewHolder.this$0.watchlistRepository.removeStream(stream);
                 break;
             }
             case 5: {

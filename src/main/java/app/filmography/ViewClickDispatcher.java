@@ -125,7 +125,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 				StreamingAdapter.StreamViewHolder holder = (StreamingAdapter.StreamViewHolder) this.target_;
 				Stream stream = (Stream) this.participant_;
 				// The token comes from genreRepository's session, not from watchlistRepository.
-				holder.outer.watchlistRepository.addToWatchlist(stream.getId(), holder.outer.genreRepository.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenStreamDetailsObserver(holder));
+				holder.this$0.watchlistRepository.addToWatchlist(stream.getId(), holder.this$0.genreRepository.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenStreamDetailsObserver(holder));
 				return;
 		}
 		case 7:
@@ -180,8 +180,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             {
                 MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.target_;
                 Media media = (Media) this.participant_;
-                holder.outer.repository.api.addToWatchlist(String.valueOf(media.getId()),
-                	holder.outer.configProvider.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).c().b(new MediaAccessChecker(holder));
+                holder.adapter.repository.api.addToWatchlist(String.valueOf(media.getId()),
+                	holder.adapter.configProvider.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).c().b(new MediaAccessChecker(holder));
             }
             return;
         default:
