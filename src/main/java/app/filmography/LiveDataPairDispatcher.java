@@ -87,7 +87,7 @@ public final class LiveDataPairDispatcher implements Observer {
 					// leaves the view unchanged.
 					recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 					recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
-					fragment.pagedAdapter.c(list);
+					fragment.pagedAdapter.submitList(list);
 					recyclerView.setAdapter(fragment.pagedAdapter);
 				}
 			}

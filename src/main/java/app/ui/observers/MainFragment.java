@@ -145,6 +145,7 @@ public class MainFragment extends Fragment implements Injectable {
     public MediaAdapter3 episodeGridAdapter;
     public MediaAdapter3 episodesAdapter;
     public MediaAdapter3 episodeAdapter;
+    public MediaAdapter3 pagedAdapter;
     public boolean featuredLoaded;
 
     public NativeAd nativeAd;
@@ -185,6 +186,7 @@ public class MainFragment extends Fragment implements Injectable {
         episodeGridAdapter = new MediaAdapter3(requireActivity(), 2);
         episodesAdapter = new MediaAdapter3(requireActivity(), 2);
         episodeAdapter = new MediaAdapter3(requireActivity(), 2);
+        pagedAdapter = new MediaAdapter3(requireActivity(), 2);
 
         row(binding.rvFeatured, featuredAdapter);
         row(binding.rvPinned, pinnedMediaAdapter);
