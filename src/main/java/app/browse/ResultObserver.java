@@ -155,7 +155,7 @@ public final class ResultObserver implements Observer {
                     dialog2.getWindow().setAttributes(layoutParams2);
                 } else {
                     paymentPaypal.loader.setVisibility(View.GONE);
-                    DialogUtils.showError(paymentPaypal);
+                    DialogUtils.showPaymentErrorDialog(paymentPaypal);
                 }
                 return;
 
