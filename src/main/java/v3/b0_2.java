@@ -16,6 +16,11 @@ public abstract class b0_2<T, VH extends RecyclerView.ViewHolder> extends PagedL
         submitList(list);
     }
 
+    /** c under the name the browse and player observers call. */
+    public void update(PagedList<T> list) {
+        submitList(list);
+    }
+
     public T b(int position) {
         return getItem(position);
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,11 +56,6 @@ public class GenreAdapter extends PagedItemAdapter {
         super(DIFF_CALLBACK);
         this.context = context;
         this.animationRes = animationRes;
-    }
-
-    /** Shows the given page list. */
-    public void update(PagedList list) {
-        submitList(list);
     }
 
 
