@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.stream.HistoryAdapter.HistoryHolder.CastOwner;
-import app.ui.StreamConfig;
+import app.ui.AppConstants;
 
 import checks.SettingsChecks;
 
@@ -32,10 +32,10 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
       // which indexes media.getVideos(). The header and user agent are static and change only when
       // non-empty, so a server without them keeps values from an earlier pick.
       if (this.media.getVideos().get(which).getHeader() != null && !this.media.getVideos().get(which).getHeader().isEmpty()) {
-         StreamConfig.header = this.media.getVideos().get(which).getHeader();
+         AppConstants.header = this.media.getVideos().get(which).getHeader();
       }
       if (this.media.getVideos().get(which).getUserAgent() != null && !this.media.getVideos().get(which).getUserAgent().isEmpty()) {
-         StreamConfig.userAgent = this.media.getVideos().get(which).getUserAgent();
+         AppConstants.userAgent = this.media.getVideos().get(which).getUserAgent();
       }
       // The embed flag wins over the resolver flag. The link goes to EmbedActivity under the
       // "link" extra.
@@ -51,7 +51,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
          if (this.owner.holder.adapter.appSettings.getSettings().getLinkHeader() != null && !SettingsChecks.isLinkHeaderEmpty(this.owner.holder.adapter.appSettings)) {
             LinkLoader.linkHeader = this.owner.holder.adapter.appSettings.getSettings().getLinkHeader();
          }
-         LinkLoader.defaultHeader = StreamConfig.defaultHeader;
+         LinkLoader.defaultHeader = AppConstants.referer;
          LinkLoader loader = this.owner.holder.adapter.linkLoader;
          // The callback is set before load so the results reach CastQualityCallback together with
          // the chosen server index.

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
@@ -10,6 +11,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.preference.PreferenceManager;
+
+import com.lorviria.android.R;
 
 import com.lorviria.android.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
@@ -18,8 +22,13 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import app.callbacks.DownloadRecorder;
+import app.download.DownloadItem2;
 import app.exceptions.FreeSpaceException;
 import app.exceptions.InvalidUrlException;
 import app.storage.FileSystemFacade;
@@ -43,6 +52,28 @@ public class AddUserAgentUseCase extends AndroidViewModel {
             new MutableLiveData<>(new DownloadViewModel.FetchState(DownloadViewModel.Status.UNKNOWN, null));
     public final FileSystemFacade fs;
     public final StreamSource source;
+    /** The preferences keys of the folders and user agents the user added. */
+    public static final String KEY_DIRECTORIES = "custom_download_dirs";
+    public static final String KEY_USER_AGENTS = "custom_user_agents";
+
+    /** The folder the form saves into, as the folder list compares it. */
+    public static final class SaveSettings {
+        public String downloadPath;
+    }
+
+    /** The stored download folder setting; null while the user has not set one. */
+    public final class SavedPaths {
+        public String getDownloadPath() {
+            return preferences.getString(getApplication().getString(R.string.pref_key_save_downloads_in), null);
+        }
+    }
+
+    public final SharedPreferences preferences;
+    public final SaveSettings settings = new SaveSettings();
+    public final SavedPaths storage = new SavedPaths();
+    /** The folders and user agents the user added, as the form's lists show them. */
+    public final MutableLiveData<List<DownloadItem2>> directories = new MutableLiveData<>();
+    public final MutableLiveData<List<DownloadItem2>> userAgents = new MutableLiveData<>();
     /** Given by the screen that opened the dialog, and kept with the download. */
     public String userAgent;
     public String mediaId;
@@ -51,7 +82,40 @@ public class AddUserAgentUseCase extends AndroidViewModel {
         super(application);
         fs = new SafFileSystem(application);
         source = new ResolvedSource(application);
+        preferences = PreferenceManager.getDefaultSharedPreferences(application);
         params.progress = 1;
+        settings.downloadPath = ((ResolvedSource) source).getDownloadDir();
+        directories.setValue(items(KEY_DIRECTORIES));
+        userAgents.setValue(items(KEY_USER_AGENTS));
+    }
+
+    private List<DownloadItem2> items(String key) {
+        List<DownloadItem2> list = new ArrayList<>();
+        for (String value : preferences.getStringSet(key, new HashSet<>())) {
+            list.add(new DownloadItem2(value));
+        }
+        return list;
+    }
+
+    private void change(String key, String value, boolean add, MutableLiveData<List<DownloadItem2>> liveData) {
+        Set<String> values = new HashSet<>(preferences.getStringSet(key, new HashSet<>()));
+        if (add) {
+            values.add(value);
+        } else {
+            values.remove(value);
+        }
+        preferences.edit().putStringSet(key, values).apply();
+        liveData.postValue(items(key));
+    }
+
+    /** Keeps a user agent the user typed, for this and later downloads. */
+    public void addUserAgent(String userAgent) {
+        change(KEY_USER_AGENTS, userAgent, true, userAgents);
+    }
+
+    /** Forgets a folder the user added. */
+    public void removeDirectory(String path) {
+        change(KEY_DIRECTORIES, path, false, directories);
     }
 
     /** Asks the link's server for the file's name and size, off the main thread. */

@@ -228,8 +228,8 @@ public final class MiscClickDispatcher implements View.OnClickListener {
 
                 // Each tap registers another observer. All of them are removed when the view
                 // lifecycle ends.
-                vf.searchViewModel.refresh();
-                vf.searchViewModel.results.observe(vf.getViewLifecycleOwner(), new ScreenObserver(vf, 9));
+                vf.searchViewModel.search();
+                vf.searchViewModel.searchLiveData.observe(vf.getViewLifecycleOwner(), new ScreenObserver(vf, 9));
                 break;
             }
             case 6: {
