@@ -43,6 +43,7 @@ import retrofit2.http.Query;
 
 import account.AccountStatus;
 import details.MediaDetail;
+import favorites.FavoriteStatus;
 import reactive.Observable2;
 
 import java.util.List;
@@ -730,6 +731,10 @@ public interface ApiService {
 
     @GET("streaming/isMovieFavorite/{movieid}")
     Observable2<AccessCodeResult> isStreamingFavorite(@Path("movieid") String movieid);
+
+    /** The same check as isStreamingFavorite, read as the stream screen's favourite status. */
+    @GET("streaming/isMovieFavorite/{movieid}")
+    Observable2<FavoriteStatus> getFavoriteStatus(@Path("movieid") String movieid);
 
     @GET("genres/animes/show/{id}/{code}")
     Call<MediaPageResponse> getGenresAnimesShow(

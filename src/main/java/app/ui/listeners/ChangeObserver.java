@@ -65,6 +65,7 @@ import consumers.ValueConsumer;
 
 import details.MediaDetail;
 
+import access.AccessCodeResult;
 import favorites.FavoriteStatus;
 
 import app.browse.NetworkGenresFragment;
@@ -248,7 +249,7 @@ public final class ChangeObserver implements Observer {
                 return;
             case 4:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj2;
-                FavoriteStatus favoriteResult = (FavoriteStatus) obj;
+                AccessCodeResult favoriteResult = (AccessCodeResult) obj;
                 // Only status 1 counts as in favorites. Any other value shows the add icon and
                 // clears isFavorite.
                 if (favoriteResult.getStatus() == 1) {
@@ -491,7 +492,7 @@ public final class ChangeObserver implements Observer {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String favoriteMediaId = media.getId();
                     mk.a_2 loginDisposable = loginViewModel.compositeDisposable;
-                    lk.h_2 statusObservable = loginViewModel.authRepository.apiService.getFavoriteStatus(favoriteMediaId).g(ioScheduler).d(kk.b_2.a()).c();
+                    lk.h_2 statusObservable = loginViewModel.repository.mediaStore.getFavoriteStatus(favoriteMediaId).g(ioScheduler).d(kk.b_2.a()).c();
                     MutableLiveData<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteStatus;
                     StatusConsumer statusConsumer = new StatusConsumer(favoriteLiveData, 5);
                     ErrorConsumer errorConsumer = new ErrorConsumer(loginViewModel, 1);

@@ -140,6 +140,8 @@ public class MovieDetailsActivity extends AppCompatActivity
 
     // ads...
     public boolean isAdShown = false;
+    /** Whether the movie is on the account's favourites, as the favourite-status observer sets it. */
+    public boolean isFavorite;
     public boolean isRequestingAd = false;
     public RewardedAd rewardedAd;
     public IronSourceBannerLayout ironSourceBannerLayout;

@@ -18,6 +18,8 @@ import schedulers.IoSchedulers;
 
 import access.AccessCodeResult;
 
+import favorites.FavoriteStatus;
+
 import reactive.Observable2;
 
 import disposables.DisposableSet;
@@ -62,10 +64,15 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<AccessCodeResult> result = new MutableLiveData<>();
 
 
+    /** The favourite checks of the details screens: a movie's, and a stream's. */
+    public final MutableLiveData<AccessCodeResult> favoriteLiveData;
+    public final MutableLiveData<FavoriteStatus> favoriteStatus;
+    /** Holds the favourite checks' subscriptions; cleared with the view model. */
+    public final mk.a_2 compositeDisposable = new mk.a_2();
+
     public LoginViewModel(MediaApiRepository repository) {
-        // Instances created but never stored.
-        new MutableLiveData<>();
-        new MutableLiveData<>();
+        favoriteLiveData = new MutableLiveData<>();
+        favoriteStatus = new MutableLiveData<>();
         this.repository = repository;
     }
 
@@ -112,6 +119,7 @@ public class LoginViewModel extends ViewModel {
     public void onCleared() {
         super.onCleared();
         disposables.dispose();
+        compositeDisposable.disposables.dispose();
     }
 
     /**
