@@ -57,6 +57,7 @@ public abstract class AdsLayoutBinding extends ViewDataBinding {
     public final TextView textViews;
     public final LinearLayout titleLayout;
     public final FrameLayout adLayout;
+    public final ImageView castButton;
 
     /**
      * Arguments are matched by position, not by name. Several neighbours share a type, such as the
@@ -98,6 +99,7 @@ public abstract class AdsLayoutBinding extends ViewDataBinding {
         , TextView textViews
         , LinearLayout titleLayout
         , FrameLayout adLayout
+        , ImageView castButton
         ) {
         // localFieldCount is the number of observable fields the subclass watches. The base class
         // sizes its listener slots from it.
@@ -132,6 +134,7 @@ public abstract class AdsLayoutBinding extends ViewDataBinding {
         this.textViews = textViews;
         this.titleLayout = titleLayout;
         this.adLayout = adLayout;
+        this.castButton = castButton;
     }
 
 }

@@ -22,7 +22,7 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
     ) {
         // 32 slots, indexes 0 to 31. Index 0 is the root ConstraintLayout, and 1 to 31 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
     private MovieDetailBinding(
         @NonNull DataBindingComponent bindingComponent,
@@ -70,7 +70,8 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
             (android.widget.RelativeLayout) bindings[26],
             (android.widget.TextView) bindings[11],
             (android.widget.LinearLayout) bindings[32],
-            (android.widget.FrameLayout) bindings[33]
+            (android.widget.FrameLayout) bindings[33],
+            (android.widget.ImageView) bindings[34]
         );
         // Only the root's tag is cleared. The binding is stored on the root under
         // R.id.dataBinding.
@@ -160,6 +161,7 @@ public class MovieDetailBinding extends AdsLayoutBinding  {
         sViewsWithIds.put(R.id.bottom_sheet, 31);
         sViewsWithIds.put(R.id.title_layout, 32);
         sViewsWithIds.put(R.id.ad_layout, 33);
+        sViewsWithIds.put(R.id.cast_button, 34);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class AppodealBannerListener implements BannerCallbacks {
     public void onBannerLoaded(int height, boolean isPrecache) {
         // The banner view is made visible only once it loads. Failures and the other callbacks
         // change nothing.
-        activity.binding.appodealBanner.setVisibility(View.VISIBLE);
+        activity.binding.appodealBannerView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView banner) {
         // The container shows only after a load, and a failure hides it again.
-        activity.binding.headerLayout.setVisibility(View.VISIBLE);
+        activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
         a_2.a.a("ready", new Object[0]);
     }
 
@@ -31,7 +31,7 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         a_2.a.a("Banner Error%s", new Object[]{bannerErrorInfo});
-        activity.binding.headerLayout.setVisibility(View.GONE);
+        activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }
 
     @Override

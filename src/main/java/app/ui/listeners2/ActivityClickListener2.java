@@ -313,13 +313,13 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 .d(kk.b_2.a())
                                 .b(new WatchlistRemoveSubscriber(activity));
                         activity.adsLoaded = false;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.mediaRepository.mediaStore.addToFavorites(media.getId()).g(cl.a_2.b)
                                 .d(kk.b_2.a())
                                 .b(new WatchlistAddSubscriber(activity, media));
                         activity.adsLoaded = true;
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     Stream stream = activity.stream;
@@ -337,7 +337,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 .C1(cl.a_2.b)
                                 .z1());
 
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         android.widget.Toast.makeText(activity, "Removed From Watchlist", android.widget.Toast.LENGTH_SHORT).show();
                     } else {
                         ts.a_2.a_3 logger = ts.a_2.a;
@@ -351,7 +351,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                                 .C1(cl.a_2.b)
                                 .z1());
 
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         android.widget.Toast.makeText(activity, "Added To Watchlist", android.widget.Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -31,11 +31,19 @@ public class SearchViewModel extends ViewModel {
     public final MediaViewModelRepository repository;
 
     public final MutableLiveData<HomeResponse> searchLiveData;
+    /** The same answer, as the search screen reads the suggestions it shows before a query. */
+    public final MutableLiveData<HomeResponse> suggestedMedia;
 
     public SearchViewModel(MediaViewModelRepository repository) {
 
         this.repository = repository;
         searchLiveData = new MutableLiveData<>();
+        suggestedMedia = searchLiveData;
+    }
+
+    /** Asks for the suggestions when the search screen opens. */
+    public void init() {
+        search();
     }
 
     /**
