@@ -72,7 +72,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         public final AbstractCastItemBinding binding;
 
         public CastViewHolder(AbstractCastItemBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -109,7 +109,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
 
         public DownloadViewHolder(AbstractHeaderBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -57,7 +57,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
         public final ItemRelatedBinding binding;
 
         public RelatedViewHolder(ItemRelatedBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

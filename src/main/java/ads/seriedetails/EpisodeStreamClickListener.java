@@ -75,7 +75,7 @@ public final class EpisodeStreamClickListener implements DialogInterface.OnClick
                 // does not report it disabled. Otherwise LinkLoader.token keeps its previous
                 // static value.
                 if (holder.manager.settingsManager.getSettings().getExtractorConfig() != null && !SettingsCheck.isDisabled(holder.manager.settingsManager)) {
-                    LinkLoader.token = android.support.v4.media.session.d_2.b(holder.manager.settingsManager, holder.manager.linkLoader);
+                    LinkLoader.token = holder.manager.settingsManager.getSettings().getExtractorConfig();
                 }
                 holder.manager.linkLoader.key = AppConstants.loaderKey;
                 // The callback is set before load() and carries `item`, so the resolved result

@@ -164,7 +164,7 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
         public final HistoryRecordHolder this$0 = HistoryRecordHolder.this;
 
         public DownloadSourceHolder(ItemMediaBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -361,7 +361,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     link,
                     episode.getStillPath(),
                     null,
-                    android.support.v4.media.b_2.b(episode),
+                    Integer.valueOf(episode.getEpisodeNumber()),
                     category,
                     String.valueOf(episode.getId()),
                     series,

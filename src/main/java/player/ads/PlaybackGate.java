@@ -105,7 +105,7 @@ public class PlaybackGate extends v3.b0_2<Media, PlaybackGate.Click> {
         public final ItemMediaBinding binding;
 
         public PlaybackGateClick(ItemMediaBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
