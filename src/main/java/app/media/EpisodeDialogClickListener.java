@@ -256,10 +256,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 String speedText = "Speed (" + ((String) speedLabels.get(i)) + ")";
                 // Update the bound speed label and notify observers when it changes
                 androidx.databinding.ObservableField speedLabel = ((PlayerController) playerState).speedLabel;
-                if (speedText != speedLabel.b) {
-                    speedLabel.b = speedText;
-                    speedLabel.e();
-                }
+                speedLabel.set(speedText);
                 // The dialog closes after every choice, even when the label did not change.
                 dialogInterface.dismiss();
                 return;

@@ -27,11 +27,11 @@ public class NextEpisodeObserver implements lk.j_2 {
     @Override
     public void onNext(@NotNull Object o) {
         HomeResponse response = (HomeResponse) o;
-        // castState.value is the current episode index. It advances only if this is not the last
+        // castState holds the current episode index. It advances only if this is not the last
         // episode and that episode's name equals getServerName(). Example: 5 episodes at index 2
         // go to 3; at index 4 the player exits.
-        if (((PlayerController) player.getPlayerController()).castState.value != response.getEpisodes().size() - 1 && ((PlayerController) player.getPlayerController()).getServerName().equals(((ShowEpisode) response.getEpisodes().get(((PlayerController) player.getPlayerController()).castState.value)).getName())) {
-            int nextWindow = ((PlayerController) player.getPlayerController()).castState.value + 1;
+        if (((PlayerController) player.getPlayerController()).castState.get() != response.getEpisodes().size() - 1 && ((PlayerController) player.getPlayerController()).getServerName().equals(((ShowEpisode) response.getEpisodes().get(((PlayerController) player.getPlayerController()).castState.get())).getName())) {
+            int nextWindow = ((PlayerController) player.getPlayerController()).castState.get() + 1;
             EasyPlexMainPlayer.handleEpisodeClick(player, response, nextWindow);
         } else {
             player.onBackPressed();

@@ -63,7 +63,7 @@ public class QualitySelectionListener implements LinkLoader.QualityCallback {
                     title, "0",
                     media.getTitle(), qualities.get(0).url, media.getBackdropPath(), null, null, null, null, null, null, null, null,
                     null, null, backupSkipTime,null, media.getPosterPath(), media.getImdbExternalId(),
-                    ((PlayerController) player.getPlayerController()).playbackSpeedIndex.b, ((PlayerController) player.getPlayerController()).introEndSeconds.b, player.genreName, null, media.getMediaType());
+                    ((PlayerController) player.getPlayerController()).playbackSpeedIndex.get(), ((PlayerController) player.getPlayerController()).introEndSeconds.get(), player.genreName, null, media.getMediaType());
             player.preparePlayback(player.currentRequest);
         }
 

@@ -207,7 +207,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final Snackbar snackbar = (Snackbar) this.payload;
                 int defaultFlag = MovieDetailsActivity.defaultFlag;
                 Objects.requireNonNull(movieDetailsActivity2);
-                snackbar.b(3);
+                snackbar.dismiss();
                 // finish() removes this screen, so Back from login does not return to it.
                 movieDetailsActivity2.startActivity(new Intent(movieDetailsActivity2, LoginActivity.class));
                 movieDetailsActivity2.finish();

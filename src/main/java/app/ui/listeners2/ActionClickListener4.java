@@ -106,7 +106,7 @@ public final class ActionClickListener4 implements View.OnClickListener
         Snackbar snackbar = (Snackbar) this.payload;
         int i2 = AnimeDetailsActivity.DEFAULT_FLAG;
         Objects.requireNonNull(animeDetailsActivity2);
-        snackbar.b(3);
+        snackbar.dismiss();
         animeDetailsActivity2.startActivity(new Intent(animeDetailsActivity2, LoginActivity.class));
         animeDetailsActivity2.finish();
          break;

@@ -130,14 +130,14 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", 0);
                     View snackView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    snackbar.c.setBackgroundColor(Color.TRANSPARENT);
-                    FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.c;
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+                    FrameLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // Padding is cleared and the login view is inserted at index 0 so that it sits
                     // in front of the default snackbar content.
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     snackView.findViewById(R.id.tv_undo).setOnClickListener(new ActionClickListener4(activity, snackbar, 1));
                     snackbarLayout.addView(snackView, 0);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 return;
             }

@@ -481,13 +481,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The snackbar text is empty. The default content is made transparent with no
                     // padding, and the login view is placed at index 0 so it is what shows.
                     Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
-                    Snackbar.SnackbarLayout sll = (Snackbar.SnackbarLayout) snackbar.c;
+                    Snackbar.SnackbarLayout sll = (Snackbar.SnackbarLayout) snackbar.getView();
                     View loginView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     sll.setBackgroundColor(Color.TRANSPARENT);
                     sll.setPadding(0, 0, 0, 0);
                     loginView.findViewById(R.id.tv_undo).setOnClickListener(new ViewClickListener(activity, snackbar, 15));
                     sll.addView(loginView, 0);
-                    snackbar.m();
+                    snackbar.show();
                 }
                 return;
             }
