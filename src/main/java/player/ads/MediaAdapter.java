@@ -35,7 +35,7 @@ import adapters.DiffListAdapter;
 import settings.AppContainer;
 import prefs.DownloadPrefs;
 import prefs.PlayerPrefs;
-import auth.SessionHelper;
+import config.ConfigChecks;
 import helpers.ResumeCalculator;
 import databinding.MediaItemBinding;
 import app.ui.listeners2.ClickDispatcher;
@@ -152,7 +152,7 @@ public class MediaAdapter extends DiffListAdapter {
         // These are captured as finals so the quality callback below can still build the request
         // after load returns.
         final String seasonId = String.valueOf(((Season) media.getSeasons().get(0)).getId());
-        final Integer integer = Integer.valueOf(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
+        final Integer integer = android.support.v4.media.b_2.b((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
         final String stillPath = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         final String title = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
         final String episodeId = String.valueOf(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
@@ -182,12 +182,9 @@ public class MediaAdapter extends DiffListAdapter {
             this.context.startActivity(intent);
         } else if (((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getSupportedHosts() == 1) {
             this.qualityHelper = new LinkLoader(this.context);
-            // The session is set only when a proxy URL is configured and the user is not logged
-            // in.
-            if (this.settings.getSettings().getProxyUrl() != null && !SessionHelper.isLoggedIn(this.settings)) {
-                LinkLoader proxyLoader = this.qualityHelper;
-                AppContainer appContainer = this.settings;
-                LinkLoader.appSession = appContainer.getSettings().getProxyUrl();
+            // The loader token is replaced only when one is configured, as the media list does.
+            if (this.settings.getSettings().getLinkLoaderToken() != null && !ConfigChecks.isLinkLoaderTokenEmpty(this.settings)) {
+                LinkLoader.token = this.settings.getSettings().getLinkLoaderToken();
             }
             LinkLoader refererLoader = this.qualityHelper;
             String referer = AppConstants.referer;
