@@ -152,7 +152,7 @@ public class MediaAdapter extends DiffListAdapter {
         // These are captured as finals so the quality callback below can still build the request
         // after load returns.
         final String seasonId = String.valueOf(((Season) media.getSeasons().get(0)).getId());
-        final Integer integer = android.support.v4.media.b_2.b((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0));
+        final Integer integer = Integer.valueOf(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
         final String stillPath = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
         final String title = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
         final String episodeId = String.valueOf(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
