@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements InfoAndPiecesCallback, ResultOb
     @Override
     public final Extractor[] createExtractors() {
         // Only the Ogg format is offered, whatever the kind.
-        return OggExtractor.a();
+        return new Extractor[] {new OggExtractor()};
     }
 
     @Override
@@ -164,11 +164,6 @@ public final class CallbackDispatcher implements InfoAndPiecesCallback, ResultOb
     }
 
     @Override
-    public final void invoke(final Object obj) {
-        Action0 action0 = SdkConstants.emptyAction;
-    }
-
-    @Override
     public final void onAdRevenuePaid(final MaxAd ad) {
         int i = MovieDetailsActivity.defaultFlag;
     }
@@ -185,11 +180,16 @@ public final class CallbackDispatcher implements InfoAndPiecesCallback, ResultOb
     }
 
     /**
-     * obj must be a DrmSessionEventListener; the call is the same for every kind.
+     * As a DRM event, obj is a DrmSessionEventListener and is told the keys were restored; as the
+     * flow's action, obj is not read.
      */
     @Override
     public final void invoke(final Object obj) {
-        ((DrmSessionEventListener) obj).onDrmKeysRestored(0, null);
+        if (obj instanceof DrmSessionEventListener) {
+            ((DrmSessionEventListener) obj).onDrmKeysRestored(0, null);
+            return;
+        }
+        Action0 action0 = SdkConstants.emptyAction;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class SmaatoSdkBase {
     public static Object f() { return null; }
     public static Object g(Object p0) { return null; }
     public static Object h() { return null; }
-    public Object k() { return null; }
+    public static Object k() { return null; }
     public static Object n(Object p0) { return null; }
     public static Object o(Object p0) { return null; }
     public static Object p() { return null; }

@@ -2,5 +2,5 @@
 package com.smaato.sdk.ub;
 
 public class AdMarkup {
-    public Object expiresAt() { return null; }
+    public long expiresAt() { return 0L; }
 }

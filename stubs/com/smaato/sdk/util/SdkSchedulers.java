@@ -4,5 +4,5 @@ package com.smaato.sdk.util;
 public class SdkSchedulers {
     public static Object a() { return null; }
     public static Object b() { return null; }
-    public Object c() { return null; }
+    public static Object c() { return null; }
 }
