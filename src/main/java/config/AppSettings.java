@@ -1751,4 +1751,12 @@ public class AppSettings {
     public String getProxy() {
         return proxyUrl;
     }
+
+    /** The placement the player's Facebook interstitial loads. */
+    @SerializedName("facebook_placement")
+    public String facebookPlacement;
+
+    public String getFacebookPlacement() {
+        return facebookPlacement;
+    }
 }

@@ -81,6 +81,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     public AppContainer settingsManager;
     public AppContainer settings;
     public AppContainer configProvider;
+    public AppContainer settingsProvider;
     public AppContainer adConfig;
     public Context activity;
     public PlayerPrefs authManager;
@@ -112,7 +113,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
 
     public ChannelHost(Context context, AppContainer settingsManager) {
         this.context = context;
-        this.appContainer = this.settingsManager = this.settings = this.configProvider = settingsManager;
+        this.appContainer = this.settingsManager = this.settings = this.configProvider = this.settingsProvider = settingsManager;
     }
 
     @Override
@@ -129,7 +130,7 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
     @Override
     public void onBindViewHolder(ChannelHostCallback holder, int position) {
         LatestEpisodes episode = episodes.get(position);
-        settingsManager = settings = configProvider = adConfig = preferences = appContainer;
+        settingsManager = settings = configProvider = settingsProvider = adConfig = preferences = appContainer;
         activity = context;
         authManager = accountPrefs;
         playbackManager = downloadPrefs;

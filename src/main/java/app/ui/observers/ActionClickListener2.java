@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 				// matching none shows no ad but still dismisses the dialog.
 				String ad1 = host.controller.settingsProvider.get().getAdNetwork();
 				if (host.controller.activity.getString(R.string.applovin).equals(ad1)) {
-					host.controller.maxRewardedAd = MaxRewardedAd.getInstance(host.controller.settingsProvider.get().getRewardedAdUnitId(), (BaseActivity)host.controller.activity);
+					host.controller.maxRewardedAd = MaxRewardedAd.getInstance(host.controller.settingsProvider.get().getApplovinRewardUnitId(), (BaseActivity)host.controller.activity);
 					host.controller.maxRewardedAd.loadAd();
 					if (host.controller.maxRewardedAd.isReady()) {
 						host.controller.maxRewardedAd.showAd();
