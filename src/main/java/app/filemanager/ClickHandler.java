@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Observers are attached before the click, so the state the click produces is
                 // observed.
                 streamingFragment.observeViewModel();
-                streamingFragment.binding.button.performClick();
+                streamingFragment.binding.planetsSpinner.performClick();
                 break;
             case 5:
                 final StreamingetailsActivity streamingetailsActivity;
