@@ -66,14 +66,12 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<AccessCodeResult> favoriteLiveData = new MutableLiveData<>();
 
 
-    /** The favourite checks of the details screens: a movie's, and a stream's. */
-    public final MutableLiveData<AccessCodeResult> favoriteLiveData;
+    /** Whether the stream on screen is among the account's online favourites. */
     public final MutableLiveData<FavoriteStatus> favoriteStatus;
     /** Holds the favourite checks' subscriptions; cleared with the view model. */
     public final mk.a_2 compositeDisposable = new mk.a_2();
 
     public LoginViewModel(MediaApiRepository repository) {
-        favoriteLiveData = new MutableLiveData<>();
         favoriteStatus = new MutableLiveData<>();
         this.repository = repository;
     }
