@@ -93,11 +93,13 @@ public class MediaAdapter extends DiffListAdapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int DEFAULT_FLAG = 0;
 
         public final MediaItemBinding binding;
         // The enclosing adapter, under the names the row's listeners read it by.
         public final MediaAdapter adapter = MediaAdapter.this;
         public final MediaAdapter owner = MediaAdapter.this;
+        public final MediaAdapter outer = MediaAdapter.this;
 
         public MediaViewHolder(MediaItemBinding mediaItemBinding) {
             super(mediaItemBinding.getRoot());
