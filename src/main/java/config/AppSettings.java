@@ -1777,4 +1777,8 @@ public class AppSettings {
     public String getPaypalEmail() {
         return paypalEmail;
     }
+
+    /** The placement the player's Facebook interstitial loads. */
+    @SerializedName("facebook_placement")
+    public String facebookPlacement;
 }
