@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements InfoAndPiecesCallback, ResultOb
 
     @Override
     public final void onAdRevenuePaid(final MaxAd ad) {
-        int i = MovieDetailsActivity.defaultFlag;
+        int i = MovieDetailsActivity.DEFAULT_INDEX;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 act2.viewModel.result.observe(act2, new SwitchingObserver(act2, code, 2));
                 break;
             case 3:
-                int flag3 = MovieDetailsActivity.defaultFlag;
+                int flag3 = MovieDetailsActivity.DEFAULT_INDEX;
                 MovieDetailsActivity act3 = (MovieDetailsActivity) target;
                 act3.onBackPressed();
                 AdTracker.track(act3);

@@ -96,7 +96,7 @@ public final class LiveDataPairDispatcher implements Observer {
 				MovieDetailsActivity activity = (MovieDetailsActivity) this.target_;
 				Dialog dialog = (Dialog) this.participant_;
 				Report report = (Report) src;
-				int flag = MovieDetailsActivity.defaultFlag;
+				int flag = MovieDetailsActivity.DEFAULT_INDEX;
 				Objects.requireNonNull(activity);
 				// A null report leaves the dialog open and shows nothing.
 				if (report != null) {

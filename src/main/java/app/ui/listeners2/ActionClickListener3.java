@@ -205,7 +205,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 9:
                 final MovieDetailsActivity movieDetailsActivity2 = (MovieDetailsActivity) this.obj;
                 final Snackbar snackbar = (Snackbar) this.payload;
-                int defaultFlag = MovieDetailsActivity.defaultFlag;
+                int defaultFlag = MovieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(movieDetailsActivity2);
                 snackbar.dismiss();
                 // finish() removes this screen, so Back from login does not return to it.

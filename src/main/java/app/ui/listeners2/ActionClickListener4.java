@@ -215,7 +215,7 @@ public final class ActionClickListener4 implements View.OnClickListener
             case 8:{
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
         Media episodeMySeries = (Media) this.payload;
-        int i32 = MovieDetailsActivity.defaultFlag;
+        int i32 = MovieDetailsActivity.DEFAULT_INDEX;
         Objects.requireNonNull(movieDetailsActivity);
         String title2 = episodeMySeries.getTitle();
         String poster2 = episodeMySeries.getPosterPath();

@@ -162,7 +162,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EditText reportText = (EditText) input;
                 String movieId2 = (String) payload;
                 Dialog reportDialog1 = (Dialog) target;
-                int movieFlag = MovieDetailsActivity.defaultFlag;
+                int movieFlag = MovieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(reportActivity);
                 reportText.getText();
                 // Only a null Editable stops the report; empty text is still sent.
@@ -190,7 +190,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EditText commentText = (EditText) input;
                 String movieId3 = (String) payload;
                 RecyclerView recyclerView2 = (RecyclerView) target;
-                int movieFlag2 = MovieDetailsActivity.defaultFlag;
+                int movieFlag2 = MovieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(commentActivity);
                 if (!TextUtils.isEmpty(commentText.getText().toString())) {
                     // For movies the comment repository is read from the itemClickHandler field.

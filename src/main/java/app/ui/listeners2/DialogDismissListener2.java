@@ -74,7 +74,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 8: {
                 Dialog receiver5 = dialog;
-                int i6 = MovieDetailsActivity.defaultFlag;
+                int i6 = MovieDetailsActivity.DEFAULT_INDEX;
                 receiver5.dismiss();
                 return;
             }

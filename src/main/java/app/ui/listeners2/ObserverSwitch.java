@@ -173,7 +173,7 @@ public final class ObserverSwitch implements Observer {
             case 3: {
                 MovieDetailsActivity outer = (MovieDetailsActivity) container;
                 HomeResponse response = (HomeResponse) value;
-                int defaultF = MovieDetailsActivity.defaultFlag;
+                int defaultF = MovieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(outer);
                 RelatedAdapter shows = new RelatedAdapter();
                 // The adapter is kept on the activity, and the recycler below is bound through

@@ -119,7 +119,6 @@ import prefs.PlayerPrefs;
 public class MovieDetailsActivity extends AppCompatActivity
 {
     public static final int DEFAULT_INDEX = 0;
-    public static final int defaultFlag = DEFAULT_INDEX;
 
     public boolean fromDeepLink = false;
     public MovieDetailBaseBinding binding;
