@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.lorviria.android.data.local.entity.Media;
 
-import adapters.EpisodeAdapter;
+import app.stream.HistoryAdapter;
 import app.stream.QualityResultCallback;
 import ads.seriedetails.DownloadRemovalTask;
 
@@ -72,7 +72,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
             // kind 3 hands the first episode's video to a fixed external player package, passing
             // title, poster and the user agent from settings.
             case 3: {
-                EpisodeAdapter.EpisodeViewHolder.StreamObserver handler = (EpisodeAdapter.EpisodeViewHolder.StreamObserver) this.first;
+                HistoryAdapter.HistoryHolder.HistoryClickListener handler = (HistoryAdapter.HistoryHolder.HistoryClickListener) this.first;
                 home.response.HomeResponse homeResponse = (home.response.HomeResponse) this.second;
                 int index = this.position;
                 Dialog dialog = (Dialog) this.third;
@@ -85,14 +85,14 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 intent.putExtra("title", ((app.model.ShowEpisode) homeResponse.getEpisodes().get(0)).getName());
                 intent.putExtra("poster", ((app.model.ShowEpisode) homeResponse.getEpisodes().get(0)).getPosterPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", handler.sourceHolder.recordHolder.prefs.getSettings().getUserAgent());
+                bundle.putString("User-Agent", handler.middle.outer.settingsManager.getSettings().getUserAgent());
                 // The same header bundle is sent under two extra keys, so a player reading either
                 // key gets the User-Agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    handler.sourceHolder.recordHolder.activity.startActivity(intent);
+                    handler.middle.outer.context.startActivity(intent);
                     // The dialog is hidden only when the player started.
                     dialog.hide();
                     return;
@@ -101,7 +101,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     // On this path the dialog stays visible.
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    handler.sourceHolder.recordHolder.activity.startActivity(intent2);
+                    handler.middle.outer.context.startActivity(intent2);
                     return;
                 }
             }
@@ -117,8 +117,9 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 intent3.setDataAndType(Uri.parse(((app.quality.QualityOption) arrayList.get(shareOption)).url), "video/*");
                 intent3.setPackage("com.instantbits.cast.webvideo");
                 intent3.putExtra("title", charSequenceArr);
-                Objects.requireNonNull(qualityCallback.owner.sourceHolder.recordHolder);
-                throw null;
+                Objects.requireNonNull(qualityCallback.owner.holder.outer);
+                qualityCallback.owner.holder.outer.context.startActivity(intent3);
+                return;
             }
         }
     }
