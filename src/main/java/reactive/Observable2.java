@@ -32,6 +32,10 @@ public class Observable2<T> extends h_2<T> {
         return new Observable2<>(source.cache());
     }
 
+    public Observable2<T> distinctUntilChanged() {
+        return new Observable2<>(source.distinctUntilChanged());
+    }
+
     public Observable2<T> runOn(Scheduler scheduler) {
         return subscribeOn(scheduler);
     }
