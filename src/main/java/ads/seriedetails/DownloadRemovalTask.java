@@ -365,6 +365,12 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
             startDownload(DownloadRemovalTask.this, episode, position);
         }
 
+        /** Takes the episode's row out of the list. */
+        public void remove(ShowEpisode episode, int position) {
+            episodes.remove(episode);
+            notifyItemRemoved(position);
+        }
+
         /** Offers the episode to the cast device: play now, play next or add to the queue. */
         public void castStream(ShowEpisode episode, CastSession castSession, String url) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);

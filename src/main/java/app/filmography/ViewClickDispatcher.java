@@ -118,14 +118,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Animes anime = (Animes) this.participant_;
                 // The click changes no view itself. AnimeFavoriteCallback, bound to this holder,
                 // handles the result.
-                holder.outer.repository.toggleAnimeFavorite(anime.getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new AnimeFavoriteCallback(holder));
+                holder.outer.repository.api.removeAnimeFromWatchlist(anime.getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new AnimeFavoriteCallback(holder));
                 return;
             }
 		case 6:{
 				StreamingAdapter.StreamViewHolder holder = (StreamingAdapter.StreamViewHolder) this.target_;
 				Stream stream = (Stream) this.participant_;
 				// The token comes from genreRepository's session, not from watchlistRepository.
-				holder.this$0.watchlistRepository.addToWatchlist(stream.getId(), holder.this$0.genreRepository.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenStreamDetailsObserver(holder));
+				holder.this$0.watchlistRepository.findMediaByName(stream.getId(), holder.this$0.genreRepository.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenStreamDetailsObserver(holder));
 				return;
 		}
 		case 7:
@@ -180,7 +180,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             {
                 MediaListAdapter.MediaViewHolder holder = (MediaListAdapter.MediaViewHolder) this.target_;
                 Media media = (Media) this.participant_;
-                holder.adapter.repository.api.addToWatchlist(String.valueOf(media.getId()),
+                holder.adapter.repository.api.getMediaDetail(String.valueOf(media.getId()),
                 	holder.adapter.configProvider.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).c().b(new MediaAccessChecker(holder));
             }
             return;

@@ -91,8 +91,8 @@ import app.media.AdLoadedListener;
 import app.ui.listeners2.AdOpenedListener;
 import listeners.MediaClickHandler;
 
-import medialist.MediaListAdapter;
-import medialist.MediaListFragment;
+import app.favourites.FavouriteMoviesAdapter;
+import app.favourites.FavouriteMoviesFragment;
 
 import network.HttpResponseException;
 
@@ -261,7 +261,7 @@ public final class ChangeObserver implements Observer {
                 movieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 return;
             case 5:
-                MediaListFragment mediaListFragment = (MediaListFragment) obj2;
+                FavouriteMoviesFragment mediaListFragment = (FavouriteMoviesFragment) obj2;
                 MediaResponse mediaResponse = (MediaResponse) obj;
                 // A null or empty item list shows the empty view and leaves the adapter's current
                 // items as they are.
@@ -270,12 +270,12 @@ public final class ChangeObserver implements Observer {
                     return;
                 }
                 mediaListFragment.binding.emptyView.setVisibility(8);
-                MediaListAdapter adapter = mediaListFragment.adapter;
+                FavouriteMoviesAdapter adapter = mediaListFragment.adapter;
                 List<Media> items = mediaResponse.getItems();
                 FragmentActivity requireActivity = mediaListFragment.requireActivity();
                 // The adapter fields are assigned directly, so notifyDataSetChanged is needed for
                 // the list to redraw. The adapter is then attached to the recycler view.
-                adapter.items = items;
+                adapter.movies = items;
                 adapter.context = requireActivity;
                 adapter.listener = mediaListFragment;
                 adapter.notifyDataSetChanged();

@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 movieViewHolder
                         .outer
                         .itemsCallback
-                        .addToWatchlist(media.getId())
+                        .removeMedia(media.getId())
                         .g(cl.a_2.b)
                         .d(kk.b_2.a())
                         .c()

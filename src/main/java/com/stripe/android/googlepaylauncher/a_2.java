@@ -13,9 +13,10 @@ import media.viewmodel.MediaViewModelRepository;
  * One of the app's merged callbacks, which the renamer put in this package: kind picks the
  * branch. As an Action, 4 saves the adapter's series to the local watchlist, 5 saves the
  * player's history entry and 9 clears the watch history. As an error Consumer, 7 goes to the
- * anime view model and 8 to the login view model.
+ * anime view model and 8 to the login view model. As a Volley listener (10), the fetched page
+ * goes to the scraper's ResponseHolder.
  */
-public final class a_2 implements Action, Consumer<Object> {
+public final class a_2 implements Action, Consumer<Object>, o5.q_2.b_2 {
     public final int kind;
     public final Object target;
 
@@ -49,5 +50,10 @@ public final class a_2 implements Action, Consumer<Object> {
         } else {
             LoginViewModel.logError((LoginViewModel) this.target, (Throwable) error);
         }
+    }
+
+    @Override
+    public void b(Object page) {
+        ((response.ResponseHolder) this.target).page = (String) page;
     }
 }

@@ -52,9 +52,9 @@ public class GenreSortListener implements AdapterView.OnItemSelectedListener {
     }
 
     // Receives the first page of the selected genre, then requests the second one.
-    static class SortedPageObserver implements Observer {
+    public static class SortedPageObserver implements Observer {
 
-        final GenreSortListener owner;
+        public final GenreSortListener owner;
         final int genreId;
 
         SortedPageObserver(GenreSortListener owner, int genreId) {

@@ -52,9 +52,9 @@ public class ServerSpinnerListener implements AdapterView.OnItemSelectedListener
     }
 
     // Receives the first page of the selected genre, then requests the second one.
-    static class SeriesPageObserver implements Observer {
+    public static class SeriesPageObserver implements Observer {
 
-        final ServerSpinnerListener owner;
+        public final ServerSpinnerListener owner;
         final int genreId;
 
         SeriesPageObserver(ServerSpinnerListener owner, int genreId) {
