@@ -159,8 +159,8 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 // Pilot".
                 String movieName = "S0" + seasonNumber + "E" + ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber() + " : " + ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
                 String backdrop = media.getBackdropPath();
-                Integer startTime = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStartTime();
-                Integer endTime = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEndTime();
+                Integer startTime = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();
+                Integer endTime = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getSkipRecapStartIn();
                 float score = Float.parseFloat(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
                 // mediaGenre is stored on the shared adapter and later read into the
                 // PlaybackRequest.
