@@ -87,7 +87,7 @@ public final class LiveDataPairDispatcher implements Observer {
 					// leaves the view unchanged.
 					recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 					recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
-					fragment.pagedAdapter.c(list);
+					fragment.pagedAdapter.submitList(list);
 					recyclerView.setAdapter(fragment.pagedAdapter);
 				}
 			}
@@ -96,7 +96,7 @@ public final class LiveDataPairDispatcher implements Observer {
 				MovieDetailsActivity activity = (MovieDetailsActivity) this.target_;
 				Dialog dialog = (Dialog) this.participant_;
 				Report report = (Report) src;
-				int flag = MovieDetailsActivity.defaultFlag;
+				int flag = MovieDetailsActivity.DEFAULT_INDEX;
 				Objects.requireNonNull(activity);
 				// A null report leaves the dialog open and shows nothing.
 				if (report != null) {
@@ -167,21 +167,21 @@ public final class LiveDataPairDispatcher implements Observer {
 				Media media = (Media) this.participant_;
 				History history = (History) src;
 				if (history != null) {
-					activity.binding.U.setVisibility(View.VISIBLE);
-					activity.binding.V.setText(history.getTitle());
+					activity.binding.toolbarRow.setVisibility(View.VISIBLE);
+					activity.binding.labelText.setText(history.getTitle());
 					// In offline mode 1 with an episode id, resume data is read locally. parseInt
 					// throws NumberFormatException on a non-numeric id.
-					if (activity.appSettings.getSession().getOfflineMode() == 1 && history.episodeId != null) {
+					if (activity.appSettings.getSettings().getResumeOffline() == 1 && history.episodeId != null) {
 						int episodeId = Integer.parseInt(history.episodeId);
-						activity.repository.resumeLiveData(episodeId).observe(activity, new ResumeObserver(activity, history, 1));
+						activity.repository.getResumeById(episodeId).observe(activity, new ResumeObserver(activity, history, 1));
 					} else {
 						// A null episodeId is sent as the text "null" here.
-						activity.repository.api.findHistory(String.valueOf(history.episodeId), activity.appSettings.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).b(new ResumeProgressObserver2(activity, history));
+						activity.repository.api.getResumeById(String.valueOf(history.episodeId), activity.appSettings.getSettings().apiKey).g(cl.a_2.b).d(kk.b_2.a()).b(new ResumeProgressObserver2(activity, history));
 					}
 					// The listener is replaced on each emission and bound to the newest history.
-					activity.binding.B2.setOnClickListener(new WatchAdsClickListener(activity, media, history, 8));
+					activity.binding.bottomRow.setOnClickListener(new WatchAdsClickListener(activity, media, history, 8));
 				} else {
-					activity.binding.U.setVisibility(View.GONE);
+					activity.binding.toolbarRow.setVisibility(View.GONE);
 				}
 			}
 			return;

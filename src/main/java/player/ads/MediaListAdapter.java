@@ -77,6 +77,8 @@ public class MediaListAdapter extends v3.b0_2 {
     public PlaybackRequest playbackInfo;
     public StartAppAd startAppAd;
     public String genreName;
+    /** The model of the last quality chosen from a row, as the player receives it. */
+    public app.model.MediaModel mediaModel;
     /** The row listeners read the player, the settings and AppLovin's interstitial under these names. */
     public final PlayerController2 activityHost;
     public final AppContainer appSettings;

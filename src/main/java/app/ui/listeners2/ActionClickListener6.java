@@ -162,7 +162,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EditText reportText = (EditText) input;
                 String movieId2 = (String) payload;
                 Dialog reportDialog1 = (Dialog) target;
-                int movieFlag = MovieDetailsActivity.defaultFlag;
+                int movieFlag = MovieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(reportActivity);
                 reportText.getText();
                 // Only a null Editable stops the report; empty text is still sent.
@@ -170,10 +170,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     MovieDetailViewModel viewModel = reportActivity.movieDetailViewModel;
                     String message = reportText.getText().toString();
                     mk.a_2 disposables = viewModel.disposables;
-                    // The first argument is the settings id, not a user field. Results reach the
+                    // The first argument is the app's API code, not a user field. Results reach the
                     // report LiveData through ReportLiveDataPoster, and errors go to
                     // ReportErrorConsumer.
-                    lk.h_2 request = viewModel.repository.reportMovie(viewModel.settingsManager.getSettings().id, movieId2, message).g(cl.a_2.b).d(kk.b_2.a()).c();
+                    lk.h_2 request = viewModel.repository.findReports(viewModel.settingsManager.getSettings().apiToken, movieId2, message).g(cl.a_2.b).d(kk.b_2.a()).c();
                     androidx.lifecycle.MutableLiveData<Report> report = viewModel.report;
                     Objects.requireNonNull(report);
                     rk.d_2 observer = new rk.d_2<>(new ReportLiveDataPoster(report, 6), new ReportErrorConsumer(viewModel, 1), qk.a_2.c, qk.a_2.d);
@@ -190,7 +190,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 EditText commentText = (EditText) input;
                 String movieId3 = (String) payload;
                 RecyclerView recyclerView2 = (RecyclerView) target;
-                int movieFlag2 = MovieDetailsActivity.defaultFlag;
+                int movieFlag2 = MovieDetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(commentActivity);
                 if (!TextUtils.isEmpty(commentText.getText().toString())) {
                     // For movies the comment repository is read from the itemClickHandler field.

@@ -1,7 +1,7 @@
 package app.ui.listeners2;
 
 import app.media.ChannelHost;
-import app.media.QueueMenu;
+import app.media.SettingsDialogActions;
 import player.ads.EpisodeAdapter;
 
 import com.appnext.core.callbacks.OnAdOpened;
@@ -29,12 +29,12 @@ public final class AdOpenedCallback implements OnAdOpened {
 	  if (value != 0) {
 		 if (value != 1) {
 			if (value != 2) {
-			   int flag = EpisodeAdapter.EpisodeViewHolder.CLASS_INIT;
+			   int flag = EpisodeAdapter.EpisodeViewHolder.defaultIndex;
 			} else {
 			   value = ChannelHost.ChannelHostCallback.CLASS_INIT;
 			}
 		 } else {
-			value = QueueMenu.QueueMenuHolder.CLASS_INIT;
+			value = SettingsDialogActions.QueueMenuHolder.CLASS_INIT;
 		 }
 	  } else {
 		 value = DownloadDialogHost.DetailsHost.CLASS_INIT;
