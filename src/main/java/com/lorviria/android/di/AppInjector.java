@@ -46,6 +46,7 @@ import app.inject.AppModule;
 import app.inject.SharedPreferencesProvider;
 import app.inject.VpnDetectionProvider;
 import injection.AndroidInjector;
+import injection.DispatchingInjector;
 import managers.AccountPrefs;
 import media.viewmodel.MediaApiRepository;
 import media.viewmodel.MediaApiRepositoryFactory;
@@ -103,6 +104,13 @@ public final class AppInjector implements AndroidInjector<Object> {
         Provider<MediaLookup> lookup = single(() -> (MediaLookup) new MediaLookupFactory(api, () -> database.get().mediaDao(),
                 () -> database.get().libraryDao(), api, settings::get, session).get());
         Provider<MediaApiRepository> accounts = single(() -> (MediaApiRepository) new MediaApiRepositoryFactory(api, session, api, api, session).get());
+        // Screens that hand out an injector for their fragments get one that injects as this one does.
+        bind(DispatchingInjector.class, () -> new DispatchingInjector<>(new HashMap<Class<?>, AndroidInjector<?>>() {
+            @Override
+            public AndroidInjector<?> get(Object type) {
+                return AppInjector.this;
+            }
+        }));
         bind(EasyPlexDatabase.class, database);
         bind(MediaViewModelRepository.class, repository);
         bind(MediaLookup.class, lookup);
