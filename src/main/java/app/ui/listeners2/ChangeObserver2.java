@@ -111,19 +111,19 @@ public final class ChangeObserver2 implements Observer {
           genreSelectedListener.fragment.adapter.c(episodeList3);
           StreamingFragment streamingFragment = genreSelectedListener.fragment;
           streamingFragment.binding.recyclerView.setAdapter(streamingFragment.adapter);
-          genreSelectedListener.fragment.binding.noResultsView.setVisibility(View.GONE);
-          genreSelectedListener.fragment.binding.noResultsTitle.setVisibility(View.GONE);
-          genreSelectedListener.fragment.binding.noResultsMessage.setVisibility(View.GONE);
-          genreSelectedListener.fragment.binding.noResultsTitle.setVisibility(View.GONE);
-          genreSelectedListener.fragment.binding.noResultsMessage.setVisibility(View.GONE);
+          genreSelectedListener.fragment.binding.noMoviesFound.setVisibility(View.GONE);
+          genreSelectedListener.fragment.binding.selectAnotherGenreText.setVisibility(View.GONE);
+          genreSelectedListener.fragment.binding.noResults.setVisibility(View.GONE);
+          genreSelectedListener.fragment.binding.selectAnotherGenreText.setVisibility(View.GONE);
+          genreSelectedListener.fragment.binding.noResults.setVisibility(View.GONE);
           return;
         }
-        TextView textView = genreSelectedListener.fragment.binding.noResultsTitle;
+        TextView textView = genreSelectedListener.fragment.binding.selectAnotherGenreText;
         textView.setVisibility(View.VISIBLE);
-        TextView textView2 = genreSelectedListener.fragment.binding.noResultsMessage;
+        TextView textView2 = genreSelectedListener.fragment.binding.noResults;
         textView2.setVisibility(View.VISIBLE);
-        genreSelectedListener.fragment.binding.noResultsMessage.setText(String.format("No Results found for %s", str2));
-        genreSelectedListener.fragment.binding.noResultsView.setVisibility(View.VISIBLE);
+        genreSelectedListener.fragment.binding.noResults.setText(String.format("No Results found for %s", str2));
+        genreSelectedListener.fragment.binding.noMoviesFound.setVisibility(View.VISIBLE);
         return;
       default:
         // Every kind outside 0 to 4 lands here, so an unexpected kind fails at these casts.
