@@ -219,7 +219,7 @@ public final class TypedCallback
                                     // through to the error dialog.
                                     if (!TextUtils.isEmpty(createDirName))
                                     {
-                                        final File newDir = new File(viewModel.state.path, createDirName);
+                                        final File newDir = new File(viewModel.currentPath.get(), createDirName);
                                         if (!newDir.exists() && newDir.mkdir())
                                         {
                                             result = true;
@@ -230,7 +230,7 @@ public final class TypedCallback
                                         {
                                             // The relative name is resolved by the view model, so
                                             // the list moves into the folder just created.
-                                            dialog.viewModel.openDirectory(createDirName);
+                                            dialog.viewModel.navigateTo(createDirName);
                                         } catch (SecurityException e)
                                         {
                                             dialog.showPermissionError();
@@ -279,7 +279,7 @@ public final class TypedCallback
                                         String comment = null;
                                         if (et != null)
                                             comment = et.toString();
-                                        final Exception exception = dialog.viewModel.lastException;
+                                        final Exception exception = dialog.viewModel.error;
 
                                         // The user comment is attached only when the field had
                                         // text. The report is sent either way, with the view
