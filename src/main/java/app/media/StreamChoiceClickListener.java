@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import ads.seriedetails.EpisodeAdapter;
+import ads.seriedetails.DownloadRemovalTask;
 
 import app.model.ShowEpisode;
 import app.playback.QualityListListener;
 import app.quality.QualityOption;
 import app.stream.QualityResolveCallback;
-import app.stream.StreamChooser;
+import app.stream.CastQualityCallback;
 import app.ui.ViewUtils2;
 
 import com.lorviria.android.data.local.entity.History;
@@ -69,16 +69,16 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 int i3 = this.index;
                 Dialog dialog3 = this.dialog;
                 // The media's external id is passed along with the chosen URL.
-                qualityListListener.handler.startStream(media, ((QualityOption) arrayList3.get(i3)).url, media.getExternalId());
+                qualityListListener.handler.openStream(media, ((QualityOption) arrayList3.get(i3)).url, media.getExternalId());
                 dialog3.hide();
                 return;
             case 3:
-                EpisodeAdapter.EpisodeViewHolder.EpisodeQualityCallback episodeQualityCallback = (EpisodeAdapter.EpisodeViewHolder.EpisodeQualityCallback) this.source;
+                DownloadRemovalTask.ItemViewCallback.QualityHolder episodeQualityCallback = (DownloadRemovalTask.ItemViewCallback.QualityHolder) this.source;
                 ArrayList arrayList4 = this.qualities;
                 int i4 = this.index;
                 ShowEpisode showEpisode = (ShowEpisode) this.payload;
                 Dialog dialog4 = this.dialog;
-                ViewUtils2.openEpisodeStream(episodeQualityCallback.parent.owner.context, ((QualityOption) arrayList4.get(i4)).url, showEpisode, episodeQualityCallback.parent.owner.settings);
+                ViewUtils2.openEpisodeStream(episodeQualityCallback.parent.owner.context, ((QualityOption) arrayList4.get(i4)).url, showEpisode, episodeQualityCallback.parent.owner.settingsManager);
                 dialog4.hide();
                 return;
             case 4:
@@ -117,12 +117,12 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                StreamChooser.ChoiceListener choiceListener = (StreamChooser.ChoiceListener) this.source;
+                CastQualityCallback choiceListener = (CastQualityCallback) this.source;
                 ArrayList arrayList6 = this.qualities;
                 int i6 = this.index;
                 Media media2 = (Media) this.payload;
                 Dialog dialog6 = this.dialog;
-                ViewUtils2.openMediaStream(choiceListener.owner.source.parent.owner.context, ((QualityOption) arrayList6.get(i6)).url, media2, choiceListener.owner.source.parent.owner.settings);
+                ViewUtils2.openMediaStream(choiceListener.owner.holder.owner.context, ((QualityOption) arrayList6.get(i6)).url, media2, choiceListener.owner.holder.owner.settings);
                 dialog6.hide();
                 return;
             default:

@@ -1,12 +1,14 @@
 package app.ui.listeners2;
 
+import app.playback.PlaybackCallback;
+import app.media.MediaCallback;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.playback.PlaybackCallback;
+import app.playback.QualitySelectionListener;
 
 import ads.seriedetails.DownloadRemovalTask;
 
@@ -219,7 +221,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                PlaybackCallback playbackCallback = (PlaybackCallback) owner;
+                QualitySelectionListener playbackCallback = (QualitySelectionListener) owner;
                 ArrayList playbackOptions = (ArrayList) this.data;
                 int playbackPosition = this.index;
                 Media media = (Media) this.payload;

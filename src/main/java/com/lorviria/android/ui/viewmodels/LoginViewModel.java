@@ -18,6 +18,8 @@ import schedulers.IoSchedulers;
 
 import access.AccessCodeResult;
 
+import favorites.FavoriteStatus;
+
 import reactive.Observable2;
 
 import disposables.DisposableSet;
@@ -64,10 +66,13 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<AccessCodeResult> favoriteLiveData = new MutableLiveData<>();
 
 
+    /** Whether the stream on screen is among the account's online favourites. */
+    public final MutableLiveData<FavoriteStatus> favoriteStatus;
+    /** Holds the favourite checks' subscriptions; cleared with the view model. */
+    public final mk.a_2 compositeDisposable = new mk.a_2();
+
     public LoginViewModel(MediaApiRepository repository) {
-        // Instances created but never stored.
-        new MutableLiveData<>();
-        new MutableLiveData<>();
+        favoriteStatus = new MutableLiveData<>();
         this.repository = repository;
     }
 
@@ -114,6 +119,7 @@ public class LoginViewModel extends ViewModel {
     public void onCleared() {
         super.onCleared();
         disposables.dispose();
+        compositeDisposable.disposables.dispose();
     }
 
     /**
