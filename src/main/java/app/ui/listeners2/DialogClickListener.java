@@ -1,7 +1,5 @@
 package app.ui.listeners2;
 
-import app.playback.PlaybackCallback;
-import app.media.MediaCallback;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,5 @@
 package app.ui.listeners2;
 
-import app.prefs.PreferenceKeys;
 import android.view.View;
 import android.widget.Toast;
 
