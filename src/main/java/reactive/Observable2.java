@@ -48,10 +48,6 @@ public class Observable2<T> extends h_2<T> {
         return cache();
     }
 
-    public Observable2<T> distinctUntilChanged() {
-        return new Observable2<>(source.distinctUntilChanged());
-    }
-
     public final DataStream<T> transform(BackpressureStrategy strategy) {
         return new DataStream<>(source.toFlowable(strategy));
     }
