@@ -26,10 +26,11 @@ public class QualitySelectionListener implements LinkLoader.QualityCallback {
     public final HistoryRecordHolder.DownloadSourceHolder holder;
     public final HistoryRecordHolder.DownloadSourceHolder middle;
     public final HistoryRecordHolder.DownloadSourceHolder outer;
+    public final HistoryRecordHolder.DownloadSourceHolder owner;
     public final Media media;
 
     public QualitySelectionListener(HistoryRecordHolder.DownloadSourceHolder handler, Media media) {
-        this.handler = this.holder = this.middle = this.outer = handler;
+        this.handler = this.holder = this.middle = this.outer = this.owner = handler;
 
         this.media = media;
     }

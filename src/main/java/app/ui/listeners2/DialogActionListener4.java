@@ -21,8 +21,7 @@ import java.util.Objects;
 
 import app.listeners.ExternalPlayerLauncher;
 import app.media.QualitySelectionHandler;
-import app.media.DetailsController;
-import app.media.DetailsController.DetailsHandler;
+import app.media.ChannelHost;
 import app.ui.ViewUtils2;
 import app.model.ShowEpisode;
 import app.model2.Season;
@@ -114,11 +113,11 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 streamDialog.hide();
                 return;
             default:
-                DetailsHandler handler = (DetailsHandler) host;
+                ChannelHost.ChannelHostCallback handler = (ChannelHost.ChannelHostCallback) host;
                 String id = (String) extra;
                 LatestEpisodes choice = (LatestEpisodes) payload;
                 Dialog episodeDialog = this.dialog;
-                DetailsController controller = handler.controller;
+                ChannelHost controller = handler.controller;
                 ViewUtils2.startLatestEpisodeStream(controller.context, id, choice, controller.settingsManager);
                 episodeDialog.hide();
                 return;
@@ -140,7 +139,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
      * Fixed to kind 3, which runs the default branch. The String goes to extra and the episode to
      * payload, the reverse of the general constructor's argument order.
      */
-    public DialogActionListener4(DetailsHandler handler, String str, LatestEpisodes latestEpisodes, Dialog bottomSheetDialog) {
+    public DialogActionListener4(ChannelHost.ChannelHostCallback handler, String str, LatestEpisodes latestEpisodes, Dialog bottomSheetDialog) {
         this.kind = 3;
         this.host = handler;
         this.extra = str;
