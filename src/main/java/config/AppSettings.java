@@ -1769,4 +1769,16 @@ public class AppSettings {
     public String getProxy() {
         return proxyUrl;
     }
+
+    /** The PayPal account that PayPal checkout pays to; without one the plans show a warning. */
+    @SerializedName("paypal_email")
+    public String paypalEmail;
+
+    public String getPaypalEmail() {
+        return paypalEmail;
+    }
+
+    /** The placement the player's Facebook interstitial loads. */
+    @SerializedName("facebook_placement")
+    public String facebookPlacement;
 }

@@ -40,7 +40,7 @@ import com.lorviria.android.ui.login.LoginActivity;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.payment.PaymentDetails;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
-import com.lorviria.android.ui.player.activities.PlayerPlaylistObserver;
+import com.lorviria.android.ui.player.activities.PlayerGenreListener;
 import com.lorviria.android.ui.profile.EditProfileActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
@@ -209,18 +209,18 @@ public final class ScreenObserver implements Observer {
                 break;
             }
             case 7: {
-                PlayerPlaylistObserver plObs = (PlayerPlaylistObserver) target;
+                PlayerGenreListener plObs = (PlayerGenreListener) target;
                 PagedList episodes = (PagedList) value;
                 if (episodes != null) {
                     // Orientation 0 is horizontal, and false means the list is not reversed.
-                    BasePlayerActivity bp = plObs.outer.player;
+                    BasePlayerActivity bp = plObs.player;
                     bp.binding.serverList.setLayoutManager(new LinearLayoutManager(bp, 0, false));
-                    bp = plObs.outer.player;
+                    bp = plObs.player;
                     bp.binding.serverList.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(bp, 0), true));
-                    plObs.outer.player.serverAdapter.update(episodes);
+                    plObs.player.serverAdapter.update(episodes);
                 }
                 // The adapter is attached even when the emitted list is null.
-                EasyPlexMainPlayer bpp = plObs.outer.player;
+                EasyPlexMainPlayer bpp = plObs.player;
                 bpp.binding.serverList.setAdapter(bpp.serverAdapter);
                 break;
             }
@@ -256,10 +256,10 @@ public final class ScreenObserver implements Observer {
                 CastProfile cp = (CastProfile) value;
                 // A new CastAdapter is built on every emission. Its casts field is assigned
                 // directly, so notifyDataSetChanged is needed before it is attached.
-                act10.castAdapter = new CastAdapter(act10.castList, act10, act10.clickableCasts);
+                act10.castAdapter = new CastAdapter(act10.settings, act10, act10.clickableCasts);
                 act10.castAdapter.casts = cp.getCasts();
                 act10.castAdapter.notifyDataSetChanged();
-                act10.binding.castRecycler.setAdapter(act10.castAdapter);
+                act10.binding.listView.setAdapter(act10.castAdapter);
                 break;
             }
             case 11: {

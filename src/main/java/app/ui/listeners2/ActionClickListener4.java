@@ -26,7 +26,6 @@ import com.google.android.material.snackbar.Snackbar;
 import app.ui.ViewUtils2;
 import app.listeners.ActionHost;
 import app.listeners.MultiActionListener;
-import app.animelist.AnimeListAdapter;
 import app.browse.GenreAdapter;
 import app.filmography.FilmographyAdapter;
 import app.streaming.StreamingGridAdapter;
@@ -159,9 +158,9 @@ public final class ActionClickListener4 implements View.OnClickListener
             }
 
             case 5:{
-                 AnimeListAdapter.AnimeViewHolder holder = (AnimeListAdapter.AnimeViewHolder) this.target;
+                 app.media.MediaAdapter.MediaViewHolder holder = (app.media.MediaAdapter.MediaViewHolder) this.target;
         Media movie3 = (Media) this.payload;
-        int i4 = AnimeListAdapter.AnimeViewHolder.VIEW_TYPE;
+        int i4 = app.media.MediaAdapter.MediaViewHolder.VIEW_TYPE;
         Objects.requireNonNull(holder);
         Intent intent5 = new Intent(holder.outer.context, AnimeDetailsActivity.class);
         intent5.putExtra("movie", movie3);
@@ -215,7 +214,7 @@ public final class ActionClickListener4 implements View.OnClickListener
             case 8:{
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
         Media episodeMySeries = (Media) this.payload;
-        int i32 = MovieDetailsActivity.defaultFlag;
+        int i32 = MovieDetailsActivity.DEFAULT_INDEX;
         Objects.requireNonNull(movieDetailsActivity);
         String title2 = episodeMySeries.getTitle();
         String poster2 = episodeMySeries.getPosterPath();
@@ -259,7 +258,7 @@ public final class ActionClickListener4 implements View.OnClickListener
             case 10:{
                  MediaAdapter2.MediaViewHolder holder2 = (MediaAdapter2.MediaViewHolder) this.target;
         Media mediaSubscriber = (Media) this.payload;
-        holder2.outer.detailsRepository.getMediaById(mediaSubscriber.getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new MediaSubscriber(holder2, mediaSubscriber));
+        holder2.adapter.detailsRepository.findMedia(mediaSubscriber.getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new MediaSubscriber(holder2, mediaSubscriber));
              break;
             }
 
@@ -268,7 +267,7 @@ public final class ActionClickListener4 implements View.OnClickListener
             case 11:{
                  MediaListAdapter.MediaViewHolder mediaViewHolder2 = (MediaListAdapter.MediaViewHolder) this.target;
         Dialog episodeSafe = (Dialog) this.payload;
-        mediaViewHolder2.outer.context.startActivity(new Intent(mediaViewHolder2.outer.context, SettingsActivity.class));
+        mediaViewHolder2.adapter.context.startActivity(new Intent(mediaViewHolder2.adapter.context, SettingsActivity.class));
         episodeSafe.dismiss();
        break;
             }

@@ -119,7 +119,6 @@ import prefs.PlayerPrefs;
 public class MovieDetailsActivity extends AppCompatActivity
 {
     public static final int DEFAULT_INDEX = 0;
-    public static final int defaultFlag = DEFAULT_INDEX;
 
     public boolean fromDeepLink = false;
     public MovieDetailBaseBinding binding;
@@ -141,6 +140,8 @@ public class MovieDetailsActivity extends AppCompatActivity
 
     // ads...
     public boolean isAdShown = false;
+    /** Whether the movie is on the account's favourites, as the favourite-status observer sets it. */
+    public boolean isFavorite;
     public boolean isRequestingAd = false;
     public RewardedAd rewardedAd;
     public IronSourceBannerLayout ironSourceBannerLayout;
