@@ -20,7 +20,7 @@ public final class AdClickedListener implements OnAdClicked {
             return;
          }
          default: {
-            int init = EasyPlexMainPlayer.classInit;
+            int init = EasyPlexMainPlayer.DEFAULT_FLAG;
             return;
          }
       }

@@ -26,7 +26,7 @@ public final class AdClosedListener implements OnAdClosed {
             EasyPlexMainPlayer player = (EasyPlexMainPlayer)this.target;
                  Media media0 = (Media)this.payload;
             // Only touches the player class so that it is initialized
-            int init = EasyPlexMainPlayer.classInit;
+            int init = EasyPlexMainPlayer.DEFAULT_FLAG;
             player.playMediaDirect(media0);
       }
    }

@@ -23,7 +23,7 @@ public final class AdOpenedListener implements OnAdOpened {
             return;
          }
          case 1: {
-            int init = EasyPlexMainPlayer.classInit;
+            int init = EasyPlexMainPlayer.DEFAULT_FLAG;
             return;
          }
          default: {
