@@ -30,7 +30,7 @@ import home.response.HomeResponse;
 import playback.PlaybackRequest;
 import resolver.LinkLoader;
 import player.PlayerController;
-import playerstate.PlayerState;
+import playercontract.PlayerState;
 
 import java.util.ArrayList;
 import java.util.Objects;
