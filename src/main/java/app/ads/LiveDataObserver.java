@@ -340,7 +340,7 @@ public final class LiveDataObserver implements Observer {
         object.binding.recyclerViewEpisodes.setHasFixedSize(true);
         EpisodeListAdapter2 adapter3 = new EpisodeListAdapter2();
         PlayerHost playerHost = object.playerHost;
-        AppContainer appsettings = object.settingsManager;
+        AppContainer appsettings = object.playerConfigProvider;
         adapter3.items = episodeLinks;
         adapter3.context = object;
         adapter3.imageLoader = appsettings;

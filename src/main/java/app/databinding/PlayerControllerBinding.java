@@ -380,7 +380,7 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
                     View actionsView = player.getLayoutInflater().inflate(R.layout.bottom_actions_player, null);
                     actionsView.setBackgroundColor(ContextCompat.getColor(player, R.color.grey_1200));
                     // A setting of 0 removes the external players row. Any other value shows it.
-                    if (player.settingsManager.getSettings().getExternalPlayersEnabled() == 0) {
+                    if (player.playerConfigProvider.getSettings().getExternalPlayersEnabled() == 0) {
                         actionsView.findViewById(R.id.bottom_external_players).setVisibility(8);
                     } else {
                         actionsView.findViewById(R.id.bottom_external_players).setVisibility(0);

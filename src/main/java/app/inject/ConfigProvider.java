@@ -25,7 +25,7 @@ public final class ConfigProvider implements cj.d_2 {
         // and then decodes the fixed literal.
         switch (id) {
             case 0:
-                return module.getConfigValue();
+                return module.getFallbackKey();
             default:
                 {
                     // Reading the field initializes ExternalClientHolder.
