@@ -1437,8 +1437,26 @@ public class AppSettings {
         return vlc;
     }
 
+    /** The rewarded placements the episode screen's unlock reads, per network. */
+    public String getAdPlacement() {
+        return getVungleRewardPlacementId();
+    }
+
+    public String getFacebookPlacement() {
+        return getAdUnitIdFacebookRewarded();
+    }
+
     public String getUnityRewardedId() {
         return getUnityRewardPlacementId();
+    }
+
+    public int getExternalPlayerMode() {
+        return vlc;
+    }
+
+    /** The key the resolver sends with each link. */
+    public String getResolverConfig() {
+        return linkApiKey;
     }
 
     public int getPlayerChooserEnabled() {
@@ -1751,4 +1769,16 @@ public class AppSettings {
     public String getProxy() {
         return proxyUrl;
     }
+
+    /** The PayPal account that PayPal checkout pays to; without one the plans show a warning. */
+    @SerializedName("paypal_email")
+    public String paypalEmail;
+
+    public String getPaypalEmail() {
+        return paypalEmail;
+    }
+
+    /** The placement the player's Facebook interstitial loads. */
+    @SerializedName("facebook_placement")
+    public String facebookPlacement;
 }

@@ -16,7 +16,7 @@ import app.model.ShowEpisode;
 import app.favourites.RemovedFromWatchlistObserver;
 import app.favourites.WatchlistMediaAdapter;
 import app.callbacks.FactoryDispatcher;
-import app.episodes.EpisodesAdapter;
+import ads.seriedetails.DownloadRemovalTask;
 import threading.MainThreadSchedulers;
 import media.viewmodel.MediaViewModelRepository;
 import schedulers.IoSchedulers;
@@ -30,7 +30,6 @@ import ads.moviedetails.AppLovinNotificationListener;
 import ads.moviedetails.MovieRewardListener;
 import ads.moviedetails.NotificationLaunchAdListener;
 import ads.moviedetails.NotificationRewardedVideoListener;
-import ads.moviedetails.RewardedAdOpenedCallback;
 import ads.moviedetails.VungleLoadListener;
 import player.PlayerController;
 import player.ads.AppLovinPlayListener;
@@ -152,12 +151,12 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 			   RewardedVideo rewardedVideo = new RewardedVideo(launchActivity, launchActivity.settingsManager.getSettings().getAppNextPlacementId());
 			   rewardedVideo.loadAd();
 			   rewardedVideo.showAd();
-			   rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.KIND_ONE);
-			   rewardedVideo.setOnAdOpenedCallback(RewardedAdOpenedCallback.KIND_ONE);
-			   rewardedVideo.setOnAdClickedCallback(AdClickedCallback.KIND_ONE);
+			   rewardedVideo.setOnAdLoadedCallback(AdLoadedListener.NOTIFICATION);
+			   rewardedVideo.setOnAdOpenedCallback(ads.moviedetails.AdOpenedCallback.NOTIFICATION);
+			   rewardedVideo.setOnAdClickedCallback(AdClickedCallback.NOTIFICATION);
 			   rewardedVideo.setOnAdClosedCallback(new AdClosedDispatcher(launchActivity, media, 0));
 			   rewardedVideo.setOnAdErrorCallback(new AdErrorListener(launchActivity, 1));
-			   rewardedVideo.setOnVideoEndedCallback(FactoryDispatcher.KIND_ONE);
+			   rewardedVideo.setOnVideoEndedCallback(FactoryDispatcher.ONE_PLAYER_DETAILS);
 			} else if (launchActivity.getString(R.string.startapp).equals(adNetwork)) {
 			   throw null;
 			} else if (launchActivity.getString(R.string.unityads).equals(adNetwork)) {
@@ -216,7 +215,7 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 			Dialog shownDialog = (Dialog)this.anchor;
 			// The adapter's activity and context are cast to EasyPlexMainPlayer, so this kind only
 			// works inside that player.
-			MediaAdapter adapter = mediaHolder.outer;
+			MediaAdapter adapter = mediaHolder.adapter;
 			((EasyPlexMainPlayer)adapter.activity).hideBannerAd(true);
 			// The first network is matched with a resource string and the rest with fixed
 			// literals, so the setting must use those exact spellings. No match only dismisses the
@@ -242,12 +241,12 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 			   Interstitial interstitial = new Interstitial(adapter.context, adapter.settings.getSettings().getAppNextPlacementId());
 			   interstitial.loadAd();
 			   interstitial.showAd();
-			   interstitial.setOnAdLoadedCallback(AdLoadedHandler.KIND_ZERO);
-			   interstitial.setOnAdOpenedCallback(AdOpenedHandler.KIND_ZERO);
+			   interstitial.setOnAdLoadedCallback(AdLoadedHandler.zero);
+			   interstitial.setOnAdOpenedCallback(AdOpenedHandler.zero);
 			   interstitial.setOnAdClickedCallback(AppnextClickHandler.HANDLER_ZERO);
 			   // Closing the ad starts the media.
 			   interstitial.setOnAdClosedCallback(() -> adapter.playMedia(media));
-			   interstitial.setOnAdErrorCallback(AdErrorHandler.KIND_ZERO);
+			   interstitial.setOnAdErrorCallback(AdErrorHandler.zero);
 			} else if ("StartApp".equals(adNetwork)) {
 			   adapter.startAppAd.showAd(new StartAppPlayListener(adapter, media));
 			} else if ("UnityAds".equals(adNetwork)) {
@@ -281,7 +280,7 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 		 }
 
 		 case 6: {
-			EpisodesAdapter.ItemViewCallback itemCallback = (EpisodesAdapter.ItemViewCallback)this.owner;
+			DownloadRemovalTask.ItemViewCallback itemCallback = (DownloadRemovalTask.ItemViewCallback)this.owner;
 			ShowEpisode episode = (ShowEpisode)this.item;
 			Dialog shownDialog = (Dialog)this.anchor;
 			// Plays the episode's first video; an episode with no videos throws
