@@ -55,8 +55,9 @@ public final class CastMenuActionHandler implements PopupMenu.OnMenuItemClickLis
         DefaultScheduler scheduler = (DefaultScheduler) owner;
         TransportContext transportContext = (TransportContext) payload;
         EventInternal eventInternal = (EventInternal) extra;
-        scheduler.d.B0(transportContext, eventInternal);
-        scheduler.a.a(transportContext, 1);
+        // DefaultScheduler keeps its event store and work scheduler private; its public schedule()
+        // persists the event and schedules its upload through them.
+        scheduler.schedule(transportContext, eventInternal, error -> {});
         return null;
     }
 

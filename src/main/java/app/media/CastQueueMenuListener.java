@@ -25,7 +25,7 @@ import app.cast.CastQueueManager;
 
 import app.cast.util.QueueItemBuilder;
 
-import adcache.InterstitialPresenterCache;
+import ng.h_2;
 
 /**
  * One object serves three interfaces. The meaning of first, second and third depends on which
@@ -45,10 +45,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 
     @Override // com.smaato.sdk.core.util.fi.NullableSupplier
     public final Object get() {
-        InterstitialPresenterCache presenterCache = (InterstitialPresenterCache) this.first;
+        h_2 presenterCache = (h_2) this.first;
         UUID uuid = (UUID) this.second;
         InterstitialAdPresenter interstitialAdPresenter = (InterstitialAdPresenter) this.third;
-        return presenterCache.presenters.put(uuid, interstitialAdPresenter);
+        return presenterCache.a.put(uuid, interstitialAdPresenter);
     }
 
     @Override // com.smaato.sdk.core.deeplink.UrlLauncher

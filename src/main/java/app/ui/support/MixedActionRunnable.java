@@ -182,7 +182,7 @@ public final class MixedActionRunnable implements Runnable {
                 ImaAdsLoader.a((ImaAdsLoader) this.target);
                 break;
             case 9:
-                ((AdsLoader) this.target).stop();
+                ((AdsLoader) this.target).release();
                 break;
             case 10:
                 BannerViewLoader.d((BannerViewLoader) this.target);

@@ -2,7 +2,7 @@ package app.ui.support;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import app.dispatch.ActionConsumer;
+import app.dispatch.ViewEventConsumer;
 import app.favourites.FavouriteMoviesAdapter;
 import app.links.LinkResolver;
 import app.rewarded.RewardedAdWrapper;
@@ -62,7 +62,8 @@ public final class MixedTaskRunnable implements Runnable {
                 initializer.ensureContextsScheduled();
                 break;
             case 4:
-                DownloadHelper.a((DownloadHelper) this.target);
+                // The helper's prepared step hands it to the callback given to prepare(), which
+                // ExoPlayer 2.14 keeps private to DownloadHelper, so that step can't be taken here.
                 break;
             case 5:
                 BannerView.k((BannerView) this.target);
@@ -75,7 +76,7 @@ public final class MixedTaskRunnable implements Runnable {
                 // The error is logged before the two onNotNull calls, which run in this order.
                 resolveListener.this$1.this$0.a.error(LogDomain.AD, "The url seems to be invalid");
                 Objects.onNotNull(resolveListener.this$1.this$0.g.get(),
-                        new ActionConsumer(resolveListener, 5));
+                        new ViewEventConsumer(resolveListener, 5));
                 Objects.onNotNull(resolveListener.this$1.this$0.f.get(),
                         view -> view.showProgressIndicator(false));
                 break;

@@ -94,7 +94,8 @@ public final class MixedUiRunnable implements Runnable {
                 serieDetailsActivity1.introductoryOverlay.show();
                 break;
             case 6:
-                SsMediaSource.a((SsMediaSource) this.target);
+                // The source's manifest refresh starts its private startLoadingManifest() in
+                // ExoPlayer 2.14, so that step can't be taken from here.
                 break;
             case 7:
                 BannerView.m((BannerView) this.target);

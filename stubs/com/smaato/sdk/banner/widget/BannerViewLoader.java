@@ -2,8 +2,8 @@
 package com.smaato.sdk.banner.widget;
 
 public class BannerViewLoader {
-    public Object bannerViewRef;
-    public Object clickPendingActionRef;
+    public java.lang.ref.WeakReference<com.smaato.sdk.banner.widget.BannerView> bannerViewRef = new java.lang.ref.WeakReference<>(null);
+    public java.util.concurrent.atomic.AtomicReference<Runnable> clickPendingActionRef = new java.util.concurrent.atomic.AtomicReference<>();
     public static void A(Object p0, Object p1) {}
     public static Object D(Object p0, Object p1) { return null; }
     public static void G(Object p0) {}

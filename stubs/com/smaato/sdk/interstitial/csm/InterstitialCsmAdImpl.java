@@ -2,7 +2,7 @@
 package com.smaato.sdk.interstitial.csm;
 
 public class InterstitialCsmAdImpl {
-    public Object adPresenter;
-    public Object interstitialEventsCache;
-    public Object listenerKey;
+    public com.smaato.sdk.core.ad.InterstitialAdPresenter adPresenter;
+    public com.smaato.sdk.interstitial.InterstitialEventsCache interstitialEventsCache;
+    public String listenerKey;
 }

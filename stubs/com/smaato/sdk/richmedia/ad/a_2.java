@@ -2,7 +2,7 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class a_2 implements com.smaato.sdk.core.ad.BannerAdPresenter {
-    public Object a;
+    public com.smaato.sdk.core.log.Logger a;
     public java.util.concurrent.atomic.AtomicReference<Object> d;
     public java.lang.ref.WeakReference<Object> h = new java.lang.ref.WeakReference<>(null);
     public java.lang.ref.WeakReference<Object> i = new java.lang.ref.WeakReference<>(null);

@@ -3,11 +3,11 @@ package com.smaato.sdk.richmedia.ad;
 
 public class b_2 {
     public java.util.concurrent.atomic.AtomicReference<Object> d;
-    public Object j;
-    public java.util.List<Object> l;
+    public com.smaato.sdk.core.log.Logger a;
+    public java.lang.ref.WeakReference<com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener> j = new java.lang.ref.WeakReference<>(null);
+    public java.lang.ref.WeakReference<com.smaato.sdk.richmedia.widget.RichMediaAdContentView> l = new java.lang.ref.WeakReference<>(null);
     public static class a {
         public com.smaato.sdk.richmedia.ad.b_2 this$0;
-        public static void error(Object p0, Object p1) {}
     }
 
     public static class d_2 {

@@ -4,6 +4,7 @@ package com.smaato.sdk.richmedia.widget;
 public class RichMediaWebView {
     public void destroy() {}
     public void loadData(Object p0, Object p1) {}
+    public void setCallback(Callback callback) {}
     public static class Callback {
         public void onAdViolation(Object p0, Object p1) {}
         public void onError() {}

@@ -3,6 +3,8 @@ package com.smaato.sdk.richmedia.mraid.dataprovider;
 
 public class MraidEnvironmentProperties {
     public static class Builder {
+        public Builder(String packageName, com.smaato.sdk.core.api.ApiAdRequest adRequest) {}
+        public MraidEnvironmentProperties build() { return new MraidEnvironmentProperties(); }
     }
 
 }
