@@ -4,6 +4,10 @@ package com.smaato.sdk.core.util;
 public class Objects {
     public static void doSilently(com.smaato.sdk.core.util.fi.CheckedRunnable action) {}
     public static boolean isNull(Object p0) { return p0 == null; }
-    public static <T> void onNotNull(T value, com.smaato.sdk.core.util.fi.Consumer<T> action) {}
-    public static <T> T requireNonNull(T value) { return null; }
+    public static <T> void onNotNull(T value, com.smaato.sdk.core.util.fi.Consumer<T> action) {
+        if (value != null) {
+            action.accept(value);
+        }
+    }
+    public static <T> T requireNonNull(T value) { return java.util.Objects.requireNonNull(value); }
 }
