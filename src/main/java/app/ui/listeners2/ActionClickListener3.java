@@ -16,7 +16,7 @@ import android.widget.Toast;
 import account.AccountInfo;
 import details.DownloadAdapter;
 import details.RelatedAdapter;
-import app.home.MediaViewHolder;
+import player.ads.MediaAdapter.MediaViewHolder;
 import app.stream.StreamLink;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
@@ -112,7 +112,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 layoutParams.width = -2;
                 layoutParams.height = -2;
                 final View imageView = dialog2.findViewById(R.id.bt_getcode);
-                EpisodeListHolder clickListener = new EpisodeListHolder(mainFragment, accountInfo, dialog2, 3);
+                app.ui.observers.ActionClickListener clickListener = new app.ui.observers.ActionClickListener(mainFragment, accountInfo, dialog2, 3);
                 imageView.setOnClickListener(clickListener);
                 final View imageView2 = dialog2.findViewById(R.id.bt_close);
                 DialogCloseListener listener = new DialogCloseListener(dialog2, 5);
@@ -243,12 +243,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final Media movie = (Media) this.payload;
                 // The lookup needs both the movie id and the current user's id from
                 // streamRepository.
-                movieViewHodler.outer.watchlistRepository.getMovieDetails(movie.getId(), movieViewHodler.outer.streamRepository.getUser().id).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenMovieDetailsObserver(movieViewHodler));
+                movieViewHodler.outer.watchlistRepository.getMovieDetails(movie.getId(), movieViewHodler.outer.streamRepository.getUser().getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenMovieDetailsObserver(movieViewHodler));
                 return;
             case 14:
                 final MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.obj;
                 final Media media5 = (Media) this.payload;
-                mediaViewHolder.outer.favouritesRepository.getStreamingDetails(media5.getId(), mediaViewHolder.outer.mediaStore.getUser().id).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenStreamingDetailsObserver(mediaViewHolder));
+                mediaViewHolder.outer.favouritesRepository.getStreamingDetails(media5.getId(), mediaViewHolder.outer.mediaStore.getUser().getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenStreamingDetailsObserver(mediaViewHolder));
                 return;
             case 15:
                 final MediaViewHolder mediaViewHolder1 = (MediaViewHolder) this.obj;
@@ -263,15 +263,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // request is issued.
                 if (serieDetailsActivity.appSettings.getSettings().getOnlineFavorites() == 1) {
                     if (serieDetailsActivity.isFavorite) {
-                        serieDetailsActivity.mediaApiRepository.deleteFavorite(media5_.getId()).g(cl.a_2.b).d(kk.b_2.a()).c().b(new WatchlistObserver(serieDetailsActivity));
+                        serieDetailsActivity.mediaApiRepository.fetchByName(media5_.getId()).g(cl.a_2.b).d(kk.b_2.a()).c().b(new WatchlistObserver(serieDetailsActivity));
                         serieDetailsActivity.isFavorite = false;
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        serieDetailsActivity.binding.playIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         final MediaApiRepository streamingApi = serieDetailsActivity.mediaApiRepository;
                         final String id7 = media5_.getId();
-                        streamingApi.api.addFavorite(id7).g(cl.a_2.b).d(kk.b_2.a()).c().b(new WatchlistObserver2(serieDetailsActivity));
+                        streamingApi.mediaStore.addSerieToFavorites(id7).g(cl.a_2.b).d(kk.b_2.a()).c().b(new WatchlistObserver2(serieDetailsActivity));
                         serieDetailsActivity.isFavorite = true;
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        serieDetailsActivity.binding.playIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                     return;
                 } else {
@@ -279,10 +279,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // an int, or Integer.parseInt throws NumberFormatException.
                     final Series series = serieDetailsActivity.currentSeries;
                     int parseInt = Integer.parseInt(series.getId());
-                    if (serieDetailsActivity.favoritesRepository.hasFavorite(parseInt)) {
+                    if (serieDetailsActivity.favoritesRepository.isSeriesCached(parseInt)) {
                         ts.a_2.a.e("Removed From Watchlist", new Object[0]);
                         serieDetailsActivity.viewModel.removeFavorite(series);
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        serieDetailsActivity.binding.playIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(serieDetailsActivity, R.string.fav_removed, Toast.LENGTH_SHORT).show();
                         serieDetailsActivity.viewModel.removeFavorite(series);
                     } else {
@@ -291,7 +291,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         Objects.requireNonNull(showDetailViewModel);
                         ts.a_2.a.e("Serie Added To Watchlist");
                         showDetailViewModel.disposables.b(new sk.a_2(new MultiActionListener(showDetailViewModel, series, 2)).C1(cl.a_2.b).z1());
-                        serieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        serieDetailsActivity.binding.playIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(serieDetailsActivity, R.string.fav_added, Toast.LENGTH_SHORT).show();
                     }
                     return;

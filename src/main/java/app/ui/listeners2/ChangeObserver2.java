@@ -74,7 +74,7 @@ public final class ChangeObserver2 implements Observer {
           // dp.
           recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
           recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(mainFragment.requireActivity(), 0), true));
-          mainFragment.adapter.c(episodeList);
+          mainFragment.adapter.submitList(episodeList);
           recyclerView.setAdapter(mainFragment.adapter);
           return;
         }
@@ -86,7 +86,7 @@ public final class ChangeObserver2 implements Observer {
         // Unlike kind 1, this case hands the value to the adapter without a null check.
         recyclerView3.setLayoutManager(new GridLayoutManager(viewHolder.outer.context, 3));
         recyclerView3.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(viewHolder.outer.context, 0), true));
-        viewHolder.outer.networkFilter.c(episodeList2);
+        viewHolder.outer.networkFilter.submitList(episodeList2);
         recyclerView3.setAdapter(viewHolder.outer.networkFilter);
         return;
       case 3:

@@ -40,7 +40,6 @@ import com.stripe.android.view.AddPaymentMethodListAdapter;
 
 import java.util.Objects;
 
-import actions.DialogDismissListener;
 import app.listeners.ViewClickListener;
 import app.media.AnimeDetailsOpener;
 import app.media.ChannelHost;
@@ -181,9 +180,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The type must equal "anime" or "serie" exactly. Any other value does nothing,
                 // and a null type throws.
                 if (latestEpisodes.getType().equals("anime")) {
-                    channelHostCallback.host.animeRepository.getAnimeDetails(String.valueOf(latestEpisodes.getMediaId())).g(cl.a_2.b).d(kk.b_2.a()).b(new AnimeDetailsOpener(channelHostCallback));
+                    channelHostCallback.host.animeRepository.getAnimeDetail(String.valueOf(latestEpisodes.getMediaId())).g(cl.a_2.b).d(kk.b_2.a()).b(new AnimeDetailsOpener(channelHostCallback));
                 } else if (latestEpisodes.getType().equals("serie")) {
-                    channelHostCallback.host.mediaRepository.getSerieDetails(String.valueOf(latestEpisodes.getMediaId())).g(cl.a_2.b).d(kk.b_2.a()).b(new SerieDetailsOpener(channelHostCallback));
+                    channelHostCallback.host.mediaRepository.getSerieDetail(String.valueOf(latestEpisodes.getMediaId())).g(cl.a_2.b).d(kk.b_2.a()).b(new SerieDetailsOpener(channelHostCallback));
                 }
                 return;
             }
@@ -241,7 +240,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         activity.isRequestingAd = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        activity.clickHandler.apiService.addFavoriteMovie(movie.getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new WatchlistAddObserver(activity, movie));
+                        activity.clickHandler.mediaStore.addMovieToFavorites(movie.getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new WatchlistAddObserver(activity, movie));
                         activity.isRequestingAd = true;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -458,7 +457,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     recyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(activity, 0), true));
                     // Comment actions report back through CallbackDispatcher kind 3, with this
                     // media id.
-                    activity.commentsAdapter.callback = new CallbackDispatcher(activity, mediaId, 3);
+                    activity.commentsAdapter.listener = new CallbackDispatcher(activity, mediaId, 3);
 
                     TextView totalComment = dialog.findViewById(R.id.comment_total);
                     FloatingActionButton addCommentButton = dialog.findViewById(R.id.add_comment_btn);
@@ -474,13 +473,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
-                    (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogDismissListener(dialog, 8));
+                    (dialog.findViewById(R.id.bt_close)).setOnClickListener(new DialogCloseListener(dialog, 8));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {
                     // The snackbar text is empty. The default content is made transparent with no
                     // padding, and the login view is placed at index 0 so it is what shows.
-                    Snackbar snackbar = Snackbar.make(activity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
+                    Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", Snackbar.LENGTH_LONG);
                     Snackbar.SnackbarLayout sll = (Snackbar.SnackbarLayout) snackbar.getView();
                     View loginView = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     sll.setBackgroundColor(Color.TRANSPARENT);

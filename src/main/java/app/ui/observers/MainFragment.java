@@ -42,7 +42,6 @@ import app.media.ChannelHost;
 import app.media.FeaturedAdapter;
 import app.media.MediaAdapter2;
 import app.media.MediaAdapter3;
-import app.media.MediaListAdapter;
 import app.media.MediaListAdapter2;
 import app.media.MediaListAdapter3;
 import app.media.MediaRowAdapter;
@@ -140,7 +139,7 @@ public class MainFragment extends Fragment implements Injectable {
     public MediaRowAdapter dubbedAdapter;
     public MediaAdapter2 chineseAdapter;
     public MediaListAdapter3 watchedAdapter;
-    public MediaListAdapter adapter;
+    public MediaAdapter3 adapter;
     /** The see-all dialogs' paged lists: grids of three, and the one-column list. */
     public MediaAdapter3 episodeGridAdapter;
     public MediaAdapter3 episodesAdapter;
@@ -187,6 +186,7 @@ public class MainFragment extends Fragment implements Injectable {
         episodesAdapter = new MediaAdapter3(requireActivity(), 2);
         episodeAdapter = new MediaAdapter3(requireActivity(), 2);
         pagedAdapter = new MediaAdapter3(requireActivity(), 2);
+        adapter = new MediaAdapter3(requireActivity(), 2);
 
         row(binding.rvFeatured, featuredAdapter);
         row(binding.rvPinned, pinnedMediaAdapter);
