@@ -37,9 +37,4 @@ public class AppContainer {
     public AppSettings getSession() {
         return getSettings();
     }
-
-    /** The signed-in account, from the same preferences. */
-    public account.AccountInfo getUser() {
-        return new prefs.PlayerPrefs(preferences).getUser();
-    }
 }

@@ -241,14 +241,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 13:
                 final FavouriteMoviesAdapter.MovieViewHolder movieViewHodler = (FavouriteMoviesAdapter.MovieViewHolder) this.obj;
                 final Media movie = (Media) this.payload;
-                // The lookup needs both the movie id and the current user's id from
+                // The lookup needs both the movie id and the settings' token from
                 // streamRepository.
-                movieViewHodler.outer.watchlistRepository.getMovieDetails(movie.getId(), movieViewHodler.outer.streamRepository.getUser().getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenMovieDetailsObserver(movieViewHodler));
+                movieViewHodler.outer.watchlistRepository.getMovie(movie.getId(), movieViewHodler.outer.streamRepository.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenMovieDetailsObserver(movieViewHodler));
                 return;
             case 14:
                 final MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.obj;
                 final Media media5 = (Media) this.payload;
-                mediaViewHolder.outer.favouritesRepository.getStreamingDetails(media5.getId(), mediaViewHolder.outer.mediaStore.getUser().getId()).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenStreamingDetailsObserver(mediaViewHolder));
+                mediaViewHolder.outer.favouritesRepository.getStreaming(media5.getId(), mediaViewHolder.outer.mediaStore.getSession().token).g(cl.a_2.b).d(kk.b_2.a()).b(new OpenStreamingDetailsObserver(mediaViewHolder));
                 return;
             case 15:
                 final MediaViewHolder mediaViewHolder1 = (MediaViewHolder) this.obj;

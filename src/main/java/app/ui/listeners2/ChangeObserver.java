@@ -330,23 +330,23 @@ public final class ChangeObserver implements Observer {
                 // "Youtube", the YouTube trailer is used only when its URL is non-empty; otherwise
                 // the preview URL is tried. Any other setting tries only the preview URL.
                 if (owner3.settingsProvider.getSettings().getTrailerSource().equals("All")) {
-                    owner3.loadBothTrailers(videoModel.getTrailerUrl(), videoModel.getTitle(), videoModel.getBackdrop(), videoModel.getPreviewUrl());
+                    owner3.playTrailerWithFallback(videoModel.getTrailerUrl(), videoModel.getTitle(), videoModel.getBackdrop(), videoModel.getPreviewUrl());
                 } else if (owner3.settingsProvider.getSettings().getTrailerSource().equals("Youtube") && videoModel.getTrailerUrl() != null && !videoModel.getTrailerUrl().isEmpty()) {
-                    owner3.loadTrailer(videoModel.getTrailerUrl(), videoModel.getTitle(), videoModel.getBackdrop(), true);
+                    owner3.playTrailer(videoModel.getTrailerUrl(), videoModel.getTitle(), videoModel.getBackdrop(), true);
                 } else if (videoModel.getPreviewUrl() != null && !videoModel.getPreviewUrl().isEmpty()) {
-                    owner3.loadTrailer(videoModel.getPreviewUrl(), videoModel.getTitle(), videoModel.getBackdrop(), false);
+                    owner3.playTrailer(videoModel.getPreviewUrl(), videoModel.getTitle(), videoModel.getBackdrop(), false);
                 } else {
                     DialogUtils.showNoTrailerDialog(owner3);
                 }
                 // The details are filled in whichever trailer branch ran, including the no-trailer
                 // dialog.
-                owner3.showPoster(videoModel.getPoster());
+                owner3.loadImage(videoModel.getPoster());
                 owner3.showTitle(videoModel.getTitle());
-                owner3.showReleaseDate(videoModel.getReleaseDate());
-                owner3.showOverview(videoModel.getOverview());
-                owner3.setupButtons();
+                owner3.showSubtitle(videoModel.getReleaseDate());
+                owner3.binding.overviewText.setText(videoModel.getOverview());
+                owner3.setupPlayButton();
                 owner3.setupToolbar();
-                owner3.bindMedia(videoModel);
+                owner3.showMediaType(videoModel);
                 return;
             }
             case 13:
@@ -356,7 +356,7 @@ public final class ChangeObserver implements Observer {
                 AddPaymentMethodActivity.m((AddPaymentMethodActivity) target, (PaymentArgs) value);
                 return;
             default:
-                PaymentMethodsActivity.l((androidx.activity.result.c_2) target, (AddPaymentMethodActivityStarter.Args) value);
+                PaymentMethodsActivity.l((androidx.activity.result.ActivityResultLauncher) target, (AddPaymentMethodActivityStarter.Args) value);
                 return;
         }
     }

@@ -22,7 +22,6 @@ import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.episode.LatestEpisodes;
 import com.lorviria.android.data.model.featureds.Featured;
 import com.lorviria.android.ui.animes.AnimeDetailsActivity;
-import com.lorviria.android.ui.downloadmanager.ui.filemanager.FileManagerAdapter;
 import com.lorviria.android.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.lorviria.android.ui.downloadmanager.ui.main.DownloadItem;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
@@ -151,7 +150,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                onFileItemClick((FileManagerAdapter.ViewHolder.ClickListener) target, (FileManagerNode) payload);
+                onFileItemClick((FileManagerDialog) target, (FileManagerNode) payload);
                 break;
             }
             case 3: {
@@ -324,7 +323,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14: {
                 MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) target;
                 Media media = (Media) payload;
-                holder.outer.prefs.toggleWatchlist(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaAccessObserver(holder));
+                holder.outer.prefs.getPlayback(media.getId()).subscribeOn(IoSchedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaAccessObserver(holder));
                 break;
             }
             case 15: {
@@ -386,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Handles a tap on one file manager entry. A null listener makes the tap a no-op. The listener
      * must be a FileManagerDialog.
      */
-    private void onFileItemClick(FileManagerAdapter.ViewHolder.ClickListener listener, FileManagerNode userListItem) {
+    private void onFileItemClick(FileManagerDialog listener, FileManagerNode userListItem) {
         if (listener == null) {
             return;
         }
