@@ -98,7 +98,7 @@ public final class DialogActionListener implements View.OnClickListener {
           EpisodeSourceSubscriber subscriber = (EpisodeSourceSubscriber) host;
           LatestEpisodes episode = (LatestEpisodes) item;
           Dialog sourceDialog = (Dialog) dialog;
-          ViewUtils2.openLatestEpisode(subscriber.host.activity.context, episode.getLink(), episode, subscriber.host.activity.settings);
+          ViewUtils2.openLatestEpisode(subscriber.parent.outer.context, episode.getLink(), episode, subscriber.parent.outer.settings);
           sourceDialog.hide();
           break;
         }

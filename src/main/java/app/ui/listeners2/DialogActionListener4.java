@@ -21,8 +21,8 @@ import java.util.Objects;
 
 import app.listeners.ExternalPlayerLauncher;
 import app.media.QualitySelectionHandler;
-import app.media.DetailsController;
-import app.media.DetailsController.DetailsHandler;
+import app.media.ChannelHost;
+import app.media.ChannelHost.ChannelHostCallback;
 import app.ui.ViewUtils2;
 import app.model.ShowEpisode;
 import app.model2.Season;
@@ -87,7 +87,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPosterPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", launcher.owner.host.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", launcher.holder.outer.settingsManager.getSettings().getUserAgent());
                 // The same User-Agent bundle goes under both the standard HTTP headers extra and
                 // "headers", so either key the player reads finds it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -114,11 +114,11 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 streamDialog.hide();
                 return;
             default:
-                DetailsHandler handler = (DetailsHandler) host;
+                ChannelHostCallback handler = (ChannelHostCallback) host;
                 String id = (String) extra;
                 LatestEpisodes choice = (LatestEpisodes) payload;
                 Dialog episodeDialog = this.dialog;
-                DetailsController controller = handler.controller;
+                ChannelHost controller = handler.controller;
                 ViewUtils2.startLatestEpisodeStream(controller.context, id, choice, controller.settingsManager);
                 episodeDialog.hide();
                 return;
@@ -140,7 +140,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
      * Fixed to kind 3, which runs the default branch. The String goes to extra and the episode to
      * payload, the reverse of the general constructor's argument order.
      */
-    public DialogActionListener4(DetailsHandler handler, String str, LatestEpisodes latestEpisodes, Dialog bottomSheetDialog) {
+    public DialogActionListener4(ChannelHostCallback handler, String str, LatestEpisodes latestEpisodes, Dialog bottomSheetDialog) {
         this.kind = 3;
         this.host = handler;
         this.extra = str;

@@ -113,7 +113,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
           LatestEpisodes episode = (LatestEpisodes) item;
           Dialog choiceDialog = dialog;
           // Cases 2, 5 and 13 take the video at index from the first episode of the response only.
-          ViewUtils2.openLatestEpisodeSource(subscriber.host.activity.context, response.getEpisodes().get(0).getVideos().get(position).getLink(), episode, subscriber.host.activity.settings);
+          ViewUtils2.openLatestEpisodeSource(subscriber.parent.outer.context, response.getEpisodes().get(0).getVideos().get(position).getLink(), episode, subscriber.parent.outer.settings);
           choiceDialog.hide();
           break;
         }

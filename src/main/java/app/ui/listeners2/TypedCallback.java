@@ -54,13 +54,13 @@ import org.acra.ReportField;
 
 import actions.ActionConsumer;
 import actions.DialogResultListener;
-import checksum.ChecksumDialog;
+import hashing.HashCalculator;
 import hashing.HashState;
 import org.acra.ACRA;
 import dialogs.DialogEvents;
 import app.listeners.DownloadListSource;
 import downloads.DownloadsFragment;
-import downloads.DownloadsPresenter;
+import app.listeners.DownloadListAdapter;
 import app.filemanager.FileManagerViewModel;
 import app.ui.observers.MainFragment;
 import observers.ResultObserver;
@@ -186,11 +186,11 @@ public final class TypedCallback
             {
                 // The value is the Throwable raised by the hash calculation. It is logged with its
                 // stack trace before the status is set.
-                final ChecksumDialog calculator = (ChecksumDialog) target;
+                final HashCalculator calculator = (HashCalculator) target;
                 final HashState.Status stats = HashState.Status.CALCULATED;
                 Log.e("e", "md5 calculation error: " +
                         Log.getStackTraceString((Throwable) value));
-                calculator.viewModel.setStatus(stats);
+                calculator.state.setPrimaryState(stats);
                 break;
             }
             case 4:
@@ -380,7 +380,7 @@ public final class TypedCallback
                 break;
             }
             case 6:
-                ((DownloadsPresenter) target).showDownloads((List) value);
+                ((DownloadListAdapter) target).submit((List) value);
                 break;
             case 12:
                 AnimeViewModel.logError(((AnimeViewModel) target), ((Throwable) value));
@@ -418,11 +418,11 @@ public final class TypedCallback
                 }
                 // The previous ad is destroyed before being replaced. Once the field is
                 // overwritten, nothing else here holds it.
-                if (animeDetailsActivity.nativeAd != null)
+                if (animeDetailsActivity.admobNativeAd != null)
                 {
-                    animeDetailsActivity.nativeAd.destroy();
+                    animeDetailsActivity.admobNativeAd.destroy();
                 }
-                animeDetailsActivity.nativeAd = unifiedNativeAd;
+                animeDetailsActivity.admobNativeAd = unifiedNativeAd;
                 // Inflated with no parent; the view is attached below, after the container is
                 // cleared, so the container holds one ad at a time.
                 final NativeAdView adView = (NativeAdView) animeDetailsActivity.getLayoutInflater()
@@ -523,11 +523,11 @@ public final class TypedCallback
                     unifiedNativeAd.destroy();
                     return;
                 }
-                if (mainFragment.nativeAd != null)
+                if (mainFragment.admobNativeAd != null)
                 {
-                    mainFragment.nativeAd.destroy();
+                    mainFragment.admobNativeAd.destroy();
                 }
-                mainFragment.nativeAd = unifiedNativeAd;
+                mainFragment.admobNativeAd = unifiedNativeAd;
                 final NativeAdView adView1 = (NativeAdView) mainFragment.getLayoutInflater()
                         .inflate(R.layout.ad_unified, null);
                 adView1.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView1.findViewById(R.id.ad_media));

@@ -149,6 +149,8 @@ public class MainFragment extends Fragment implements Injectable {
     public boolean featuredLoaded;
 
     public NativeAd nativeAd;
+    /** The AdMob native ad shown in the same slot; the Facebook one stays in nativeAd. */
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public MediaView nativeAdMedia;
     public AdOptionsView adOptionsView;
 

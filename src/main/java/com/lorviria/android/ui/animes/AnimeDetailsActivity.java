@@ -133,6 +133,8 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public RewardedAd rewardedAd;
     public MaxInterstitialAd maxInterstitialAd;
     public NativeAd nativeAd;
+    /** The AdMob native ad shown in the same slot; the Facebook one stays in nativeAd. */
+    public com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     public MediaView nativeAdMedia;
     public AdOptionsView adOptionsView;
     public IronSourceBannerLayout ironSourceBanner;
