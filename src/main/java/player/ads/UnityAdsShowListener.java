@@ -4,13 +4,13 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * The show callbacks of the playback gate's Unity interstitial. Every event is ignored: the finish listener added beside it plays
+ * The show callbacks of a player-side Unity ad (the playback gate or an episode row). Every event is ignored: the finish listener added beside it plays
  * the media once the ad is over.
  */
 public final class UnityAdsShowListener implements IUnityAdsShowListener {
-    public final PlaybackGate owner;
+    public final Object owner;
 
-    public UnityAdsShowListener(PlaybackGate owner) {
+    public UnityAdsShowListener(Object owner) {
         this.owner = owner;
     }
 

@@ -2,6 +2,6 @@
 package com.smaato.sdk.ub;
 
 public class UbCache {
-    public static Object a(Object p0, Object p1) { return null; }
+    public static boolean a(Object p0, Object p1) { return false; }
     public static boolean b(Object p0) { return false; }
 }

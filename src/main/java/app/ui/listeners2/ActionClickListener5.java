@@ -159,7 +159,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
          NetworkAdapter networkAdapter = holder.adapter;
          // The network adapter gets a fresh MediaAdapter3 on every click, replacing the one it
          // held before.
-         networkAdapter.mediaAdapter = new MediaAdapter3(networkAdapter.context, networkAdapter.mediaRepository);
+         networkAdapter.networkFilter = new MediaAdapter3(networkAdapter.context, 2);
          Dialog dialog = new Dialog(holder.adapter.context);
          // 1 is the no-title window feature. It has to be requested before setContentView, or the
          // request throws.
@@ -200,7 +200,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
          // instead.
          if (activity.downloadManager.getAuth().getAccessToken() != null) {
             String id = media.getId();
-            activity.commentAdapter = new CommentAdapter();
+            activity.bannerAdHolder = new CommentAdapter();
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_comments);
@@ -220,7 +220,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             FloatingActionButton addButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
             EditText messageInput = (EditText) dialog.findViewById(R.id.comment_message);
             LinearLayout noCommentLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
-            activity.commentAdapter.listener = new CommentRequest(activity, id, 1);
+            activity.bannerAdHolder.listener = new CommentRequest(activity, id, 1);
             // The media id must be numeric, or parseInt throws NumberFormatException. The same id
             // stays a string for CommentRequest and CommentsObserver.
             activity.movieDetailViewModel.loadComments(Integer.parseInt(id));
@@ -276,7 +276,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
       case 9: {
          StreamingAdapter.StreamViewHolder holder = (StreamingAdapter.StreamViewHolder) this.target;
          Stream stream = (Stream) this.argument;
-         Dialog dialog = new Dialog(holder.adapter.context);
+         Dialog dialog = new Dialog(holder.this$0.context);
          dialog.requestWindowFeature(1);
          dialog.setContentView(R.layout.dialog_remove_movie_from_history);
          dialog.setCancelable(false);
@@ -289,8 +289,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
          TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
          TextView messageView = (TextView) dialog.findViewById(R.id.text_overview_label);
          titleView.setText(stream.getTitle());
-         String question = holder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history);
-         messageView.setText(question + " " + stream.getTitle() + holder.adapter.context.getString(R.string.from_your_history));
+         String question = holder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history);
+         messageView.setText(question + " " + stream.getTitle() + holder.this$0.context.getString(R.string.from_your_history));
          dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogButtonListener(holder, stream, dialog, 5));
          dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener2(dialog, 12));
          dialog.show();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.MediaListAdapter;
+import app.media.StreamQualityCallback;
 import credits.CastProfile;
 import app.favourites.FavouriteSeriesAdapter;
 import app.favourites.OpenSerieDetailsObserver;
@@ -358,9 +358,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 return;
             }
 
-            // (10) MediaListAdapter.ItemHolder.CastClickHandler — open in Web Video Caster, else its store page
+            // (10) StreamQualityCallback — open in Web Video Caster, else its store page
             case 10: {
-                MediaListAdapter.ItemHolder.CastClickHandler constant = (MediaListAdapter.ItemHolder.CastClickHandler) context;
+                StreamQualityCallback constant = (StreamQualityCallback) context;
                 Media media = (Media) this.media;
 
                 android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
@@ -374,8 +374,8 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 // The same headers go under the standard HTTP_HEADERS media extra and under a
                 // plain "headers" key, so a receiver reading either key gets them.
                 android.os.Bundle headers = new android.os.Bundle();
-                headers.putString("Referer", constant.parent.outer.settingsManager.getSettings().getReferer());
-                headers.putString("User-Agent", constant.parent.outer.settingsManager.getSettings().getUserAgent());
+                headers.putString("Referer", constant.holder.outer.settingsManager.getSettings().getReferer());
+                headers.putString("User-Agent", constant.holder.outer.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);
@@ -383,11 +383,11 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                 // If no installed app takes the video intent, the store page is opened instead. If
                 // nothing handles that either, the second startActivity throws uncaught.
                 try {
-                    constant.parent.outer.context.startActivity(intent);
+                    constant.holder.outer.context.startActivity(intent);
                 } catch (android.content.ActivityNotFoundException ex) {
                     android.content.Intent intent2 = new android.content.Intent("android.intent.action.VIEW");
                     intent2.setData(android.net.Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    constant.parent.outer.context.startActivity(intent2);
+                    constant.holder.outer.context.startActivity(intent2);
                 }
                 return;
             }

@@ -102,12 +102,12 @@ public final class DialogActionClickListener2 implements android.view.View.OnCli
 			break;
 		 }
 		 case 1: {
-			SeriesHolder seriesHolder = (SeriesHolder)this.owner;
+			QualityListCallback seriesHolder = (QualityListCallback)this.owner;
 			ArrayList sources = (ArrayList)this.data;
 			int index = this.position;
 			ShowEpisode episode = (ShowEpisode)this.item;
 			Dialog shownDialog = this.dialog;
-			ViewUtils2.startEpisodeStream(seriesHolder.holder.outer.context, ((QualityOption)sources.get(index)).url, episode, seriesHolder.holder.outer.settingsManager);
+			ViewUtils2.startEpisodeStream(seriesHolder.owner.outer.context, ((QualityOption)sources.get(index)).url, episode, seriesHolder.owner.outer.settingsManager);
 			shownDialog.hide();
 			break;
 		 }
@@ -134,12 +134,12 @@ public final class DialogActionClickListener2 implements android.view.View.OnCli
 			break;
 		 }
 		 case 4: {
-			MediaListAdapter.ItemViewHolder.QualityCallback qualityCallback = (MediaListAdapter.ItemViewHolder.QualityCallback)this.owner;
+			app.media.StreamQualityCallback qualityCallback = (app.media.StreamQualityCallback)this.owner;
 			ArrayList sources = (ArrayList)this.data;
 			int index = this.position;
 			Media media = (Media)this.item;
 			Dialog shownDialog = this.dialog;
-			ViewUtils2.startMovieStream(qualityCallback.parent.outer.context, ((QualityOption)sources.get(index)).url, media, qualityCallback.parent.outer.settingsManager);
+			ViewUtils2.startMovieStream(qualityCallback.holder.outer.context, ((QualityOption)sources.get(index)).url, media, qualityCallback.holder.outer.settingsManager);
 			shownDialog.hide();
 			break;
 		 }

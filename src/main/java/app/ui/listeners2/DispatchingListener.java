@@ -184,7 +184,7 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
 
         // The drawer is closed and true returned for every item, including ids not handled above,
         // so every tap counts as a selection.
-        fragment.host.drawer.closeDrawers();
+        fragment.binding.drawerLayout.closeDrawers();
         return true;
     }
 

@@ -229,13 +229,13 @@ public final class ObserverSwitch implements Observer {
                 // A null playlist skips the layout manager, decoration and submit, but the adapter
                 // below is still attached.
                 if (playlist != null) {
-                    BasePlayerActivity parent = observer.wrapper.outer.holder.activity;
+                    BasePlayerActivity parent = observer.wrapper.owner.owner.player;
                     parent.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(parent, LinearLayoutManager.HORIZONTAL, false));
-                    BasePlayerActivity parent7 = observer.wrapper.outer.holder.activity;
+                    BasePlayerActivity parent7 = observer.wrapper.owner.owner.player;
                     parent7.binding.recyclerViewEpisodes.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(parent7, 0), true));
-                    observer.wrapper.outer.holder.activity.orientationHelper.submitList(playlist);
+                    observer.wrapper.owner.owner.player.orientationHelper.submitList(playlist);
                 }
-                EasyPlexMainPlayer host = observer.wrapper.outer.holder.activity;
+                EasyPlexMainPlayer host = observer.wrapper.owner.owner.player;
                 host.binding.recyclerViewEpisodes.setAdapter(host.orientationHelper);
                 break;
             }

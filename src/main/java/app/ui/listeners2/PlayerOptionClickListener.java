@@ -85,7 +85,7 @@ return;}case 4:{QualitySelectionListener listener=(QualitySelectionListener)this
 Media media=(Media)this.extra;
 ArrayList items=(ArrayList)this.items;
 // The stream type comes from the media, not from the chosen option.
-listener.owner.onMovieStreamSelected(media,((QualityOption)items.get(this.index)).url,media.getStreamType());
+listener.handler.openQualityMedia(media,((QualityOption)items.get(this.index)).url,media.getStreamType());
 this.dialog.hide();
 return;}case 5:{QualityListListener listener=(QualityListListener)this.target;
 ArrayList items=(ArrayList)this.items;

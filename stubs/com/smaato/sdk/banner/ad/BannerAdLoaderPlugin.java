@@ -2,5 +2,5 @@
 package com.smaato.sdk.banner.ad;
 
 public class BannerAdLoaderPlugin {
-    public static Object a(Object p0, Object p1) { return null; }
+    public static boolean a(Object p0, Object p1) { return false; }
 }

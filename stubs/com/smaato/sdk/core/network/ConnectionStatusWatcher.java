@@ -3,6 +3,7 @@ package com.smaato.sdk.core.network;
 
 public class ConnectionStatusWatcher {
     public interface Callback {
+        void onConnectionStateChanged();
     }
 
 }

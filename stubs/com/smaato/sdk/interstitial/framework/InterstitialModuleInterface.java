@@ -3,5 +3,5 @@ package com.smaato.sdk.interstitial.framework;
 
 public class InterstitialModuleInterface {
     public static boolean c(Object p0) { return false; }
-    public static Object d(Object p0, Object p1) { return null; }
+    public static boolean d(Object p0, Object p1) { return false; }
 }

@@ -54,9 +54,9 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
     }
 
     // Receives the first page of the selected genre, then requests the second one.
-    static class GenrePageObserver implements Observer {
+    public static class GenrePageObserver implements Observer {
 
-        final GenreSpinnerListener owner;
+        public final GenreSpinnerListener owner;
         final int genreId;
 
         GenrePageObserver(GenreSpinnerListener owner, int genreId) {
