@@ -52,6 +52,9 @@ public abstract class MediaDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void addDownload(Download download);
 
+    @Delete
+    public abstract void deleteDownload(Download download);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void addMedia(Media media);
 }

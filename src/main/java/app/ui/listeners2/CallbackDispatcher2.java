@@ -366,13 +366,13 @@ public final class CallbackDispatcher2 implements ok.a_2, uj.b_2, uj.c_2, Native
                 break;
             }
             case 8: {
-                HistoryRecordHolder outer = ((HistoryRecordHolder.DownloadSourceHolder) target).outer;
+                DownloadDialogHost outer = ((DownloadDialogHost.DetailsHost) target).outer;
                 outer.repository.streamDao.addHistory(outer.history);
                 break;
             }
             default: {
-                DownloadRemovalTask task = (DownloadRemovalTask) target;
-                task.repository.downloadDao.delete(task.download);
+                DownloadDialogHost task = (DownloadDialogHost) target;
+                task.repository.mediaDao.deleteDownload(task.download);
                 break;
             }
         }

@@ -202,7 +202,7 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 			Dialog shownDialog = (Dialog)this.anchor;
 			// Removal runs on the IO scheduler, its result is delivered on the main thread, and
 			// errors are dropped.
-			watchlistHolder.adapter.streamRepository.mediaStore.removeFromWatchlist(media.getId()).runOn(IoSchedulers.IO).deliverOn(MainThreadSchedulers.mainThread()).ignoreErrors().observe(new RemovedFromWatchlistObserver(watchlistHolder));
+			watchlistHolder.adapter.streamRepository.mediaStore.removeFromWatchlist(media.getId()).runOn(IoSchedulers.IO).deliverOn(MainThreadSchedulers.mainThread()).subscribeWith(new RemovedFromWatchlistObserver(watchlistHolder));
 			// The dialog is dismissed at once, without waiting for the removal. The deferred
 			// action follows 300 ms later on the main looper.
 			shownDialog.dismiss();

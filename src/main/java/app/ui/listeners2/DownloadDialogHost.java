@@ -397,6 +397,7 @@ public class DownloadDialogHost extends RecyclerView.Adapter<DownloadDialogHost.
                 return;
             }
             history = new History(String.valueOf(episode.getId()), String.valueOf(episode.getId()), posterPath, title, backdropPath, url);
+            io.reactivex.Completable.fromAction(new CallbackDispatcher2(this, 8)).subscribeOn(Schedulers.io()).subscribe();
             ViewUtils2.playAnimeEpisode(context, url, episode, settingsManager);
         }
 
