@@ -22,7 +22,6 @@ import java.util.Objects;
 import app.listeners.ExternalPlayerLauncher;
 import app.media.QualitySelectionHandler;
 import app.media.ChannelHost;
-import app.media.ChannelHost.ChannelHostCallback;
 import app.ui.ViewUtils2;
 import app.model.ShowEpisode;
 import app.model2.Season;
@@ -87,7 +86,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPosterPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", launcher.holder.outer.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", launcher.owner.host.settingsManager.getSettings().getUserAgent());
                 // The same User-Agent bundle goes under both the standard HTTP headers extra and
                 // "headers", so either key the player reads finds it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -114,7 +113,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 streamDialog.hide();
                 return;
             default:
-                ChannelHostCallback handler = (ChannelHostCallback) host;
+                ChannelHost.ChannelHostCallback handler = (ChannelHost.ChannelHostCallback) host;
                 String id = (String) extra;
                 LatestEpisodes choice = (LatestEpisodes) payload;
                 Dialog episodeDialog = this.dialog;
@@ -140,7 +139,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
      * Fixed to kind 3, which runs the default branch. The String goes to extra and the episode to
      * payload, the reverse of the general constructor's argument order.
      */
-    public DialogActionListener4(ChannelHostCallback handler, String str, LatestEpisodes latestEpisodes, Dialog bottomSheetDialog) {
+    public DialogActionListener4(ChannelHost.ChannelHostCallback handler, String str, LatestEpisodes latestEpisodes, Dialog bottomSheetDialog) {
         this.kind = 3;
         this.host = handler;
         this.extra = str;
