@@ -86,7 +86,7 @@ public final class DialogActionListener4 implements View.OnClickListener {
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPosterPath());
                 Bundle bundle = new Bundle();
-                bundle.putString("User-Agent", launcher.owner.host.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", launcher.holder.outer.settingsManager.getSettings().getUserAgent());
                 // The same User-Agent bundle goes under both the standard HTTP headers extra and
                 // "headers", so either key the player reads finds it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
