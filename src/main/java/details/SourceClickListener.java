@@ -98,7 +98,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                         ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getSeasonName(),
                         ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getMediaDrmUuid(),
                         ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).getMediaDrmLicense(),
-                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).currentUserAgent.b);
+                        ((PlayerController) ((EasyPlexMainPlayer) picker.holder.outer.context).getPlayerController()).detail(15));
                 // The request is stored on the adapter first, because updateMedia reads it back
                 // from adapter.request.
                 EpisodeListAdapter2 adapter = picker.holder.outer;
@@ -113,7 +113,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                 // A connected cast session takes priority over any local player choice.
                 Session castSession = CastContext.getSharedInstance(((QualityListListener) this.owner).handler.outer.context).getSessionManager().getCurrentCastSession();
                 if (castSession != null && castSession.isConnected()) {
-                    ((QualityListListener) this.owner).handler.startCast(media, ((QualityOption) streamQualities.get(which)).url);
+                    ((QualityListListener) this.owner).handler.castStreamUrl(media, ((QualityOption) streamQualities.get(which)).url);
                 } else {
                     // Mode 1 lets the user pick the player in a bottom dialog
                     if (((QualityListListener) this.owner).handler.outer.bandwidthMeterBuilder.getSettings().getPlayerChooser() == 1) {
@@ -155,7 +155,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                         dialog1.show();
                         dialog1.getWindow().setAttributes(lp);
                     } else {
-                        ((QualityListListener) this.owner).handler.startStream(media, ((QualityOption) streamQualities.get(which)).url, media.getImdbId());
+                        ((QualityListListener) this.owner).handler.openStream(media, ((QualityOption) streamQualities.get(which)).url, media.getImdbId());
                     }
                 }
                 break;
