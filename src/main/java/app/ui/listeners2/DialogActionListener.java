@@ -98,7 +98,7 @@ public final class DialogActionListener implements View.OnClickListener {
           EpisodeSourceSubscriber subscriber = (EpisodeSourceSubscriber) host;
           LatestEpisodes episode = (LatestEpisodes) item;
           Dialog sourceDialog = (Dialog) dialog;
-          ViewUtils2.openLatestEpisode(subscriber.host.activity.context, episode.getLink(), episode, subscriber.host.activity.settings);
+          ViewUtils2.openLatestEpisode(subscriber.holder.host.context, episode.getLink(), episode, subscriber.holder.host.settings);
           sourceDialog.hide();
           break;
         }
