@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * One class implementing many callback interfaces. Only get() reads type, and every other method
  * behaves the same for all instances. Types 2 and 3 have no shared constant.
  */
-public final class SingletonProvider implements MaxAdRevenueListener, lc.x_2, InfoAndPiecesCallback, EditTextPreference.OnBindEditTextListener, OnVideoEnded, com.criteo.publisher.q_2.a_2, ListenerSet.Event, ExtractorsFactory, Provider, CheckedFunction {
+public final class SingletonProvider implements MaxAdRevenueListener, lc.x_2, InfoAndPiecesCallback, EditTextPreference.OnBindEditTextListener, OnVideoEnded, com.criteo.publisher.q_2.a_2, ListenerSet.Event, ExtractorsFactory, Provider, CheckedFunction, io.reactivex.functions.Predicate {
 
     public static final SingletonProvider TYPE_0 = new SingletonProvider(0);
 
@@ -90,12 +90,12 @@ public final class SingletonProvider implements MaxAdRevenueListener, lc.x_2, In
     }
 
     /**
-     * An entry passes when ri.d_2.j returns false for its file name.
+     * An entry passes when it has a file name.
      */
     @Override
     public boolean test(Object item) {
         InfoAndPieces entry = (InfoAndPieces) item;
-        return !ri.d_2.j(entry.info.fileName);
+        return !android.text.TextUtils.isEmpty(entry.info.fileName);
     }
 
     @Override
