@@ -56,7 +56,7 @@ public class PlaybackGate extends v3.b0_2<Media, PlaybackGate.Click> {
 
     @Override
     public Click onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Click(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new Click(this, ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -99,20 +99,21 @@ public class PlaybackGate extends v3.b0_2<Media, PlaybackGate.Click> {
     }
 
     /** A movie row; the ad listeners reach the list through gate. */
-    public class PlaybackGateClick extends RecyclerView.ViewHolder {
-        public final PlaybackGate gate = PlaybackGate.this;
-        public final PlaybackGate this$0 = PlaybackGate.this;
+    public static class PlaybackGateClick extends RecyclerView.ViewHolder {
+        public final PlaybackGate gate;
+        public final PlaybackGate this$0;
         public final ItemBinding binding;
 
-        public PlaybackGateClick(ItemBinding binding) {
+        public PlaybackGateClick(PlaybackGate gate, ItemBinding binding) {
             super(binding.getRoot());
+            this.gate = this.this$0 = gate;
             this.binding = binding;
         }
     }
 
-    public class Click extends PlaybackGateClick {
-        public Click(ItemBinding binding) {
-            super(binding);
+    public static class Click extends PlaybackGateClick {
+        public Click(PlaybackGate gate, ItemBinding binding) {
+            super(gate, binding);
         }
     }
 }

@@ -74,8 +74,8 @@ public final class ChangeObserver2 implements Observer {
           // dp.
           recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
           recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(mainFragment.requireActivity(), 0), true));
-          mainFragment.adapter.submitList(episodeList);
-          recyclerView.setAdapter(mainFragment.adapter);
+          mainFragment.pagedAdapter.submitList(episodeList);
+          recyclerView.setAdapter(mainFragment.pagedAdapter);
           return;
         }
         return;

@@ -42,6 +42,7 @@ import app.media.ChannelHost;
 import app.media.FeaturedAdapter;
 import app.media.MediaAdapter2;
 import app.media.MediaAdapter3;
+import app.media.MediaListAdapter;
 import app.media.MediaListAdapter2;
 import app.media.MediaListAdapter3;
 import app.media.MediaRowAdapter;
@@ -139,7 +140,7 @@ public class MainFragment extends Fragment implements Injectable {
     public MediaRowAdapter dubbedAdapter;
     public MediaAdapter2 chineseAdapter;
     public MediaListAdapter3 watchedAdapter;
-    public MediaAdapter3 adapter;
+    public MediaListAdapter adapter;
     /** The see-all dialogs' paged lists: grids of three, and the one-column list. */
     public MediaAdapter3 episodeGridAdapter;
     public MediaAdapter3 episodesAdapter;
@@ -188,7 +189,7 @@ public class MainFragment extends Fragment implements Injectable {
         episodesAdapter = new MediaAdapter3(requireActivity(), 2);
         episodeAdapter = new MediaAdapter3(requireActivity(), 2);
         pagedAdapter = new MediaAdapter3(requireActivity(), 2);
-        adapter = new MediaAdapter3(requireActivity(), 2);
+        adapter = new MediaListAdapter();
 
         row(binding.rvFeatured, featuredAdapter);
         row(binding.rvPinned, pinnedMediaAdapter);
