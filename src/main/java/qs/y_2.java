@@ -1,5 +1,8 @@
 package qs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +22,9 @@ public final class y_2 {
 
     private y_2(b_2 builder) {
         this.settings = new b_2(builder);
-        Retrofit.Builder real = new Retrofit.Builder().baseUrl(builder.baseUrl);
+        // Callbacks of enqueued calls run on the main thread, as Retrofit does on Android.
+        Retrofit.Builder real = new Retrofit.Builder().baseUrl(builder.baseUrl)
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
         if (builder.b != null) {
             real.client(builder.b.client);
         }
