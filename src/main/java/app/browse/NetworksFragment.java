@@ -35,7 +35,7 @@ public class NetworksFragment extends Fragment implements Injectable {
     public NetworksViewModel viewModel;
     public NetworkAdapter adapter;
     public NetworksBinding binding;
-    public MediaViewModelRepository repository;
+    @Inject public MediaViewModelRepository repository;
 
     public NetworksFragment() {}
 

@@ -1,5 +1,7 @@
 package app.favourites;
 
+import javax.inject.Inject;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,10 +39,10 @@ import prefs.DownloadPrefs;
  */
 public class FavouriteMoviesFragment2 extends Fragment implements Injectable, FavouritesListener {
     public static final int defaultLayoutIndex = 0;
-    public ViewModelProvider.Factory factory;
-    public DownloadPrefs sessionManager;
-    public MediaViewModelRepository favouritesRepository;
-    public AppContainer preferences;
+    @Inject public ViewModelProvider.Factory factory;
+    @Inject public DownloadPrefs sessionManager;
+    @Inject public MediaViewModelRepository favouritesRepository;
+    @Inject public AppContainer preferences;
     public StreamingDetailViewModel streamingViewModel;
     public LoginViewModel loginViewModel;
     public MyListBinding binding;

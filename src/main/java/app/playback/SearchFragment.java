@@ -1,5 +1,7 @@
 package app.playback;
 
+import javax.inject.Inject;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +55,7 @@ public class SearchFragment extends Fragment implements Injectable {
 
     public SearchLayoutBindingBase binding;
 
-    public ViewModelProvider.Factory viewModelFactory;
+    @Inject public ViewModelProvider.Factory viewModelFactory;
 
     public SearchViewModel searchViewModel;
 
@@ -61,13 +63,13 @@ public class SearchFragment extends Fragment implements Injectable {
 
     public final mk.a_2 disposables = new mk.a_2();
 
-    public DownloadPrefs viewModelOwner;
+    @Inject public DownloadPrefs viewModelOwner;
 
-    public PlayerPrefs historyStore;
+    @Inject public PlayerPrefs historyStore;
 
-    public AppContainer settingsStore;
+    @Inject public AppContainer settingsStore;
 
-    public MediaViewModelRepository favoritesStore;
+    @Inject public MediaViewModelRepository favoritesStore;
 
     public MediaLookup playbackStore;
 

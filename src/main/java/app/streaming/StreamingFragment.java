@@ -1,5 +1,7 @@
 package app.streaming;
 
+import javax.inject.Inject;
+
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,7 +49,7 @@ public class StreamingFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel viewModel;
 
 
-    public ViewModelProvider.Factory viewModelFactory;
+    @Inject public ViewModelProvider.Factory viewModelFactory;
 
     public TwoLinesAdapter adapter;
 
