@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.ui.base.BaseActivity;
+import android.widget.EditText;
+import app.playback.SearchFragment;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.ReplacementServer;
 
-/** Job 8: the bottom navigation opens browse, whose genre filter fills from the backend. */
+/** Jobs 8 and 13: the bottom navigation opens browse and search, which fill from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabTest {
 
@@ -50,6 +52,19 @@ public class BrowseTabTest {
         List<String> texts = settle(shell, 30);
         assertTrue(texts.toString(), texts.contains("Action"));
         assertTrue(texts.contains("Movies") && texts.contains("Series"));
+    }
+
+    @Test
+    public void searchShowsTheBackendsMatches() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        settle(shell, 20);
+        ((BottomNavigationView) shell.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_search);
+        settle(shell, 10);
+        SearchFragment search = (SearchFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        EditText input = search.binding.searchInput;
+        input.setText("Night");
+        List<String> texts = settle(shell, 40);
+        assertTrue(texts.toString(), texts.contains("Night Run"));
     }
 
     private static List<String> settle(BaseActivity shell, int rounds) throws InterruptedException {
