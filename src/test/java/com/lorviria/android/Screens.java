@@ -1,0 +1,75 @@
+package com.lorviria.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import server.ReplacementServer;
+
+/** Test helper: the replacement server, and waiting for a screen to fill from it. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static ReplacementServer startServer() throws Exception {
+        return ReplacementServer.start(Integer.getInteger("test.server.port"), Paths.get("stubs/server/data.json"));
+    }
+
+    /** Lets the network threads answer and the main looper run, for the given number of rounds. */
+    public static void settle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Settles until the shown texts of the activity meet the condition (at most 100 rounds); returns them. */
+    public static List<String> textsWhen(Activity activity, Predicate<List<String>> done) throws InterruptedException {
+        List<String> texts = texts(activity);
+        for (int i = 0; i < 100 && !done.test(texts); i++) {
+            settle(1);
+            texts = texts(activity);
+        }
+        return texts;
+    }
+
+    /** The texts of the shown text views of the activity's window. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** Settles until the activity starts another one (at most 100 rounds); null if it doesn't. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            settle(1);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.isShown() && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
