@@ -304,7 +304,8 @@ public final class ReplacementServer {
                 get(kind + "/" + sort + "/{code}", r -> page(r, sorted(catalog.select(t -> true, Catalog.kindOf(kind)), sort)));
             }
         }
-        get("genres/{type}/all/{code}", r -> page(r, sorted(catalog.select(t -> true, kindOrFail(r.v("type"))), "latestadded")));
+        get("genres/{type}/all/{code}", r -> page(r, Catalog.kindOf(r.v("type")) == null ? seeAll(r.v("type"))
+                : sorted(catalog.select(t -> true, kindOrFail(r.v("type"))), "latestadded")));
         get("genres/{type}/show/{id}/{code}", r -> byGenre(r, false));
         get("genres/{type}/showPlayer/{id}/{code}", r -> byGenre(r, false));
         get("categories/streaming/show/{id}/{code}", r -> byGenre(r, true));
@@ -698,6 +699,26 @@ public final class ReplacementServer {
             throw new HttpError(404, "No listing named " + type + ".");
         }
         return catalog.latestEpisodes(kind, t -> !pinned || Catalog.flag(t, "pinned"));
+    }
+
+    /** The home rows' "see all" lists, by the names the app pages them under. */
+    private List<JsonObject> seeAll(String name) throws HttpError {
+        switch (name) {
+            case "recommended":
+                return sorted(catalog.select(t -> true, Catalog.MOVIE), "byrating");
+            case "latestseries":
+                return sorted(catalog.select(t -> true, Catalog.SERIE), "latestadded");
+            case "mostwatchedall":
+                return sorted(catalog.select(t -> true, Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME), "byviews");
+            case "animesdubbed":
+                return catalog.select(t -> Catalog.flag(t, "dubbed"), Catalog.ANIME);
+            case "animeschinese":
+                return catalog.select(t -> Catalog.flag(t, "chinese"), Catalog.ANIME);
+            case "animesEpisodesAll":
+                return catalog.latestEpisodes(Catalog.ANIME, t -> true);
+            default:
+                throw new HttpError(404, "No listing named " + name + ".");
+        }
     }
 
     private static String kindOrFail(String word) throws HttpError {

@@ -201,6 +201,15 @@ public class MainFragment extends Fragment implements Injectable {
         row(binding.rvAnimedubed, dubbedAdapter);
         row(binding.rvAnimesChinese, chineseAdapter);
         row(binding.rvMostwatched, watchedAdapter);
+        // The "see all" buttons open their rows' paged grids.
+        binding.animesContinueAll.setOnClickListener(new MenuClickListener(this, 1));
+        binding.animesAll.setOnClickListener(new SubscribeClickListener(this, 1));
+        binding.animesEpisodesAll.setOnClickListener(new LoginClickListener(this, 1));
+        binding.recommendedAll.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.latestSeriesAll.setOnClickListener(new app.ui.listeners.DialogClickDispatcher(this, 1));
+        binding.latestRvAnimedubedAll.setOnClickListener(new HomeClickListener(this, 2));
+        binding.latestRvAnimesChineseAll.setOnClickListener(new LogoutClickListener(this, 1));
+        binding.latestMostWatchedAll.setOnClickListener(new ExternalLinkClickListener(this, 1));
 
         binding.swipeContainer.setOnRefreshListener(() -> {
             load();
