@@ -264,7 +264,8 @@ final class Catalog {
         t.addProperty("name", label);
         defaultString(t, "original_name", label);
         t.addProperty("type", kind);
-        t.addProperty("media_type", MOVIE.equals(kind) ? "0" : SERIE.equals(kind) ? "1" : kind);
+        // The app's numeric type codes (as in its notifications): 0 movie, 1 serie, 2 stream, 3 anime.
+        t.addProperty("media_type", MOVIE.equals(kind) ? 0 : SERIE.equals(kind) ? 1 : STREAMING.equals(kind) ? 2 : 3);
         defaultImages(t, base, kind);
         for (String k : new String[]{"trailer_url", "preview_path", "imdb_external_id", "tmdb_id", "release_date"}) {
             defaultString(t, k, "");

@@ -320,7 +320,12 @@ public final class ReplacementServer {
         // Lists and search
         get("genres/list/{code}", r -> row("genres", catalog.genres));
         get("networks/list/{code}", r -> row("networks", catalog.networks));
-        get("categories/list/{code}", r -> row("categories", catalog.categories));
+        get("categories/list/{code}", r -> {
+            // The live TV tab reads the categories under "genres", the categories page under "categories".
+            JsonObject o = row("categories", catalog.categories);
+            o.add("genres", o.get("categories"));
+            return o;
+        });
         get("search/{query}/{code}", r -> row("items", catalog.search(r.v("query"))));
         get("media/{type}/{code}", r -> page(r, episodesByType(r.v("type"))));
         // Favourites
