@@ -3,19 +3,15 @@ package com.lorviria.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.splash.SplashActivity;
 
-import java.nio.file.Paths;
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,7 +30,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ReplacementServer.start(Integer.getInteger("test.server.port"), Paths.get("stubs/server/data.json"));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -52,12 +48,7 @@ public class AppStartTest {
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertNotNull(splash.findViewById(R.id.poster_image));
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = Screens.nextStarted(splash);
         assertNotNull("the splash opened no screen", next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -1,21 +1,13 @@
 package com.lorviria.android;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.ui.base.BaseActivity;
 import android.widget.EditText;
 import app.playback.SearchFragment;
 
-import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -35,7 +27,7 @@ public class BrowseTabTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ReplacementServer.start(Integer.getInteger("test.server.port"), Paths.get("stubs/server/data.json"));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -68,23 +60,7 @@ public class BrowseTabTest {
     }
 
     private static List<String> settle(BaseActivity shell, int rounds) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < rounds; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        collect(shell.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.isShown() && view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        Screens.settle(rounds);
+        return Screens.texts(shell);
     }
 }

@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.UUID;
 
 import org.junit.AfterClass;
@@ -44,7 +43,7 @@ public class DownloadJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ReplacementServer.start(Integer.getInteger("test.server.port"), Paths.get("stubs/server/data.json"));
+        server = Screens.startServer();
     }
 
     @AfterClass

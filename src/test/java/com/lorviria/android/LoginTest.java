@@ -2,16 +2,12 @@ package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.login.LoginActivity;
 
-import java.nio.file.Paths;
-import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,7 +26,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ReplacementServer.start(Integer.getInteger("test.server.port"), Paths.get("stubs/server/data.json"));
+        server = Screens.startServer();
     }
 
     @AfterClass
@@ -44,12 +40,7 @@ public class LoginTest {
         login.tilEmail.getEditText().setText("demo@example.com");
         login.tilPassword.getEditText().setText("demo-password");
         login.mLoginButton.performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(login).getNextStartedActivity();
-        }
+        Intent next = Screens.nextStarted(login);
         assertNotNull("no screen opened after signing in", next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(login.authManager.getUserSession().getAccessToken());

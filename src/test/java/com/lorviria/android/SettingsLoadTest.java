@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorviria.android.ui.viewmodels.SettingsViewModel;
 
-import java.nio.file.Paths;
 
 import javax.inject.Inject;
 
@@ -32,7 +31,7 @@ public class SettingsLoadTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ReplacementServer.start(Integer.getInteger("test.server.port"), Paths.get("stubs/server/data.json"));
+        server = Screens.startServer();
     }
 
     @AfterClass
