@@ -455,7 +455,7 @@ public final class LiveDataObserver implements Observer {
         final mk.a_2 disposables = movieDetailViewModel.compositeDisposable;
         final MediaViewModelRepository repository = movieDetailViewModel.mediaRepository;
         String token = movieDetailsActivity.downloadManager.getAuth().getAccessToken();
-        lk.h_2<HomeResponse> detailsObservable = repository.repository.getMovieDetails(parseInt, token);
+        lk.h_2<HomeResponse> detailsObservable = repository.repository.getMediaRelateds(parseInt, token);
         k_2 ioScheduler = cl.a_2.b;
         // The detail, cast, resume and favourite requests are all built the same way. Each uses
         // ioScheduler, a poster for values, an error consumer, and the shared onComplete and

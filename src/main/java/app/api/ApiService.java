@@ -61,9 +61,6 @@ public interface ApiService {
     @GET("media/detail/{tmdb}/{code}")
     Observable2<Media> getDetails(@Path("tmdb") String id, @Path("code") String viewtype);
 
-    @GET("media/detail/{id}/{code}")
-    Observable2<HomeResponse> getMovieDetails(@Path("id") int id, @Path("code") String viewtype);
-
     @GET("series/show/{tmdb}/{code}")
     Observable2<Media> getDetailsForUser(@Path("tmdb") String id, @Path("code") String viewtype);
 

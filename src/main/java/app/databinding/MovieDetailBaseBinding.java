@@ -79,7 +79,8 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final ImageView favoriteButton;
     public final ImageView goProButton;
     public final NestedScrollView scrollView;
-    public final ConstraintLayout contentLayout;
+    /** Hidden with the scroll view while the details load, shown with it after. */
+    public final CoordinatorLayout contentLayout;
     public final ConstraintLayout rootLayout;
 
     protected MovieDetailBaseBinding(Object bindingComponent, View root, int localFieldCount, Button trailerButton,
@@ -154,7 +155,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
         this.favoriteButton = favoriteIcon;
         this.goProButton = downloadButton;
         this.scrollView = itemDetailContainer;
-        this.contentLayout = mainLayout;
+        this.contentLayout = detailsLayout;
         this.rootLayout = mainLayout;
     }
 

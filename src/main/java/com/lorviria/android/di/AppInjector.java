@@ -51,10 +51,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 import javax.inject.Provider;
 
 import app.api.ApiService;
 import app.inject.ApiProvider;
+import app.inject.AppDependencyProvider;
 import app.inject.RoomProvider;
 import app.inject.AppModule;
 import app.inject.SharedPreferencesProvider;
@@ -83,6 +85,8 @@ import settings.SettingsManager;
 public final class AppInjector implements AndroidInjector<Object> {
 
     public final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
+    /** Fields marked @Named take their value by that name. */
+    public final Map<String, Provider<?>> named = new HashMap<>();
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
 
     public AppInjector(Application application) {
@@ -103,6 +107,10 @@ public final class AppInjector implements AndroidInjector<Object> {
         Provider<PlayerPrefs> account = single(() -> (PlayerPrefs) new SharedPreferencesProvider(module, () -> application, 1).get());
         bind(PlayerPrefs.class, account);
         bind(AccountPrefs.class, single(() -> new AccountPrefs(preferences.get())));
+        bind(boolean.class, vpn);
+        named.put("licence_key", module::getPreferenceKey);
+        named.put("licence_default", module::getDefaultValue);
+        named.put("root", () -> new AppDependencyProvider(module, () -> application, 3).get());
 
         Provider<DownloadPrefs> session = single(() -> new DownloadPrefs(preferences.get()));
         bind(DownloadPrefs.class, session);
@@ -157,7 +165,8 @@ public final class AppInjector implements AndroidInjector<Object> {
                 if (!field.isAnnotationPresent(Inject.class)) {
                     continue;
                 }
-                Provider<?> provider = bindings.get(field.getType());
+                Named name = field.getAnnotation(Named.class);
+                Provider<?> provider = name != null ? named.get(name.value()) : bindings.get(field.getType());
                 if (provider == null) {
                     throw new IllegalStateException("Nothing provides " + field.getType().getName() + " for " + type.getName());
                 }

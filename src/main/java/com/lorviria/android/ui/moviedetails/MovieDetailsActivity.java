@@ -96,6 +96,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import javax.inject.Inject;
+import javax.inject.Named;
+
 import cast.CastAvailability;
 
 import app.stream.StreamLink;
@@ -124,18 +127,18 @@ public class MovieDetailsActivity extends AppCompatActivity
     public MovieDetailBaseBinding binding;
     public Media media;
     public String selectedServer;
-    public DownloadPrefs downloadManager;
+    @Inject public DownloadPrefs downloadManager;
     public Download download;
-    public MediaViewModelRepository itemClickHandler;
-    public MediaApiRepository clickHandler;
+    @Inject public MediaViewModelRepository itemClickHandler;
+    @Inject public MediaApiRepository clickHandler;
 
     public MovieDetailViewModel movieDetailViewModel;
 
     public CommentAdapter bannerAdHolder;
 
     // settings...
-    public AppContainer appSettings;
-    public PlayerPrefs userSession;
+    @Inject public AppContainer appSettings;
+    @Inject public PlayerPrefs userSession;
     public History history;
 
     // ads...
@@ -155,17 +158,17 @@ public class MovieDetailsActivity extends AppCompatActivity
     public String referrer;
 
     // vpn detector...
-    public boolean vpnDetected;
-    public SharedPreferences preferences;
-    public String prefKey;
-    public String prefDefault;
+    @Inject public boolean vpnDetected;
+    @Inject public SharedPreferences preferences;
+    @Inject @Named("licence_key") public String prefKey;
+    @Inject @Named("licence_default") public String prefDefault;
     public RelatedAdapter adStateHolder;
     public CastAdapter adLoader;
     public LoginViewModel loginViewModel;
     public boolean isLoading;
     public CountDownTimer countDownTimer;
 
-    public ApplicationInfo rootedAppInfo;
+    @Inject @Named("root") public ApplicationInfo rootedAppInfo;
 
     public ApplicationInfo sniffedAppInfo;
 
@@ -178,7 +181,7 @@ public class MovieDetailsActivity extends AppCompatActivity
     public MenuItem queueMenuItem;
     public boolean isPlaying;
     public boolean isCastConnecting = false;
-    public ViewModelProvider.Factory viewModelFactory;
+    @Inject public ViewModelProvider.Factory viewModelFactory;
 
     /**
      * Call the super and inflate.
