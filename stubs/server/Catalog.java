@@ -264,7 +264,11 @@ final class Catalog {
         t.addProperty("name", label);
         defaultString(t, "original_name", label);
         t.addProperty("type", kind);
-        t.addProperty("media_type", MOVIE.equals(kind) ? "0" : SERIE.equals(kind) ? "1" : kind);
+        // The trailer screen reads media_type 1 as an anime, and a movie by its movie_details.
+        t.addProperty("media_type", ANIME.equals(kind) ? 1 : 0);
+        if (MOVIE.equals(kind)) {
+            defaultString(t, "movie_details", label);
+        }
         defaultImages(t, base, kind);
         for (String k : new String[]{"trailer_url", "preview_path", "imdb_external_id", "tmdb_id", "release_date"}) {
             defaultString(t, k, "");

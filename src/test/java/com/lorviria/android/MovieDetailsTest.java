@@ -1,14 +1,27 @@
 package com.lorviria.android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorviria.android.data.local.entity.Media;
+import com.google.gson.Gson;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
+import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
+import com.lorviria.android.ui.player.activities.EmbedActivity;
+import com.lorviria.android.ui.player.activities.YoutubePlayer;
+import com.lorviria.android.ui.trailer.TrailerPreviewActivity;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -48,5 +61,30 @@ public class MovieDetailsTest {
         assertTrue(texts.toString(), texts.contains("Night Run") && texts.contains("A courier crosses the city before dawn."));
         assertTrue(texts.toString(), texts.contains("2023") && texts.contains("Drama") && texts.contains("Leo Grant"));
         assertTrue("the unverified licence leaves the screen open", details.isFinishing());
+    }
+
+    /** Job 22: the featured row's trailer (the movie as the server details it), an embed link and a YouTube key each open their screen. */
+    @Test
+    public void trailerEmbedAndYoutubeScreensOpen() throws Exception {
+        Media movie;
+        try (Reader in = new InputStreamReader(new URL(server.baseUrl() + "media/detail/1/x").openStream(), StandardCharsets.UTF_8)) {
+            movie = new Gson().fromJson(in, Media.class);
+        }
+        Context app = ApplicationProvider.getApplicationContext();
+        TrailerPreviewActivity trailer = Robolectric.buildActivity(TrailerPreviewActivity.class,
+                new Intent(app, TrailerPreviewActivity.class).putExtra("movie", movie)).setup().get();
+        List<String> texts = Screens.textsWhen(trailer, t -> t.contains("Night Run"));
+        assertTrue(texts.toString(), texts.contains("MOVIE") && texts.contains("Action, Drama"));
+        trailer.binding.playButton.performClick();
+        Intent player = Screens.nextStarted(trailer);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+
+        String page = server.baseUrl() + "webview";
+        EmbedActivity embed = Robolectric.buildActivity(EmbedActivity.class, new Intent(app, EmbedActivity.class).putExtra("link", page)).setup().get();
+        assertEquals(page, shadowOf(embed.binding.webView).getLastLoadedUrl());
+
+        YoutubePlayer youtube = Robolectric.buildActivity(YoutubePlayer.class, new Intent(app, YoutubePlayer.class).putExtra("link", "abc123")).setup().get();
+        assertNotNull(youtube.playerView);
+        assertTrue(!youtube.isFinishing());
     }
 }

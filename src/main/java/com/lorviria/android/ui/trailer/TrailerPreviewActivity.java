@@ -39,6 +39,7 @@ import extractors.LinkLoader;
 import injection.AndroidInjector;
 import injection.DispatchingInjector;
 import injection.ThemedActivity;
+import com.lorviria.android.di.Injectable;
 
 import playback.PlaybackRequest;
 
@@ -56,7 +57,7 @@ import util.UiUtils;
  * Full-screen trailer preview. Reads the "movie" extra, loads movie, anime or series details, and
  * plays the first YouTube trailer key on tap.
  */
-public class TrailerPreviewActivity extends AppCompatActivity implements ThemedActivity {
+public class TrailerPreviewActivity extends AppCompatActivity implements ThemedActivity, Injectable {
 
     @Inject
     public DispatchingInjector<Object> injector;
