@@ -85,7 +85,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
     public boolean adsStarted;
     public ImaAdsLoader adsLoader;
     @Inject public AppContainer playerConfigProvider;
-    public AppPrefs adConfigProvider;
+    @Inject public AppPrefs adConfigProvider;
     @Inject public PlayerPrefs subtitleProvider;
     public PlayerViewModel viewModel;
     @Inject public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;

@@ -103,6 +103,7 @@ public final class AppInjector implements AndroidInjector<Object> {
         Provider<PlayerPrefs> account = single(() -> (PlayerPrefs) new SharedPreferencesProvider(module, () -> application, 1).get());
         bind(PlayerPrefs.class, account);
         bind(AccountPrefs.class, single(() -> new AccountPrefs(preferences.get())));
+        bind(app.settings.AppPrefs.class, single(() -> new app.settings.AppPrefs(preferences.get())));
 
         Provider<DownloadPrefs> session = single(() -> new DownloadPrefs(preferences.get()));
         bind(DownloadPrefs.class, session);
