@@ -107,13 +107,15 @@ public class LinkLoader {
     }
 
     /**
-     * The label is the picture height the link names (720p), else "Normal".
+     * The label, which the quality pickers show as quality, is the picture height the link names
+     * (720p), else "Normal".
      */
     private static QualityOption option(String link) {
         QualityOption option = new QualityOption();
         String name = link.substring(link.lastIndexOf('/') + 1);
         Matcher height = HEIGHT.matcher(name);
         option.label = height.find() ? height.group(1) + "p" : "Normal";
+        option.quality = option.label;
         option.url = link;
         return option;
     }

@@ -75,7 +75,7 @@ public final class ReplacementServer {
     private final Map<String, String> resetTokens = new HashMap<>();      // token -> email
     private final Map<String, Integer> verifyTokens = new HashMap<>();    // token -> user id
     private final Map<Integer, Map<String, Set<String>>> favourites = new HashMap<>();
-    private final Map<String, JsonObject> resumes = new HashMap<>();      // user id + "/" + tmdb
+    private final Map<String, JsonObject> resumes = new HashMap<>();      // tmdb
     private final List<JsonObject> comments = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> suggestions = new ArrayList<>();
@@ -252,6 +252,7 @@ public final class ReplacementServer {
         get("images/{name}", r -> new Raw("image/png", GeneratedMedia.image(r.v("name"))));
         get("vast", r -> new Raw("application/xml", "<VAST version=\"3.0\"/>\n".getBytes(StandardCharsets.UTF_8)));
         get("webview", r -> html("Web view", "No content."));
+        get("hosts/{name}", r -> hostPage());
         get("pages/{name}", r -> html(r.v("name"), "A page of the replacement server."));
         // Settings, splash ad, installs, licence check
         get("settings/{code}", r -> catalog.settings);
@@ -342,7 +343,7 @@ public final class ReplacementServer {
         // Feedback and resume
         post("report/{code}", r -> store(r, reports));
         post("suggest/{code}", r -> store(r, suggestions));
-        get("movies/resume/show/{id}/{code}", r -> found(resumes.get(r.user().get("id").getAsInt() + "/" + r.v("id")), "resume"));
+        get("movies/resume/show/{id}/{code}", r -> found(resumes.get(r.v("id")), "resume"));
         post("movies/sendResume/{code}", this::sendResume);
         // Accounts
         post("register", this::register);
@@ -789,6 +790,13 @@ public final class ReplacementServer {
         return o;
     }
 
+    /** A video host's embed page: its player set up with this server's stream. */
+    private Raw hostPage() {
+        String page = "<!doctype html><html><body><div id=\"player\"></div><script>player.setup({sources: [{file: \""
+                + base + "media/vod.m3u8\"}]});</script></body></html>";
+        return new Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
     private static Raw html(String title, String text) {
         String html = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + text + "</p></body></html>";
@@ -866,13 +874,15 @@ public final class ReplacementServer {
         return o;
     }
 
+    /**
+     * The app sends resumes with its own API token, naming the user in user_resume_id; the last one
+     * of a title is kept, and the app checks its device id when it reads it back.
+     */
     private JsonObject sendResume(Req r) throws HttpError {
-        JsonObject user = r.user();
-        r.require("tmdb");
+        r.require("user_resume_id", "tmdb");
         JsonObject o = new JsonObject();
-        o.addProperty("user_resume_id", user.get("id").getAsInt());
         o.addProperty("tmdb", r.form.get("tmdb"));
-        for (String k : new String[]{"resumeWindow", "resumePosition", "movieDuration"}) {
+        for (String k : new String[]{"user_resume_id", "resumeWindow", "resumePosition", "movieDuration"}) {
             try {
                 o.addProperty(k, Integer.parseInt(r.form.getOrDefault(k, "0")));
             } catch (NumberFormatException e) {
@@ -881,7 +891,7 @@ public final class ReplacementServer {
         }
         o.addProperty("deviceId", r.form.getOrDefault("deviceId", ""));
         o.addProperty("updated_at", now());
-        resumes.put(user.get("id").getAsInt() + "/" + r.form.get("tmdb"), o);
+        resumes.put(r.form.get("tmdb"), o);
         return o;
     }
 

@@ -67,8 +67,9 @@ public interface ApiService {
     @GET("series/show/{tmdb}/{code}")
     Observable2<Media> getDetailsForUser(@Path("tmdb") String id, @Path("code") String viewtype);
 
-    @GET("{type}/show/{id}")
-    Observable2<Media> fetchMedia(@Path("id") String id, @Path("type") String type);
+    /** The player's end screen: the details of the suggested movie that plays next, under the purchase code. */
+    @GET("media/detail/{id}/{code}")
+    Observable2<Media> fetchMedia(@Path("id") String id, @Path("code") String code);
 
     @GET("streaming/relateds/{id}/{code}")
     Observable2<MediaDetail> getStreamDetail(@Path("id") int id, @Path("code") String viewtype);

@@ -7,13 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorviria.android.data.local.entity.Media;
+import com.lorviria.android.data.model.media.Resume;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
+import com.lorviria.android.ui.viewmodels.PlayerViewModel;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.inject.Inject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,12 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import app.quality.QualityOption;
 import app.stream.StreamLink;
 import app.ui.ViewUtils2;
+import media.viewmodel.MediaViewModelRepository;
+import resolver.LinkLoader;
 import server.ReplacementServer;
 
-/** Jobs 26, 27, 28 and 45: the player, resume, Chromecast and the stream links. */
+/** Jobs 26, 27, 28 and 45: the player, its resume position, Chromecast and the stream links. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -42,22 +56,93 @@ public class PlayerTest {
         server.stop();
     }
 
-    static JsonObject get(String path) throws Exception {
-        try (java.io.InputStream in = new URL(server.baseUrl() + path).openStream()) {
+    /** What the player screen has injected. */
+    public static class Screen {
+        @Inject public ViewModelProvider.Factory viewModelFactory;
+        @Inject public MediaViewModelRepository resumeRepository;
+    }
+
+    static Screen screen() {
+        Screen screen = new Screen();
+        ((EasyPlexApp) ApplicationProvider.getApplicationContext()).androidInjector().inject(screen);
+        return screen;
+    }
+
+    /** The backend's answer, as the details screens receive it. */
+    static JsonObject call(String path) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
             return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
         }
     }
 
+    static Media movie(JsonObject json) {
+        return new Gson().fromJson(json, Media.class);
+    }
+
     @Test
-    public void playAMovie() throws Exception {
-        JsonObject json = get("media/detail/1/");
-        Media movie = new Gson().fromJson(json, Media.class);
+    public void playAStreamStopsAtTheLicenceGate() throws Exception {
+        JsonObject json = call("media/detail/1/");
         StreamLink link = new Gson().fromJson(json.getAsJsonArray("videos").get(0), StreamLink.class);
         Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewUtils2.startPlayer(details, movie, link.getLink(), link.getServer(), "", link);
+        ViewUtils2.startPlayer(details, movie(json), link.getLink(), link.getServer(), "", link);
         Intent intent = shadowOf(details).getNextStartedActivity();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create().get();
         assertEquals(server.baseUrl() + "media/vod.m3u8", player.mediaItem.url);
         assertTrue("the licence gate left the player open", player.isFinishing());
+    }
+
+    @Test
+    public void endScreenLoadsTheSuggestedMovieThatPlaysNext() throws Exception {
+        PlayerViewModel viewModel = screen().viewModelFactory.create(PlayerViewModel.class);
+        viewModel.loadMedia("2", "");
+        for (int i = 0; i < 100 && viewModel.mediaLiveData.getValue() == null; i++) {
+            Screens.settle(1);
+        }
+        assertEquals("Laugh Lines", viewModel.mediaLiveData.getValue().getTitle());
+    }
+
+    @Test
+    public void leavingStoresTheResumePositionThatReopeningReads() throws Exception {
+        MediaViewModelRepository repository = screen().resumeRepository;
+        AtomicReference<Object> answer = new AtomicReference<>();
+        // The player's save on leaving, in its argument order, then the movie details' read.
+        repository.saveResume("", 1, "1", 0, 5000, 60000, "device")
+                .subscribe(saved -> repository.findResume("1", "").subscribe(answer::set, answer::set), answer::set);
+        for (int i = 0; i < 100 && answer.get() == null; i++) {
+            Screens.settle(1);
+        }
+        Resume resume = (Resume) answer.get();
+        assertEquals(Integer.valueOf(5000), resume.getResumePosition());
+        assertEquals("device", resume.getDeviceId());
+    }
+
+    @Test
+    public void castWithNoDeviceSaysItCannotCast() throws Exception {
+        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewUtils2.startCasting(details, movie(call("media/detail/1/")), "Night Run", server.baseUrl() + "media/vod.m3u8", null);
+        assertEquals("Unable to cast this media.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void hostLinkResolvesToTheStreamItsPageHolds() throws Exception {
+        AtomicReference<ArrayList<QualityOption>> found = new AtomicReference<>();
+        LinkLoader loader = new LinkLoader(ApplicationProvider.getApplicationContext());
+        loader.callback = new LinkLoader.QualityCallback() {
+            @Override
+            public void onError() {
+                found.set(new ArrayList<>());
+            }
+
+            @Override
+            public void onQualities(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+                found.set(qualities);
+            }
+        };
+        loader.load(server.baseUrl() + "hosts/embed-x1");
+        for (int i = 0; i < 100 && found.get() == null; i++) {
+            Screens.settle(1);
+        }
+        assertEquals(server.baseUrl() + "media/vod.m3u8", found.get().get(0).url);
+        assertEquals("Normal", found.get().get(0).quality);
     }
 }

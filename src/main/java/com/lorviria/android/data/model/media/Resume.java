@@ -28,7 +28,7 @@ public class Resume {
     @Expose
     public String mediaType;
 
-    @SerializedName("device_id")
+    @SerializedName("deviceId")
     @Expose
     public String deviceId;
 
@@ -60,15 +60,15 @@ public class Resume {
     @Expose
     public Integer currentPosition;
 
-    @SerializedName("resume_position")
+    @SerializedName("resumePosition")
     @Expose
     public Integer resumePosition;
 
-    @SerializedName("resume_window")
+    @SerializedName("resumeWindow")
     @Expose
     public Integer resumeWindow;
 
-    @SerializedName("movie_duration")
+    @SerializedName("movieDuration")
     @Expose
     public Integer movieDuration;
 
