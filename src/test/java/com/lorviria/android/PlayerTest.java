@@ -1,6 +1,7 @@
 package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.media.Resume;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
+import com.lorviria.android.ui.splash.SplashActivity;
 import com.lorviria.android.ui.viewmodels.PlayerViewModel;
 
 import java.io.InputStream;
@@ -83,9 +85,12 @@ public class PlayerTest {
     public void playAStreamStopsAtTheLicenceGate() throws Exception {
         JsonObject json = call("media/detail/1/");
         StreamLink link = new Gson().fromJson(json.getAsJsonArray("videos").get(0), StreamLink.class);
-        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewUtils2.startPlayer(details, movie(json), link.getLink(), link.getServer(), "", link);
-        Intent intent = shadowOf(details).getNextStartedActivity();
+        // From the app's start, so the settings are stored as the splash stores them.
+        Intent launch = new Intent(ApplicationProvider.getApplicationContext(), SplashActivity.class);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertNotNull(Screens.nextStarted(splash));
+        ViewUtils2.startPlayer(splash, movie(json), link.getLink(), link.getServer(), "", link);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
         EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create().get();
         assertEquals(server.baseUrl() + "media/vod.m3u8", player.mediaItem.url);
         assertTrue("the licence gate left the player open", player.isFinishing());
