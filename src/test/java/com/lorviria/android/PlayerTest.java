@@ -129,7 +129,15 @@ public class PlayerTest {
     }
 
     @Test
-    public void hostLinkResolvesToTheStreamItsPageHolds() throws Exception {
+    public void hostLinksResolveToTheirStreams() throws Exception {
+        // A host's embed page gives the stream its player holds; a link that is a stream already stays as it is.
+        assertEquals(server.baseUrl() + "media/vod.m3u8", resolve(server.baseUrl() + "hosts/embed-x1").url);
+        assertEquals("Normal", resolve(server.baseUrl() + "hosts/embed-x1").quality);
+        assertEquals(server.baseUrl() + "media/vod.m3u8", resolve(server.baseUrl() + "media/vod.m3u8").url);
+    }
+
+    /** The first quality the details screens' link loader finds for the link. */
+    static QualityOption resolve(String link) throws Exception {
         AtomicReference<ArrayList<QualityOption>> found = new AtomicReference<>();
         LinkLoader loader = new LinkLoader(ApplicationProvider.getApplicationContext());
         loader.callback = new LinkLoader.QualityCallback() {
@@ -143,11 +151,10 @@ public class PlayerTest {
                 found.set(qualities);
             }
         };
-        loader.load(server.baseUrl() + "hosts/embed-x1");
+        loader.load(link);
         for (int i = 0; i < 100 && found.get() == null; i++) {
             Screens.settle(1);
         }
-        assertEquals(server.baseUrl() + "media/vod.m3u8", found.get().get(0).url);
-        assertEquals("Normal", found.get().get(0).quality);
+        return found.get().get(0);
     }
 }

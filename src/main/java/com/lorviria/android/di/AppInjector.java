@@ -99,11 +99,11 @@ public final class AppInjector implements AndroidInjector<Object> {
         bind(SettingsManager.class, settings);
         bind(AppContainer.class, settings);
         bind(AppStateManager.class, single(() -> new AppStateManager(preferences.get())));
+        bind(app.settings.AppPrefs.class, single(() -> new app.settings.AppPrefs(preferences.get())));
         bind(ApiService.class, api);
         Provider<PlayerPrefs> account = single(() -> (PlayerPrefs) new SharedPreferencesProvider(module, () -> application, 1).get());
         bind(PlayerPrefs.class, account);
         bind(AccountPrefs.class, single(() -> new AccountPrefs(preferences.get())));
-        bind(app.settings.AppPrefs.class, single(() -> new app.settings.AppPrefs(preferences.get())));
 
         Provider<DownloadPrefs> session = single(() -> new DownloadPrefs(preferences.get()));
         bind(DownloadPrefs.class, session);
