@@ -240,6 +240,16 @@ public final class ReplacementServer {
         return new ArrayList<>(outbox);
     }
 
+    /** The suggestions posted to suggest/{code}, oldest first. */
+    public synchronized List<JsonObject> suggestions() {
+        return new ArrayList<>(suggestions);
+    }
+
+    /** The settings document that settings/{code} serves; a test may change a value in it. */
+    public synchronized JsonObject settings() {
+        return catalog.settings;
+    }
+
     // ----- routes -----
 
     private void routes() {

@@ -49,6 +49,7 @@ import app.media.MediaRowAdapter;
 import app.media.PinnedMediaAdapter;
 import app.media.SettingsDialogActions;
 import app.ui.listeners2.ChangeObserver;
+import app.ui.listeners2.DispatchingListener;
 import app.ui.listeners2.MediaAdapter;
 import config.AppSettings;
 import functions.ConsumerFactory;
@@ -206,6 +207,12 @@ public class MainFragment extends Fragment implements Injectable {
             load();
             binding.swipeContainer.setRefreshing(false);
         });
+        // The drawer's about, privacy and suggest items (DispatchingListener ignores the kind here).
+        binding.navView.setNavigationItemSelectedListener(new DispatchingListener(this, 5));
+        // The account header and the account's status, from GET user.
+        mediaViewModel.userLiveData.observe(getViewLifecycleOwner(), new DetailsObserver(this, 0));
+        mediaViewModel.userLiveData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
+        mediaViewModel.register();
         load();
         return binding.getRoot();
     }

@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -20,9 +21,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lorviria.android.R;
 import com.lorviria.android.di.Injectable;
+import com.lorviria.android.ui.viewmodels.SettingsViewModel;
 
 import javax.inject.Inject;
 
+import app.ads.LiveDataObserver;
 import app.ads.RoutingCallback;
 import app.databinding.MainBaseBinding;
 import app.ui.observers.MainFragment;
@@ -41,6 +44,8 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public MainBaseBinding binding;
     @Inject public SettingsManager settingsManager;
     @Inject public SharedPreferences preferences;
+    @Inject public ViewModelProvider.Factory viewModelFactory;
+    public SettingsViewModel settingsViewModel;
     public IronSourceBannerLayout bannerLayout;
     public IntroductoryOverlay introOverlay;
     public CastContext castContext;
@@ -58,6 +63,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         if (savedInstanceState == null) {
             replaceFragment(new MainFragment(), MainFragment.class.getSimpleName());
         }
+        // LiveDataObserver kind 0 offers the update when the server names a newer version.
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        settingsViewModel.loadSettings();
+        settingsViewModel.settingsLiveData.observe(this, new LiveDataObserver(this, 0));
         if (cast.CastAvailability.isAvailable(this)) {
             castContext = CastContext.getSharedInstance(this);
             // RoutingCallback kind 3 shows the cast overlay once a device is around.

@@ -1,0 +1,132 @@
+package com.lorviria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.lorviria.android.ui.base.BaseActivity;
+import com.lorviria.android.ui.login.LoginActivity;
+import com.lorviria.android.ui.splash.SplashActivity;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.playback.SearchFragment;
+import app.streaming.StreamingFragment;
+import app.ui.observers.MainFragment;
+import downloads.DownloadsFragment;
+import server.ReplacementServer;
+
+/** Jobs 3, 6 and 7: the main shell's update dialog and tabs, the home drawer, the account header. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The app from its launcher: the splash stores the settings, then opens the shell. */
+    private static BaseActivity startShell() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.nextStarted(splash)).setup().get();
+        Screens.settle(20);
+        return shell;
+    }
+
+    private static Fragment shown(BaseActivity shell) {
+        return shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void updateDialogAndEachTabOpensItsScreen() throws Exception {
+        JsonObject settings = server.settings();
+        settings.addProperty("latestVersion", "9.0");
+        settings.addProperty("update_message", "Get version 9.0");
+        BaseActivity shell;
+        try {
+            shell = startShell();
+        } finally {
+            settings.addProperty("latestVersion", "1.3");
+        }
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue("no update dialog", update != null && update.isShowing());
+        assertEquals("A new version is available", text(update, R.id.update_title));
+        assertEquals("Get version 9.0", text(update, R.id.custom_alert_text));
+
+        BottomNavigationView navigation = shell.findViewById(R.id.navigation);
+        int[] items = {R.id.navigation_live, R.id.navigation_download, R.id.navigation_search, R.id.navigation_home};
+        Class<?>[] screens = {StreamingFragment.class, DownloadsFragment.class, SearchFragment.class, MainFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            navigation.setSelectedItemId(items[i]);
+            Screens.settle(5);
+            assertEquals(screens[i], shown(shell).getClass());
+        }
+    }
+
+    @Test
+    public void drawerOpensAboutPrivacyAndPostsASuggestion() throws Exception {
+        BaseActivity shell = startShell();
+        Menu drawer = ((MainFragment) shown(shell)).binding.navView.getMenu();
+
+        drawer.performIdentifierAction(R.id.nav_aboutus, 0);
+        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.app_version).startsWith("Version : "));
+        drawer.performIdentifierAction(R.id.nav_privacy, 0);
+        assertEquals(server.baseUrl() + "pages/privacy", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
+
+        drawer.performIdentifierAction(R.id.nav_suggestions, 0);
+        Dialog suggest = ShadowDialog.getLatestDialog();
+        ((EditText) suggest.findViewById(R.id.et_post)).setText("Please add Deep Field 2");
+        suggest.findViewById(R.id.view_report).performClick();
+        for (int i = 0; i < 100 && server.suggestions().isEmpty(); i++) {
+            Screens.settle(1);
+        }
+        assertEquals(1, server.suggestions().size());
+        assertEquals("Please add Deep Field 2", server.suggestions().get(0).get("message").getAsString());
+    }
+
+    @Test
+    public void homeShowsTheSignedInAccount() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.tilEmail.getEditText().setText("demo@example.com");
+        login.tilPassword.getEditText().setText("demo-password");
+        login.mLoginButton.performClick();
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.nextStarted(login)).setup().get();
+        List<String> texts = Screens.textsWhen(shell, t -> t.contains("Demo User"));
+        assertTrue(texts.toString(), texts.contains("Demo User"));
+        assertTrue(texts.contains("demo@example.com"));
+        assertTrue(texts.contains(shell.getString(R.string.verified)));
+    }
+}
