@@ -55,7 +55,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final CoordinatorLayout detailsLayout;
     public final NativeAdLayout nativeAdLayout;
     public final LinearLayout adsContainer;
-    public final ProgressBar admobBannerContainer;
+    public final FrameLayout admobBannerContainer;
     public final AppCompatRatingBar ratingBar;
     public final RecyclerView castRecyclerView;
     public final LinearLayout noRelatedText;
@@ -95,7 +95,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
             TextView textGenre, TextView premiumBadge, CoordinatorLayout detailsLayout,
             TextView view27, Button view28, MediaView view29, NativeAdLayout nativeAdLayout,
             LinearLayout adsContainer, MediaView view32, TextView view33, TextView view34,
-            TextView view35, ProgressBar admobBannerContainer, AppCompatRatingBar ratingBar,
+            TextView view35, ProgressBar view36, AppCompatRatingBar ratingBar,
             RecyclerView castRecyclerView, LinearLayout noRelatedText, ImageView reportButton,
             LinearLayout resumeContainer, Button historyButton, LinearLayout resumeLayout,
             ProgressBar progressBar, ProgressBar view45, RecyclerView relatedRecyclerView,
@@ -130,7 +130,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
         this.detailsLayout = detailsLayout;
         this.nativeAdLayout = nativeAdLayout;
         this.adsContainer = adsContainer;
-        this.admobBannerContainer = admobBannerContainer;
+        this.admobBannerContainer = adViewContainer;
         this.ratingBar = ratingBar;
         this.castRecyclerView = castRecyclerView;
         this.noRelatedText = noRelatedText;
