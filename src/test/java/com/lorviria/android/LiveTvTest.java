@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.streaming.StreamingFragment;
 import server.ReplacementServer;
@@ -47,5 +48,26 @@ public class LiveTvTest {
         List<String> texts = Screens.textsWhen(shell, t -> t.contains("Demo Music"));
         assertTrue(texts.toString(), texts.contains("News") && texts.contains("Demo News") && texts.contains("Demo Music"));
         assertTrue(!texts.contains("Demo Sports"));
+    }
+
+    @Test
+    @Config(shadows = {NoCastDevice.ShadowContext.class, NoCastDevice.ShadowSessions.class})
+    public void aStreamOpensItsDetailsScreen() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Screens.textsWhen(shell, t -> t.contains("Night Run"));
+        ((BottomNavigationView) shell.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_live);
+        Screens.textsWhen(shell, t -> t.contains("Demo News"));
+        StreamingFragment live = (StreamingFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView streams = live.binding.recyclerView;
+        streams.getChildAt(streams.getChildCount() - 1).performClick();
+        Intent opened = Screens.nextStarted(shell);
+        assertEquals(StreamingetailsActivity.class.getName(), opened.getComponent().getClassName());
+        StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();
+        List<String> texts = Screens.textsWhen(details, t -> t.contains("Around-the-clock headlines."));
+        assertTrue(texts.toString(), texts.contains("Demo News"));
+        // The licence flag keeps its default (the replacement server refuses the check): the
+        // related streams' answer closes the screen before anything plays.
+        Screens.settle(10);
+        assertTrue(details.isFinishing());
     }
 }

@@ -87,6 +87,7 @@ import app.media.ButtonClickListener;
 import app.media.DialogButtonListener;
 import app.callback2.MultiPurposeCallback;
 import injection.ActivityInjector;
+import javax.inject.Inject;
 import app.cast.CastQueueManager;
 import checks.SettingsChecks;
 import app.databinding.AdsLayoutBinding;
@@ -121,15 +122,22 @@ import app.ui.ViewUtils2;
  * sends the chosen link to an embed page, a cast device, a player chooser or the internal player.
  */
 public class StreamingetailsActivity extends AppCompatActivity {
+    @Inject
     public AppContainer settings;
     public LoginViewModel loginViewModel;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @Inject
     public SharedPreferences preferences;
     public StreamingDetailViewModel detailViewModel;
+    @Inject
     public MediaViewModelRepository mediaViewModelRepository;
     public boolean vpnActive;
+    @Inject
     public MediaApiRepository mediaApiRepository;
+    @Inject
     public PlayerPrefs subscription;
+    @Inject
     public DownloadPrefs sessionHelper;
     public String mediaSubtitle;
     public boolean loaded;
