@@ -1,12 +1,19 @@
 package com.lorviria.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.paging.PagedListAdapter;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.base.BaseActivity;
+import com.lorviria.android.ui.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.browse.BrowseFragment;
+import app.browse.NetworkAdapter;
+import app.browse.NetworksFragment;
 import app.ui.observers.MainFragment;
 import server.ReplacementServer;
 
@@ -45,15 +55,47 @@ public class ListsTest {
         MainFragment home = (MainFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         home.binding.recommendedAll.performClick();
         Dialog grid = ShadowDialog.getLatestDialog();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 100 && titles.isEmpty(); i++) {
-            Screens.settle(1);
-            for (Object m : home.episodeGridAdapter.getCurrentList() == null ? List.of() : home.episodeGridAdapter.getCurrentList()) {
-                titles.add(((Media) m).getTitle());
-            }
-        }
+        List<String> titles = titles(home.episodeGridAdapter);
         assertTrue(grid.isShowing());
         assertTrue(((TextView) grid.findViewById(R.id.movietitle)).getText().length() > 0);
         assertTrue(titles.toString(), titles.get(0).equals("Orbit Nine") && titles.contains("Night Run"));
+    }
+
+    @Test
+    public void aNetworkShowsItsTitles() throws Exception {
+        // The splash stores the server's settings, which turn the networks tab on.
+        Intent next = Screens.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        Screens.textsWhen(shell, t -> t.contains("Night Run"));
+        ((BottomNavigationView) shell.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
+        Screens.settle(10);
+        BrowseFragment browse = (BrowseFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        browse.binding.viewPager.setCurrentItem(2, false);
+        NetworksFragment networks = null;
+        for (int i = 0; i < 100 && (networks == null || networks.binding.recyclerView.getChildCount() < 2); i++) {
+            Screens.settle(1);
+            for (Fragment page : browse.getChildFragmentManager().getFragments()) {
+                networks = page instanceof NetworksFragment ? (NetworksFragment) page : networks;
+            }
+        }
+        ((NetworkAdapter.ViewHolder) networks.binding.recyclerView.findViewHolderForAdapterPosition(1)).binding.rippleLayout.getChildAt(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> titles = titles(networks.adapter.networkFilter);
+        assertEquals("Harbor TV", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        assertTrue(titles.toString(), titles.contains("Laugh Lines") && titles.contains("Office Hours") && !titles.contains("Night Run"));
+    }
+
+    /** Waits for the paged adapter's first page; its titles. */
+    private static List<String> titles(PagedListAdapter<?, ?> adapter) throws InterruptedException {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 100 && titles.isEmpty(); i++) {
+            Screens.settle(1);
+            if (adapter.getCurrentList() != null) {
+                for (Object m : adapter.getCurrentList()) {
+                    titles.add(((Media) m).getTitle());
+                }
+            }
+        }
+        return titles;
     }
 }
