@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.splash.SplashActivity;
+import com.lorviria.android.ui.upcoming.UpcomingTitlesActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,7 @@ import app.browse.BrowseFragment;
 import app.browse.NetworkAdapter;
 import app.browse.NetworksFragment;
 import app.ui.observers.MainFragment;
+import upcoming.UpcomingFragment;
 import server.ReplacementServer;
 
 /** Jobs 5, 9, 10, 29 and 30: see-all grids, networks, upcoming, My List and history. */
@@ -83,6 +85,24 @@ public class ListsTest {
         List<String> titles = titles(networks.adapter.networkFilter);
         assertEquals("Harbor TV", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         assertTrue(titles.toString(), titles.contains("Laugh Lines") && titles.contains("Office Hours") && !titles.contains("Night Run"));
+    }
+
+    @Test
+    public void upcomingListsTitlesAndOneOpensItsOverview() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Screens.textsWhen(shell, t -> t.contains("Night Run"));
+        UpcomingFragment upcoming = new UpcomingFragment();
+        shell.replaceFragment(upcoming, UpcomingFragment.class.getSimpleName());
+        List<String> texts = Screens.textsWhen(shell, t -> t.contains("Deep Field"));
+        assertTrue(texts.toString(), texts.contains("Deep Field") && texts.contains("2030-02-14"));
+
+        Intent open = new Intent(shell, UpcomingTitlesActivity.class).putExtra("movie", upcoming.adapter.upcomingList.get(1));
+        UpcomingTitlesActivity overview = Robolectric.buildActivity(UpcomingTitlesActivity.class, open).setup().get();
+        for (int i = 0; i < 100 && !overview.isFinishing(); i++) {
+            Screens.settle(1);
+        }
+        assertEquals("Three sisters keep a farm.", overview.binding.overviewText.getText().toString());
+        assertTrue(overview.isFinishing());
     }
 
     /** Waits for the paged adapter's first page; its titles. */

@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import javax.inject.Inject;
+
+import com.lorviria.android.di.Injectable;
 import injection.DispatchingInjector;
 import injection.AndroidInjector;
 import injection.ThemedActivity;
@@ -38,12 +41,15 @@ import settings.AppContainer;
  * Screen for one upcoming title. androidInjector() returns the injected dispatcher, so
  * dispatchingAndroidInjector must be set before anything asks this activity to inject.
  */
-public class UpcomingTitlesActivity extends AppCompatActivity implements ThemedActivity {
+public class UpcomingTitlesActivity extends AppCompatActivity implements ThemedActivity, Injectable {
 
+    @Inject
     public DispatchingInjector<Object> dispatchingAndroidInjector;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
+    @Inject
     public AppContainer settings;
 
     public UpcomingTitlesOverviewBinding binding;
