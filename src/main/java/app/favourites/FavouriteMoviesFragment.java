@@ -86,9 +86,9 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
         // only run between onCreateView and onDestroyView.
         if (streamingCallback.getSettings().getFavouritesMode() == 1 && streamRepository.getUserInfo().getId() != null) {
             loginViewModel.register();
-            loginViewModel.userLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 5));
+            loginViewModel.userLiveData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 5));
         } else {
-            moviesListViewModel.mediaLiveData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 3));
+            moviesListViewModel.mediaLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
         }
     }
 

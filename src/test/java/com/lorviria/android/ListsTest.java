@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,10 @@ import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.splash.SplashActivity;
 import com.lorviria.android.ui.upcoming.UpcomingTitlesActivity;
 
+import com.google.gson.Gson;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.browse.BrowseFragment;
 import app.browse.NetworkAdapter;
 import app.browse.NetworksFragment;
+import app.favourites.FavouriteMoviesFragment;
 import app.ui.observers.MainFragment;
 import upcoming.UpcomingFragment;
 import server.ReplacementServer;
@@ -103,6 +109,29 @@ public class ListsTest {
         }
         assertEquals("Three sisters keep a farm.", overview.binding.overviewText.getText().toString());
         assertTrue(overview.isFinishing());
+    }
+
+    @Test
+    public void myListShowsTheTitlesAddedLocallyAndClears() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Screens.textsWhen(shell, t -> t.contains("Night Run"));
+        FavouriteMoviesFragment myList = new FavouriteMoviesFragment();
+        shell.replaceFragment(myList, FavouriteMoviesFragment.class.getSimpleName());
+        Screens.settle(5);
+        Media movie = new Gson().fromJson(new String(new URL(server.baseUrl() + "media/detail/1/").openStream().readAllBytes(), StandardCharsets.UTF_8), Media.class);
+        Thread add = new Thread(() -> myList.watchlistRepository.mediaDao.addMedia(movie));
+        add.start();
+        add.join();
+        for (int i = 0; i < 100 && (myList.adapter.movies == null || myList.adapter.movies.isEmpty()); i++) {
+            Screens.settle(1);
+        }
+        assertEquals("Night Run", myList.adapter.movies.get(0).getTitle());
+
+        myList.moviesListViewModel.clearMyList();
+        for (int i = 0; i < 100 && myList.binding.emptyLayout.getVisibility() != View.VISIBLE; i++) {
+            Screens.settle(1);
+        }
+        assertEquals(View.VISIBLE, myList.binding.emptyLayout.getVisibility());
     }
 
     /** Waits for the paged adapter's first page; its titles. */
