@@ -18,12 +18,17 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import stream.scrape.Mp4UploadUrlBuilder;
+import stream.scrape.UpToStreamExtractor;
+import stream.scrape.VidhdUrlBuilder;
+import stream.scrape.VidloxExtractor;
 
 /**
  * Stand-in for the supported-hosts link library (not served by any registry): turns a host page
- * link into the playable video links it holds. A link that already points at a video file or an
- * HLS playlist is returned as it is; any other link is fetched (with userAgent and referer, when
- * set) and the video links in the page are collected. The callback hears onQualities with the
+ * link into the playable video links it holds. UpToStream and Vidlox links go to the app's own
+ * extractors (stream.scrape), Vidhd and Mp4Upload links become their embed pages. A link that
+ * already points at a video file or an HLS playlist is returned as it is; any other link is
+ * fetched (with userAgent and referer, when set) and the video links in the page are collected. The callback hears onQualities with the
  * links found, or onError when there are none or the page can't be read, on the main thread.
  */
 public class LinkLoader {
@@ -58,9 +63,22 @@ public class LinkLoader {
 
     public void load(String url) {
         QualityCallback target = callback;
+        // The hosts the app's own extractors know go to them; the embed pages of the others are scanned here.
+        if (url != null && url.contains("uptostream")) {
+            UpToStreamExtractor.fetchUpToStream(context, url, target);
+            return;
+        } else if (url != null && url.contains("vidlox")) {
+            VidloxExtractor.extractSources(url, target);
+            return;
+        } else if (url != null && url.contains("vidhd")) {
+            url = VidhdUrlBuilder.buildEmbedUrl(url);
+        } else if (url != null && url.contains("mp4upload")) {
+            url = Mp4UploadUrlBuilder.buildEmbedUrl(url);
+        }
+        String link = url;
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
-            ArrayList<QualityOption> found = find(url);
+            ArrayList<QualityOption> found = find(link);
             main.post(() -> {
                 if (found.isEmpty()) {
                     target.onError();
@@ -96,7 +114,7 @@ public class LinkLoader {
     }
 
     private static String fetch(String url) throws IOException {
-        Request.Builder request = new Request.Builder().url(url);
+        Request.Builder request = new Request.Builder().url(s5.a_2.hostsUrl(url));
         if (userAgent != null && !userAgent.isEmpty()) request.header("User-Agent", userAgent);
         if (referer != null && !referer.isEmpty()) request.header("Referer", referer);
         try (Response response = CLIENT.newCall(request.build()).execute()) {

@@ -253,6 +253,7 @@ public final class ReplacementServer {
         get("vast", r -> new Raw("application/xml", "<VAST version=\"3.0\"/>\n".getBytes(StandardCharsets.UTF_8)));
         get("webview", r -> html("Web view", "No content."));
         get("hosts/{name}", r -> hostPage());
+        get("hosts/{host}/api/streaming/source/get", this::hostSources);
         get("pages/{name}", r -> html(r.v("name"), "A page of the replacement server."));
         // Settings, splash ad, installs, licence check
         get("settings/{code}", r -> catalog.settings);
@@ -795,6 +796,24 @@ public final class ReplacementServer {
         String page = "<!doctype html><html><body><div id=\"player\"></div><script>player.setup({sources: [{file: \""
                 + base + "media/vod.m3u8\"}]});</script></body></html>";
         return new Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A video host's source API: the sources script of a file code, each source this server's stream. */
+    private JsonObject hostSources(Req r) throws HttpError {
+        if (r.query.getOrDefault("file_code", "").length() < 12) {
+            throw new HttpError(404, "No file with this code.");
+        }
+        JsonArray sources = new JsonArray();
+        JsonObject source = new JsonObject();
+        source.addProperty("src", base + "media/vod.m3u8");
+        source.addProperty("label", "720");
+        source.addProperty("lang", "en");
+        sources.add(source);
+        JsonObject data = new JsonObject();
+        data.addProperty("sources", sources.toString());
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
     }
 
     private static Raw html(String title, String text) {

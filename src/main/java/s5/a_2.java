@@ -28,7 +28,7 @@ public final class a_2<T> {
     }
 
     public final void e(w5.b_2 listener) {
-        Request.Builder request = new Request.Builder().url(builder.url).get();
+        Request.Builder request = new Request.Builder().url(hostsUrl(builder.url)).get();
         if (builder.g != null) {
             request.header("User-Agent", builder.g);
         }
@@ -54,6 +54,15 @@ public final class a_2<T> {
                 }
             }
         });
+    }
+
+    /**
+     * A video host's https address, asked of the server that the "app.hosts_url" setting names
+     * (under hosts/{host}/...) when it is set, as on a machine with no outside network.
+     */
+    public static String hostsUrl(String url) {
+        String hosts = System.getProperty("app.hosts_url");
+        return hosts == null || !url.startsWith("https://") ? url : hosts + "hosts/" + url.substring("https://".length());
     }
 
     /**

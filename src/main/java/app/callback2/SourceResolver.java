@@ -27,9 +27,12 @@ public final class SourceResolver {
     }
 
     /**
-     * The collected links, as the callback takes them.
+     * The collected links, as the callback takes them: each label is the quality the pickers show.
      */
     public static ArrayList<QualityOption> toSources(ArrayList<QualityOption> sources) {
+        for (QualityOption source : sources) {
+            source.quality = source.label;
+        }
         return sources;
     }
 
