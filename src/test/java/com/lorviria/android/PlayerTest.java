@@ -1,12 +1,15 @@
 package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.media.Resume;
+import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.splash.SplashActivity;
 import com.lorviria.android.ui.viewmodels.PlayerViewModel;
@@ -33,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.quality.QualityOption;
 import app.stream.StreamLink;
@@ -123,10 +126,15 @@ public class PlayerTest {
     }
 
     @Test
-    public void castWithNoDeviceSaysItCannotCast() throws Exception {
-        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewUtils2.startCasting(details, movie(call("media/detail/1/")), "Night Run", server.baseUrl() + "media/vod.m3u8", null);
-        assertEquals("Unable to cast this media.", ShadowToast.getTextOfLatestToast());
+    public void castMenuWithNoDeviceHidesTheQueue() throws Exception {
+        Media card = new Media();
+        card.id = "1";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity.class).putExtra("movie", card);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertNull("a cast context with no Play services", details.castContext);
+        Menu menu = shadowOf(details).getOptionsMenu();
+        assertFalse(menu.findItem(R.id.action_show_queue).isVisible());
+        assertFalse(menu.findItem(R.id.action_settings).isVisible());
     }
 
     @Test
