@@ -263,6 +263,7 @@ public final class ReplacementServer {
         get("vast", r -> new Raw("application/xml", "<VAST version=\"3.0\"/>\n".getBytes(StandardCharsets.UTF_8)));
         get("webview", r -> html("Web view", "No content."));
         get("hosts/{name}", r -> hostPage());
+        get("hosts/{host}/{page}", r -> found(r.v("page").startsWith("embed-") ? hostPage() : null, "embed page"));
         get("hosts/{host}/api/streaming/source/get", this::hostSources);
         get("pages/{name}", r -> html(r.v("name"), "A page of the replacement server."));
         // Settings, splash ad, installs, licence check

@@ -143,11 +143,12 @@ public class PlayerTest {
         assertEquals(server.baseUrl() + "media/vod.m3u8", resolve(server.baseUrl() + "hosts/embed-x1").url);
         assertEquals("Normal", resolve(server.baseUrl() + "hosts/embed-x1").quality);
         assertEquals(server.baseUrl() + "media/vod.m3u8", resolve(server.baseUrl() + "media/vod.m3u8").url);
-        // A host with an extractor of its own, its address pointed at this machine.
+        // Hosts with an extractor or embed page of their own, their addresses pointed at this machine.
         System.setProperty("app.hosts_url", server.baseUrl());
         QualityOption upToStream = resolve("https://uptostream.com/x1y2z3a4b5c6");
         assertEquals(server.baseUrl() + "media/vod.m3u8", upToStream.url);
         assertEquals("720,EN", upToStream.quality);
+        assertEquals(server.baseUrl() + "media/vod.m3u8", resolve("https://www.mp4upload.com/d4e5f6").url);
     }
 
     /** The first quality the details screens' link loader finds for the link. */
