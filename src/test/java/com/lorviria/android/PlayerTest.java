@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.quality.QualityOption;
 import app.stream.StreamLink;
@@ -95,9 +96,13 @@ public class PlayerTest {
         assertNotNull(Screens.nextStarted(splash));
         ViewUtils2.startPlayer(splash, movie(json), link.getLink(), link.getServer(), "", link);
         Intent intent = shadowOf(splash).getNextStartedActivity();
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create().get();
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create();
+        EasyPlexMainPlayer player = controller.get();
         assertEquals(server.baseUrl() + "media/vod.m3u8", player.mediaItem.url);
+        assertEquals("the HLS link is not played as HLS", 1, player.mediaItem.type);
         assertTrue("the licence gate left the player open", player.isFinishing());
+        // As Android ends an activity that finishes in onCreate.
+        controller.destroy();
     }
 
     @Test
