@@ -28,8 +28,9 @@ import stream.scrape.VidloxExtractor;
  * link into the playable video links it holds. UpToStream and Vidlox links go to the app's own
  * extractors (stream.scrape), Vidhd and Mp4Upload links become their embed pages. A link that
  * already points at a video file or an HLS playlist is returned as it is; any other link is
- * fetched (with userAgent and referer, when set) and the video links in the page are collected. The callback hears onQualities with the
- * links found, or onError when there are none or the page can't be read, on the main thread.
+ * fetched (with userAgent and referer, when set) and the video links in the page are collected.
+ * The callback hears onQualities with the links found, or onError when there are none or the page
+ * can't be read, on the main thread.
  */
 public class LinkLoader {
 
