@@ -145,8 +145,9 @@ public class PlayerTest {
     @Test
     public void hostLinksResolveToTheirStreams() throws Exception {
         // A host's embed page gives the stream its player holds; a link that is a stream already stays as it is.
-        assertEquals(server.baseUrl() + "media/vod.m3u8", resolve(server.baseUrl() + "hosts/embed-x1").url);
-        assertEquals("Normal", resolve(server.baseUrl() + "hosts/embed-x1").quality);
+        QualityOption embed = resolve(server.baseUrl() + "hosts/embed-x1");
+        assertEquals(server.baseUrl() + "media/vod.m3u8", embed.url);
+        assertEquals("Normal", embed.quality);
         assertEquals(server.baseUrl() + "media/vod.m3u8", resolve(server.baseUrl() + "media/vod.m3u8").url);
         // Hosts with an extractor or embed page of their own, their addresses pointed at this machine.
         System.setProperty("app.hosts_url", server.baseUrl());
