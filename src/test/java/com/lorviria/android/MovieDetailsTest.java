@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.lorviria.android.data.local.entity.Media;
 import com.google.gson.Gson;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
+import com.lorviria.android.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.lorviria.android.ui.player.activities.YoutubePlayer;
@@ -61,6 +62,19 @@ public class MovieDetailsTest {
         assertTrue(texts.toString(), texts.contains("Night Run") && texts.contains("A courier crosses the city before dawn."));
         assertTrue(texts.toString(), texts.contains("2023") && texts.contains("Drama") && texts.contains("Leo Grant"));
         assertTrue("the unverified licence leaves the screen open", details.isFinishing());
+    }
+
+    /** Job 20: a new movie's "play now" notification loads the movie by its tmdb id, counts down and opens the player. */
+    @Test
+    public void playNowFromTheNotificationOpensThePlayer() throws Exception {
+        Media notified = new Media();
+        notified.setTmdbId("9001");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieNotificationLaunchActivity.class).putExtra("movie", notified);
+        MovieNotificationLaunchActivity launch = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, intent).setup().get();
+        List<String> texts = Screens.textsWhen(launch, t -> t.contains("Night Run"));
+        assertTrue(texts.toString(), texts.contains("A courier crosses the city before dawn."));
+        Intent player = Screens.nextStarted(launch);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
     }
 
     /** Job 22: the featured row's trailer (the movie as the server details it), an embed link and a YouTube key each open their screen. */

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -24,6 +25,7 @@ import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.di.Injectable;
 import com.lorviria.android.ui.base.BaseActivity;
+import com.lorviria.android.ui.viewmodels.MovieDetailViewModel;
 
 import javax.inject.Inject;
 
@@ -42,8 +44,9 @@ import settings.AppContainer;
 import settings.SettingsManager;
 
 /**
- * A new movie, opened from its notification: its picture, title and overview, and a play button
- * that counts down and then plays it through the unlock checks of ClickDispatcher2 kind 11.
+ * A new movie, opened from its notification: its details loaded by the notification's tmdb id,
+ * its picture, title and overview, and a play button that counts down and then plays it through
+ * the unlock checks of ClickDispatcher2 kind 11.
  */
 public class MovieNotificationLaunchActivity extends AppCompatActivity implements Injectable {
 
@@ -61,6 +64,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity implement
     @Inject public AppContainer appSettings;
     @Inject public PlayerPrefs authManager;
     @Inject public DownloadPrefs tokenManager;
+    @Inject public ViewModelProvider.Factory viewModelFactory;
 
     public CountDownTimer countDownTimer;
     public RewardedAd rewardedAd;
@@ -80,10 +84,18 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity implement
             castContext = CastContext.getSharedInstance(this);
         }
         media = getIntent().getParcelableExtra("movie");
-        binding.titleText.setText(media.getTitle());
-        binding.overviewText.setText(media.getOverview());
-        ViewUtils2.loadPoster(this, binding.backdropImage, media.getBackdropPath());
-        binding.playButton.setOnClickListener(new ClickDispatcher2(this, media, 11));
+        // The notification carries only the movie's tmdb id: the screen fills once its details arrive.
+        MovieDetailViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        viewModel.movieDetailMutableLiveData.observe(this, this::showMovie);
+        viewModel.getMovieDetails(media.getTmdbId());
+    }
+
+    public final void showMovie(Media movie) {
+        media = movie;
+        binding.titleText.setText(movie.getTitle());
+        binding.overviewText.setText(movie.getOverview());
+        ViewUtils2.loadPoster(this, binding.backdropImage, movie.getBackdropPath());
+        binding.playButton.setOnClickListener(new ClickDispatcher2(this, movie, 11));
         // ClickDispatcher kind 0 counts five seconds down on upNextText, then clicks play.
         new ClickDispatcher(this, 0).onClick(binding.upNextText);
     }
