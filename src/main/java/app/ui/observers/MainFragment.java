@@ -49,6 +49,7 @@ import app.media.MediaRowAdapter;
 import app.media.PinnedMediaAdapter;
 import app.media.SettingsDialogActions;
 import app.ui.listeners2.ChangeObserver;
+import app.ui.listeners2.DispatchingListener;
 import app.ui.listeners2.MediaAdapter;
 import config.AppSettings;
 import functions.ConsumerFactory;
@@ -201,11 +202,26 @@ public class MainFragment extends Fragment implements Injectable {
         row(binding.rvAnimedubed, dubbedAdapter);
         row(binding.rvAnimesChinese, chineseAdapter);
         row(binding.rvMostwatched, watchedAdapter);
+        // The "see all" buttons open their rows' paged grids.
+        binding.animesContinueAll.setOnClickListener(new MenuClickListener(this, 1));
+        binding.animesAll.setOnClickListener(new SubscribeClickListener(this, 1));
+        binding.animesEpisodesAll.setOnClickListener(new LoginClickListener(this, 1));
+        binding.recommendedAll.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.latestSeriesAll.setOnClickListener(new app.ui.listeners.DialogClickDispatcher(this, 1));
+        binding.latestRvAnimedubedAll.setOnClickListener(new HomeClickListener(this, 2));
+        binding.latestRvAnimesChineseAll.setOnClickListener(new LogoutClickListener(this, 1));
+        binding.latestMostWatchedAll.setOnClickListener(new ExternalLinkClickListener(this, 1));
 
         binding.swipeContainer.setOnRefreshListener(() -> {
             load();
             binding.swipeContainer.setRefreshing(false);
         });
+        // The drawer's about, privacy and suggest items (DispatchingListener ignores the kind here).
+        binding.navView.setNavigationItemSelectedListener(new DispatchingListener(this, 5));
+        // The account header and the account's status, from GET user.
+        mediaViewModel.userLiveData.observe(getViewLifecycleOwner(), new DetailsObserver(this, 0));
+        mediaViewModel.userLiveData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));
+        mediaViewModel.register();
         load();
         return binding.getRoot();
     }
