@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorviria.android.data.local.entity.Media;
 import com.google.gson.Gson;
+import com.lorviria.android.ui.login.LoginActivity;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
@@ -53,14 +54,21 @@ public class MovieDetailsTest {
     /** Job 14 (and 15, 23-25, which start on this screen): a home-feed card's movie fills the screen, then the licence gate closes it. */
     @Test
     public void detailsShowTheMovieUpToTheLicenceGate() throws Exception {
+        // Signed in, as the related titles are asked for with the session's token.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.tilEmail.getEditText().setText("demo@example.com");
+        login.tilPassword.getEditText().setText("demo-password");
+        login.mLoginButton.performClick();
+        assertNotNull(Screens.nextStarted(login));
         Media card = new Media();
         card.id = "1";
         card.type = "movie";
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity.class).putExtra("movie", card);
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        List<String> texts = Screens.textsWhen(details, t -> t.contains("Leo Grant"));
+        List<String> texts = Screens.textsWhen(details, t -> t.contains("Leo Grant") && t.contains("Orbit Nine"));
         assertTrue(texts.toString(), texts.contains("Night Run") && texts.contains("A courier crosses the city before dawn."));
         assertTrue(texts.toString(), texts.contains("2023") && texts.contains("Drama") && texts.contains("Leo Grant"));
+        assertTrue("related titles: " + texts, texts.contains("Orbit Nine"));
         assertTrue("the unverified licence leaves the screen open", details.isFinishing());
     }
 
