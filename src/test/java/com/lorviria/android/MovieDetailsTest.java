@@ -2,9 +2,11 @@ package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,6 +20,7 @@ import com.lorviria.android.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.lorviria.android.ui.player.activities.YoutubePlayer;
+import com.lorviria.android.ui.splash.SplashActivity;
 import com.lorviria.android.ui.trailer.TrailerPreviewActivity;
 
 import java.io.InputStreamReader;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ReplacementServer;
 
@@ -51,9 +55,16 @@ public class MovieDetailsTest {
         server.stop();
     }
 
+    /** The splash stores the server's settings, as before any screen of the app. */
+    static void startApp() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        assertNotNull(Screens.nextStarted(Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup().get()));
+    }
+
     /** Job 14 (and 15, 23-25, which start on this screen): a home-feed card's movie fills the screen, then the licence gate closes it. */
     @Test
     public void detailsShowTheMovieUpToTheLicenceGate() throws Exception {
+        startApp();
         // Signed in, as the related titles are asked for with the session's token.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.tilEmail.getEditText().setText("demo@example.com");
@@ -72,17 +83,20 @@ public class MovieDetailsTest {
         assertTrue("the unverified licence leaves the screen open", details.isFinishing());
     }
 
-    /** Job 20: a new movie's "play now" notification loads the movie by its tmdb id, counts down and opens the player. */
+    /** Job 20: a new movie's "play now" notification loads the movie by its tmdb id, counts down and stops at the watch-an-ad-or-subscribe gate. */
     @Test
-    public void playNowFromTheNotificationOpensThePlayer() throws Exception {
+    public void playNowFromTheNotificationStopsAtTheSubscribeGate() throws Exception {
+        startApp();
         Media notified = new Media();
         notified.setTmdbId("9001");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieNotificationLaunchActivity.class).putExtra("movie", notified);
         MovieNotificationLaunchActivity launch = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, intent).setup().get();
         List<String> texts = Screens.textsWhen(launch, t -> t.contains("Night Run"));
         assertTrue(texts.toString(), texts.contains("A courier crosses the city before dawn."));
-        Intent player = Screens.nextStarted(launch);
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        Screens.settle(60);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue("no subscribe dialog", gate != null && gate.isShowing() && gate.findViewById(R.id.view_watch_ads_to_play) != null);
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
     /** Job 22: the featured row's trailer (the movie as the server details it), an embed link and a YouTube key each open their screen. */
