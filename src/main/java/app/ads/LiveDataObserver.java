@@ -714,7 +714,7 @@ public final class LiveDataObserver implements Observer {
             final LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
             final String mediaId = media.getId();
             final mk.a_2 disposables4 = loginViewModel.disposables;
-            final lk.h_2 observable = loginViewModel.repository.remoteStore.isMovieFavorite(mediaId).g(ioScheduler).d(kk.b_2.a()).c();
+            final lk.h_2 observable = loginViewModel.repository.mediaStore.isMovieFavorite(mediaId).g(ioScheduler).d(kk.b_2.a()).c();
             final MutableLiveData<AccessCodeResult> favoriteLiveData = loginViewModel.favoriteLiveData;
             Objects.requireNonNull(favoriteLiveData);
             final ReportLiveDataPoster favoritePoster = new ReportLiveDataPoster(favoriteLiveData, 3);
