@@ -1,12 +1,15 @@
 package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.model.media.Resume;
+import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.splash.SplashActivity;
 import com.lorviria.android.ui.viewmodels.PlayerViewModel;
@@ -33,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
 
 import app.quality.QualityOption;
 import app.stream.StreamLink;
@@ -55,6 +59,7 @@ public class PlayerTest {
 
     @AfterClass
     public static void stopServer() {
+        System.clearProperty("app.hosts_url");
         server.stop();
     }
 
@@ -91,9 +96,13 @@ public class PlayerTest {
         assertNotNull(Screens.nextStarted(splash));
         ViewUtils2.startPlayer(splash, movie(json), link.getLink(), link.getServer(), "", link);
         Intent intent = shadowOf(splash).getNextStartedActivity();
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create().get();
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).create();
+        EasyPlexMainPlayer player = controller.get();
         assertEquals(server.baseUrl() + "media/vod.m3u8", player.mediaItem.url);
+        assertEquals("the HLS link is not played as HLS", 1, player.mediaItem.type);
         assertTrue("the licence gate left the player open", player.isFinishing());
+        // As Android ends an activity that finishes in onCreate.
+        controller.destroy();
     }
 
     @Test
@@ -122,10 +131,15 @@ public class PlayerTest {
     }
 
     @Test
-    public void castWithNoDeviceSaysItCannotCast() throws Exception {
-        Activity details = Robolectric.buildActivity(Activity.class).setup().get();
-        ViewUtils2.startCasting(details, movie(call("media/detail/1/")), "Night Run", server.baseUrl() + "media/vod.m3u8", null);
-        assertEquals("Unable to cast this media.", ShadowToast.getTextOfLatestToast());
+    public void castMenuWithNoDeviceHidesTheQueue() throws Exception {
+        Media card = new Media();
+        card.id = "1";
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity.class).putExtra("movie", card);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        assertNull("a cast context with no Play services", details.castContext);
+        Menu menu = shadowOf(details).getOptionsMenu();
+        assertFalse(menu.findItem(R.id.action_show_queue).isVisible());
+        assertFalse(menu.findItem(R.id.action_settings).isVisible());
     }
 
     @Test
@@ -134,6 +148,12 @@ public class PlayerTest {
         assertEquals(server.baseUrl() + "media/vod.m3u8", resolve(server.baseUrl() + "hosts/embed-x1").url);
         assertEquals("Normal", resolve(server.baseUrl() + "hosts/embed-x1").quality);
         assertEquals(server.baseUrl() + "media/vod.m3u8", resolve(server.baseUrl() + "media/vod.m3u8").url);
+        // Hosts with an extractor or embed page of their own, their addresses pointed at this machine.
+        System.setProperty("app.hosts_url", server.baseUrl());
+        QualityOption upToStream = resolve("https://uptostream.com/x1y2z3a4b5c6");
+        assertEquals(server.baseUrl() + "media/vod.m3u8", upToStream.url);
+        assertEquals("720,EN", upToStream.quality);
+        assertEquals(server.baseUrl() + "media/vod.m3u8", resolve("https://www.mp4upload.com/d4e5f6").url);
     }
 
     /** The first quality the details screens' link loader finds for the link. */
