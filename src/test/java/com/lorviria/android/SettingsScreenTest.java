@@ -1,0 +1,51 @@
+package com.lorviria.android;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorviria.android.ui.settings.SettingsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ReplacementServer;
+
+/** Job 42: the settings screen opens, and a switch turned there is stored for the next visit. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void wifiOnlySwitchIsStored() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent open = new Intent(app, SettingsActivity.class);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        Screens.settle(10);
+        assertFalse(settings.binding.wifiSwitch.isChecked());
+        settings.binding.wifiSwitch.performClick();
+
+        assertTrue(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getBoolean("wifi_check", false));
+        SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        assertTrue(again.binding.wifiSwitch.isChecked());
+    }
+}
