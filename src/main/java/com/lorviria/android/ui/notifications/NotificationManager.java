@@ -49,6 +49,7 @@ import targets.StreamingImageTarget;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
+import javax.inject.Inject;
 
 import app.ui.ViewUtils2;
 
@@ -78,9 +79,9 @@ public class NotificationManager extends FirebaseMessagingService {
     public Uri soundUri;
 
     /**
-     * Nothing in this class assigns settings; it is expected to be filled by the injection call at
-     * the top of onMessageReceived and is read by every posting path.
+     * Filled by the injection call at the top of onMessageReceived and read by every posting path.
      */
+    @Inject
     public AppContainer settings;
 
     @Override
