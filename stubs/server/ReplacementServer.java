@@ -75,7 +75,7 @@ public final class ReplacementServer {
     private final Map<String, String> resetTokens = new HashMap<>();      // token -> email
     private final Map<String, Integer> verifyTokens = new HashMap<>();    // token -> user id
     private final Map<Integer, Map<String, Set<String>>> favourites = new HashMap<>();
-    private final Map<String, JsonObject> resumes = new HashMap<>();      // user id + "/" + tmdb
+    private final Map<String, JsonObject> resumes = new HashMap<>();      // tmdb
     private final List<JsonObject> comments = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> suggestions = new ArrayList<>();
@@ -262,6 +262,7 @@ public final class ReplacementServer {
         get("images/{name}", r -> new Raw("image/png", GeneratedMedia.image(r.v("name"))));
         get("vast", r -> new Raw("application/xml", "<VAST version=\"3.0\"/>\n".getBytes(StandardCharsets.UTF_8)));
         get("webview", r -> html("Web view", "No content."));
+        get("hosts/{name}", r -> hostPage());
         get("pages/{name}", r -> html(r.v("name"), "A page of the replacement server."));
         // Settings, splash ad, installs, licence check
         get("settings/{code}", r -> catalog.settings);
@@ -314,7 +315,8 @@ public final class ReplacementServer {
                 get(kind + "/" + sort + "/{code}", r -> page(r, sorted(catalog.select(t -> true, Catalog.kindOf(kind)), sort)));
             }
         }
-        get("genres/{type}/all/{code}", r -> page(r, sorted(catalog.select(t -> true, kindOrFail(r.v("type"))), "latestadded")));
+        get("genres/{type}/all/{code}", r -> page(r, Catalog.kindOf(r.v("type")) == null ? seeAll(r.v("type"))
+                : sorted(catalog.select(t -> true, kindOrFail(r.v("type"))), "latestadded")));
         get("genres/{type}/show/{id}/{code}", r -> byGenre(r, false));
         get("genres/{type}/showPlayer/{id}/{code}", r -> byGenre(r, false));
         get("categories/streaming/show/{id}/{code}", r -> byGenre(r, true));
@@ -352,7 +354,7 @@ public final class ReplacementServer {
         // Feedback and resume
         post("report/{code}", r -> store(r, reports));
         post("suggest/{code}", r -> store(r, suggestions));
-        get("movies/resume/show/{id}/{code}", r -> found(resumes.get(r.user().get("id").getAsInt() + "/" + r.v("id")), "resume"));
+        get("movies/resume/show/{id}/{code}", r -> found(resumes.get(r.v("id")), "resume"));
         post("movies/sendResume/{code}", this::sendResume);
         // Accounts
         post("register", this::register);
@@ -710,6 +712,26 @@ public final class ReplacementServer {
         return catalog.latestEpisodes(kind, t -> !pinned || Catalog.flag(t, "pinned"));
     }
 
+    /** The home rows' "see all" lists, by the names the app pages them under. */
+    private List<JsonObject> seeAll(String name) throws HttpError {
+        switch (name) {
+            case "recommended":
+                return sorted(catalog.select(t -> true, Catalog.MOVIE), "byrating");
+            case "latestseries":
+                return sorted(catalog.select(t -> true, Catalog.SERIE), "latestadded");
+            case "mostwatchedall":
+                return sorted(catalog.select(t -> true, Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME), "byviews");
+            case "animesdubbed":
+                return catalog.select(t -> Catalog.flag(t, "dubbed"), Catalog.ANIME);
+            case "animeschinese":
+                return catalog.select(t -> Catalog.flag(t, "chinese"), Catalog.ANIME);
+            case "animesEpisodesAll":
+                return catalog.latestEpisodes(Catalog.ANIME, t -> true);
+            default:
+                throw new HttpError(404, "No listing named " + name + ".");
+        }
+    }
+
     private static String kindOrFail(String word) throws HttpError {
         return found(Catalog.kindOf(word), "kind");
     }
@@ -799,6 +821,13 @@ public final class ReplacementServer {
         return o;
     }
 
+    /** A video host's embed page: its player set up with this server's stream. */
+    private Raw hostPage() {
+        String page = "<!doctype html><html><body><div id=\"player\"></div><script>player.setup({sources: [{file: \""
+                + base + "media/vod.m3u8\"}]});</script></body></html>";
+        return new Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
     private static Raw html(String title, String text) {
         String html = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + text + "</p></body></html>";
@@ -876,13 +905,15 @@ public final class ReplacementServer {
         return o;
     }
 
+    /**
+     * The app sends resumes with its own API token, naming the user in user_resume_id; the last one
+     * of a title is kept, and the app checks its device id when it reads it back.
+     */
     private JsonObject sendResume(Req r) throws HttpError {
-        JsonObject user = r.user();
-        r.require("tmdb");
+        r.require("user_resume_id", "tmdb");
         JsonObject o = new JsonObject();
-        o.addProperty("user_resume_id", user.get("id").getAsInt());
         o.addProperty("tmdb", r.form.get("tmdb"));
-        for (String k : new String[]{"resumeWindow", "resumePosition", "movieDuration"}) {
+        for (String k : new String[]{"user_resume_id", "resumeWindow", "resumePosition", "movieDuration"}) {
             try {
                 o.addProperty(k, Integer.parseInt(r.form.getOrDefault(k, "0")));
             } catch (NumberFormatException e) {
@@ -891,7 +922,7 @@ public final class ReplacementServer {
         }
         o.addProperty("deviceId", r.form.getOrDefault("deviceId", ""));
         o.addProperty("updated_at", now());
-        resumes.put(user.get("id").getAsInt() + "/" + r.form.get("tmdb"), o);
+        resumes.put(r.form.get("tmdb"), o);
         return o;
     }
 

@@ -51,10 +51,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 import javax.inject.Provider;
 
 import app.api.ApiService;
 import app.inject.ApiProvider;
+import app.inject.AppDependencyProvider;
 import app.inject.RoomProvider;
 import app.inject.AppModule;
 import app.inject.NetworkProvider;
@@ -84,6 +86,8 @@ import settings.SettingsManager;
 public final class AppInjector implements AndroidInjector<Object> {
 
     public final Map<Class<?>, Provider<?>> bindings = new HashMap<>();
+    /** Fields marked @Named take their value by that name. */
+    public final Map<String, Provider<?>> named = new HashMap<>();
     public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
 
     public AppInjector(Application application) {
@@ -100,10 +104,15 @@ public final class AppInjector implements AndroidInjector<Object> {
         bind(SettingsManager.class, settings);
         bind(AppContainer.class, settings);
         bind(AppStateManager.class, single(() -> new AppStateManager(preferences.get())));
+        bind(app.settings.AppPrefs.class, single(() -> new app.settings.AppPrefs(preferences.get())));
         bind(ApiService.class, api);
         Provider<PlayerPrefs> account = single(() -> (PlayerPrefs) new SharedPreferencesProvider(module, () -> application, 1).get());
         bind(PlayerPrefs.class, account);
         bind(AccountPrefs.class, single(() -> new AccountPrefs(preferences.get())));
+        bind(boolean.class, vpn);
+        named.put("licence_key", module::getPreferenceKey);
+        named.put("licence_default", module::getDefaultValue);
+        named.put("root", () -> new AppDependencyProvider(module, () -> application, 3).get());
 
         Provider<DownloadPrefs> session = single(() -> new DownloadPrefs(preferences.get()));
         bind(DownloadPrefs.class, session);
@@ -160,7 +169,8 @@ public final class AppInjector implements AndroidInjector<Object> {
                 if (!field.isAnnotationPresent(Inject.class)) {
                     continue;
                 }
-                Provider<?> provider = bindings.get(field.getType());
+                Named name = field.getAnnotation(Named.class);
+                Provider<?> provider = name != null ? named.get(name.value()) : bindings.get(field.getType());
                 if (provider == null) {
                     throw new IllegalStateException("Nothing provides " + field.getType().getName() + " for " + type.getName());
                 }
