@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin MAX SDK: a network with no ad to give.
 package com.applovin.mediation;
 
+import android.util.Log;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,6 +13,7 @@ public final class NoFill implements MaxError {
     }
 
     public static void answer(String adUnitId, MaxAdListener listener) {
+        Log.i("AppLovin", "no fill");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onAdLoadFailed(adUnitId, new NoFill());

@@ -1,6 +1,7 @@
 // Stand-in for the Appnext SDK: a network with no ad to give.
 package com.appnext.ads;
 
+import android.util.Log;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,6 +27,7 @@ public abstract class FullscreenAd {
     }
 
     public void loadAd() {
+        Log.i("Appnext", "no fill");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (onAdError != null) {
                 onAdError.adError(NO_ADS);

@@ -1,6 +1,7 @@
 // Stand-in for the Appodeal SDK: a network with no ad to give.
 package com.appodeal.ads;
 
+import android.util.Log;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -46,6 +47,7 @@ public final class Appodeal {
     }
 
     public static boolean show(Activity activity, int adTypes) {
+        Log.i("Appodeal", "no fill");
         return false;
     }
 

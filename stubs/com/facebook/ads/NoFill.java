@@ -1,6 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK: a network with no ad to give.
 package com.facebook.ads;
 
+import android.util.Log;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ final class NoFill {
     }
 
     static void answer(Ad ad, AdListener listener) {
+        Log.i("Facebook", "no fill");
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onError(ad, AdError.NO_FILL));
         }

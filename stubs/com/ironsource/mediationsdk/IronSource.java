@@ -1,6 +1,7 @@
 // Stand-in for the ironSource mediation SDK: a network with no ad to give.
 package com.ironsource.mediationsdk;
 
+import android.util.Log;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,6 +26,7 @@ public final class IronSource {
     }
 
     private static void post(Runnable r) {
+        Log.i("Ironsource", "no fill");
         new Handler(Looper.getMainLooper()).post(r);
     }
 

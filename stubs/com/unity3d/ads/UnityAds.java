@@ -1,6 +1,7 @@
 // Stand-in for the Unity Ads SDK: a network with no ad to give.
 package com.unity3d.ads;
 
+import android.util.Log;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -38,6 +39,7 @@ public final class UnityAds {
     }
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
+        Log.i("UnityAds", "no fill");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY,

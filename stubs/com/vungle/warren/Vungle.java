@@ -1,6 +1,7 @@
 // Stand-in for the Vungle SDK: a network with no ad to give.
 package com.vungle.warren;
 
+import android.util.Log;
 import android.os.Handler;
 import android.os.Looper;
 import com.vungle.warren.error.VungleException;
@@ -11,6 +12,7 @@ public final class Vungle {
     }
 
     static void post(Runnable r) {
+        Log.i("Vungle", "no fill");
         new Handler(Looper.getMainLooper()).post(r);
     }
 

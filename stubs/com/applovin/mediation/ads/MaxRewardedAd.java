@@ -1,6 +1,7 @@
 // Stand-in for the AppLovin MAX SDK: a network with no ad to give.
 package com.applovin.mediation.ads;
 
+import android.util.Log;
 import android.app.Activity;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.NoFill;
@@ -36,6 +37,7 @@ public class MaxRewardedAd {
     }
 
     public boolean isReady() {
+        Log.i("AppLovin", "no ad ready");
         return false;
     }
 

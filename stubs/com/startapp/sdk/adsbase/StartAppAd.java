@@ -1,6 +1,7 @@
 // Stand-in for the Start.io (StartApp) SDK: a network with no ad to give.
 package com.startapp.sdk.adsbase;
 
+import android.util.Log;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -26,6 +27,7 @@ public class StartAppAd implements Ad {
     }
 
     private static void post(Runnable r) {
+        Log.i("StartApp", "no fill");
         new Handler(Looper.getMainLooper()).post(r);
     }
 
@@ -52,6 +54,7 @@ public class StartAppAd implements Ad {
     }
 
     public static boolean showAd(Context context) {
+        Log.i("StartApp", "no fill");
         return false;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the Unity Ads SDK: a network with no ad to give.
 package com.unity3d.services.banners;
 
+import android.util.Log;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +20,7 @@ public class BannerView extends RelativeLayout {
     }
 
     public void load() {
+        Log.i("UnityAds", "no fill");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onBannerFailedToLoad(this, new BannerErrorInfo("No fill"));

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (AdMob): a network with no ad to give.
 package com.google.android.gms.ads;
 
+import android.util.Log;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ public final class NoFill {
     }
 
     public static void post(Runnable answer) {
+        Log.i("Admob", "no fill");
         new Handler(Looper.getMainLooper()).post(answer);
     }
 

@@ -32,6 +32,7 @@ import databinding.ActivitySplashBinding;
 import dialogs.DialogUtils;
 
 import app.ui.listeners2.ActivityClickListener;
+import app.ui.listeners2.ChangeObserver;
 
 import com.bumptech.glide.Glide;
 
@@ -122,6 +123,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             this.settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
             this.settingsViewModel.loadSettings();
             this.settingsViewModel.settingsLiveData.observe(this, new SwitchObserver(this, 8));
+            this.settingsViewModel.adsLiveData.observe(this, new ChangeObserver(this, 11));
 
             // Keeps vpnDetected equal to the last value the view model emitted.
             this.settingsViewModel.vpnLiveData.observe(this, data -> {

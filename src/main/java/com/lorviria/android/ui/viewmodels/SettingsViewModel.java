@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 import account.AccountInfo;
+import ads.SplashConfig;
 import external.LanguageItem;
 import home.response.HomeResponse;
 
@@ -26,6 +27,8 @@ public class SettingsViewModel extends ViewModel {
     public final ApiService apiService;
     public final MutableLiveData<AppSettings> settingsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> vpnLiveData = new MutableLiveData<>();
+    /** The ads answer: the pre-roll ad tag the player reads, and its click-through URL. */
+    public final MutableLiveData<SplashConfig> adsLiveData = new MutableLiveData<>();
     public final DisposableSet disposables = new DisposableSet();
     /** The settings screen's account, plans and subtitle languages, filled by load(). */
     public final MutableLiveData<AccountInfo> resultData = new MutableLiveData<>();
@@ -39,11 +42,13 @@ public class SettingsViewModel extends ViewModel {
         vpnLiveData.setValue(vpnDetected);
     }
 
-    /** Requests the settings; they arrive in settingsLiveData, a failure is logged. */
+    /** Requests the settings and the ads answer; they arrive in settingsLiveData and adsLiveData, a failure is logged. */
     public void loadSettings() {
         disposables.add(SchedulerTransforms.applySchedulers(apiService.getSettings(AppConstants.API_KEY)
                 .subscribeOn(IoSchedulers.io))
                 .subscribe(settingsLiveData::postValue, error -> handleError(this, error)));
+        disposables.add(SchedulerTransforms.applySchedulers(apiService.getAds().subscribeOn(IoSchedulers.io))
+                .subscribe(adsLiveData::postValue, error -> handleError(this, error)));
     }
 
     /** Requests the account, the plans and the subtitle languages; a failure is logged. */
