@@ -1,12 +1,15 @@
 package app.config;
 
+import app.ui.AppConstants;
+
 /**
- * The API credentials that the request interceptors read: the account token, and the state that
- * switches the fixed Authorization header on. Both stay null until a sign-in sets them.
+ * The API credentials that the request interceptors read: the app's API token (the one the
+ * requests' {code} paths carry), and the state that switches the fixed Authorization header on,
+ * which stays null until a sign-in sets it.
  */
 public final class ApiConfig {
 
-    public static String apiToken;
+    public static String apiToken = AppConstants.API_KEY;
     public static String authState;
 
     private ApiConfig() {

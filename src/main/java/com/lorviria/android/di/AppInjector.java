@@ -55,6 +55,7 @@ import javax.inject.Provider;
 
 import app.api.ApiService;
 import app.inject.ApiProvider;
+import app.inject.NetworkProvider;
 import app.inject.RoomProvider;
 import app.inject.AppModule;
 import app.inject.SharedPreferencesProvider;
@@ -117,7 +118,9 @@ public final class AppInjector implements AndroidInjector<Object> {
                 queue, () -> null, () -> null, api, api, ReportStore::new, api).get());
         Provider<MediaLookup> lookup = single(() -> (MediaLookup) new MediaLookupFactory(api, () -> database.get().mediaDao(),
                 () -> database.get().libraryDao(), api, settings::get, session).get());
-        Provider<MediaApiRepository> accounts = single(() -> (MediaApiRepository) new MediaApiRepositoryFactory(api, session, api, api, session).get());
+        // The account's calls go through the client that sends the signed-in session's token.
+        Provider<ApiService> signedIn = single(() -> (ApiService) new NetworkProvider(module, session, 1).get());
+        Provider<MediaApiRepository> accounts = single(() -> (MediaApiRepository) new MediaApiRepositoryFactory(api, session, api, signedIn, session).get());
         // Screens that hand out an injector for their fragments get one that injects as this one does.
         bind(DispatchingInjector.class, () -> new DispatchingInjector<>(new HashMap<Class<?>, AndroidInjector<?>>() {
             @Override

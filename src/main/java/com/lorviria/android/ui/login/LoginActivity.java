@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorviria.android.R;
 import com.lorviria.android.di.Injectable;
+import com.lorviria.android.ui.register.RegisterActivity;
 import com.lorviria.android.ui.viewmodels.LoginViewModel;
 
 import javax.inject.Inject;
@@ -89,6 +90,8 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         mLoginButton.setOnClickListener(v -> login());
         findViewById(R.id.btn_enter_code).setOnClickListener(new TaggedClickListener(this, 2));
         findViewById(R.id.google_login).setOnClickListener(new ActivityClickListener(this, 2));
+        findViewById(R.id.btn_forgot_password).setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
+        findViewById(R.id.btn_create_account).setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
 
         loader.setVisibility(View.GONE);
         // An app locked by an access code shows the code entry first, the form once it matches.

@@ -1,0 +1,165 @@
+package com.lorviria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorviria.android.ui.base.BaseActivity;
+import com.lorviria.android.ui.login.LoginActivity;
+import com.lorviria.android.ui.login.PasswordForget;
+import com.lorviria.android.ui.payment.Payment;
+import com.lorviria.android.ui.profile.EditProfileActivity;
+import com.lorviria.android.ui.register.RegisterActivity;
+import com.lorviria.android.ui.register.RegistrationSucess;
+import com.lorviria.android.ui.settings.SettingsActivity;
+import com.lorviria.android.ui.splash.SplashActivity;
+
+import java.io.ByteArrayInputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ReplacementServer;
+
+/** Jobs 34 to 38 and 41: register, password reset, profile and avatar, logout, plans, cancelling a subscription. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    static ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Opens the screen that the activity started, as Android would. */
+    static <T extends Activity> T open(Activity from, Class<T> type) throws Exception {
+        Intent next = Screens.nextStarted(from);
+        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Signs in on the login screen and opens settings. */
+    static SettingsActivity signedInSettings(String email, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.tilEmail.getEditText().setText(email);
+        login.tilPassword.getEditText().setText(password);
+        login.mLoginButton.performClick();
+        assertEquals(BaseActivity.class.getName(), Screens.nextStarted(login).getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Screens.textsWhen(settings, t -> t.contains(email));
+        return settings;
+    }
+
+    @Test
+    public void registerLandsOnTheSuccessScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_create_account).performClick();
+        RegisterActivity register = open(login, RegisterActivity.class);
+        register.tilName.getEditText().setText("New Viewer");
+        register.tilEmail.getEditText().setText("new@example.com");
+        register.tilPassword.getEditText().setText("secret-1");
+        register.findViewById(R.id.btn_register).performClick();
+        open(register, RegistrationSucess.class);
+        assertTrue(register.prefs.getUserSession().getAccessToken() != null);
+    }
+
+    @Test
+    public void passwordResetTakesTheMailedTokenAndTheNewPasswordSignsIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_forgot_password).performClick();
+        PasswordForget forget = open(login, PasswordForget.class);
+        forget.tilEmail.getEditText().setText("demo@example.com");
+        forget.findViewById(R.id.btn_send_email).performClick();
+        Screens.textsWhen(forget, t -> forget.tokenEnter.isShown());
+        List<String> mails = server.outbox();
+        forget.tilToken.getEditText().setText(mails.get(mails.size() - 1).replaceAll(".*token: ", ""));
+        forget.tilPassword.getEditText().setText("fresh-password");
+        forget.findViewById(R.id.btn_reset_password).performClick();
+        for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Password updated"); i++) {
+            Screens.settle(1);
+        }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Password updated"));
+        SettingsActivity settings = signedInSettings("demo@example.com", "fresh-password");
+        assertEquals("demo@example.com", settings.binding.authEmail.getText().toString());
+    }
+
+    @Test
+    public void profileNameUpdatesAndAvatarUploads() throws Exception {
+        SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
+        settings.binding.btnEditProfile.performClick();
+        EditProfileActivity profile = open(settings, EditProfileActivity.class);
+        Screens.textsWhen(profile, t -> t.contains("Demo User"));
+
+        profile.findViewById(R.id.btn_upload_avatar).performClick();
+        // The picker's provider hands over the image, as the device's gallery would.
+        Uri image = Uri.parse("content://gallery/images/7");
+        shadowOf(profile.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(image));
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Screens.settle(1);
+        }
+        assertEquals("Your profile has been updated successfully ! ", ShadowToast.getTextOfLatestToast());
+
+        profile.editTextName.setText("Renamed User");
+        profile.findViewById(R.id.btn_update).performClick();
+        SettingsActivity after = open(profile, SettingsActivity.class);
+        List<String> texts = Screens.textsWhen(after, t -> t.contains("Renamed User"));
+        assertTrue(texts.toString(), texts.contains("Renamed User"));
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndRestartsAtTheSplash() throws Exception {
+        SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
+        settings.binding.logout.performClick();
+        open(settings, SplashActivity.class);
+        assertNull(settings.tokenManager.getUserSession().getAccessToken());
+    }
+
+    /** Signs in, opens the plans from settings under the given payment setting, and picks the first plan. */
+    static Activity pickPlan(String defaultPayment) throws Exception {
+        SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
+        settings.editor.putString("default_payment", defaultPayment).putString("paypal_email", "payments@example.com").commit();
+        settings.binding.subcribeButton.performClick();
+        for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Monthly"); i++) {
+            Screens.settle(1);
+        }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(List.of("Monthly", "9.99")));
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        assertEquals(2, plans.getAdapter().getItemCount());
+        plans.getChildAt(0).performClick();
+        return settings;
+    }
+
+    @Test
+    public void plansListTheServersPlansAndOpenThePaymentScreen() throws Exception {
+        Payment payment = open(pickPlan("All"), Payment.class);
+        assertEquals("Monthly", payment.plan.getName());
+    }
+
+    @Test
+    public void cancellingStaysBehindThePremiumGate() throws Exception {
+        SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
+        assertTrue(settings.binding.subcribeButton.isShown());
+        assertTrue(!settings.binding.cancelSubcriptionButton.isShown());
+    }
+}

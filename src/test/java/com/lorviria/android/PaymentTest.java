@@ -1,0 +1,52 @@
+package com.lorviria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.lorviria.android.ui.payment.PaymentPaypal;
+import com.lorviria.android.ui.payment.PaymentStripe;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ReplacementServer;
+
+/** Jobs 39 and 40: paying for a plan by card or PayPal ends unpaid, and no plan is granted. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+    ReplacementServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void stripeCardIsDeclined() throws Exception {
+        PaymentStripe stripe = AccountTest.open(AccountTest.pickPlan("Stripe"), PaymentStripe.class);
+        stripe.cardInputWidget.cardNumberEditText.setText("4242 4242 4242 4242");
+        stripe.findViewById(R.id.sumbit_subscribe).performClick();
+        Screens.settle(5);
+        assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(stripe).getNextStartedActivity());
+    }
+
+    @Test
+    public void paypalCheckoutIsLeftUnpaid() throws Exception {
+        PaymentPaypal paypal = AccountTest.open(AccountTest.pickPlan("Paypal"), PaymentPaypal.class);
+        Screens.settle(10);
+        assertEquals("9.99", paypal.plan.getPrice());
+        assertNull(shadowOf(paypal).getNextStartedActivity());
+    }
+}
