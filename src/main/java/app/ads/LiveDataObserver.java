@@ -455,7 +455,7 @@ public final class LiveDataObserver implements Observer {
         final mk.a_2 disposables = movieDetailViewModel.compositeDisposable;
         final MediaViewModelRepository repository = movieDetailViewModel.mediaRepository;
         String token = movieDetailsActivity.downloadManager.getAuth().getAccessToken();
-        lk.h_2<HomeResponse> detailsObservable = repository.repository.getMovieDetails(parseInt, token);
+        lk.h_2<HomeResponse> detailsObservable = repository.repository.getMediaRelateds(parseInt, token);
         k_2 ioScheduler = cl.a_2.b;
         // The detail, cast, resume and favourite requests are all built the same way. Each uses
         // ioScheduler, a poster for values, an error consumer, and the shared onComplete and
@@ -714,7 +714,7 @@ public final class LiveDataObserver implements Observer {
             final LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
             final String mediaId = media.getId();
             final mk.a_2 disposables4 = loginViewModel.disposables;
-            final lk.h_2 observable = loginViewModel.repository.remoteStore.isMovieFavorite(mediaId).g(ioScheduler).d(kk.b_2.a()).c();
+            final lk.h_2 observable = loginViewModel.repository.mediaStore.isMovieFavorite(mediaId).g(ioScheduler).d(kk.b_2.a()).c();
             final MutableLiveData<AccessCodeResult> favoriteLiveData = loginViewModel.favoriteLiveData;
             Objects.requireNonNull(favoriteLiveData);
             final ReportLiveDataPoster favoritePoster = new ReportLiveDataPoster(favoriteLiveData, 3);
