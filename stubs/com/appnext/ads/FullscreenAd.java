@@ -27,7 +27,7 @@ public abstract class FullscreenAd {
     }
 
     public void loadAd() {
-        Log.i("Appnext", "no fill");
+        Log.i("AppNext", "no fill");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (onAdError != null) {
                 onAdError.adError(NO_ADS);

@@ -50,7 +50,7 @@ import settings.AppContainer;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    static final String[] NETWORKS = {"AppLovin", "Admob", "Facebook", "Appodeal", "Ironsource", "Appnext", "StartApp",
+    static final String[] NETWORKS = {"AppLovin", "Admob", "Facebook", "Appodeal", "Ironsource", "AppNext", "StartApp",
             "UnityAds", "Vungle"};
 
     static ReplacementServer server;
