@@ -264,7 +264,8 @@ final class Catalog {
         t.addProperty("name", label);
         defaultString(t, "original_name", label);
         t.addProperty("type", kind);
-        t.addProperty("media_type", MOVIE.equals(kind) ? "0" : SERIE.equals(kind) ? "1" : kind);
+        // The titles' media_type is a number; 1 marks an anime (the trailer screen reads it so).
+        t.addProperty("media_type", ANIME.equals(kind) ? 1 : 0);
         defaultImages(t, base, kind);
         for (String k : new String[]{"trailer_url", "preview_path", "imdb_external_id", "tmdb_id", "release_date"}) {
             defaultString(t, k, "");

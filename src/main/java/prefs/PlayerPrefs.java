@@ -10,12 +10,13 @@ import settings.AppContainer;
 
 /**
  * The signed-in account as the server last described it (name, e-mail, plan, premium), kept in the
- * private preferences. With no account stored it answers an account that is not premium.
+ * private preferences. With no account stored it answers an account that is not premium and has no
+ * subscription (status 0).
  */
 public class PlayerPrefs {
 
     static final String ACCOUNT_KEY = "account_info";
-    static final String NO_ACCOUNT = "{\"premium\":0}";
+    static final String NO_ACCOUNT = "{\"premium\":0,\"status\":0}";
 
     public final SharedPreferences preferences;
 

@@ -138,9 +138,12 @@ public class ChannelHost extends RecyclerView.Adapter<ChannelHost.ChannelHostCal
         activity = context;
         authManager = accountPrefs;
         playbackManager = downloadPrefs;
+        // The home observers set the repository under one name or the other (the anime row's
+        // under repository): each name reads the same one.
         if (repository == null) {
-            repository = animeRepository = mediaRepository;
+            repository = mediaRepository;
         }
+        mediaRepository = animeRepository = repository;
         holder.binding.episodeTitle.setText(episode.getName());
         holder.binding.episodeNumber.setText(episode.getEpisodeName());
         ViewUtils2.loadImage(context, holder.binding.posterImage, episode.getPosterPath());

@@ -3,17 +3,24 @@ package com.lorviria.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorviria.android.ui.splash.SplashActivity;
+
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
 
 import server.ReplacementServer;
 
@@ -60,6 +67,32 @@ public final class Screens {
             next = shadowOf(activity).getNextStartedActivity();
         }
         return next;
+    }
+
+    /** Runs the launcher's splash, which stores the backend's settings; returns the intent it opens next. */
+    public static Intent splash() throws InterruptedException {
+        Context app = ApplicationProvider.getApplicationContext();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return nextStarted(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
+    }
+
+    /** Clicks the nearest clickable view around the shown text; false if the text isn't shown. */
+    public static boolean click(View root, String text) {
+        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            View view = root;
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void collect(View view, List<String> texts) {

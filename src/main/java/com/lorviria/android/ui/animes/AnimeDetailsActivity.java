@@ -60,6 +60,7 @@ import app.ui.ViewUtils2;
 import app.ui.listeners2.AnimeDetailsObserver;
 import app.ui.listeners2.StreamChoiceListener;
 import cast.CastAvailability;
+import checks.SettingsChecks;
 import comments.CommentAdapter;
 import details.CastAdapter;
 import home.response.HomeResponse;
@@ -156,6 +157,12 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.item_anime_detail);
+        // As on the movie screen: the AppLovin interstitial that the ad setup asks isReady() of.
+        if (authManager.getUser().getStatus() != 1 && session.getSettings().getApplovinInterstitialUnitId() != null
+                && !SettingsChecks.isInterstitialUnitEmpty(session)) {
+            maxInterstitialAd = new MaxInterstitialAd(session.getSettings().getApplovinInterstitialUnitId(), this);
+            maxInterstitialAd.loadAd();
+        }
         // The licence flag: a stored value equal to the default closes the screen once the
         // seasons are set up (AnimeSpinnerListener).
         verified = !sharedPreferences.getString(PrefConstants.getKey(), PrefConstants.getDefaultValue())

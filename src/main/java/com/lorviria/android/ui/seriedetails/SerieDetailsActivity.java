@@ -68,6 +68,7 @@ import app.databinding.HomeScreenBinding;
 import app.sources.VideoSource;
 import app.ui.ViewUtils2;
 import cast.CastAvailability;
+import checks.SettingsChecks;
 import comments.CommentAdapter;
 import credits.CastProfile;
 import details.CastAdapter;
@@ -178,6 +179,12 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.item_serie_detail);
+        // As on the movie screen: the AppLovin interstitial that the ad setup asks isReady() of.
+        if (authManager.getUser().getStatus() != 1 && settings.getConfig().getApplovinInterstitialUnitId() != null
+                && !SettingsChecks.isInterstitialUnitEmpty(settings)) {
+            interstitialAd = new MaxInterstitialAd(settings.getConfig().getApplovinInterstitialUnitId(), this);
+            interstitialAd.loadAd();
+        }
         // The licence flag: a stored value equal to the default closes the screen once the
         // related titles arrive (SerieDetailsObserver mode 0).
         verified = !sharedPreferences.getString(PrefConstants.getKey(), PrefConstants.getDefaultValue())

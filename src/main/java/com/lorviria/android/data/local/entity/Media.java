@@ -411,7 +411,7 @@ public class Media implements Parcelable {
     }
 
     public String getSynopsis() {
-        return synopsis;
+        return overview;
     }
 
     public String getPosterPath() {
@@ -527,7 +527,7 @@ public class Media implements Parcelable {
     }
 
     public String getAirDate() {
-        return airDate;
+        return releaseDate;
     }
 
     public String getRuntime() {
@@ -575,7 +575,7 @@ public class Media implements Parcelable {
     }
 
     public float getRating() {
-        return rating;
+        return voteAverage;
     }
 
     public int getPremium() {
