@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.callbacks.DownloadRecorder;
 import app.listeners.DeleteDownloadController;
+import app.listeners.DownloadListAdapter;
 import com.lorviria.android.ui.downloadmanager.service.DownloadService;
 import server.ReplacementServer;
 
@@ -65,7 +67,7 @@ public class DownloadsTabTest {
 
         // The add-download dialog hands the download to the manager, which starts the service.
         File dir = new File(app.getFilesDir(), "Download");
-        DownloadRecorder.record(app, new DownloadInfo(Uri.fromFile(dir), server.baseUrl() + "media/sample.aac", "sample.aac"));
+        DownloadRecorder.record(app, new DownloadInfo(Uri.fromFile(dir), server.baseUrl() + "media/sample.aac", "night-run.aac"));
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
@@ -73,23 +75,29 @@ public class DownloadsTabTest {
         ViewGroup tab = (ViewGroup) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
         TabLayout tabs = (TabLayout) tab.getChildAt(0);
         tabs.getTabAt(1).select();
-        texts = Screens.textsWhen(shell, t -> t.contains("sample.aac"));
-        assertTrue(texts.toString(), texts.contains("sample.aac"));
-        assertTrue(new File(dir, "sample.aac").exists());
+        texts = Screens.textsWhen(shell, t -> t.contains("night-run.aac"));
+        assertTrue(texts.toString(), texts.contains("night-run.aac"));
+        assertTrue(new File(dir, "night-run.aac").exists());
 
         DeleteDownloadController finished = (DeleteDownloadController) shell.getSupportFragmentManager().findFragmentByTag("f1");
         RecyclerView list = (RecyclerView) finished.getView();
-        list.getChildAt(0).performClick();
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((DownloadListAdapter.ViewHolder) list.getChildViewHolder(list.getChildAt(i))).title.getText().toString().equals("night-run.aac")) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.performClick();
         Intent player = Screens.nextStarted(shell);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("yes", player.getStringExtra("from_download"));
 
-        list.getChildAt(0).performLongClick();
+        row.performLongClick();
         AlertDialog delete = (AlertDialog) ShadowDialog.getLatestDialog();
         ((CheckBox) delete.findViewById(R.id.delete_with_file)).setChecked(true);
         delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        texts = Screens.textsWhen(shell, t -> !t.contains("sample.aac"));
-        assertFalse(texts.toString(), texts.contains("sample.aac"));
-        assertFalse(new File(dir, "sample.aac").exists());
+        texts = Screens.textsWhen(shell, t -> !t.contains("night-run.aac"));
+        assertFalse(texts.toString(), texts.contains("night-run.aac"));
+        assertFalse(new File(dir, "night-run.aac").exists());
     }
 }
