@@ -85,6 +85,8 @@ public class ShellTest {
         assertTrue("no update dialog", update != null && update.isShowing());
         assertEquals("A new version is available", text(update, R.id.update_title));
         assertEquals("Get version 9.0", text(update, R.id.custom_alert_text));
+        update.findViewById(R.id.getUpdateLink).performClick();
+        assertEquals(server.baseUrl() + "pages/app", shadowOf(shell).getNextStartedActivity().getDataString());
 
         BottomNavigationView navigation = shell.findViewById(R.id.navigation);
         int[] items = {R.id.navigation_live, R.id.navigation_download, R.id.navigation_search, R.id.navigation_home};
