@@ -104,7 +104,10 @@ public class ShellTest {
         Menu drawer = ((MainFragment) shown(shell)).binding.navView.getMenu();
 
         drawer.performIdentifierAction(R.id.nav_aboutus, 0);
-        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.app_version).startsWith("Version : "));
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertEquals("Version : 1.3", text(about, R.id.app_version));
+        about.findViewById(R.id.bt_getcode).performClick();
+        assertEquals(server.baseUrl() + "pages/app", shadowOf(shell).getNextStartedActivity().getDataString());
         drawer.performIdentifierAction(R.id.nav_privacy, 0);
         assertEquals(server.baseUrl() + "pages/privacy", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
 
