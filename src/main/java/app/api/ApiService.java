@@ -106,9 +106,6 @@ public interface ApiService {
             @Field("message") String message
     );
 
-    @GET("user")
-    Call<AccountInfo> fetchContent();
-
     @GET("account/status")
     Observable2<AccountStatus> getResetStatus();
 

@@ -61,7 +61,7 @@ public final class DialogSetupClickListener implements View.OnClickListener {
         // A new holder is created on every click, so results from an earlier click never reach
         // this dialog's observer.
         MutableLiveData liveData = new MutableLiveData();
-        repository.mediaStore.fetchContent().enqueue(new ModelLiveDataCallback(repository, liveData));
+        repository.mediaStore.resendEmailVerification().enqueue(new ModelLiveDataCallback(repository, liveData));
         // Observed against the view lifecycle owner, so the callback is bound to the fragment's
         // view rather than the fragment itself.
         liveData.observe(mainFragment.getViewLifecycleOwner(), new ResetMailObserver(mainFragment, button, button2, imageButton));

@@ -20,6 +20,9 @@ import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.login.LoginActivity;
 import com.lorviria.android.ui.splash.SplashActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -36,7 +39,7 @@ import app.ui.observers.MainFragment;
 import downloads.DownloadsFragment;
 import server.ReplacementServer;
 
-/** Jobs 3, 6 and 7: the main shell's update dialog and tabs, the home drawer, the account header. */
+/** Jobs 3, 6 and 7: the main shell's update dialog and tabs, the home drawer, the account header and its verify notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
@@ -123,15 +126,30 @@ public class ShellTest {
     }
 
     @Test
-    public void homeShowsTheSignedInAccount() throws Exception {
+    public void homeShowsTheAccountAndItsVerifyNoticeResendsTheMail() throws Exception {
+        server.settings().addProperty("email_verify", 1);
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "register").openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        register.getOutputStream().write("name=Ann+Lee&email=ann%40example.com&password=ann-secret".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, register.getResponseCode());
+        Context app = ApplicationProvider.getApplicationContext();
+        Screens.nextStarted(Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get());
+
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.tilEmail.getEditText().setText("demo@example.com");
-        login.tilPassword.getEditText().setText("demo-password");
+        login.tilEmail.getEditText().setText("ann@example.com");
+        login.tilPassword.getEditText().setText("ann-secret");
         login.mLoginButton.performClick();
         BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.nextStarted(login)).setup().get();
-        List<String> texts = Screens.textsWhen(shell, t -> t.contains("Demo User"));
-        assertTrue(texts.toString(), texts.contains("Demo User"));
-        assertTrue(texts.contains("demo@example.com"));
-        assertTrue(texts.contains(shell.getString(R.string.verified)));
+        List<String> texts = Screens.textsWhen(shell, t -> t.contains("Ann Lee"));
+        assertTrue(texts.toString(), texts.contains("ann@example.com") && texts.contains(shell.getString(R.string.non_verified)));
+
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.resendTokenButton).performClick();
+        for (int i = 0; i < 100 && server.outbox().isEmpty(); i++) {
+            Screens.settle(1);
+        }
+        assertTrue(server.outbox().toString(), server.outbox().get(0).startsWith("mail to ann@example.com: Verify"));
     }
 }
