@@ -264,8 +264,11 @@ final class Catalog {
         t.addProperty("name", label);
         defaultString(t, "original_name", label);
         t.addProperty("type", kind);
-        // The titles' media_type is a number; 1 marks an anime (the trailer screen reads it so).
+        // The trailer screen reads media_type 1 as an anime, and a movie by its movie_details.
         t.addProperty("media_type", ANIME.equals(kind) ? 1 : 0);
+        if (MOVIE.equals(kind)) {
+            defaultString(t, "movie_details", label);
+        }
         defaultImages(t, base, kind);
         for (String k : new String[]{"trailer_url", "preview_path", "imdb_external_id", "tmdb_id", "release_date"}) {
             defaultString(t, k, "");
