@@ -1,14 +1,22 @@
 package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
+
+import ads.seriedetails.DownloadRemovalTask;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ReplacementServer;
 
-/** Job 16: a series opened from the home feed shows its details and a season's episodes; a season change shows the other's. */
+/** Jobs 16 and 17: a series opened from the home feed, its seasons and episodes; an episode's download and play. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
 
@@ -37,13 +46,7 @@ public class SerieDetailsTest {
 
     @Test
     public void seriesFromTheHomeFeedShowsItsSeasonsAndEpisodes() throws Exception {
-        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.splash()).setup().get();
-        Screens.textsWhen(shell, t -> t.contains("Signal Hill"));
-        assertTrue(Screens.click(shell.getWindow().getDecorView(), "Signal Hill"));
-        Intent open = Screens.nextStarted(shell);
-        assertEquals(SerieDetailsActivity.class.getName(), open.getComponent().getClassName());
-
-        SerieDetailsActivity details = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+        SerieDetailsActivity details = openSignalHill();
         List<String> texts = Screens.textsWhen(details, t -> t.contains("Office Hours"));
         assertTrue(texts.toString(), texts.containsAll(List.of("A small-town radio station uncovers a mystery.", "7.9",
                 "2022", "Ada Brook", "Season 1", "1 - Static", "2 - Feedback")));
@@ -52,5 +55,36 @@ public class SerieDetailsTest {
         assertTrue(texts.toString(), texts.contains("1 - Relay") && !texts.contains("1 - Static"));
         // The licence flag keeps its default: the screen closes once the related titles arrive.
         assertTrue(details.isFinishing());
+    }
+
+    /** Job 17: an episode's download offers its servers; its play stops at the watch-an-ad gate (no ad ever rewards). */
+    @Test
+    public void episodeDownloadOffersServersAndPlayStopsAtTheAdGate() throws Exception {
+        SerieDetailsActivity details = openSignalHill();
+        Screens.textsWhen(details, t -> t.contains("1 - Static"));
+        DownloadRemovalTask.ItemViewCallback row = (DownloadRemovalTask.ItemViewCallback)
+                details.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.binding.downloadEpisode.performClick();
+        Screens.settle(2);
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Server 1 - English", servers.getListView().getAdapter().getItem(0));
+        servers.dismiss();
+
+        row.binding.miniPlay.performClick();
+        Screens.settle(2);
+        List<String> gate = Screens.dialogTexts();
+        assertTrue(gate.toString(), gate.contains("Watch an ad"));
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Watch an ad");
+        assertNull(Screens.nextStarted(details));
+    }
+
+    private static SerieDetailsActivity openSignalHill() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.splash()).setup().get();
+        Screens.textsWhen(shell, t -> t.contains("Signal Hill"));
+        assertTrue(Screens.click(shell.getWindow().getDecorView(), "Signal Hill"));
+        Intent open = Screens.nextStarted(shell);
+        assertEquals(SerieDetailsActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
     }
 }
