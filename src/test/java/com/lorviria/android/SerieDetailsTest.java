@@ -11,10 +11,14 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.lorviria.android.ui.base.BaseActivity;
+import com.lorviria.android.ui.notifications.NotificationManager;
+import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
+import java.util.Map;
 
 import ads.seriedetails.DownloadRemovalTask;
 
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ReplacementServer;
 
-/** Jobs 16 and 17: a series opened from the home feed, its seasons and episodes; an episode's download and play. */
+/** Jobs 16, 17 and 19: a series from the home feed, its seasons and episodes; an episode's download and play; a new-episode notification. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsTest {
 
@@ -77,6 +81,26 @@ public class SerieDetailsTest {
         assertTrue(gate.toString(), gate.contains("Watch an ad"));
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Watch an ad");
         assertNull(Screens.nextStarted(details));
+    }
+
+    /** Job 19: a new-episode notification opens the episode, asked of the server; its play stops at the ad gate. */
+    @Test
+    public void episodeNotificationOpensTheEpisode() throws Exception {
+        Screens.splash();
+        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(Map.of("type", "episode",
+                "tmdb", "910102", "title", "New episode", "message", "Signal Hill", "image", server.baseUrl() + "images/new.png")).build());
+        android.app.NotificationManager shown = service.getSystemService(android.app.NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(shown).getAllNotifications().isEmpty(); i++) {
+            Screens.settle(1);
+        }
+        Intent[] opens = shadowOf(shadowOf(shown).getAllNotifications().get(0).contentIntent).getSavedIntents();
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, opens[opens.length - 1]).setup().get();
+        List<String> texts = Screens.textsWhen(episode, t -> t.contains("A caller returns."));
+        assertTrue(texts.toString(), texts.contains("Signal Hill") && texts.contains("A caller returns."));
+        // Five seconds on, the countdown plays it: the watch-an-ad gate.
+        Screens.settle(60);
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Unlock this title"));
     }
 
     private static SerieDetailsActivity openSignalHill() throws Exception {

@@ -3,6 +3,7 @@ package com.lorviria.android.ui.seriedetails;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -17,6 +18,9 @@ import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import ads.seriedetails.EpisodeQualityCallback;
 import app.databinding.EpisodeDetailsBinding;
@@ -62,11 +66,25 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_episode_details);
         episode = getIntent().getParcelableExtra("movie");
+        startAppAd = new StartAppAd(this);
+        // The notification carries only the episode's type and id: the episode itself is asked of
+        // the server, then shown.
+        String code = settingsManager.getSettings().getDetailParam();
+        ("anime".equals(episode.getType())
+                ? mediaRepository.repository.getAnimeShowEpisodeNotif(String.valueOf(episode.getAnimeId()), code)
+                : mediaRepository.repository.getSeriesShowEpisodeNotif(String.valueOf(episode.getSerieId()), code))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> showEpisode(answer.getLatestEpisodes().get(0)),
+                        e -> Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show());
+    }
+
+    /** Shows the episode and counts down to its play. */
+    public final void showEpisode(LatestEpisodes loaded) {
+        episode = loaded;
         binding.titleText.setText(episode.getName());
         binding.overviewText.setText(episode.getOverview());
         ViewUtils2.loadPoster(this, binding.backdropImage, episode.getPosterPath());
         binding.nextEpisodeButton.setOnClickListener(new ClickDispatcher2(this, episode, 15));
-        startAppAd = new StartAppAd(this);
         // MiscClickDispatcher kind 6 counts five seconds down on upNextText, then clicks play.
         new MiscClickDispatcher(this, 6).onClick(binding.upNextText);
     }
