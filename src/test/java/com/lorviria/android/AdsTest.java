@@ -149,7 +149,6 @@ public class AdsTest {
     public void premiumAccountSkipsTheAdCalls() throws Exception {
         Stores stores = startApp();
         stores.account.setAccountInfo(new Gson().fromJson("{\"premium\":1}", AccountInfo.class));
-        stores.settings.editor.putString("default_network_player", "AppLovin").commit();
         MovieDetailsActivity details = details("1", "Night Run");
         Screens.settle(5);
         // The details screen still preloads its AdMob rewarded ad; no banner or interstitial is asked for.
