@@ -85,6 +85,8 @@ public class ShellTest {
         assertTrue("no update dialog", update != null && update.isShowing());
         assertEquals("A new version is available", text(update, R.id.update_title));
         assertEquals("Get version 9.0", text(update, R.id.custom_alert_text));
+        update.findViewById(R.id.getUpdateLink).performClick();
+        assertEquals(server.baseUrl() + "pages/app", shadowOf(shell).getNextStartedActivity().getDataString());
 
         BottomNavigationView navigation = shell.findViewById(R.id.navigation);
         int[] items = {R.id.navigation_live, R.id.navigation_download, R.id.navigation_search, R.id.navigation_home};
@@ -102,7 +104,10 @@ public class ShellTest {
         Menu drawer = ((MainFragment) shown(shell)).binding.navView.getMenu();
 
         drawer.performIdentifierAction(R.id.nav_aboutus, 0);
-        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.app_version).startsWith("Version : "));
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertEquals("Version : 1.3", text(about, R.id.app_version));
+        about.findViewById(R.id.bt_getcode).performClick();
+        assertEquals(server.baseUrl() + "pages/app", shadowOf(shell).getNextStartedActivity().getDataString());
         drawer.performIdentifierAction(R.id.nav_privacy, 0);
         assertEquals(server.baseUrl() + "pages/privacy", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
 
