@@ -378,6 +378,7 @@ public final class ReplacementServer {
         post("user/avatar", this::uploadAvatar);
         get("avatars/{id}", r -> new Raw("image/png", found(avatars.get(r.v("id")), "avatar")));
         get("account/isSubscribed", r -> subscription(r.user()));
+        get("account/status", r -> status(r.userOrNull() == null ? 0 : 1));
         // Payments: never paid, never subscribed
         post("addPlanToUser", r -> unpaid(r, "stripe_token", "stripe_plan_id", "stripe_plan_price", "pack_name", "pack_duration"));
         post("updatePaypal", r -> unpaid(r, "pack_id", "transaction_id", "pack_name", "pack_duration", "type"));
