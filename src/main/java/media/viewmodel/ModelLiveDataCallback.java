@@ -35,8 +35,8 @@ public class ModelLiveDataCallback implements ApiCallback<AccountInfo> {
             liveData.setValue(Resource.success(settings));
         } else {
             AccountInfo currencyRates = apiResponse.body;
-            // The error text comes from the body itself, so this branch needs a non-null body.
-            liveData.setValue(Resource.error(currencyRates.getMessage(), currencyRates));
+            // A refused call has no converted body: the raw message becomes the text.
+            liveData.setValue(Resource.error(apiResponse.raw.message, currencyRates));
         }
     }
 

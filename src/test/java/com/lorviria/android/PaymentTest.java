@@ -2,10 +2,12 @@ package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.lorviria.android.ui.payment.PaymentPaypal;
 import com.lorviria.android.ui.payment.PaymentStripe;
+import com.stripe.android.Stripe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
 
-/** Jobs 39 and 40: paying for a plan by card or PayPal ends unpaid, and no plan is granted. */
+/** Jobs 39 and 40: paying for a plan by card or PayPal ends unpaid, and the server grants no plan. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
@@ -40,6 +42,22 @@ public class PaymentTest {
         Screens.settle(5);
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(stripe).getNextStartedActivity());
+    }
+
+    @Test
+    public void cardTheServerRefusesShowsThePaymentError() throws Exception {
+        PaymentStripe stripe = AccountTest.open(AccountTest.pickPlan("Stripe"), PaymentStripe.class);
+        stripe.cardInputWidget.cardNumberEditText.setText("4242 4242 4242 4242");
+        Stripe.setApproves(true);
+        try {
+            stripe.findViewById(R.id.sumbit_subscribe).performClick();
+            for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Payment failed"); i++) {
+                Screens.settle(1);
+            }
+        } finally {
+            Stripe.setApproves(false);
+        }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Payment failed"));
     }
 
     @Test
