@@ -84,6 +84,20 @@ public class AccountTest {
     }
 
     @Test
+    public void registeringATakenEmailShowsTheRegistrationError() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.tilName.getEditText().setText("Second Demo");
+        register.tilEmail.getEditText().setText("demo@example.com");
+        register.tilPassword.getEditText().setText("secret-1");
+        register.findViewById(R.id.btn_register).performClick();
+        for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Registration failed"); i++) {
+            Screens.settle(1);
+        }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Registration failed"));
+        assertTrue(register.formContainer.isShown());
+    }
+
+    @Test
     public void passwordResetTakesTheMailedTokenAndTheNewPasswordSignsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_forgot_password).performClick();

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import com.lorviria.android.ui.payment.PaymentPaypal;
 import com.lorviria.android.ui.payment.PaymentStripe;
+import com.paypal.checkout.paymentbutton.PaymentButton;
 import com.stripe.android.Stripe;
 
 import org.junit.After;
@@ -66,5 +69,20 @@ public class PaymentTest {
         Screens.settle(10);
         assertEquals("9.99", paypal.plan.getPrice());
         assertNull(shadowOf(paypal).getNextStartedActivity());
+    }
+
+    @Test
+    public void paypalApprovalTheServerRefusesShowsThePaymentError() throws Exception {
+        Activity settings = AccountTest.pickPlan("Paypal");
+        PaymentButton.setApproves(true);
+        try {
+            AccountTest.open(settings, PaymentPaypal.class);
+            for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Payment failed"); i++) {
+                Screens.settle(1);
+            }
+        } finally {
+            PaymentButton.setApproves(false);
+        }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Payment failed"));
     }
 }
