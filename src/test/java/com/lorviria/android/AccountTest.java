@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
 
-/** Jobs 34 to 38 and 41: register, password reset, profile and avatar, logout, plans, cancelling a subscription. */
+/**
+ * Jobs 34 to 38 and 41: register, password reset, profile and avatar, logout, plans, cancelling a
+ * subscription; and the sign-in stand-in's cancelled answer on the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -68,6 +71,18 @@ public class AccountTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Screens.textsWhen(settings, t -> t.contains(email));
         return settings;
+    }
+
+    @Test
+    public void googleSignInAnswersCancelledAndTheFormStays() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.google_login).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, new Intent());
+        Screens.settle(5);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(login.formContainer.isShown());
+        assertNull(login.sessionStore.getUserSession().getAccessToken());
     }
 
     @Test
