@@ -94,8 +94,10 @@ public class AccountTest {
         register.tilEmail.getEditText().setText("new@example.com");
         register.tilPassword.getEditText().setText("secret-1");
         register.findViewById(R.id.btn_register).performClick();
-        open(register, RegistrationSucess.class);
+        RegistrationSucess success = open(register, RegistrationSucess.class);
         assertTrue(register.prefs.getUserSession().getAccessToken() != null);
+        success.findViewById(R.id.btn_start_watching).performClick();
+        assertEquals(BaseActivity.class.getName(), Screens.nextStarted(success).getComponent().getClassName());
     }
 
     @Test
