@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
 
-/** Jobs 34 to 38 and 41: register, password reset, profile and avatar, logout, plans, cancelling a subscription. */
+/**
+ * Jobs 34 to 38 and 41: register, password reset, profile and avatar, logout, plans, cancelling a
+ * subscription; and the sign-in stand-in's cancelled answer on the login screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -71,6 +74,18 @@ public class AccountTest {
     }
 
     @Test
+    public void googleSignInAnswersCancelledAndTheFormStays() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.google_login).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, new Intent());
+        Screens.settle(5);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(login.formContainer.isShown());
+        assertNull(login.sessionStore.getUserSession().getAccessToken());
+    }
+
+    @Test
     public void registerLandsOnTheSuccessScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_create_account).performClick();
@@ -79,8 +94,24 @@ public class AccountTest {
         register.tilEmail.getEditText().setText("new@example.com");
         register.tilPassword.getEditText().setText("secret-1");
         register.findViewById(R.id.btn_register).performClick();
-        open(register, RegistrationSucess.class);
+        RegistrationSucess success = open(register, RegistrationSucess.class);
         assertTrue(register.prefs.getUserSession().getAccessToken() != null);
+        success.findViewById(R.id.btn_start_watching).performClick();
+        assertEquals(BaseActivity.class.getName(), Screens.nextStarted(success).getComponent().getClassName());
+    }
+
+    @Test
+    public void registeringATakenEmailShowsTheRegistrationError() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        register.tilName.getEditText().setText("Second Demo");
+        register.tilEmail.getEditText().setText("demo@example.com");
+        register.tilPassword.getEditText().setText("secret-1");
+        register.findViewById(R.id.btn_register).performClick();
+        for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Registration failed"); i++) {
+            Screens.settle(1);
+        }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Registration failed"));
+        assertTrue(register.formContainer.isShown());
     }
 
     @Test

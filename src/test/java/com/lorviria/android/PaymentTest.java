@@ -2,10 +2,15 @@ package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.lorviria.android.ui.payment.PaymentPaypal;
 import com.lorviria.android.ui.payment.PaymentStripe;
+import com.paypal.checkout.paymentbutton.PaymentButton;
+import com.stripe.android.Stripe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.ReplacementServer;
 
-/** Jobs 39 and 40: paying for a plan by card or PayPal ends unpaid, and no plan is granted. */
+/** Jobs 39 and 40: paying for a plan by card or PayPal ends unpaid, and the server grants no plan. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
@@ -43,10 +48,41 @@ public class PaymentTest {
     }
 
     @Test
+    public void cardTheServerRefusesShowsThePaymentError() throws Exception {
+        PaymentStripe stripe = AccountTest.open(AccountTest.pickPlan("Stripe"), PaymentStripe.class);
+        stripe.cardInputWidget.cardNumberEditText.setText("4242 4242 4242 4242");
+        Stripe.setApproves(true);
+        try {
+            stripe.findViewById(R.id.sumbit_subscribe).performClick();
+            for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Payment failed"); i++) {
+                Screens.settle(1);
+            }
+        } finally {
+            Stripe.setApproves(false);
+        }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Payment failed"));
+    }
+
+    @Test
     public void paypalCheckoutIsLeftUnpaid() throws Exception {
         PaymentPaypal paypal = AccountTest.open(AccountTest.pickPlan("Paypal"), PaymentPaypal.class);
         Screens.settle(10);
         assertEquals("9.99", paypal.plan.getPrice());
         assertNull(shadowOf(paypal).getNextStartedActivity());
+    }
+
+    @Test
+    public void paypalApprovalTheServerRefusesShowsThePaymentError() throws Exception {
+        Activity settings = AccountTest.pickPlan("Paypal");
+        PaymentButton.setApproves(true);
+        try {
+            AccountTest.open(settings, PaymentPaypal.class);
+            for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Payment failed"); i++) {
+                Screens.settle(1);
+            }
+        } finally {
+            PaymentButton.setApproves(false);
+        }
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Payment failed"));
     }
 }
