@@ -2,9 +2,11 @@ package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,10 +14,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorviria.android.data.local.entity.Media;
 import com.google.gson.Gson;
+import com.lorviria.android.ui.login.LoginActivity;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
+import com.lorviria.android.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.lorviria.android.ui.player.activities.YoutubePlayer;
+import com.lorviria.android.ui.splash.SplashActivity;
 import com.lorviria.android.ui.trailer.TrailerPreviewActivity;
 
 import java.io.InputStreamReader;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ReplacementServer;
 
@@ -49,18 +55,48 @@ public class MovieDetailsTest {
         server.stop();
     }
 
+    /** The splash stores the server's settings, as before any screen of the app. */
+    static void startApp() throws Exception {
+        Context app = ApplicationProvider.getApplicationContext();
+        assertNotNull(Screens.nextStarted(Robolectric.buildActivity(SplashActivity.class, new Intent(app, SplashActivity.class)).setup().get()));
+    }
+
     /** Job 14 (and 15, 23-25, which start on this screen): a home-feed card's movie fills the screen, then the licence gate closes it. */
     @Test
     public void detailsShowTheMovieUpToTheLicenceGate() throws Exception {
+        startApp();
+        // Signed in, as the related titles are asked for with the session's token.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.tilEmail.getEditText().setText("demo@example.com");
+        login.tilPassword.getEditText().setText("demo-password");
+        login.mLoginButton.performClick();
+        assertNotNull(Screens.nextStarted(login));
         Media card = new Media();
         card.id = "1";
         card.type = "movie";
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieDetailsActivity.class).putExtra("movie", card);
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        List<String> texts = Screens.textsWhen(details, t -> t.contains("Leo Grant"));
+        List<String> texts = Screens.textsWhen(details, t -> t.contains("Leo Grant") && t.contains("Orbit Nine"));
         assertTrue(texts.toString(), texts.contains("Night Run") && texts.contains("A courier crosses the city before dawn."));
         assertTrue(texts.toString(), texts.contains("2023") && texts.contains("Drama") && texts.contains("Leo Grant"));
+        assertTrue("related titles: " + texts, texts.contains("Orbit Nine"));
         assertTrue("the unverified licence leaves the screen open", details.isFinishing());
+    }
+
+    /** Job 20: a new movie's "play now" notification loads the movie by its tmdb id, counts down and stops at the watch-an-ad-or-subscribe gate. */
+    @Test
+    public void playNowFromTheNotificationStopsAtTheSubscribeGate() throws Exception {
+        startApp();
+        Media notified = new Media();
+        notified.setTmdbId("9001");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MovieNotificationLaunchActivity.class).putExtra("movie", notified);
+        MovieNotificationLaunchActivity launch = Robolectric.buildActivity(MovieNotificationLaunchActivity.class, intent).setup().get();
+        List<String> texts = Screens.textsWhen(launch, t -> t.contains("Night Run"));
+        assertTrue(texts.toString(), texts.contains("A courier crosses the city before dawn."));
+        Screens.settle(60);
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue("no subscribe dialog", gate != null && gate.isShowing() && gate.findViewById(R.id.view_watch_ads_to_play) != null);
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
     /** Job 22: the featured row's trailer (the movie as the server details it), an embed link and a YouTube key each open their screen. */

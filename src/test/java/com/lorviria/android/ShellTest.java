@@ -20,6 +20,9 @@ import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.login.LoginActivity;
 import com.lorviria.android.ui.splash.SplashActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -36,7 +39,7 @@ import app.ui.observers.MainFragment;
 import downloads.DownloadsFragment;
 import server.ReplacementServer;
 
-/** Jobs 3, 6 and 7: the main shell's update dialog and tabs, the home drawer, the account header. */
+/** Jobs 3, 6 and 7: the main shell's update dialog and tabs, the home drawer, the account header and its verify notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 
@@ -85,6 +88,8 @@ public class ShellTest {
         assertTrue("no update dialog", update != null && update.isShowing());
         assertEquals("A new version is available", text(update, R.id.update_title));
         assertEquals("Get version 9.0", text(update, R.id.custom_alert_text));
+        update.findViewById(R.id.getUpdateLink).performClick();
+        assertEquals(server.baseUrl() + "pages/app", shadowOf(shell).getNextStartedActivity().getDataString());
 
         BottomNavigationView navigation = shell.findViewById(R.id.navigation);
         int[] items = {R.id.navigation_live, R.id.navigation_download, R.id.navigation_search, R.id.navigation_home};
@@ -102,7 +107,10 @@ public class ShellTest {
         Menu drawer = ((MainFragment) shown(shell)).binding.navView.getMenu();
 
         drawer.performIdentifierAction(R.id.nav_aboutus, 0);
-        assertTrue(text(ShadowDialog.getLatestDialog(), R.id.app_version).startsWith("Version : "));
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertEquals("Version : 1.3", text(about, R.id.app_version));
+        about.findViewById(R.id.bt_getcode).performClick();
+        assertEquals(server.baseUrl() + "pages/app", shadowOf(shell).getNextStartedActivity().getDataString());
         drawer.performIdentifierAction(R.id.nav_privacy, 0);
         assertEquals(server.baseUrl() + "pages/privacy", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
 
@@ -118,15 +126,30 @@ public class ShellTest {
     }
 
     @Test
-    public void homeShowsTheSignedInAccount() throws Exception {
+    public void homeShowsTheAccountAndItsVerifyNoticeResendsTheMail() throws Exception {
+        server.settings().addProperty("email_verify", 1);
+        HttpURLConnection register = (HttpURLConnection) new URL(server.baseUrl() + "register").openConnection();
+        register.setDoOutput(true);
+        register.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        register.getOutputStream().write("name=Ann+Lee&email=ann%40example.com&password=ann-secret".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, register.getResponseCode());
+        Context app = ApplicationProvider.getApplicationContext();
+        Screens.nextStarted(Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get());
+
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.tilEmail.getEditText().setText("demo@example.com");
-        login.tilPassword.getEditText().setText("demo-password");
+        login.tilEmail.getEditText().setText("ann@example.com");
+        login.tilPassword.getEditText().setText("ann-secret");
         login.mLoginButton.performClick();
         BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.nextStarted(login)).setup().get();
-        List<String> texts = Screens.textsWhen(shell, t -> t.contains("Demo User"));
-        assertTrue(texts.toString(), texts.contains("Demo User"));
-        assertTrue(texts.contains("demo@example.com"));
-        assertTrue(texts.contains(shell.getString(R.string.verified)));
+        List<String> texts = Screens.textsWhen(shell, t -> t.contains("Ann Lee"));
+        assertTrue(texts.toString(), texts.contains("ann@example.com") && texts.contains(shell.getString(R.string.non_verified)));
+
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.resendTokenButton).performClick();
+        for (int i = 0; i < 100 && server.outbox().isEmpty(); i++) {
+            Screens.settle(1);
+        }
+        assertTrue(server.outbox().toString(), server.outbox().get(0).startsWith("mail to ann@example.com: Verify"));
     }
 }

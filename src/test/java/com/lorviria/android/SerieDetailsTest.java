@@ -1,0 +1,114 @@
+package com.lorviria.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.lorviria.android.ui.base.BaseActivity;
+import com.lorviria.android.ui.notifications.NotificationManager;
+import com.lorviria.android.ui.seriedetails.EpisodeDetailsActivity;
+import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import ads.seriedetails.DownloadRemovalTask;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ReplacementServer;
+
+/** Jobs 16, 17 and 19: a series from the home feed, its seasons and episodes; an episode's download and play; a new-episode notification. */
+@RunWith(RobolectricTestRunner.class)
+public class SerieDetailsTest {
+
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void seriesFromTheHomeFeedShowsItsSeasonsAndEpisodes() throws Exception {
+        SerieDetailsActivity details = openSignalHill();
+        List<String> texts = Screens.textsWhen(details, t -> t.contains("Office Hours"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("A small-town radio station uncovers a mystery.", "7.9",
+                "2022", "Ada Brook", "Season 1", "1 - Static", "2 - Feedback")));
+        details.binding.sortSpinner.setSelection(1);
+        texts = Screens.textsWhen(details, t -> t.contains("1 - Relay"));
+        assertTrue(texts.toString(), texts.contains("1 - Relay") && !texts.contains("1 - Static"));
+        // The licence flag keeps its default: the screen closes once the related titles arrive.
+        assertTrue(details.isFinishing());
+    }
+
+    /** Job 17: an episode's download offers its servers; its play stops at the watch-an-ad gate (no ad ever rewards). */
+    @Test
+    public void episodeDownloadOffersServersAndPlayStopsAtTheAdGate() throws Exception {
+        SerieDetailsActivity details = openSignalHill();
+        Screens.textsWhen(details, t -> t.contains("1 - Static"));
+        DownloadRemovalTask.ItemViewCallback row = (DownloadRemovalTask.ItemViewCallback)
+                details.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        shadowOf(details.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.binding.downloadEpisode.performClick();
+        Screens.settle(2);
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Server 1 - English", servers.getListView().getAdapter().getItem(0));
+        servers.dismiss();
+
+        row.binding.miniPlay.performClick();
+        Screens.settle(2);
+        List<String> gate = Screens.dialogTexts();
+        assertTrue(gate.toString(), gate.contains("Watch an ad"));
+        Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Watch an ad");
+        assertNull(Screens.nextStarted(details));
+    }
+
+    /** Job 19: a new-episode notification opens the episode, asked of the server; its play stops at the ad gate. */
+    @Test
+    public void episodeNotificationOpensTheEpisode() throws Exception {
+        Screens.splash();
+        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(Map.of("type", "episode",
+                "tmdb", "910102", "title", "New episode", "message", "Signal Hill", "image", server.baseUrl() + "images/new.png")).build());
+        android.app.NotificationManager shown = service.getSystemService(android.app.NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(shown).getAllNotifications().isEmpty(); i++) {
+            Screens.settle(1);
+        }
+        Intent[] opens = shadowOf(shadowOf(shown).getAllNotifications().get(0).contentIntent).getSavedIntents();
+        EpisodeDetailsActivity episode = Robolectric.buildActivity(EpisodeDetailsActivity.class, opens[opens.length - 1]).setup().get();
+        List<String> texts = Screens.textsWhen(episode, t -> t.contains("A caller returns."));
+        assertTrue(texts.toString(), texts.contains("Signal Hill") && texts.contains("A caller returns."));
+        // Five seconds on, the countdown plays it: the watch-an-ad gate.
+        Screens.settle(60);
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Unlock this title"));
+    }
+
+    private static SerieDetailsActivity openSignalHill() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.splash()).setup().get();
+        Screens.textsWhen(shell, t -> t.contains("Signal Hill"));
+        assertTrue(Screens.click(shell.getWindow().getDecorView(), "Signal Hill"));
+        Intent open = Screens.nextStarted(shell);
+        assertEquals(SerieDetailsActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+    }
+}
