@@ -26,8 +26,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +38,6 @@ import account.AccountInfo;
 import app.stream.StreamLink;
 import app.ui.ViewUtils2;
 import prefs.PlayerPrefs;
-import server.ReplacementServer;
 import settings.AppContainer;
 
 /**
@@ -48,22 +45,10 @@ import settings.AppContainer;
  * the network's name as the settings write it).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
+public class AdsTest extends BackendTest {
 
     static final String[] NETWORKS = {"AppLovin", "Admob", "Facebook", "Appodeal", "Ironsource", "AppNext", "StartApp",
             "UnityAds", "Vungle"};
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     /** The settings store and the saved account, as the screens have them injected, and the started app. */
     public static class Stores {

@@ -10,30 +10,14 @@ import com.lorviria.android.ui.base.BaseActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 /** Job 18: an anime opened from the home feed shows its details, cast and episodes. */
 @RunWith(RobolectricTestRunner.class)
-public class AnimeDetailsTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AnimeDetailsTest extends BackendTest {
 
     @Test
     public void animeFromTheHomeFeedShowsItsDetailsAndEpisodes() throws Exception {

@@ -12,31 +12,14 @@ import androidx.test.core.app.ApplicationProvider;
 import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.splash.SplashActivity;
 
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 /** Jobs 1 and 2: the app starts as Android starts it, the splash shows, then hands off to the main shell. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AppStartTest extends BackendTest {
 
     @Test
     public void launcherShowsTheSplashThenOpensTheMainShell() throws Exception {

@@ -2,7 +2,6 @@ package com.lorviria.android;
 
 import static org.junit.Assert.assertTrue;
 
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.ui.base.BaseActivity;
 import android.widget.EditText;
@@ -10,30 +9,14 @@ import app.playback.SearchFragment;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 /** Jobs 8 and 13: the bottom navigation opens browse and search, which fill from the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseTabTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class BrowseTabTest extends BackendTest {
 
     @Test
     public void browseShowsTheBackendsGenres() throws Exception {

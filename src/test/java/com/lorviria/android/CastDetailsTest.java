@@ -11,30 +11,14 @@ import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 /** Job 21: a cast member opened from a series' cast row shows the profile and the filmography. */
 @RunWith(RobolectricTestRunner.class)
-public class CastDetailsTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CastDetailsTest extends BackendTest {
 
     @Test
     public void castMemberShowsProfileAndFilmography() throws Exception {

@@ -23,8 +23,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.UUID;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,23 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.callbacks.DownloadHandler;
 import app.callbacks.DownloadListener;
 import app.callbacks.DownloadRecorder;
-import server.ReplacementServer;
 
 /** Job 31: a download handed to the manager is fetched by DownloadService into app storage, then moved by a params change. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadJobTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class DownloadJobTest extends BackendTest {
 
     private static Intent nextServiceIntent(Application app) {
         Intent intent = shadowOf(app).getNextStartedService();

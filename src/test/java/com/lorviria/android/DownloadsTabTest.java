@@ -26,8 +26,6 @@ import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import java.io.File;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +36,10 @@ import app.callbacks.DownloadRecorder;
 import app.listeners.DeleteDownloadController;
 import app.listeners.DownloadListAdapter;
 import com.lorviria.android.ui.downloadmanager.service.DownloadService;
-import server.ReplacementServer;
 
 /** Job 32: the downloads tab lists a download the service fetched, plays it from the file, and deletes it. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadsTabTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class DownloadsTabTest extends BackendTest {
 
     @Test
     public void finishedDownloadIsListedPlayedAndDeleted() throws Exception {

@@ -6,30 +6,14 @@ import com.lorviria.android.ui.base.BaseActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 /** Jobs 3 and 4: the main shell opens the home screen, whose rows fill from the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFeedTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HomeFeedTest extends BackendTest {
 
     @Test
     public void homeRowsShowTheBackendsTitles() throws Exception {

@@ -24,8 +24,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +36,10 @@ import app.browse.NetworksFragment;
 import app.favourites.FavouriteMoviesFragment;
 import app.ui.observers.MainFragment;
 import upcoming.UpcomingFragment;
-import server.ReplacementServer;
 
 /** Jobs 5, 9, 10, 29 and 30: see-all grids, networks, upcoming, My List and history. */
 @RunWith(RobolectricTestRunner.class)
-public class ListsTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ListsTest extends BackendTest {
 
     @Test
     public void seeAllOpensThePagedGridOfTheRow() throws Exception {

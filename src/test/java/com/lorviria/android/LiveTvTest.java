@@ -13,8 +13,6 @@ import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,23 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.streaming.StreamingFragment;
-import server.ReplacementServer;
 
 /** Jobs 11 and 12: the Live TV tab lists a category's streams; a stream's details screen shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveTvTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LiveTvTest extends BackendTest {
 
     @Test
     public void liveTabListsTheFirstCategorysStreams() throws Exception {

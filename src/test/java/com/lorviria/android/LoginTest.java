@@ -8,31 +8,14 @@ import android.content.Intent;
 import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.login.LoginActivity;
 
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 /** Job 33: signing in with e-mail and password keeps the session and opens the main shell. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LoginTest extends BackendTest {
 
     @Test
     public void signInWithEmailAndPassword() throws Exception {

@@ -29,31 +29,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ReplacementServer;
-
 /** Jobs 14, 15, 20, 22-25: the movie details screen and what it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class MovieDetailsTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MovieDetailsTest extends BackendTest {
 
     /** The splash stores the server's settings, as before any screen of the app. */
     static void startApp() throws Exception {

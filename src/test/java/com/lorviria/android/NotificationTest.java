@@ -22,30 +22,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 /** Job 43: a data message of each type posts a notification whose intent opens the type's screen. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NotificationTest extends BackendTest {
 
     @Test
     public void eachMessageTypePostsANotificationThatOpensItsScreen() throws Exception {

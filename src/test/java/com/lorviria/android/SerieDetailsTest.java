@@ -22,31 +22,15 @@ import java.util.Map;
 
 import ads.seriedetails.DownloadRemovalTask;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.ReplacementServer;
-
 /** Jobs 16, 17 and 19: a series from the home feed, its seasons and episodes; an episode's download and play; a new-episode notification. */
 @RunWith(RobolectricTestRunner.class)
-public class SerieDetailsTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SerieDetailsTest extends BackendTest {
 
     @Test
     public void seriesFromTheHomeFeedShowsItsSeasonsAndEpisodes() throws Exception {

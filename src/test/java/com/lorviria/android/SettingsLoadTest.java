@@ -11,33 +11,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorviria.android.ui.viewmodels.SettingsViewModel;
 
-
 import javax.inject.Inject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
 import settings.SettingsManager;
 
 /** Jobs 1 and 2: the application's injector hands out the settings view model, which loads the settings. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsLoadTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingsLoadTest extends BackendTest {
 
     /** What an injected screen declares. */
     public static class Screen {

@@ -10,30 +10,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorviria.android.ui.settings.SettingsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 /** Job 42: the settings screen opens, and a switch turned there is stored for the next visit. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreenTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingsScreenTest extends BackendTest {
 
     @Test
     public void wifiOnlySwitchIsStored() throws Exception {

@@ -25,8 +25,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +35,10 @@ import app.playback.SearchFragment;
 import app.streaming.StreamingFragment;
 import app.ui.observers.MainFragment;
 import downloads.DownloadsFragment;
-import server.ReplacementServer;
 
 /** Jobs 3, 6 and 7: the main shell's update dialog and tabs, the home drawer, the account header and its verify notice. */
 @RunWith(RobolectricTestRunner.class)
-public class ShellTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ShellTest extends BackendTest {
 
     /** The app from its launcher: the splash stores the settings, then opens the shell. */
     private static BaseActivity startShell() throws Exception {
