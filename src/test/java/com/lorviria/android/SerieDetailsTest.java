@@ -21,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import ads.seriedetails.DownloadRemovalTask;
+import playback.PlaybackRequest;
+import app.ui.ViewUtils2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,28 @@ public class SerieDetailsTest extends BackendTest {
         assertTrue(gate.toString(), gate.contains("Watch an ad"));
         Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Watch an ad");
         assertNull(Screens.nextStarted(details));
+    }
+
+    /** Job 17: with watch-to-unlock off, a free episode's play offers its servers; the first opens the player on its stream. */
+    @Test
+    public void freeEpisodePlaysTheChosenServerInThePlayer() throws Exception {
+        server.settings().addProperty("wach_ads_to_unlock", 0);
+        try {
+            SerieDetailsActivity details = openSignalHill();
+            Screens.textsWhen(details, t -> t.contains("1 - Static"));
+            ((DownloadRemovalTask.ItemViewCallback) details.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                    .binding.miniPlay.performClick();
+            Screens.settle(2);
+            AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+            servers.getListView().performItemClick(null, 0, 0);
+            Intent play = Screens.nextStarted(details);
+            assertEquals(ViewUtils2.PLAYER_ACTIVITY, play.getComponent().getClassName());
+            PlaybackRequest request = (PlaybackRequest) play.getExtras().getSerializable(ViewUtils2.PLAYER_KEY);
+            assertEquals(server.baseUrl() + "media/vod.m3u8", request.url);
+            assertEquals("S01E1 : Static", request.title);
+        } finally {
+            server.settings().addProperty("wach_ads_to_unlock", 1);
+        }
     }
 
     /** Job 19: a new-episode notification opens the episode, asked of the server; its play stops at the ad gate. */
