@@ -1,12 +1,14 @@
 package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
@@ -74,13 +76,7 @@ public class SerieDetailsTest extends BackendTest {
     public void freeEpisodePlaysTheChosenServerInThePlayer() throws Exception {
         server.settings().addProperty("wach_ads_to_unlock", 0);
         try {
-            SerieDetailsActivity details = openSignalHill();
-            Screens.textsWhen(details, t -> t.contains("1 - Static"));
-            ((DownloadRemovalTask.ItemViewCallback) details.binding.recyclerView.findViewHolderForAdapterPosition(0))
-                    .binding.miniPlay.performClick();
-            Screens.settle(2);
-            AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
-            servers.getListView().performItemClick(null, 0, 0);
+            SerieDetailsActivity details = playFirstEpisodeOnItsFirstServer();
             Intent play = Screens.nextStarted(details);
             assertEquals(ViewUtils2.PLAYER_ACTIVITY, play.getComponent().getClassName());
             PlaybackRequest request = (PlaybackRequest) play.getExtras().getSerializable(ViewUtils2.PLAYER_KEY);
@@ -88,6 +84,28 @@ public class SerieDetailsTest extends BackendTest {
             assertEquals("S01E1 : Static", request.title);
         } finally {
             server.settings().addProperty("wach_ads_to_unlock", 1);
+        }
+    }
+
+    /** Job 17: with the external players on ("vlc" 1), the chosen server offers them; VLC is sent the episode's stream. */
+    @Test
+    public void externalPlayerChoiceSendsTheEpisodeStream() throws Exception {
+        server.settings().addProperty("wach_ads_to_unlock", 0);
+        server.settings().addProperty("vlc", 1);
+        try {
+            SerieDetailsActivity details = playFirstEpisodeOnItsFirstServer();
+            Dialog players = ShadowDialog.getLatestDialog();
+            players.findViewById(R.id.vlc).performClick();
+            Intent chooser = Screens.nextStarted(details);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(server.baseUrl() + "media/vod.m3u8", view.getDataString());
+            assertEquals("Static", view.getStringExtra("title"));
+            assertFalse(players.isShowing());
+        } finally {
+            server.settings().addProperty("wach_ads_to_unlock", 1);
+            server.settings().addProperty("vlc", 0);
         }
     }
 
@@ -118,5 +136,17 @@ public class SerieDetailsTest extends BackendTest {
         Intent open = Screens.nextStarted(shell);
         assertEquals(SerieDetailsActivity.class.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+    }
+
+    /** Opens the series, plays its first episode and picks the first server the code offers. */
+    private static SerieDetailsActivity playFirstEpisodeOnItsFirstServer() throws Exception {
+        SerieDetailsActivity details = openSignalHill();
+        Screens.textsWhen(details, t -> t.contains("1 - Static"));
+        ((DownloadRemovalTask.ItemViewCallback) details.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .binding.miniPlay.performClick();
+        Screens.settle(2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Screens.settle(2);
+        return details;
     }
 }
