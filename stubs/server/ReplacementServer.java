@@ -262,8 +262,11 @@ public final class ReplacementServer {
         get("images/{name}", r -> new Raw("image/png", GeneratedMedia.image(r.v("name"))));
         get("vast", r -> new Raw("application/xml", "<VAST version=\"3.0\"/>\n".getBytes(StandardCharsets.UTF_8)));
         get("webview", r -> html("Web view", "No content."));
-        get("hosts/{name}", r -> hostPage());
-        get("hosts/{host}/{page}", r -> found(r.v("page").startsWith("embed-") ? hostPage() : null, "embed page"));
+        get("hosts/{name}", r -> hostPage(base + "media/vod.m3u8"));
+        // A host's embed page names its stream at the host's own https address, served below.
+        get("hosts/{host}/{page}", r -> found(r.v("page").startsWith("embed-") ? hostPage("https://" + r.v("host") + "/media/vod.m3u8") : null, "embed page"));
+        get("hosts/{host}/media/vod.m3u8", r -> new Raw("application/vnd.apple.mpegurl", GeneratedMedia.vodPlaylist()));
+        get("hosts/{host}/media/seg/{n}", r -> new Raw("audio/aac", GeneratedMedia.segment()));
         get("hosts/{host}/api/streaming/source/get", this::hostSources);
         get("pages/{name}", r -> html(r.v("name"), "A page of the replacement server."));
         // Settings, splash ad, installs, licence check
@@ -829,10 +832,10 @@ public final class ReplacementServer {
         return o;
     }
 
-    /** A video host's embed page: its player set up with this server's stream. */
-    private Raw hostPage() {
+    /** A video host's embed page: its player set up with the given stream. */
+    private Raw hostPage(String stream) {
         String page = "<!doctype html><html><body><div id=\"player\"></div><script>player.setup({sources: [{file: \""
-                + base + "media/vod.m3u8\"}]});</script></body></html>";
+                + stream + "\"}]});</script></body></html>";
         return new Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 

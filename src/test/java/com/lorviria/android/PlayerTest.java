@@ -154,7 +154,13 @@ public class PlayerTest {
         QualityOption upToStream = resolve("https://uptostream.com/x1y2z3a4b5c6");
         assertEquals(server.baseUrl() + "media/vod.m3u8", upToStream.url);
         assertEquals("720,EN", upToStream.quality);
-        assertEquals(server.baseUrl() + "media/vod.m3u8", resolve("https://www.mp4upload.com/d4e5f6").url);
+        // Embed pages name the stream at the host's own https address, which the setting points here too.
+        assertEquals("https://www.mp4upload.com/media/vod.m3u8", resolve("https://www.mp4upload.com/d4e5f6").url);
+        String vidlox = resolve("https://vidlox.com/a1b2c3/title.mp4").url;
+        assertEquals("https://www.vidlox.me/media/vod.m3u8", vidlox);
+        try (okhttp3.Response playlist = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(s5.a_2.hostsUrl(vidlox)).build()).execute()) {
+            assertTrue(playlist.body().string().startsWith("#EXTM3U"));
+        }
     }
 
     /** The first quality the details screens' link loader finds for the link. */
