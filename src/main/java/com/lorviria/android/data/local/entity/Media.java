@@ -16,6 +16,7 @@ import com.google.gson.annotations.SerializedName;
 import com.lorviria.android.data.model.credits.Cast;
 import com.lorviria.android.data.model.genres.Genre;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -682,8 +683,9 @@ public class Media implements Parcelable {
         return downloads;
     }
 
+    /** The stream links; a title's detail gives them as its videos, which the same choices index. */
     public List<StreamLink> getLinks() {
-        return links;
+        return links != null || videos == null ? links : new ArrayList<>(videos);
     }
 
     public List<StreamLink> getStreamLinks() {
