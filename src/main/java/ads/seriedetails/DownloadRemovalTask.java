@@ -227,10 +227,10 @@ public class DownloadRemovalTask extends RecyclerView.Adapter<DownloadRemovalTas
     public void play(ShowEpisode episode, String url, StreamSource source) {
         PlaybackRequest request = PlaybackRequest.create(mediaId, null, source != null ? source.getServer() : null, "1",
                 "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url,
-                episode.getStillPath(), null, null, seasonNumber, String.valueOf(episode.getId()), seasonId,
-                episode.getName(), currentSeason, 0, String.valueOf(episode.getId()), seasonId,
-                source != null ? source.getHls() : 0, null, mediaId, mediaName, episode.getHasRecap(),
-                episode.getSkipRecapStartIn(), null, seasonNumber);
+                episode.getStillPath(), null, episode.getEpisodeNumber(), seasonNumber, String.valueOf(episode.getId()), seasonId,
+                episode.getName(), seasonNumber, null, String.valueOf(episode.getId()), subscriptionCheck,
+                source != null ? source.getHls() : 0, null, mediaName, posterPath, episode.getHasRecap(),
+                episode.getSkipRecapStartIn(), null, null, episode.getVoteAverage());
         Intent intent = new Intent().setClassName(context, ViewUtils2.PLAYER_ACTIVITY);
         intent.putExtra(ViewUtils2.PLAYER_KEY, request);
         context.startActivity(intent);

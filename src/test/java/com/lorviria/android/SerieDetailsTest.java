@@ -82,6 +82,7 @@ public class SerieDetailsTest extends BackendTest {
             PlaybackRequest request = (PlaybackRequest) play.getExtras().getSerializable(ViewUtils2.PLAYER_KEY);
             assertEquals(server.baseUrl() + "media/vod.m3u8", request.url);
             assertEquals("S01E1 : Static", request.title);
+            assertEquals("the free series' premium flag, as the player reads it", "0", request.details[8]);
         } finally {
             server.settings().addProperty("wach_ads_to_unlock", 1);
         }
