@@ -48,6 +48,7 @@ import app.quality.QualityOption;
 import app.resume.ResumeLookup;
 import app.ui.DialogUtils;
 import app.ui.ViewUtils2;
+import playback.PlaybackRequest;
 import app.ui.listeners.AddDownloadDialog;
 import io.reactivex.schedulers.Schedulers;
 import media.viewmodel.MediaViewModelRepository;
@@ -398,7 +399,13 @@ public class DownloadDialogHost extends RecyclerView.Adapter<DownloadDialogHost.
             }
             history = new History(String.valueOf(episode.getId()), String.valueOf(episode.getId()), posterPath, title, backdropPath, url);
             io.reactivex.Completable.fromAction(new CallbackDispatcher2(this, 8)).subscribeOn(Schedulers.io()).subscribe();
-            ViewUtils2.playAnimeEpisode(context, url, episode, settingsManager);
+            PlaybackRequest request = PlaybackRequest.create(mediaId, null, source != null ? source.getServer() : null, "anime",
+                    "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(), url,
+                    episode.getStillPath(), null, episode.getEpisodeNumber(), seasonNumber, String.valueOf(episode.getId()), seasonId,
+                    episode.getName(), seasonNumber, null, String.valueOf(episode.getId()), media != null ? media.getPremium() : 0,
+                    source != null ? source.getHls() : 0, null, title, posterPath, episode.getHasRecap(),
+                    episode.getSkipRecapStartIn(), null, null, episode.getVoteAverage());
+            context.startActivity(new Intent().setClassName(context, ViewUtils2.PLAYER_ACTIVITY).putExtra(ViewUtils2.PLAYER_KEY, request));
         }
 
         public void openEpisode(ShowEpisode episode, int position, String url, StreamSource source) {
