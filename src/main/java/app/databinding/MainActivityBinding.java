@@ -33,7 +33,7 @@ public class MainActivityBinding extends MainLayoutBinding  {
   static {
     // There are 58 slots. Index 0 is the root DrawerLayout, 1 the AppBarLayout, 2 the included
     // toolbar binding, and 3 to 57 the views listed in sViewsWithIds.
-    sIncludes = new ViewDataBinding.IncludedLayouts(71);
+    sIncludes = new ViewDataBinding.IncludedLayouts(73);
     // The included main_toolbar sits inside the view at index 1, and its binding lands in slot 2.
     sIncludes.setIncludes(1, 
             new String[]{"main_toolbar"},
@@ -112,10 +112,12 @@ public class MainActivityBinding extends MainLayoutBinding  {
     sViewsWithIds.put(R.id.signed_out_view, 68);
     sViewsWithIds.put(R.id.subscribe_button, 69);
     sViewsWithIds.put(R.id.ad_container, 70);
+    sViewsWithIds.put(R.id.history_row, 71);
+    sViewsWithIds.put(R.id.rv_history, 72);
   }
 
   public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 73, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before handing them to the base binding.
@@ -193,7 +195,9 @@ public class MainActivityBinding extends MainLayoutBinding  {
         (LinearLayout) bindings[67],
         (LinearLayout) bindings[68],
         (Button) bindings[69],
-        (FrameLayout) bindings[70]);
+        (FrameLayout) bindings[70],
+        (LinearLayout) bindings[71],
+        (RecyclerView) bindings[72]);
     // Slots 0 and 1 have no entry in sViewsWithIds, so these views are located through their
     // layout tags. The tags are cleared here once read.
     this.appBar.setTag(null);

@@ -137,6 +137,11 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final FrameLayout adContainer;
 
+    /** The continue-watching row: its title and list, shown while the history holds entries. */
+    public final LinearLayout historyRow;
+
+    public final RecyclerView rvHistory;
+
     /**
      * All arguments are positional, and many share a type (ImageView, LinearLayout, RecyclerView,
      * GridItemImageView). Two same-typed arguments swapped in a subclass call still compile but
@@ -180,7 +185,9 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
                               LinearLayout inactiveView,
                               LinearLayout signedOutView,
                               Button subscribeButton,
-                              FrameLayout adContainer) {
+                              FrameLayout adContainer,
+                              LinearLayout historyRow,
+                              RecyclerView rvHistory) {
         // The base constructor runs before any field below is set, so every field is still null
         // while it executes.
         super(_bindingComponent, _root, _localFieldCount);
@@ -238,6 +245,8 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         this.signedOutView = signedOutView;
         this.subscribeButton = subscribeButton;
         this.adContainer = adContainer;
+        this.historyRow = historyRow;
+        this.rvHistory = rvHistory;
     }
 
 }

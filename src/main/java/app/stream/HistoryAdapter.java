@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import java.util.List;
 
 import app.databinding.WatchHistoryItemBinding;
+import app.media.DialogButtonListener;
 import app.ui.DialogUtils;
 import home.response.HomeResponse;
 import app.ui.ViewUtils2;
@@ -284,14 +286,20 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
             }
         }
 
-        /** Deletes the entry from the local history on the IO scheduler. */
+        /**
+         * Asks before removing the entry; the dialog's delete button deletes it from the local
+         * history (DialogButtonListener's history kind), and the history stream then refills the row.
+         */
         public void removeHistory(History history) {
-            compositeDisposable.add(new SingleObserveTask(() -> repository.streamDao.delete(history)).subscribeOn(IoSchedulers.IO).subscribe());
-            int position = getBindingAdapterPosition();
-            if (position != RecyclerView.NO_POSITION) {
-                historyList.remove(position);
-                notifyItemRemoved(position);
-            }
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_remove_movie_from_history);
+            ((TextView) dialog.findViewById(R.id.movietitle)).setText(history.getTitle());
+            ((TextView) dialog.findViewById(R.id.text_overview_label)).setText(context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + history.getTitle() + context.getString(R.string.from_your_history));
+            dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new DialogButtonListener(this, history, dialog, 9));
+            dialog.findViewById(R.id.text_view_cancel).setOnClickListener(v -> dialog.dismiss());
+            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
         }
 
         public String getString(int resId) {

@@ -30,6 +30,7 @@ import com.lorviria.android.di.Injectable;
 import com.lorviria.android.ui.viewmodels.GenresViewModel;
 import com.lorviria.android.ui.viewmodels.HomeViewModel;
 import com.lorviria.android.ui.viewmodels.LoginViewModel;
+import com.lorviria.android.ui.viewmodels.MoviesListViewModel;
 import com.lorviria.android.ui.viewmodels.StreamingGenresViewModel;
 
 import javax.inject.Inject;
@@ -48,6 +49,7 @@ import app.media.MediaListAdapter3;
 import app.media.MediaRowAdapter;
 import app.media.PinnedMediaAdapter;
 import app.media.SettingsDialogActions;
+import app.stream.HistoryAdapter;
 import app.ui.listeners2.ChangeObserver;
 import app.ui.listeners2.DispatchingListener;
 import app.ui.listeners2.MediaAdapter;
@@ -129,6 +131,8 @@ public class MainFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel streamingGenresViewModel;
     /** The login view model, whose media repository the suggest dialog asks. */
     public LoginViewModel mediaViewModel;
+    /** The local lists, shared with the activity's other screens; the home shows its watch history. */
+    public MoviesListViewModel moviesListViewModel;
 
     // rows...
     public FeaturedAdapter featuredAdapter;
@@ -142,6 +146,8 @@ public class MainFragment extends Fragment implements Injectable {
     public MediaAdapter2 chineseAdapter;
     public MediaListAdapter3 watchedAdapter;
     public MediaListAdapter adapter;
+    /** The continue-watching row. */
+    public HistoryAdapter historyAdapter;
     /** The see-all dialogs' paged lists: grids of three, and the one-column list. */
     public MediaAdapter3 episodeGridAdapter;
     public MediaAdapter3 episodesAdapter;
@@ -202,6 +208,16 @@ public class MainFragment extends Fragment implements Injectable {
         row(binding.rvAnimedubed, dubbedAdapter);
         row(binding.rvAnimesChinese, chineseAdapter);
         row(binding.rvMostwatched, watchedAdapter);
+        // Continue watching: the local watch history, shown while it holds entries.
+        moviesListViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(MoviesListViewModel.class);
+        historyAdapter = new HistoryAdapter(requireActivity(), appContainer);
+        historyAdapter.repository = mediaRepository;
+        row(binding.rvHistory, historyAdapter);
+        moviesListViewModel.historyLiveData.observe(getViewLifecycleOwner(), history -> {
+            historyAdapter.historyList = history;
+            historyAdapter.notifyDataSetChanged();
+            binding.historyRow.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
+        });
         // The "see all" buttons open their rows' paged grids.
         binding.animesContinueAll.setOnClickListener(new MenuClickListener(this, 1));
         binding.animesAll.setOnClickListener(new SubscribeClickListener(this, 1));

@@ -5,6 +5,7 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.ViewModel;
 
 import com.lorviria.android.data.local.entity.Animes;
+import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.data.local.entity.Series;
 
@@ -44,6 +45,8 @@ public class MoviesListViewModel extends ViewModel {
 
     public final LiveData<List<Animes>> animesLiveData;
 
+    public final LiveData<List<History>> historyLiveData;
+
     public final MediaViewModelRepository repository;
 
     public MoviesListViewModel(MediaViewModelRepository repository) {
@@ -80,7 +83,7 @@ public class MoviesListViewModel extends ViewModel {
                 .transform(StreamOperator.DEFAULT)
                 .subscribeOn(IoSchedulers.background)
                 .observeOn(MainThreadSchedulers.mainThread());
-        new c0_2<>(streamsFlowable);
+        historyLiveData = new c0_2<>(streamsFlowable);
 
 
     }
