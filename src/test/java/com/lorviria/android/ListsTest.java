@@ -37,7 +37,7 @@ import app.favourites.FavouriteMoviesFragment;
 import app.ui.observers.MainFragment;
 import upcoming.UpcomingFragment;
 
-/** Jobs 5, 9, 10 and 29: see-all grids, networks, upcoming, My List and history. */
+/** Jobs 5, 9, 10 and 29: see-all grids, networks, upcoming, My List. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest extends BackendTest {
 
