@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.paging.PagedListAdapter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.data.local.entity.Media;
@@ -21,7 +20,6 @@ import com.google.gson.Gson;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,7 +46,7 @@ public class ListsTest extends BackendTest {
         MainFragment home = (MainFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         home.binding.recommendedAll.performClick();
         Dialog grid = ShadowDialog.getLatestDialog();
-        List<String> titles = titles(home.episodeGridAdapter);
+        List<String> titles = Screens.titles(home.episodeGridAdapter);
         assertTrue(grid.isShowing());
         assertTrue(((TextView) grid.findViewById(R.id.movietitle)).getText().length() > 0);
         assertTrue(titles.toString(), titles.get(0).equals("Orbit Nine") && titles.contains("Night Run"));
@@ -73,7 +71,7 @@ public class ListsTest extends BackendTest {
         }
         ((NetworkAdapter.ViewHolder) networks.binding.recyclerView.findViewHolderForAdapterPosition(1)).binding.rippleLayout.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> titles = titles(networks.adapter.networkFilter);
+        List<String> titles = Screens.titles(networks.adapter.networkFilter);
         assertEquals("Harbor TV", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         assertTrue(titles.toString(), titles.contains("Laugh Lines") && titles.contains("Office Hours") && !titles.contains("Night Run"));
     }
@@ -117,19 +115,5 @@ public class ListsTest extends BackendTest {
             Screens.settle(1);
         }
         assertEquals(View.VISIBLE, myList.binding.emptyLayout.getVisibility());
-    }
-
-    /** Waits for the paged adapter's first page; its titles. */
-    private static List<String> titles(PagedListAdapter<?, ?> adapter) throws InterruptedException {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 100 && titles.isEmpty(); i++) {
-            Screens.settle(1);
-            if (adapter.getCurrentList() != null) {
-                for (Object m : adapter.getCurrentList()) {
-                    titles.add(((Media) m).getTitle());
-                }
-            }
-        }
-        return titles;
     }
 }

@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.paging.PagedListAdapter;
 import androidx.test.core.app.ApplicationProvider;
+import com.lorviria.android.data.local.entity.Media;
 
 import com.lorviria.android.ui.splash.SplashActivity;
 
@@ -116,5 +118,19 @@ public final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Waits for the paged adapter's first page; its titles. */
+    static List<String> titles(PagedListAdapter<?, ?> adapter) throws InterruptedException {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 100 && titles.isEmpty(); i++) {
+            settle(1);
+            if (adapter.getCurrentList() != null) {
+                for (Object m : adapter.getCurrentList()) {
+                    titles.add(((Media) m).getTitle());
+                }
+            }
+        }
+        return titles;
     }
 }
