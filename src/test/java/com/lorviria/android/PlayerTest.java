@@ -32,7 +32,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.inject.Inject;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +43,14 @@ import app.stream.StreamLink;
 import app.ui.ViewUtils2;
 import media.viewmodel.MediaViewModelRepository;
 import resolver.LinkLoader;
-import server.ReplacementServer;
 
 /** Jobs 26, 27, 28 and 45: the player, its resume position, Chromecast and the stream links. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerTest {
-
-    static ReplacementServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = Screens.startServer();
-    }
+public class PlayerTest extends BackendTest {
 
     @AfterClass
-    public static void stopServer() {
+    public static void clearHostsSetting() {
         System.clearProperty("app.hosts_url");
-        server.stop();
     }
 
     /** What the player screen has injected. */
