@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 13: the bottom navigation opens browse (genres, a genre's grid, the sort spinner) and search, which fill from the backend. */
+/** Jobs 8 and 13: the bottom navigation opens browse (genres, a genre's grid, the sort spinner, then another tab) and search, which fill from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabTest extends BackendTest {
 
@@ -42,6 +42,10 @@ public class BrowseTabTest extends BackendTest {
         Screens.settle(30);
         assertEquals("By Views", genres.binding.selectedGenreLeft.getText().toString());
         assertEquals(List.of("Jade River", "Sky Lantern"), Screens.titles(genres.adapter));
+        // Leaving Browse for another tab shows that tab.
+        navigation.setSelectedItemId(R.id.navigation_live);
+        texts = Screens.textsWhen(shell, t -> t.contains("Demo News"));
+        assertTrue(texts.toString(), texts.contains("Demo Music"));
     }
 
     @Test

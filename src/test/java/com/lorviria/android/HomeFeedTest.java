@@ -2,8 +2,14 @@ package com.lorviria.android;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorviria.android.ui.base.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -11,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 and 4: the main shell opens the home screen, whose rows fill from the backend. */
+/** Jobs 3 and 4: the main shell opens the home screen, whose rows fill from the backend, with the badges their titles carry. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends BackendTest {
 
@@ -22,5 +28,30 @@ public class HomeFeedTest extends BackendTest {
         assertTrue("featured title not shown: " + texts, texts.contains("Night Run"));
         assertTrue(texts.contains("Home"));
         assertTrue("maintenance notice shown", !texts.contains("The service is under maintenance."));
+        // Free movies' cards (the featured one and a media card) show no badge that they don't carry.
+        List<View> cards = new ArrayList<>();
+        cardsOf(shell.getWindow().getDecorView(), "Night Run", cards);
+        cardsOf(shell.getWindow().getDecorView(), "Laugh Lines", cards);
+        assertTrue(cards.size() > 1);
+        for (View card : cards) {
+            List<String> shown = Screens.texts(card);
+            assertTrue(shown.toString(), !shown.contains("Premium") && !shown.contains("LIVE") && !shown.contains("Live"));
+        }
+    }
+
+    /** The shown rows of the home's lists whose texts hold the title. */
+    private static void cardsOf(View view, String title, List<View> cards) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                View row = ((RecyclerView) view).getChildAt(i);
+                if (Screens.texts(row).contains(title)) {
+                    cards.add(row);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                cardsOf(((ViewGroup) view).getChildAt(i), title, cards);
+            }
+        }
     }
 }

@@ -63,6 +63,13 @@ public final class Screens {
         return texts;
     }
 
+    /** The texts of the shown text views in the view. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     /** The texts of the shown text views of the latest dialog shown, empty when none is showing. */
     public static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();

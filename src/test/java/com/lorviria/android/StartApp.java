@@ -39,6 +39,7 @@ public class StartApp {
         System.setProperty("app.base_url", "http://127.0.0.1:" + port + "/api/");
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.setProperty("robolectric.offline", "true");
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         System.setProperty("robolectric.dependency.dir", System.getProperty("user.home")
                 + "/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2".replace('/', File.separatorChar));
         Result result = JUnitCore.runClasses(StartApp.class);
