@@ -988,14 +988,18 @@ public final class ReplacementServer {
         o.add("plan_name", JsonNull.INSTANCE);
         o.add("expiry_date", JsonNull.INSTANCE);
         o.add("payment_method", JsonNull.INSTANCE);
-        JsonArray medias = new JsonArray();
+        // The online favourites under the names the My List screens read: series under "media", live
+        // streams under "watchlist", movies and animes under "medias".
+        for (String name : new String[]{"medias", "media", "watchlist"}) {
+            o.add(name, new JsonArray());
+        }
         Map<String, Set<String>> favs = favourites.getOrDefault(u.get("id").getAsInt(), Collections.emptyMap());
         for (Map.Entry<String, Set<String>> e : favs.entrySet()) {
+            String name = Catalog.SERIE.equals(e.getKey()) ? "media" : Catalog.STREAMING.equals(e.getKey()) ? "watchlist" : "medias";
             for (String id : e.getValue()) {
-                medias.add(catalog.find(e.getKey(), id));
+                o.getAsJsonArray(name).add(catalog.find(e.getKey(), id));
             }
         }
-        o.add("medias", medias);
         return o;
     }
 

@@ -1,11 +1,13 @@
 package upcoming;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorviria.android.data.model.upcoming.Upcoming;
+import com.lorviria.android.ui.upcoming.UpcomingTitlesActivity;
 
 import java.util.List;
 
@@ -16,7 +18,8 @@ import settings.AppContainer;
 
 /**
  * The upcoming titles: backdrop, title, release date and overview, with a play button that opens
- * the trailer (DialogRewardClickListener's default kind). The upcoming screen assigns the list and
+ * the trailer (DialogRewardClickListener's default kind); a tap on the row opens the title's overview
+ * (UpcomingTitlesActivity). The upcoming screen assigns the list and
  * the app container, then calls notifyDataSetChanged; a null list shows no rows.
  */
 public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.UpcomingDetailsHolder> {
@@ -42,6 +45,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.Upcomi
         holder.binding.overviewText.setText(upcoming.getOverview());
         ViewUtils2.loadImage(holder.itemView.getContext(), holder.binding.backdropImage, upcoming.getBackdropPath());
         holder.binding.playButton.setOnClickListener(new DialogRewardClickListener(holder, upcoming, holder.itemView.getContext(), 7));
+        // The row opens the title's overview.
+        holder.itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent(v.getContext(), UpcomingTitlesActivity.class).putExtra("movie", upcoming)));
     }
 
     /** One upcoming title. */

@@ -107,6 +107,7 @@ import progress.ProgressRunnable;
 import media.viewmodel.MediaViewModelRepository;
 
 import responses.MediaResponse;
+import account.AccountInfo;
 
 import app.callback2.MultiPurposeCallback;
 
@@ -262,16 +263,17 @@ public final class ChangeObserver implements Observer {
                 return;
             case 5:
                 FavouriteMoviesFragment mediaListFragment = (FavouriteMoviesFragment) obj2;
-                MediaResponse mediaResponse = (MediaResponse) obj;
-                // A null or empty item list shows the empty view and leaves the adapter's current
+                // The signed-in user from GET user: its online favourite movies.
+                AccountInfo accountInfo = (AccountInfo) obj;
+                // A null or empty list shows the empty view and leaves the adapter's current
                 // items as they are.
-                if (mediaResponse.getItems() == null || mediaResponse.getItems().isEmpty()) {
+                if (accountInfo.getMedias() == null || accountInfo.getMedias().isEmpty()) {
                     mediaListFragment.binding.emptyView.setVisibility(0);
                     return;
                 }
                 mediaListFragment.binding.emptyView.setVisibility(8);
                 FavouriteMoviesAdapter adapter = mediaListFragment.adapter;
-                List<Media> items = mediaResponse.getItems();
+                List<Media> items = accountInfo.getMedias();
                 FragmentActivity requireActivity = mediaListFragment.requireActivity();
                 // The adapter fields are assigned directly, so notifyDataSetChanged is needed for
                 // the list to redraw. The adapter is then attached to the recycler view.

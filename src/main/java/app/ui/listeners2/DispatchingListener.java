@@ -17,6 +17,7 @@ import com.lorviria.android.R;
 import com.lorviria.android.data.local.entity.Download;
 import com.lorviria.android.data.local.entity.History;
 import com.lorviria.android.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.streaming.StreamingetailsActivity;
 import com.lorviria.android.ui.viewmodels.GenresViewModel;
@@ -55,6 +56,7 @@ import app.errors.ErrorHandler;
 import app.errors.ErrorInfo;
 import app.events.ClipboardEvents;
 import app.browse.BrowseFragment;
+import app.favourites.MyListFragment;
 import app.callbacks.DownloadHandler;
 import app.callbacks.DownloadRecorder;
 import pipeline.DownloadLinkPipeline;
@@ -75,6 +77,7 @@ import app.listeners.ListCallback;
 import android.webkit.URLUtil;
 import ads.moviedetails.DialogShower;
 import media.viewmodel.MediaViewModelRepository;
+import upcoming.UpcomingFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -105,7 +108,11 @@ public final class DispatchingListener implements DialogResultListener, ResultOb
         Dialog dialog;
         WindowManager.LayoutParams params;
         int itemId = item.getItemId();
-        if (itemId == R.id.nav_aboutus) {
+        if (itemId == R.id.nav_mylist) {
+            ((BaseActivity) fragment.requireActivity()).replaceFragment(new MyListFragment(), MyListFragment.class.getSimpleName());
+        } else if (itemId == R.id.nav_upcoming) {
+            ((BaseActivity) fragment.requireActivity()).replaceFragment(new UpcomingFragment(), UpcomingFragment.class.getSimpleName());
+        } else if (itemId == R.id.nav_aboutus) {
             dialog = new Dialog(fragment.requireActivity());
             com.appodeal.ads.api.b_2.b(dialog, 1, R.layout.dialog_about, true)
                     .setBackgroundDrawable(new ColorDrawable(0));

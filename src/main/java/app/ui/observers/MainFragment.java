@@ -232,8 +232,10 @@ public class MainFragment extends Fragment implements Injectable {
             load();
             binding.swipeContainer.setRefreshing(false);
         });
-        // The drawer's about, privacy and suggest items (DispatchingListener ignores the kind here).
+        // The drawer's My List, upcoming, about, privacy and suggest items (DispatchingListener ignores the
+        // kind here); the stored enable_upcoming setting shows the upcoming item.
         binding.navView.setNavigationItemSelectedListener(new DispatchingListener(this, 5));
+        binding.navView.getMenu().findItem(R.id.nav_upcoming).setVisible(sharedPreferences.getInt("enable_upcoming", 0) == 1);
         // The account header and the account's status, from GET user.
         mediaViewModel.userLiveData.observe(getViewLifecycleOwner(), new DetailsObserver(this, 0));
         mediaViewModel.userLiveData.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 1));

@@ -1,10 +1,13 @@
 package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +16,13 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.base.BaseActivity;
+import com.lorviria.android.ui.login.LoginActivity;
 import com.lorviria.android.ui.splash.SplashActivity;
 import com.lorviria.android.ui.upcoming.UpcomingTitlesActivity;
 
 import com.google.gson.Gson;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -32,6 +37,7 @@ import app.browse.BrowseFragment;
 import app.browse.NetworkAdapter;
 import app.browse.NetworksFragment;
 import app.favourites.FavouriteMoviesFragment;
+import app.favourites.MyListFragment;
 import app.ui.observers.MainFragment;
 import upcoming.UpcomingFragment;
 
@@ -76,44 +82,76 @@ public class ListsTest extends BackendTest {
         assertTrue(titles.toString(), titles.contains("Laugh Lines") && titles.contains("Office Hours") && !titles.contains("Night Run"));
     }
 
+    /** The shell from the intent, with its drawer's item chosen; the screen that the item shows. */
+    private static Fragment fromDrawer(Intent next, int item) throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
+        Screens.textsWhen(shell, t -> t.contains("Night Run"));
+        Menu drawer = ((MainFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).binding.navView.getMenu();
+        assertTrue(drawer.findItem(item).isVisible());
+        drawer.performIdentifierAction(item, 0);
+        Screens.settle(5);
+        return shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     @Test
     public void upcomingListsTitlesAndOneOpensItsOverview() throws Exception {
-        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Screens.textsWhen(shell, t -> t.contains("Night Run"));
-        UpcomingFragment upcoming = new UpcomingFragment();
-        shell.replaceFragment(upcoming, UpcomingFragment.class.getSimpleName());
-        List<String> texts = Screens.textsWhen(shell, t -> t.contains("Deep Field"));
+        UpcomingFragment upcoming = (UpcomingFragment) fromDrawer(Screens.splash(), R.id.nav_upcoming);
+        List<String> texts = Screens.textsWhen(upcoming.requireActivity(), t -> t.contains("Deep Field"));
         assertTrue(texts.toString(), texts.contains("Deep Field") && texts.contains("2030-02-14"));
 
-        Intent open = new Intent(shell, UpcomingTitlesActivity.class).putExtra("movie", upcoming.adapter.upcomingList.get(1));
+        assertTrue(Screens.click(upcoming.getView(), "Deep Field"));
+        Intent open = shadowOf(upcoming.requireActivity()).getNextStartedActivity();
         UpcomingTitlesActivity overview = Robolectric.buildActivity(UpcomingTitlesActivity.class, open).setup().get();
         for (int i = 0; i < 100 && !overview.isFinishing(); i++) {
             Screens.settle(1);
         }
-        assertEquals("Three sisters keep a farm.", overview.binding.overviewText.getText().toString());
+        assertEquals("An astronomer finds a signal.", overview.binding.overviewText.getText().toString());
         assertTrue(overview.isFinishing());
+
+        server.settings().addProperty("enable_upcoming", 0);
+        try {
+            BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.splash()).setup().get();
+            MainFragment home = (MainFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            assertFalse(home.binding.navView.getMenu().findItem(R.id.nav_upcoming).isVisible());
+        } finally {
+            server.settings().addProperty("enable_upcoming", 1);
+        }
+    }
+
+    /** The movies tab's first title, once it shows one. */
+    private static String firstMovie(FavouriteMoviesFragment movies) throws InterruptedException {
+        for (int i = 0; i < 100 && (movies.adapter.movies == null || movies.adapter.movies.isEmpty()); i++) {
+            Screens.settle(1);
+        }
+        return movies.adapter.movies.get(0).getTitle();
     }
 
     @Test
-    public void myListShowsTheTitlesAddedLocallyAndClears() throws Exception {
-        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Screens.textsWhen(shell, t -> t.contains("Night Run"));
-        FavouriteMoviesFragment myList = new FavouriteMoviesFragment();
-        shell.replaceFragment(myList, FavouriteMoviesFragment.class.getSimpleName());
-        Screens.settle(5);
+    public void myListShowsTheLocalListAndSignedInTheAccountsOnlineList() throws Exception {
+        MyListFragment myList = (MyListFragment) fromDrawer(Screens.splash(), R.id.nav_mylist);
+        FavouriteMoviesFragment movies = (FavouriteMoviesFragment) myList.pages.fragments.get(0);
         Media movie = new Gson().fromJson(new String(new URL(server.baseUrl() + "media/detail/1/").openStream().readAllBytes(), StandardCharsets.UTF_8), Media.class);
-        Thread add = new Thread(() -> myList.watchlistRepository.mediaDao.addMedia(movie));
+        Thread add = new Thread(() -> movies.watchlistRepository.mediaDao.addMedia(movie));
         add.start();
         add.join();
-        for (int i = 0; i < 100 && (myList.adapter.movies == null || myList.adapter.movies.isEmpty()); i++) {
+        assertEquals("Night Run", firstMovie(movies));
+        movies.moviesListViewModel.clearMyList();
+        for (int i = 0; i < 100 && movies.binding.emptyLayout.getVisibility() != View.VISIBLE; i++) {
             Screens.settle(1);
         }
-        assertEquals("Night Run", myList.adapter.movies.get(0).getTitle());
+        assertEquals(View.VISIBLE, movies.binding.emptyLayout.getVisibility());
 
-        myList.moviesListViewModel.clearMyList();
-        for (int i = 0; i < 100 && myList.binding.emptyLayout.getVisibility() != View.VISIBLE; i++) {
-            Screens.settle(1);
-        }
-        assertEquals(View.VISIBLE, myList.binding.emptyLayout.getVisibility());
+        // Signed in, the settings' online favourites (favoriteonline 1) are the account's, from GET user.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.tilEmail.getEditText().setText("demo@example.com");
+        login.tilPassword.getEditText().setText("demo-password");
+        login.mLoginButton.performClick();
+        Intent shell = Screens.nextStarted(login);
+        HttpURLConnection fav = (HttpURLConnection) new URL(server.baseUrl() + "movie/addtofav/3").openConnection();
+        fav.setRequestMethod("POST");
+        fav.setRequestProperty("Authorization", "Bearer " + login.authManager.getUserSession().getAccessToken());
+        assertEquals(200, fav.getResponseCode());
+        myList = (MyListFragment) fromDrawer(shell, R.id.nav_mylist);
+        assertEquals("Orbit Nine", firstMovie((FavouriteMoviesFragment) myList.pages.fragments.get(0)));
     }
 }
