@@ -29,7 +29,7 @@ import com.startapp.sdk.ads.banner.Banner;
  * Views of R.layout.item_movie_detail.
  */
 public abstract class MovieDetailBaseBinding extends ViewDataBinding {
-    public final Button trailerButton;
+    public final FloatingActionButton trailerButton;
     public final ImageView playButton;
     public final FrameLayout vungleBannerContainer;
     public final LinearLayout adChoicesContainer;
@@ -46,7 +46,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final TextView resumeLabel;
     public final ImageView favoriteIcon;
     public final FrameLayout nativeAdContainer;
-    public final FloatingActionButton actionButton;
+    public final ImageView actionButton;
     public final ImageView imageMoviePoster;
     public final NestedScrollView itemDetailContainer;
     public final FrameLayout applovinBannerContainer;
@@ -83,7 +83,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final CoordinatorLayout contentLayout;
     public final ConstraintLayout rootLayout;
 
-    protected MovieDetailBaseBinding(Object bindingComponent, View root, int localFieldCount, Button trailerButton,
+    protected MovieDetailBaseBinding(Object bindingComponent, View root, int localFieldCount, FloatingActionButton trailerButton,
             ImageView playButton, LinearLayout view2, FrameLayout vungleBannerContainer,
             LinearLayout adChoicesContainer, FrameLayout adViewContainer, RelativeLayout view6,
             AppBarLayout appBar, com.appodeal.ads.BannerView adMobBanner, ImageView backButton,
@@ -91,7 +91,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
             FrameLayout ironsourceBannerContainer, FrameLayout bottomLayout,
             ConstraintLayout mainLayout, TextView view15, ImageView downloadButton,
             TextView resumeLabel, ImageView favoriteIcon, FrameLayout nativeAdContainer,
-            FloatingActionButton actionButton, ImageView imageMoviePoster,
+            ImageView actionButton, ImageView imageMoviePoster,
             NestedScrollView itemDetailContainer, FrameLayout applovinBannerContainer,
             TextView textGenre, TextView premiumBadge, CoordinatorLayout detailsLayout,
             TextView view27, Button view28, MediaView view29, NativeAdLayout nativeAdLayout,

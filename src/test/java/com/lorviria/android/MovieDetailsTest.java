@@ -65,6 +65,9 @@ public class MovieDetailsTest extends BackendTest {
         assertTrue(texts.toString(), texts.contains("2023") && texts.contains("Drama") && texts.contains("Leo Grant"));
         assertTrue("related titles: " + texts, texts.contains("Orbit Nine"));
         assertTrue("the unverified licence leaves the screen open", details.isFinishing());
+        // Wired after the gate: the share icon shares the title.
+        details.findViewById(R.id.shareIcon).performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(details).getNextStartedActivity().getAction());
     }
 
     /** Job 20: a new movie's "play now" notification loads the movie by its tmdb id, counts down and stops at the watch-an-ad-or-subscribe gate. */
