@@ -13,9 +13,9 @@ import java.io.Serializable;
  * The factory is positional. Its first eight arguments are the media id, the second id, the
  * server, the media type, the title, the url to play, the poster and the subtitle url. The
  * callers fill the other eighteen slots (episode, season, premium, intro, genre, rating ...) in
- * differing orders and types, so they are kept as given, as text; the eighteenth argument, when a
- * number, is the HLS flag that becomes type (1 plays as HLS, anything else is inferred from the
- * url).
+ * one order, which PlayerController's getters read, but in differing types, so they are kept as
+ * given, as text; the eighteenth argument, when a number, is the HLS flag that becomes type (1
+ * plays as HLS, anything else is inferred from the url).
  */
 public class PlaybackRequest implements Serializable {
 

@@ -908,9 +908,11 @@ public class PlayerController extends Observable implements PlayerState, Player.
 
     // The current request's parts that the player, its lists and its resume and history steps read.
     // The named parts are the request's own fields; the others are the positions of its details
-    // (the factory's ninth argument on): 0 season id, 2 episode id, 4 episode name, 5 season
-    // number, 6 episode position, 8 premium, 11 IMDb id, 12 poster path, 13 intro flag, 14 intro
-    // length, 15 genre name, 16 serie TMDB id, 17 vote average.
+    // (the factory's ninth argument on), in the order the first commit's episode and movie
+    // requests share: 0 episode number, 1 season number (an anime's season name), 2 episode id,
+    // 3 season id, 4 episode name, 5 season number, 6 episode position, 7 episode id, 8 premium,
+    // 9 HLS flag, 11 IMDb id, 12 poster path, 13 intro flag, 14 intro length, 15 genre name,
+    // 16 serie TMDB id, 17 vote average.
     public final ObservableInt hasIntro = new ObservableInt(0);
     public final ObservableInt introDuration = new ObservableInt(0);
     public final ObservableInt episodePosition = new ObservableInt(0);
@@ -925,7 +927,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
     }
 
     public String getSeasonId() {
-        return detail(0);
+        return detail(3);
     }
 
     public String getEpisodeName() {
@@ -937,7 +939,7 @@ public class PlayerController extends Observable implements PlayerState, Player.
     }
 
     public String getSeasonName() {
-        return detail(5);
+        return detail(1);
     }
 
     public Integer getPremium() {

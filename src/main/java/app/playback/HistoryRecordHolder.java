@@ -372,10 +372,17 @@ public class HistoryRecordHolder extends RecyclerView.Adapter<HistoryRecordHolde
             playInApp(media, link, "0");
         }
 
-        /** Plays link in the app's player; type is "0" for a movie or stream, "1" for an episode. */
+        /**
+         * Plays link in the app's player; type is "0" for a movie or stream, "1" for an episode. The
+         * premium flag, IMDb id and poster path go in the details' order, as ViewUtils2.startPlayer's.
+         */
         public final void playInApp(Media media, String link, String type) {
+            Object[] details = new Object[13];
+            details[8] = media.getPremium();
+            details[11] = media.getImdbExternalId();
+            details[12] = media.getPosterPath();
             PlaybackRequest request = PlaybackRequest.create(String.valueOf(media.getId()), media.getImdbExternalId(), null, type,
-                    media.getTitle(), link, media.getPosterPath(), null);
+                    media.getTitle(), link, media.getPosterPath(), null, details);
             Intent intent = new Intent().setClassName(outer.context, ViewUtils2.PLAYER_ACTIVITY);
             intent.putExtra(ViewUtils2.PLAYER_KEY, request);
             outer.context.startActivity(intent);

@@ -355,15 +355,19 @@ public final class ViewUtils2 {
 
     /**
      * Plays a movie's link in the app's player: the request carries the movie's ids, title and
-     * poster, the link's server and HLS flag, and the stream's request headers are set first.
+     * poster, the link's server, and in its details (the order PlayerController reads) the
+     * premium flag, HLS flag, IMDb id and poster path; the stream's request headers are set first.
      */
     public static void startPlayer(Context context, Media media, String link, String server, String referer,
                                    StreamLink streamLink) {
         AppConstants.referer = referer;
         AppConstants.streamUserAgent = streamLink.getUserAgent();
         AppConstants.streamHeader = streamLink.getHeader();
-        Object[] details = new Object[10];
+        Object[] details = new Object[13];
+        details[8] = media.getPremium();
         details[9] = streamLink.getHls();
+        details[11] = media.getImdbExternalId();
+        details[12] = media.getPosterPath();
         PlaybackRequest request = PlaybackRequest.create(media.getId(), media.getImdbExternalId(), server, "0",
                 media.getTitle(), link, media.getPosterPath(), null, details);
         startRequest(context, request, media);

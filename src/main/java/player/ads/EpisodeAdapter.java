@@ -374,14 +374,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     series,
                     episode.getName(),
                     profile, index, String.valueOf(episode.getId()),
-                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getSeasonId(),
+                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getPremium(),
                     ((StreamSource) episode.getVideos().get(defaultIndex)).getHls(), null,
-                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getSerieTmdb(),
-                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getTitle(),
+                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getImdbExternalId(),
+                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getPosterPath(),
                     episode.getHasRecap(),
                     episode.getSkipRecapStartIn(),
                     ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getGenreName(),
-                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getSeasonNumber(),
+                    ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getSerieTmdb(),
                     Float.parseFloat(episode.getVoteAverage()));
 
             ((EasyPlexMainPlayer) activityContext).preparePlayback(playbackRequest);

@@ -90,6 +90,7 @@ public class PlayerTest extends BackendTest {
         EasyPlexMainPlayer player = controller.get();
         assertEquals(server.baseUrl() + "media/vod.m3u8", player.mediaItem.url);
         assertEquals("the HLS link is not played as HLS", 1, player.mediaItem.type);
+        assertEquals("the poster where the player's history reads it", json.get("poster_path").getAsString(), player.mediaItem.details[12]);
         assertTrue("the licence gate left the player open", player.isFinishing());
         // As Android ends an activity that finishes in onCreate.
         controller.destroy();

@@ -83,6 +83,7 @@ public class SerieDetailsTest extends BackendTest {
             assertEquals(server.baseUrl() + "media/vod.m3u8", request.url);
             assertEquals("S01E1 : Static", request.title);
             assertEquals("the free series' premium flag, as the player reads it", "0", request.details[8]);
+            assertEquals("the episode's name, as the player reads it", "Static", request.details[4]);
         } finally {
             server.settings().addProperty("wach_ads_to_unlock", 1);
         }

@@ -1659,9 +1659,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                 String subtitle = ((PlayerController) getController()).getTitle();
                 String tracker = String.valueOf(((PlayerController) getController()).getVideoUrl());
                 String source = String.valueOf(((PlayerController) getController()).videoUrl.get());
-                // parseInt throws NumberFormatException when the controller's season id is null or
-                // not numeric, so this branch needs a numeric season id.
-                Integer seasonsId = Integer.parseInt(((PlayerController) getController()).getSeasonId());
+                // The request's first detail, the episode number. parseInt throws
+                // NumberFormatException when it is null or not numeric.
+                Integer seasonsId = Integer.parseInt(((PlayerController) getController()).getEpisodeNumber());
                 String episodeId = ((PlayerController) getController()).getEpisodeId();
                 String status = ((PlayerController) getController()).getSeasonNumber();
                 String duration = ((PlayerController) getController()).getEpisodeName();
