@@ -31,7 +31,7 @@ public class AuthInterceptor implements Authenticator {
         ApiService service = ServiceGenerator.createService(ApiService.class);
         // Runs synchronously on the OkHttp thread that received the 401.
         retrofit2.Response<UserSession> userSessionApiResponse = service.refreshToken(
-                userSession.getRefreshToken()+"a"
+                userSession.getRefreshToken()
         ).execute();
 
         if (userSessionApiResponse.isSuccessful()) {

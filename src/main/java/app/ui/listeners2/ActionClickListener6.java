@@ -69,7 +69,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(etComment.getText().toString())) {
                     MediaViewModelRepository repository = animeActivity.mediaRepository;
                     String comment = etComment.getText().toString();
-                    repository.repository.addAnimeComment(comment, id).g(cl.a_2.c).d(kk.b_2.a()).b(new CommentSentObserver(animeActivity, etComment, id, recyclerView));
+                    repository.settingsStore.addAnimeComment(comment, id).g(cl.a_2.c).d(kk.b_2.a()).b(new CommentSentObserver(animeActivity, etComment, id, recyclerView));
                     return;
                 }
                 ViewUtils2.showMessage(animeActivity.getApplicationContext(), animeActivity.getString(R.string.type_comment));
@@ -196,7 +196,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     // For movies the comment repository is read from the itemClickHandler field.
                     MediaViewModelRepository commentRepository = commentActivity.itemClickHandler;
                     String comment2 = commentText.getText().toString();
-                    commentRepository.repository.addMediaComment(comment2, movieId3).g(cl.a_2.c).d(kk.b_2.a()).b(new ads.moviedetails.CommentSentObserver(commentActivity, commentText, movieId3, recyclerView2));
+                    commentRepository.settingsStore.addMediaComment(comment2, movieId3).g(cl.a_2.c).d(kk.b_2.a()).b(new ads.moviedetails.CommentSentObserver(commentActivity, commentText, movieId3, recyclerView2));
                     return;
                 }
                 ViewUtils2.showMessage(commentActivity.getApplicationContext(), commentActivity.getString(R.string.type_comment));

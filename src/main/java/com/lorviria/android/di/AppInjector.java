@@ -117,6 +117,8 @@ public final class AppInjector implements AndroidInjector<Object> {
         Provider<DownloadPrefs> session = single(() -> new DownloadPrefs(preferences.get()));
         bind(DownloadPrefs.class, session);
 
+        // The account and comment calls go through the client that signs each request with the session's token.
+        Provider<ApiService> signedApi = single(() -> (ApiService) new NetworkProvider(module, session, 1).get());
         // The device's database and the repositories the view models read, through the first commit's factories.
         Provider<EasyPlexDatabase> database = single(() -> (EasyPlexDatabase) new RoomProvider(module, () -> application, 0).get());
         Provider<QueueStore> queue = single(QueueStore::new);
@@ -124,11 +126,9 @@ public final class AppInjector implements AndroidInjector<Object> {
                 () -> database.get().mediaDao(), () -> database.get().genreDao(), api, api,
                 () -> database.get().streamInfoDao(), () -> database.get().streamDao(), () -> database.get().resumeDao(),
                 () -> database.get().seriesDao(), () -> database.get().libraryDao(), queue, api, api, settings::get, api,
-                queue, () -> null, () -> null, api, api, ReportStore::new, api).get());
+                queue, () -> null, () -> null, api, api, ReportStore::new, signedApi).get());
         Provider<MediaLookup> lookup = single(() -> (MediaLookup) new MediaLookupFactory(api, () -> database.get().mediaDao(),
                 () -> database.get().libraryDao(), api, settings::get, session).get());
-        // The account calls go through the client that signs each request with the session's token.
-        Provider<ApiService> signedApi = single(() -> (ApiService) new NetworkProvider(module, session, 1).get());
         Provider<MediaApiRepository> accounts = single(() -> (MediaApiRepository) new MediaApiRepositoryFactory(api, session, api, signedApi, session).get());
         // Screens that hand out an injector for their fragments get one that injects as this one does.
         bind(DispatchingInjector.class, () -> new DispatchingInjector<>(new HashMap<Class<?>, AndroidInjector<?>>() {
