@@ -245,6 +245,16 @@ public final class ReplacementServer {
         return new ArrayList<>(suggestions);
     }
 
+    /** The reports posted to report/{code}, oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** Ends every access token now, as their hour running out would; the refresh tokens stay good. */
+    public synchronized void expireAccessTokens() {
+        accessTokens.replaceAll((token, s) -> new Session(s.userId, 0));
+    }
+
     /** The settings document that settings/{code} serves; a test may change a value in it. */
     public synchronized JsonObject settings() {
         return catalog.settings;

@@ -24,6 +24,8 @@ import com.lorviria.android.ui.splash.SplashActivity;
 import java.io.ByteArrayInputStream;
 import java.util.List;
 
+import app.api.AuthInterceptor;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.ReplacementServer;
 
 /**
- * Jobs 34 to 38 and 41: register, password reset, profile and avatar, logout, plans, cancelling a
- * subscription; and the sign-in stand-in's cancelled answer on the login screen.
+ * Jobs 33 (the token refresh), 34 to 38 and 41: register, password reset, profile and avatar, logout, plans,
+ * cancelling a subscription; and the sign-in stand-in's cancelled answer on the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -156,6 +158,22 @@ public class AccountTest {
         SettingsActivity after = open(profile, SettingsActivity.class);
         List<String> texts = Screens.textsWhen(after, t -> t.contains("Renamed User"));
         assertTrue(texts.toString(), texts.contains("Renamed User"));
+    }
+
+    /** Job 33: once the access token has expired, the profile's account answer comes after the refresh; the user stays signed in. */
+    @Test
+    public void anExpiredAccessTokenIsRefreshedAndTheAccountAnswers() throws Exception {
+        // The authenticator is made once a process: none yet, as in the new process this test's app stands for.
+        AuthInterceptor.instance = null;
+        SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
+        String expired = settings.tokenManager.getUserSession().getAccessToken();
+        server.expireAccessTokens();
+        settings.binding.btnEditProfile.performClick();
+        EditProfileActivity profile = open(settings, EditProfileActivity.class);
+        List<String> texts = Screens.textsWhen(profile, t -> t.contains("Demo User"));
+        assertTrue(texts.toString(), texts.contains("Demo User"));
+        String refreshed = settings.tokenManager.getUserSession().getAccessToken();
+        assertTrue(refreshed, refreshed != null && !refreshed.equals(expired));
     }
 
     @Test
