@@ -41,6 +41,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -912,7 +913,8 @@ public final class ReplacementServer {
         c.addProperty("user_image", Catalog.str(user, "avatar"));
         c.addProperty("movie_id", titleId);
         c.addProperty("kind", kind);
-        c.addProperty("created_at", now());
+        // A comment's time in UTC, in the form the comment list parses.
+        c.addProperty("created_at", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
         comments.add(c);
         return c;
     }

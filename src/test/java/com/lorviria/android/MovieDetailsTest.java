@@ -105,7 +105,7 @@ public class MovieDetailsTest extends BackendTest {
         comments.findViewById(R.id.add_comment_btn).performClick();
         RecyclerView list = comments.findViewById(R.id.rv_comments);
         waitForDialogText("1 Comments");
-        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(List.of("1 Comments", "Demo User", "Great chase scenes.")));
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(List.of("1 Comments", "Demo User", "Great chase scenes.", "Just now")));
         ((CommentAdapter.CommentViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding.moreOptions.performClick();
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         ListView menu = shownMenu(windows.get(windows.size() - 1));
