@@ -160,7 +160,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     String comment = commentDesc.getText().toString();
                     // The observer is given the activity, input field, item id and list along with
                     // the post result.
-                    mediaViewModelRepository.settingsStore.postComment(comment, itemId).g(cl.a_2.c).d(kk.b_2.a()).b(new CommentSentObserver(act2, commentDesc, itemId, list));
+                    mediaViewModelRepository.settingsStore.addSeriesComment(comment, itemId).g(cl.a_2.c).d(kk.b_2.a()).b(new CommentSentObserver(act2, commentDesc, itemId, list));
                     return;
                 } else {
                     ViewUtils2.showToast(act2.getApplicationContext(), act2.getString(R.string.type_comment));

@@ -78,13 +78,7 @@ public class MovieDetailsTest extends BackendTest {
      * account it is answered, a home-feed card's movie screen, loaded.
      */
     static MovieDetailsActivity signedInMovie() throws Exception {
-        startApp();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.tilEmail.getEditText().setText("demo@example.com");
-        login.tilPassword.getEditText().setText("demo-password");
-        login.mLoginButton.performClick();
-        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, Screens.nextStarted(login)).setup().get();
-        Screens.textsWhen(home, t -> t.contains("Demo User"));
+        signIn();
         Media card = new Media();
         card.id = "1";
         card.type = "movie";
@@ -92,6 +86,17 @@ public class MovieDetailsTest extends BackendTest {
         MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
         Screens.textsWhen(details, t -> t.contains("Night Run"));
         return details;
+    }
+
+    /** Signs in and lands on the home, which stores the account that it is answered. */
+    static void signIn() throws Exception {
+        startApp();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.tilEmail.getEditText().setText("demo@example.com");
+        login.tilPassword.getEditText().setText("demo-password");
+        login.mLoginButton.performClick();
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class, Screens.nextStarted(login)).setup().get();
+        Screens.textsWhen(home, t -> t.contains("Demo User"));
     }
 
     /** Job 23, on the screen the licence gate closes: the signed-in user's comment is posted, listed, and deleted from its menu. */
@@ -154,7 +159,7 @@ public class MovieDetailsTest extends BackendTest {
         return view instanceof ListView ? (ListView) view : null;
     }
 
-    private static void waitForDialogText(String text) throws InterruptedException {
+    static void waitForDialogText(String text) throws InterruptedException {
         for (int i = 0; i < 100 && !Screens.dialogTexts().contains(text); i++) {
             Screens.settle(1);
         }

@@ -10,6 +10,7 @@ import android.Manifest;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -129,6 +130,21 @@ public class SerieDetailsTest extends BackendTest {
         // Five seconds on, the countdown plays it: the watch-an-ad gate.
         Screens.settle(60);
         assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Unlock this title"));
+    }
+
+    /** Job 23 on the series screen, which the licence gate closes: the signed-in user's comment is filed under the series. */
+    @Test
+    public void signedInUserCommentsOnTheSeries() throws Exception {
+        MovieDetailsTest.signIn();
+        SerieDetailsActivity details = openSignalHill();
+        Screens.textsWhen(details, t -> t.contains("1 - Static"));
+        details.binding.addFab.performClick();
+        Dialog comments = ShadowDialog.getLatestDialog();
+        MovieDetailsTest.waitForDialogText("0 Comments");
+        ((EditText) comments.findViewById(R.id.comment_message)).setText("Tense pilot.");
+        comments.findViewById(R.id.add_comment_btn).performClick();
+        MovieDetailsTest.waitForDialogText("1 Comments");
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(List.of("1 Comments", "Tense pilot.")));
     }
 
     private static SerieDetailsActivity openSignalHill() throws Exception {
