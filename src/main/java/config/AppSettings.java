@@ -1541,14 +1541,6 @@ public class AppSettings {
         return wachAdsToUnlockPlayer;
     }
 
-    /** 1 adds the genres page to the browse tabs. */
-    @SerializedName("genres_tab")
-    public int genresTab;
-
-    public int getGenresTab() {
-        return genresTab;
-    }
-
     /** The name the notification channel shows in the system settings. */
     @SerializedName("channel_name")
     public String channelName;

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,11 +16,14 @@ import java.util.List;
 
 /**
  * A spinner over a list of items, each shown by its toString(). The platform spinner keeps the
- * selection and calls the item-selected listener when it changes.
+ * selection and calls the item-selected listener when it changes. A new list starts with nothing
+ * picked and shows no item: the listener hears of a selection only once one is set, by the code
+ * or by a pick from the drop-down.
  */
 public class SmartMaterialSpinner extends Spinner {
     private final List<Object> items = new ArrayList<>();
     private Typeface typeface;
+    private boolean picked;
 
     public SmartMaterialSpinner(Context context) {
         this(context, null);
@@ -30,6 +34,7 @@ public class SmartMaterialSpinner extends Spinner {
     }
 
     public void setItem(List<?> newItems) {
+        picked = false;
         items.clear();
         if (newItems != null) {
             items.addAll(newItems);
@@ -37,12 +42,45 @@ public class SmartMaterialSpinner extends Spinner {
         setAdapter(new ArrayAdapter<Object>(getContext(), android.R.layout.simple_spinner_item, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                return styled(super.getView(position, convertView, parent));
+                View view = styled(super.getView(position, convertView, parent));
+                if (!picked && view instanceof TextView) {
+                    ((TextView) view).setText("");
+                }
+                return view;
             }
 
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 return styled(super.getDropDownView(position, convertView, parent));
+            }
+        });
+    }
+
+    @Override
+    public void setSelection(int position) {
+        picked = true;
+        super.setSelection(position);
+    }
+
+    @Override
+    public void setSelection(int position, boolean animate) {
+        picked = true;
+        super.setSelection(position, animate);
+    }
+
+    @Override
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        super.setOnItemSelectedListener(listener == null ? null : new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (picked) {
+                    listener.onItemSelected(parent, view, position, id);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                listener.onNothingSelected(parent);
             }
         });
     }

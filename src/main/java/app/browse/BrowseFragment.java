@@ -49,17 +49,18 @@ public class BrowseFragment extends Fragment implements Injectable {
         ViewUtils2.setupAppBar(getActivity(), binding.appBar);
 
         final ViewPager2 pager = binding.viewPager;
-        // Insertion order is the page order: GenresFragment2, TabbedGenresFragment, then the
-        // optional genres and networks pages. That gives 2 to 4 pages.
+        // Insertion order is the page order, which DispatchingListener's tab titles follow: the
+        // movies (GenresFragment), the series (TabbedGenresFragment), then the optional animes
+        // (GenresFragment2) and networks pages. That gives 2 to 4 pages.
         GenresPagerAdapter fragmentPagerAdapter = new GenresPagerAdapter(getChildFragmentManager(), getLifecycle());
-        GenresFragment2 genresFragment2 = new GenresFragment2();
-        fragmentPagerAdapter.fragments.add(genresFragment2);
+        GenresFragment genresFragment = new GenresFragment();
+        fragmentPagerAdapter.fragments.add(genresFragment);
         TabbedGenresFragment tabbedGenresFragment = new TabbedGenresFragment();
         fragmentPagerAdapter.fragments.add(tabbedGenresFragment);
-        // Only a value of 1 adds the GenresFragment page. Any other value leaves it out.
-        if (appSettings.getSettings().getGenresTab() == 1) {
-            GenresFragment genresFragment = new GenresFragment();
-            fragmentPagerAdapter.fragments.add(genresFragment);
+        // Only a value of 1 adds the animes page. Any other value leaves it out.
+        if (appSettings.getSettings().getAnimes() == 1) {
+            GenresFragment2 genresFragment2 = new GenresFragment2();
+            fragmentPagerAdapter.fragments.add(genresFragment2);
         }
         if(appSettings.getSettings().getNetworksTab() ==1) {
             // The exact string "Layout1" picks NetworksFragment. Any other layout value picks

@@ -48,7 +48,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Fa
     public MyListBinding binding;
     public StreamingAdapter favouritesAdapter;
     public MediaAdapter mediaAdapter;
-    public MediaApiRepository favouriteStore;
+    @Inject public MediaApiRepository favouriteStore;
 
     @Override
     @SuppressLint("NotifyDataSetChanged")

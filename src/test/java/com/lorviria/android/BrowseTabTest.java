@@ -1,16 +1,23 @@
 package com.lorviria.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.ui.base.BaseActivity;
 import android.view.View;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import app.browse.BrowseFragment;
+import app.browse.GenresFragment;
 import app.browse.GenresFragment2;
+import app.browse.GenresPagerAdapter;
+import app.browse.NetworksFragment;
+import app.browse.TabbedGenresFragment;
 import app.playback.SearchFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -18,23 +25,38 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 13: the bottom navigation opens browse (genres, a genre's grid, the sort spinner, then another tab) and search, which fill from the backend. */
+/** Jobs 8 and 13: the bottom navigation opens browse (its tabs' grids, the sort spinner, the networks, then another tab) and search, which fill from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTabTest extends BackendTest {
 
     @Test
     public void browseShowsTheBackendsGenres() throws Exception {
-        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        // The splash stores the server's settings, which turn the animes and networks tabs on.
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.splash()).setup().get();
         settle(shell, 20);
         BottomNavigationView navigation = shell.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.navigation_browse);
-        List<String> texts = settle(shell, 30);
-        assertTrue(texts.toString(), texts.contains("Action"));
-        assertTrue(texts.contains("Movies") && texts.contains("Series"));
-        // The first page: the first genre's grid, then the grid in the order the sort spinner picks.
+        settle(shell, 30);
+        // Each tab's title names what its page lists.
         BrowseFragment browse = (BrowseFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        GenresFragment2 genres = (GenresFragment2) browse.getChildFragmentManager().getFragments().get(0);
-        assertEquals(List.of("Jade River"), Screens.titles(genres.adapter));
+        List<Fragment> pages = ((GenresPagerAdapter) browse.binding.viewPager.getAdapter()).fragments;
+        List<String> tabs = new ArrayList<>();
+        for (int i = 0; i < browse.binding.tabLayout.getTabCount(); i++) {
+            tabs.add(browse.binding.tabLayout.getTabAt(i).getText().toString());
+        }
+        assertEquals(List.of("Movies", "Series", "Animes", "Networks"), tabs);
+        assertTrue(Screens.titles(((GenresFragment) pages.get(0)).adapter).contains("Night Run"));
+        TabbedGenresFragment series = (TabbedGenresFragment) pages.get(1);
+        assertEquals("All Genres", series.binding.selectedGenreLeft.getText().toString());
+        assertEquals(List.of("Signal Hill", "Office Hours"), Screens.titles(series.adapter));
+        // A genre picked from the genre picker lists that genre's series.
+        series.binding.planetsSpinner.setSelection(1);
+        Screens.settle(30);
+        assertEquals(List.of("Office Hours"), Screens.titles(series.adapter));
+        // The animes page: its grid, then the grid in the order the sort spinner picks.
+        browse.binding.viewPager.setCurrentItem(2, false);
+        GenresFragment2 genres = (GenresFragment2) pages.get(2);
+        assertTrue(Screens.titles(genres.adapter).contains("Sky Lantern"));
         genres.binding.sortSpinner.setSelection(2);
         Screens.settle(30);
         assertEquals(List.of("Sky Lantern", "Jade River"), Screens.titles(genres.adapter));
@@ -42,6 +64,12 @@ public class BrowseTabTest extends BackendTest {
         Screens.settle(30);
         assertEquals("By Views", genres.binding.selectedGenreLeft.getText().toString());
         assertEquals(List.of("Jade River", "Sky Lantern"), Screens.titles(genres.adapter));
+        assertFalse(Screens.texts(genres.getView()).contains("No results"));
+        browse.binding.viewPager.setCurrentItem(3, false);
+        NetworksFragment networks = (NetworksFragment) pages.get(3);
+        List<String> texts = Screens.textsWhen(shell, t -> networks.binding.recyclerView.getChildCount() == 2);
+        assertEquals(2, networks.binding.recyclerView.getChildCount());
+        assertFalse(texts.toString(), texts.contains("No networks found"));
         // Leaving Browse for another tab shows that tab.
         navigation.setSelectedItemId(R.id.navigation_live);
         texts = Screens.textsWhen(shell, t -> t.contains("Demo News"));

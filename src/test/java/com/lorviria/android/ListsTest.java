@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 import app.browse.BrowseFragment;
 import app.browse.NetworkAdapter;
 import app.browse.NetworksFragment;
+import app.favourites.FavouriteMoviesAdapter;
 import app.favourites.FavouriteMoviesFragment;
+import app.favourites.FavouriteMoviesFragment2;
+import app.favourites.MediaAdapter;
 import app.favourites.MyListFragment;
 import app.ui.observers.MainFragment;
 import upcoming.UpcomingFragment;
@@ -67,7 +70,7 @@ public class ListsTest extends BackendTest {
         ((BottomNavigationView) shell.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_browse);
         Screens.settle(10);
         BrowseFragment browse = (BrowseFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        browse.binding.viewPager.setCurrentItem(2, false);
+        browse.binding.viewPager.setCurrentItem(3, false);
         NetworksFragment networks = null;
         for (int i = 0; i < 100 && (networks == null || networks.binding.recyclerView.getChildCount() < 2); i++) {
             Screens.settle(1);
@@ -129,11 +132,12 @@ public class ListsTest extends BackendTest {
     @Test
     public void myListShowsTheLocalListAndSignedInTheAccountsOnlineList() throws Exception {
         MyListFragment myList = (MyListFragment) fromDrawer(Screens.splash(), R.id.nav_mylist);
-        FavouriteMoviesFragment movies = (FavouriteMoviesFragment) myList.pages.fragments.get(0);
+        FavouriteMoviesFragment local = (FavouriteMoviesFragment) myList.pages.fragments.get(0);
         Media movie = new Gson().fromJson(new String(new URL(server.baseUrl() + "media/detail/1/").openStream().readAllBytes(), StandardCharsets.UTF_8), Media.class);
-        Thread add = new Thread(() -> movies.watchlistRepository.mediaDao.addMedia(movie));
+        Thread add = new Thread(() -> local.watchlistRepository.mediaDao.addMedia(movie));
         add.start();
         add.join();
+        FavouriteMoviesFragment movies = local;
         assertEquals("Night Run", firstMovie(movies));
         movies.moviesListViewModel.clearMyList();
         for (int i = 0; i < 100 && movies.binding.emptyLayout.getVisibility() != View.VISIBLE; i++) {
@@ -147,11 +151,37 @@ public class ListsTest extends BackendTest {
         login.tilPassword.getEditText().setText("demo-password");
         login.mLoginButton.performClick();
         Intent shell = Screens.nextStarted(login);
-        HttpURLConnection fav = (HttpURLConnection) new URL(server.baseUrl() + "movie/addtofav/3").openConnection();
-        fav.setRequestMethod("POST");
-        fav.setRequestProperty("Authorization", "Bearer " + login.authManager.getUserSession().getAccessToken());
-        assertEquals(200, fav.getResponseCode());
+        String token = login.authManager.getUserSession().getAccessToken();
+        assertEquals(1, favourite(token, "POST", "movie/addtofav/3"));
+        assertEquals(1, favourite(token, "POST", "streaming/addtofav/31"));
         myList = (MyListFragment) fromDrawer(shell, R.id.nav_mylist);
-        assertEquals("Orbit Nine", firstMovie((FavouriteMoviesFragment) myList.pages.fragments.get(0)));
+        movies = (FavouriteMoviesFragment) myList.pages.fragments.get(0);
+        assertEquals("Orbit Nine", firstMovie(movies));
+
+        // Removing the last movie: the empty notice takes the list's place.
+        ((FavouriteMoviesAdapter.MovieViewHolder) movies.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.itemMovieImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        List<String> texts = Screens.textsWhen(myList.requireActivity(), t -> t.contains("Your list is empty"));
+        assertTrue(texts.toString(), texts.contains("Your list is empty") && movies.binding.recyclerView.getChildCount() == 0);
+        assertEquals(0, favourite(token, "GET", "movie/isMovieFavorite/3"));
+
+        // The Live TV tab removes a stream from the online favourites.
+        FavouriteMoviesFragment2 streams = (FavouriteMoviesFragment2) myList.pages.fragments.get(3);
+        myList.pager.setCurrentItem(3, false);
+        for (int i = 0; i < 100 && (streams.binding == null || streams.binding.recyclerView.getChildCount() == 0); i++) {
+            Screens.settle(1);
+        }
+        ((MediaAdapter.MediaViewHolder) streams.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.thumbnail.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        Screens.settle(20);
+        assertEquals(0, favourite(token, "GET", "streaming/isMovieFavorite/31"));
+    }
+
+    /** Asks the server's favourites endpoint as the signed-in user; the status it answers. */
+    private static int favourite(String token, String method, String path) throws Exception {
+        HttpURLConnection request = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        request.setRequestMethod(method);
+        request.setRequestProperty("Authorization", "Bearer " + token);
+        return new Gson().fromJson(new String(request.getInputStream().readAllBytes(), StandardCharsets.UTF_8), com.google.gson.JsonObject.class).get("status").getAsInt();
     }
 }

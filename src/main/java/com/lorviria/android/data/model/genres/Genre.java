@@ -24,4 +24,10 @@ public class Genre {
         return name;
     }
 
+    /** The name, which the genre pickers show for the genre. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
 }
