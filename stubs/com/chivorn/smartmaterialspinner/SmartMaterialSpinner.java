@@ -17,8 +17,8 @@ import java.util.List;
 /**
  * A spinner over a list of items, each shown by its toString(). The platform spinner keeps the
  * selection and calls the item-selected listener when it changes. A new list starts with nothing
- * picked and shows no item: the listener hears of a selection only once one is set, by the code
- * or by a pick from the drop-down.
+ * picked and shows its prompt, if it has one, in place of an item: the listener hears of a
+ * selection only once one is set, by the code or by a pick from the drop-down.
  */
 public class SmartMaterialSpinner extends Spinner {
     private final List<Object> items = new ArrayList<>();
@@ -44,7 +44,7 @@ public class SmartMaterialSpinner extends Spinner {
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = styled(super.getView(position, convertView, parent));
                 if (!picked && view instanceof TextView) {
-                    ((TextView) view).setText("");
+                    ((TextView) view).setText(getPrompt() == null ? "" : getPrompt());
                 }
                 return view;
             }

@@ -49,7 +49,8 @@ public class BrowseTabTest extends BackendTest {
         TabbedGenresFragment series = (TabbedGenresFragment) pages.get(1);
         assertEquals("All Genres", series.binding.selectedGenreLeft.getText().toString());
         assertEquals(List.of("Signal Hill", "Office Hours"), Screens.titles(series.adapter));
-        // A genre picked from the genre picker lists that genre's series.
+        // A genre picked from the genre picker, which shows its prompt until then, lists that genre's series.
+        assertTrue(Screens.texts(series.binding.planetsSpinner).contains("Genres"));
         series.binding.planetsSpinner.setSelection(1);
         Screens.settle(30);
         assertEquals(List.of("Office Hours"), Screens.titles(series.adapter));
