@@ -168,11 +168,21 @@ final class Catalog {
         return out;
     }
 
-    /** Titles whose name, title or original name holds the query, case ignored. */
+    /**
+     * Titles whose name, title or original name holds the query, case ignored. The search row reads
+     * their type capitalized ("Movie", "Serie", "Anime", "Streaming").
+     */
     List<JsonObject> search(String query) {
         String q = query.trim().toLowerCase(Locale.ROOT);
-        return select(t -> !q.isEmpty() && (str(t, "title") + "\n" + str(t, "original_name"))
-                .toLowerCase(Locale.ROOT).contains(q), MOVIE, SERIE, ANIME, STREAMING);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : select(t -> !q.isEmpty() && (str(t, "title") + "\n" + str(t, "original_name"))
+                .toLowerCase(Locale.ROOT).contains(q), MOVIE, SERIE, ANIME, STREAMING)) {
+            JsonObject o = t.deepCopy();
+            String type = str(t, "type");
+            o.addProperty("type", type.substring(0, 1).toUpperCase(Locale.ROOT) + type.substring(1));
+            out.add(o);
+        }
+        return out;
     }
 
     /** Sort orders of the by* listings. */

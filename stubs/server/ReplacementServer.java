@@ -289,7 +289,7 @@ public final class ReplacementServer {
         get("media/featuredcontent/{code}", r -> row("featured", featured()));
         get("media/pinnedcontent/{code}", r -> row("pinned", catalog.select(t -> Catalog.flag(t, "pinned"), Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME)));
         get("media/latestcontent/{code}", r -> row("latest", sorted(catalog.select(t -> true, Catalog.MOVIE), "latestadded")));
-        get("media/recommendedcontent/{code}", r -> row("recommended", sorted(catalog.select(t -> true, Catalog.MOVIE), "byrating")));
+        get("media/recommendedcontent/{code}", r -> row("recommended", unnamed(sorted(catalog.select(t -> true, Catalog.MOVIE), "byrating"))));
         get("media/trendingcontent/{code}", r -> row("trending", sorted(catalog.select(t -> true, Catalog.MOVIE, Catalog.SERIE), "byviews")));
         get("media/popularcontent/{code}", r -> row("popular", sorted(catalog.select(t -> true, Catalog.MOVIE), "byviews")));
         get("media/topcontent/{code}", r -> row("top10", first(TOP, sorted(catalog.select(t -> true, Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME), "byrating"))));
@@ -660,6 +660,17 @@ public final class ReplacementServer {
         return items.subList(0, Math.min(n, items.size()));
     }
 
+    /** Copies of the titles without their name: the recommended row tells a movie by its having none. */
+    private static List<JsonObject> unnamed(List<JsonObject> items) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : items) {
+            JsonObject m = t.deepCopy();
+            m.remove("name");
+            out.add(m);
+        }
+        return out;
+    }
+
     private static List<JsonObject> shuffled(List<JsonObject> items) {
         List<JsonObject> out = new ArrayList<>(items);
         Collections.shuffle(out, new Random());
@@ -672,13 +683,12 @@ public final class ReplacementServer {
         return out;
     }
 
-    /** Featured rows: each featured title with the ids and link the slider opens it by. */
+    /** Featured rows: each featured title with the ids and type the slider opens it by (no web link). */
     private List<JsonObject> featured() {
         List<JsonObject> out = new ArrayList<>();
-        int n = 1;
         for (JsonObject t : catalog.select(t -> Catalog.flag(t, "featured"), Catalog.MOVIE, Catalog.SERIE, Catalog.ANIME, Catalog.STREAMING)) {
             JsonObject f = new JsonObject();
-            f.addProperty("id", n++);
+            f.addProperty("id", t.get("id").getAsInt());
             f.addProperty("featured_id", t.get("id").getAsInt());
             f.addProperty("media_id", t.get("id").getAsInt());
             f.addProperty("type", Catalog.str(t, "type"));
@@ -690,7 +700,6 @@ public final class ReplacementServer {
             f.addProperty("vote_average", Catalog.num(t, "vote_average"));
             f.addProperty("premium", t.get("premium").getAsInt());
             f.add("genres", t.get("genres"));
-            f.addProperty("link", Catalog.str(t, "link"));
             out.add(f);
         }
         return out;

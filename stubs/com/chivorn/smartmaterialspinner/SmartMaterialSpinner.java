@@ -18,12 +18,16 @@ import java.util.List;
  * A spinner over a list of items, each shown by its toString(). The platform spinner keeps the
  * selection and calls the item-selected listener when it changes. A new list starts with nothing
  * picked and shows its prompt, if it has one, in place of an item: the listener hears of a
- * selection only once one is set, by the code or by a pick from the drop-down.
+ * selection only once one is set, by the code or by a pick from the drop-down. The platform tells
+ * of a selection when it lays the spinner out, which a hidden spinner never is, so a pick from the
+ * drop-down reaches the listener at once; each selection is told once.
  */
 public class SmartMaterialSpinner extends Spinner {
     private final List<Object> items = new ArrayList<>();
     private Typeface typeface;
     private boolean picked;
+    private OnItemSelectedListener listener;
+    private int told = INVALID_POSITION;
 
     public SmartMaterialSpinner(Context context) {
         this(context, null);
@@ -35,6 +39,7 @@ public class SmartMaterialSpinner extends Spinner {
 
     public void setItem(List<?> newItems) {
         picked = false;
+        told = INVALID_POSITION;
         items.clear();
         if (newItems != null) {
             items.addAll(newItems);
@@ -60,6 +65,9 @@ public class SmartMaterialSpinner extends Spinner {
     public void setSelection(int position) {
         picked = true;
         super.setSelection(position);
+        if (isPopupShowing()) {
+            tell(position);
+        }
     }
 
     @Override
@@ -70,19 +78,28 @@ public class SmartMaterialSpinner extends Spinner {
 
     @Override
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.listener = listener;
         super.setOnItemSelectedListener(listener == null ? null : new OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (picked) {
-                    listener.onItemSelected(parent, view, position, id);
+                    tell(position);
                 }
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
+                told = INVALID_POSITION;
                 listener.onNothingSelected(parent);
             }
         });
+    }
+
+    private void tell(int position) {
+        if (listener != null && position != told) {
+            told = position;
+            listener.onItemSelected(this, getSelectedView(), position, getItemIdAtPosition(position));
+        }
     }
 
     public void setTypeface(Typeface typeface) {

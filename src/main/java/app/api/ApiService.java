@@ -61,7 +61,7 @@ public interface ApiService {
     @GET("media/detail/{tmdb}/{code}")
     Observable2<Media> getDetails(@Path("tmdb") String id, @Path("code") String viewtype);
 
-    @GET("series/show/{tmdb}/{code}")
+    @GET("stream/show/{tmdb}/{code}")
     Observable2<Media> getDetailsForUser(@Path("tmdb") String id, @Path("code") String viewtype);
 
     /** The player's end screen: the details of the suggested movie that plays next, under the purchase code. */

@@ -32,7 +32,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             case 1:
                 TabbedGenresFragment frag1 = (TabbedGenresFragment) target;
-                frag1.binding.filterButton.performClick();
+                frag1.binding.planetsSpinner.performClick();
                 break;
             case 2:
                 LoginActivity act2 = (LoginActivity) target;

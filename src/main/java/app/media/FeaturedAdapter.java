@@ -196,15 +196,28 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         holder.binding.movietitle.setText(featured.getName());
         ViewUtils2.loadImage(context, holder.binding.itemMovieImage, featured.getPosterPath());
-        // An item with a link opens it; the others open the movie's details by id.
+        // Each kind's card, play and trailer go through its own listeners; an item with a link opens
+        // the link. A kind with no listener for a button keeps the movie's play and trailer and the
+        // series' card.
+        String type = featured.getType() == null ? "" : featured.getType();
         if (featured.getLink() != null && !featured.getLink().isEmpty()) {
             holder.binding.rootLayout.setOnClickListener(new FeaturedActionListener(holder, featured, 0));
+        } else if ("movie".equals(type)) {
+            holder.binding.rootLayout.setOnClickListener(new FeaturedClickListener4(holder, featured, 0));
+        } else if ("streaming".equals(type)) {
+            holder.binding.rootLayout.setOnClickListener(new FeaturedActionListener(holder, featured, 1));
         } else {
             holder.binding.rootLayout.setOnClickListener(new FeaturedClickListener(holder, featured, 0));
         }
-        holder.binding.playButtonIcon.setOnClickListener(new FeaturedClickListener4(holder, featured, 0));
-        holder.binding.linearInfoTrailer.setOnClickListener(new FeaturedClickListener3(holder, featured, 1));
-        holder.binding.linearAddFavorite.setOnClickListener(new app.media.WatchlistToggleListener(holder, featured, 0));
+        if ("serie".equals(type)) {
+            holder.binding.playButtonIcon.setOnClickListener(new FeaturedClickListener3(holder, featured, 0));
+            holder.binding.linearInfoTrailer.setOnClickListener(new FeaturedClickListener(holder, featured, 1));
+        } else {
+            holder.binding.playButtonIcon.setOnClickListener(new FeaturedClickListener4(holder, featured, "streaming".equals(type) ? 1 : 0));
+            holder.binding.linearInfoTrailer.setOnClickListener("anime".equals(type)
+                    ? new app.ui.listeners2.ClickDispatcher2(holder, featured, 5) : new FeaturedClickListener3(holder, featured, 1));
+        }
+        holder.binding.linearAddFavorite.setOnClickListener(new app.media.WatchlistToggleListener(holder, featured, "anime".equals(type) ? 1 : 0));
     }
 
     /**

@@ -206,8 +206,9 @@ public class MediaViewModelRepository {
     }
 
     /** A featured title's details, for its details screen, its trailer and its play gate. */
+    /** A featured series' details, whose first episode its play gates read. */
     public Observable2<Media> getMovieDetail(String id) {
-        return getDetails(id);
+        return getSerieDetail(id);
     }
 
     public Observable2<Media> getTrailer(String id) {
@@ -259,7 +260,7 @@ public class MediaViewModelRepository {
 
     /** A series' details by its id. */
     public Observable2<Media> getSerie(String id) {
-        return repository.getDetailsForUser(id, profileStore.getSettings().getDetailParam());
+        return repository.getSeriesShow(id, profileStore.getSettings().getDetailParam());
     }
 
     /** A movie's details; code is the settings key that the request carries. */

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorviria.android.ui.base.BaseActivity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import app.browse.BrowseFragment;
 import app.browse.GenresFragment;
@@ -16,6 +20,7 @@ import app.browse.GenresPagerAdapter;
 import app.browse.NetworksFragment;
 import app.browse.TabbedGenresFragment;
 import app.playback.SearchFragment;
+import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 8 and 13: the bottom navigation opens browse (its tabs' grids, the sort spinner, the networks, then another tab) and search, which fill from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +58,12 @@ public class BrowseTabTest extends BackendTest {
         assertEquals(List.of("Signal Hill", "Office Hours"), Screens.titles(series.adapter));
         // A genre picked from the genre picker, which shows its prompt until then, lists that genre's series.
         assertTrue(Screens.texts(series.binding.planetsSpinner).contains("Genres"));
-        series.binding.planetsSpinner.setSelection(1);
-        Screens.settle(30);
+        pick(series.binding.planetsSpinner, "Comedy");
         assertEquals(List.of("Office Hours"), Screens.titles(series.adapter));
+        // The filter button that then stands in the picker's place opens it for another genre.
+        series.binding.filterButton.performClick();
+        pick(series.binding.planetsSpinner, "Science Fiction");
+        assertEquals(List.of("Signal Hill"), Screens.titles(series.adapter));
         // The animes page: its grid, then the grid in the order the sort spinner picks.
         browse.binding.viewPager.setCurrentItem(2, false);
         GenresFragment2 genres = (GenresFragment2) pages.get(2);
@@ -78,6 +88,7 @@ public class BrowseTabTest extends BackendTest {
     }
 
     @Test
+    @Config(shadows = {NoCastDevice.ShadowContext.class, NoCastDevice.ShadowSessions.class})
     public void searchShowsTheBackendsMatches() throws Exception {
         BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
         settle(shell, 20);
@@ -88,11 +99,30 @@ public class BrowseTabTest extends BackendTest {
         input.setText("Night");
         List<String> texts = settle(shell, 40);
         assertTrue(texts.toString(), texts.contains("Night Run"));
+        // A tapped result loads the movie, which a free user plays at once.
+        assertTrue(Screens.click(search.getView(), "Night Run"));
+        Intent player = Screens.nextStarted(shell);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertFalse(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Not available"));
         // Clearing the query empties the results and shows the no-results panel.
         input.setText("");
         settle(shell, 5);
         assertEquals(View.VISIBLE, search.binding.noResultsLayout.getVisibility());
         assertEquals(View.GONE, search.binding.moviesContainer.getVisibility());
+    }
+
+    /** Picks the item from the spinner's open drop-down, opening it first if it is shown. */
+    private static void pick(Spinner spinner, String item) throws InterruptedException {
+        if (spinner.isShown()) {
+            spinner.performClick();
+        }
+        ListView list = ((ListPopupWindow) ReflectionHelpers.getField(spinner, "mPopup")).getListView();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i).toString())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        Screens.settle(30);
     }
 
     private static List<String> settle(BaseActivity shell, int rounds) throws InterruptedException {

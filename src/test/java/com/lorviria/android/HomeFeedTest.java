@@ -1,13 +1,21 @@
 package com.lorviria.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.media.FeaturedAdapter;
+import app.ui.observers.MainFragment;
+import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.base.BaseActivity;
+import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
+import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
+import com.lorviria.android.ui.trailer.TrailerPreviewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +45,43 @@ public class HomeFeedTest extends BackendTest {
             List<String> shown = Screens.texts(card);
             assertTrue(shown.toString(), !shown.contains("Premium") && !shown.contains("LIVE") && !shown.contains("Live"));
         }
+    }
+
+    /** Job 4: each featured card's Play and trailer open the title it shows, by its kind; a Recommended card opens the movie. */
+    @Test
+    public void featuredAndRecommendedCardsOpenTheirTitles() throws Exception {
+        BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.splash()).setup().get();
+        Screens.textsWhen(shell, t -> t.contains("Night Run"));
+        MainFragment home = (MainFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertOpens(shell, featured(home, "Night Run").binding.playButtonIcon, MovieDetailsActivity.class, "Night Run");
+        assertOpens(shell, featured(home, "Laugh Lines").binding.rootLayout, MovieDetailsActivity.class, "Laugh Lines");
+        assertOpens(shell, featured(home, "Signal Hill").binding.playButtonIcon, SerieDetailsActivity.class, "Signal Hill");
+        assertOpens(shell, featured(home, "Signal Hill").binding.linearInfoTrailer, TrailerPreviewActivity.class, "Signal Hill");
+        assertOpens(shell, featured(home, "Sky Lantern").binding.linearInfoTrailer, TrailerPreviewActivity.class, "Sky Lantern");
+        assertTrue(Screens.click(home.binding.rvRecommended, "Orbit Nine"));
+        assertOpened(shell, MovieDetailsActivity.class, "Orbit Nine");
+    }
+
+    private static FeaturedAdapter.AnimeStreamHolder featured(MainFragment home, String title) throws InterruptedException {
+        for (int i = 0; i < home.featuredAdapter.getItemCount(); i++) {
+            if (title.equals(home.featuredAdapter.featuredList.get(i).getName())) {
+                home.binding.rvFeatured.scrollToPosition(i);
+                Screens.settle(2);
+                return (FeaturedAdapter.AnimeStreamHolder) home.binding.rvFeatured.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError(title + " is not featured");
+    }
+
+    private static void assertOpens(BaseActivity shell, View control, Class<?> screen, String title) throws InterruptedException {
+        control.performClick();
+        assertOpened(shell, screen, title);
+    }
+
+    private static void assertOpened(BaseActivity shell, Class<?> screen, String title) throws InterruptedException {
+        Intent next = Screens.nextStarted(shell);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(title, ((Media) next.getParcelableExtra("movie")).getTitle());
     }
 
     /** The shown rows of the home's lists whose texts hold the title. */

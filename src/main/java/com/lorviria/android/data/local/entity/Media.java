@@ -689,7 +689,7 @@ public class Media implements Parcelable {
     }
 
     public List<StreamLink> getStreamLinks() {
-        return streamLinks;
+        return streamLinks != null || videos == null ? streamLinks : new ArrayList<>(videos);
     }
 
     public List<StreamLink> getStreams() {

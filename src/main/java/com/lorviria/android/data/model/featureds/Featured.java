@@ -24,6 +24,11 @@ public class Featured {
     @Expose
     private String name;
 
+    /** The title's kind: movie, serie, anime or streaming. */
+    @SerializedName("type")
+    @Expose
+    private String type;
+
     @SerializedName("poster_path")
     @Expose
     private String posterPath;
@@ -46,6 +51,10 @@ public class Featured {
 
     public String getName() {
         return name;
+    }
+
+    public String getType() {
+        return type;
     }
 
     public String getPosterPath() {
