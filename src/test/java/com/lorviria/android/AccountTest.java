@@ -68,7 +68,7 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.tilEmail.getEditText().setText(email);
         login.tilPassword.getEditText().setText(password);
-        login.mLoginButton.performClick();
+        Screens.tap(login.mLoginButton);
         assertEquals(BaseActivity.class.getName(), Screens.nextStarted(login).getComponent().getClassName());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Screens.textsWhen(settings, t -> t.contains(email));
@@ -78,7 +78,7 @@ public class AccountTest {
     @Test
     public void googleSignInAnswersCancelledAndTheFormStays() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.google_login).performClick();
+        Screens.tap(login.findViewById(R.id.google_login));
         Intent signIn = shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, new Intent());
         Screens.settle(5);
@@ -90,15 +90,15 @@ public class AccountTest {
     @Test
     public void registerLandsOnTheSuccessScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_create_account).performClick();
+        Screens.tap(login.findViewById(R.id.btn_create_account));
         RegisterActivity register = open(login, RegisterActivity.class);
         register.tilName.getEditText().setText("New Viewer");
         register.tilEmail.getEditText().setText("new@example.com");
         register.tilPassword.getEditText().setText("secret-1");
-        register.findViewById(R.id.btn_register).performClick();
+        Screens.tap(register.findViewById(R.id.btn_register));
         RegistrationSucess success = open(register, RegistrationSucess.class);
         assertTrue(register.prefs.getUserSession().getAccessToken() != null);
-        success.findViewById(R.id.btn_start_watching).performClick();
+        Screens.tap(success.findViewById(R.id.btn_start_watching));
         assertEquals(BaseActivity.class.getName(), Screens.nextStarted(success).getComponent().getClassName());
     }
 
@@ -108,7 +108,7 @@ public class AccountTest {
         register.tilName.getEditText().setText("Second Demo");
         register.tilEmail.getEditText().setText("demo@example.com");
         register.tilPassword.getEditText().setText("secret-1");
-        register.findViewById(R.id.btn_register).performClick();
+        Screens.tap(register.findViewById(R.id.btn_register));
         for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Registration failed"); i++) {
             Screens.settle(1);
         }
@@ -119,15 +119,15 @@ public class AccountTest {
     @Test
     public void passwordResetTakesTheMailedTokenAndTheNewPasswordSignsIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_forgot_password).performClick();
+        Screens.tap(login.findViewById(R.id.btn_forgot_password));
         PasswordForget forget = open(login, PasswordForget.class);
         forget.tilEmail.getEditText().setText("demo@example.com");
-        forget.findViewById(R.id.btn_send_email).performClick();
+        Screens.tap(forget.findViewById(R.id.btn_send_email));
         Screens.textsWhen(forget, t -> forget.tokenEnter.isShown());
         List<String> mails = server.outbox();
         forget.tilToken.getEditText().setText(mails.get(mails.size() - 1).replaceAll(".*token: ", ""));
         forget.tilPassword.getEditText().setText("fresh-password");
-        forget.findViewById(R.id.btn_reset_password).performClick();
+        Screens.tap(forget.findViewById(R.id.btn_reset_password));
         for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Password updated"); i++) {
             Screens.settle(1);
         }
@@ -139,11 +139,11 @@ public class AccountTest {
     @Test
     public void profileNameUpdatesAndAvatarUploads() throws Exception {
         SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
-        settings.binding.btnEditProfile.performClick();
+        Screens.tap(settings.binding.btnEditProfile);
         EditProfileActivity profile = open(settings, EditProfileActivity.class);
         Screens.textsWhen(profile, t -> t.contains("Demo User"));
 
-        profile.findViewById(R.id.btn_upload_avatar).performClick();
+        Screens.tap(profile.findViewById(R.id.btn_upload_avatar));
         // The picker's provider hands over the image, as the device's gallery would.
         Uri image = Uri.parse("content://gallery/images/7");
         shadowOf(profile.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
@@ -154,7 +154,7 @@ public class AccountTest {
         assertEquals("Your profile has been updated successfully ! ", ShadowToast.getTextOfLatestToast());
 
         profile.editTextName.setText("Renamed User");
-        profile.findViewById(R.id.btn_update).performClick();
+        Screens.tap(profile.findViewById(R.id.btn_update));
         SettingsActivity after = open(profile, SettingsActivity.class);
         List<String> texts = Screens.textsWhen(after, t -> t.contains("Renamed User"));
         assertTrue(texts.toString(), texts.contains("Renamed User"));
@@ -168,7 +168,7 @@ public class AccountTest {
         SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
         String expired = settings.tokenManager.getUserSession().getAccessToken();
         server.expireAccessTokens();
-        settings.binding.btnEditProfile.performClick();
+        Screens.tap(settings.binding.btnEditProfile);
         EditProfileActivity profile = open(settings, EditProfileActivity.class);
         List<String> texts = Screens.textsWhen(profile, t -> t.contains("Demo User"));
         assertTrue(texts.toString(), texts.contains("Demo User"));
@@ -179,7 +179,7 @@ public class AccountTest {
     @Test
     public void logoutClearsTheSessionAndRestartsAtTheSplash() throws Exception {
         SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
-        settings.binding.logout.performClick();
+        Screens.tap(settings.binding.logout);
         open(settings, SplashActivity.class);
         assertNull(settings.tokenManager.getUserSession().getAccessToken());
     }
@@ -188,14 +188,14 @@ public class AccountTest {
     static Activity pickPlan(String defaultPayment) throws Exception {
         SettingsActivity settings = signedInSettings("demo@example.com", "demo-password");
         settings.editor.putString("default_payment", defaultPayment).putString("paypal_email", "payments@example.com").commit();
-        settings.binding.subcribeButton.performClick();
+        Screens.tap(settings.binding.subcribeButton);
         for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Monthly"); i++) {
             Screens.settle(1);
         }
         assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(List.of("Monthly", "9.99")));
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         assertEquals(2, plans.getAdapter().getItemCount());
-        plans.getChildAt(0).performClick();
+        Screens.tap(plans.getChildAt(0));
         return settings;
     }
 

@@ -151,9 +151,9 @@ public class AdsTest extends BackendTest {
             stores.settings.editor.putString("default_network", network).commit();
             Screens.settle(2);
             ShadowLog.clear();
-            details.binding.playButton.performClick();
+            Screens.tap(details.binding.playButton);
             Dialog unlock = ShadowDialog.getLatestDialog();
-            unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+            Screens.tap(unlock.findViewById(R.id.view_watch_ads_to_play));
             Screens.settle(3);
             assertFalse(unlock.isShowing());
             if (network.equals("Admob")) {

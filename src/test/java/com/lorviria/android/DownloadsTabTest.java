@@ -72,7 +72,7 @@ public class DownloadsTabTest extends BackendTest {
                 row = list.getChildAt(i);
             }
         }
-        row.performClick();
+        Screens.tap(row);
         Intent player = Screens.nextStarted(shell);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("yes", player.getStringExtra("from_download"));
@@ -80,7 +80,7 @@ public class DownloadsTabTest extends BackendTest {
         row.performLongClick();
         AlertDialog delete = (AlertDialog) ShadowDialog.getLatestDialog();
         ((CheckBox) delete.findViewById(R.id.delete_with_file)).setChecked(true);
-        delete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(delete.getButton(DialogInterface.BUTTON_POSITIVE));
         texts = Screens.textsWhen(shell, t -> !t.contains("night-run.aac"));
         assertFalse(texts.toString(), texts.contains("night-run.aac"));
         assertFalse(new File(dir, "night-run.aac").exists());

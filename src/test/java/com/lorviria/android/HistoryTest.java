@@ -38,9 +38,9 @@ public class HistoryTest extends BackendTest {
         HistoryAdapter.HistoryHolder card = (HistoryAdapter.HistoryHolder) home.binding.rvHistory.findViewHolderForAdapterPosition(0);
         assertEquals("Quiet Harbor", card.binding.addMyListButton.getText().toString());
 
-        card.binding.backgroundImage.performClick();
+        Screens.tap(card.binding.backgroundImage);
         assertTrue(Screens.dialogTexts().contains("Quiet Harbor"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history));
         List<String> texts = Screens.textsWhen(shell, t -> !t.contains("Continue watching"));
         assertFalse(texts.contains("Continue watching"));
         assertEquals(0, home.historyAdapter.getItemCount());

@@ -53,7 +53,7 @@ public class ListsTest extends BackendTest {
         BaseActivity shell = Robolectric.buildActivity(BaseActivity.class).setup().get();
         Screens.textsWhen(shell, t -> t.contains("Night Run"));
         MainFragment home = (MainFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        home.binding.recommendedAll.performClick();
+        Screens.tap(home.binding.recommendedAll);
         Dialog grid = ShadowDialog.getLatestDialog();
         List<String> titles = Screens.titles(home.episodeGridAdapter);
         assertTrue(grid.isShowing());
@@ -78,7 +78,7 @@ public class ListsTest extends BackendTest {
                 networks = page instanceof NetworksFragment ? (NetworksFragment) page : networks;
             }
         }
-        ((NetworkAdapter.ViewHolder) networks.binding.recyclerView.findViewHolderForAdapterPosition(1)).binding.rippleLayout.getChildAt(0).performClick();
+        Screens.tap(((NetworkAdapter.ViewHolder) networks.binding.recyclerView.findViewHolderForAdapterPosition(1)).binding.rippleLayout.getChildAt(0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<String> titles = Screens.titles(networks.adapter.networkFilter);
         assertEquals("Harbor TV", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
@@ -149,7 +149,7 @@ public class ListsTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.tilEmail.getEditText().setText("demo@example.com");
         login.tilPassword.getEditText().setText("demo-password");
-        login.mLoginButton.performClick();
+        Screens.tap(login.mLoginButton);
         Intent shell = Screens.nextStarted(login);
         String token = login.authManager.getUserSession().getAccessToken();
         assertEquals(1, favourite(token, "POST", "movie/addtofav/3"));
@@ -159,8 +159,8 @@ public class ListsTest extends BackendTest {
         assertEquals("Orbit Nine", firstMovie(movies));
 
         // Removing the last movie: the empty notice takes the list's place.
-        ((FavouriteMoviesAdapter.MovieViewHolder) movies.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.itemMovieImage.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        Screens.tap(((FavouriteMoviesAdapter.MovieViewHolder) movies.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.itemMovieImage);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history));
         List<String> texts = Screens.textsWhen(myList.requireActivity(), t -> t.contains("Your list is empty"));
         assertTrue(texts.toString(), texts.contains("Your list is empty") && movies.binding.recyclerView.getChildCount() == 0);
         assertEquals(0, favourite(token, "GET", "movie/isMovieFavorite/3"));
@@ -171,8 +171,8 @@ public class ListsTest extends BackendTest {
         for (int i = 0; i < 100 && (streams.binding == null || streams.binding.recyclerView.getChildCount() == 0); i++) {
             Screens.settle(1);
         }
-        ((MediaAdapter.MediaViewHolder) streams.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.thumbnail.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        Screens.tap(((MediaAdapter.MediaViewHolder) streams.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.thumbnail);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history));
         Screens.settle(20);
         assertEquals(0, favourite(token, "GET", "streaming/isMovieFavorite/31"));
     }

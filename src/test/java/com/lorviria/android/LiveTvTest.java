@@ -44,7 +44,7 @@ public class LiveTvTest extends BackendTest {
         Screens.textsWhen(shell, t -> t.contains("Demo News"));
         StreamingFragment live = (StreamingFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView streams = live.binding.recyclerView;
-        streams.getChildAt(streams.getChildCount() - 1).performClick();
+        Screens.tap(streams.getChildAt(streams.getChildCount() - 1));
         Intent opened = Screens.nextStarted(shell);
         assertEquals(StreamingetailsActivity.class.getName(), opened.getComponent().getClassName());
         StreamingetailsActivity details = Robolectric.buildActivity(StreamingetailsActivity.class, opened).setup().get();

@@ -22,7 +22,7 @@ public class LoginTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.tilEmail.getEditText().setText("demo@example.com");
         login.tilPassword.getEditText().setText("demo-password");
-        login.mLoginButton.performClick();
+        Screens.tap(login.mLoginButton);
         Intent next = Screens.nextStarted(login);
         assertNotNull("no screen opened after signing in", next);
         assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());

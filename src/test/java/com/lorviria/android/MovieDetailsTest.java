@@ -69,7 +69,7 @@ public class MovieDetailsTest extends BackendTest {
         assertTrue("related titles: " + texts, texts.contains("Orbit Nine"));
         assertTrue("the unverified licence leaves the screen open", details.isFinishing());
         // Wired after the gate: the share icon shares the title.
-        details.findViewById(R.id.shareIcon).performClick();
+        Screens.tap(details.findViewById(R.id.shareIcon));
         assertEquals(Intent.ACTION_SEND, shadowOf(details).getNextStartedActivity().getAction());
     }
 
@@ -94,7 +94,7 @@ public class MovieDetailsTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.tilEmail.getEditText().setText("demo@example.com");
         login.tilPassword.getEditText().setText("demo-password");
-        login.mLoginButton.performClick();
+        Screens.tap(login.mLoginButton);
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class, Screens.nextStarted(login)).setup().get();
         Screens.textsWhen(home, t -> t.contains("Demo User"));
     }
@@ -103,15 +103,15 @@ public class MovieDetailsTest extends BackendTest {
     @Test
     public void signedInUserPostsAndDeletesAComment() throws Exception {
         MovieDetailsActivity details = signedInMovie();
-        details.binding.trailerButton.performClick(); // the view that carries the comments listener
+        Screens.tap(details.binding.trailerButton); // the view that carries the comments listener
         Dialog comments = ShadowDialog.getLatestDialog();
         waitForDialogText("0 Comments");
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Great chase scenes.");
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        Screens.tap(comments.findViewById(R.id.add_comment_btn));
         RecyclerView list = comments.findViewById(R.id.rv_comments);
         waitForDialogText("1 Comments");
         assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(List.of("1 Comments", "Demo User", "Great chase scenes.", "Just now")));
-        ((CommentAdapter.CommentViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding.moreOptions.performClick();
+        Screens.tap(((CommentAdapter.CommentViewHolder) list.getChildViewHolder(list.getChildAt(0))).binding.moreOptions);
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         ListView menu = shownMenu(windows.get(windows.size() - 1));
         assertEquals("Delete", ((MenuItem) menu.getItemAtPosition(0)).getTitle().toString());
@@ -124,10 +124,10 @@ public class MovieDetailsTest extends BackendTest {
     @Test
     public void reportIsPostedWithTheMoviesTitle() throws Exception {
         MovieDetailsActivity details = signedInMovie();
-        details.binding.shareButton.performClick(); // the view that carries the report listener
+        Screens.tap(details.binding.shareButton); // the view that carries the report listener
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.et_post)).setText("The sound drops out at 12:00.");
-        report.findViewById(R.id.view_report).performClick();
+        Screens.tap(report.findViewById(R.id.view_report));
         for (int i = 0; i < 100 && server.reports().isEmpty(); i++) {
             Screens.settle(1);
         }
@@ -140,10 +140,10 @@ public class MovieDetailsTest extends BackendTest {
     @Test
     public void favouriteButtonAddsAndRemovesTheMovie() throws Exception {
         MovieDetailsActivity details = signedInMovie();
-        details.binding.favoriteButton.performClick();
+        Screens.tap(details.binding.favoriteButton);
         assertEquals("Added Night Run To Watchlist", toast("Added Night Run To Watchlist"));
         assertEquals(1, favouriteStatus(details));
-        details.binding.favoriteButton.performClick();
+        Screens.tap(details.binding.favoriteButton);
         assertEquals("Removed From Watchlist", toast("Removed From Watchlist"));
         assertEquals(0, favouriteStatus(details));
     }
@@ -210,7 +210,7 @@ public class MovieDetailsTest extends BackendTest {
                 new Intent(app, TrailerPreviewActivity.class).putExtra("movie", movie)).setup().get();
         List<String> texts = Screens.textsWhen(trailer, t -> t.contains("Night Run"));
         assertTrue(texts.toString(), texts.contains("MOVIE") && texts.contains("Action, Drama"));
-        trailer.binding.playButton.performClick();
+        Screens.tap(trailer.binding.playButton);
         Intent player = Screens.nextStarted(trailer);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
 

@@ -41,7 +41,7 @@ public class PaymentTest {
     public void stripeCardIsDeclined() throws Exception {
         PaymentStripe stripe = AccountTest.open(AccountTest.pickPlan("Stripe"), PaymentStripe.class);
         stripe.cardInputWidget.cardNumberEditText.setText("4242 4242 4242 4242");
-        stripe.findViewById(R.id.sumbit_subscribe).performClick();
+        Screens.tap(stripe.findViewById(R.id.sumbit_subscribe));
         Screens.settle(5);
         assertEquals("Error : Your card was declined.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(stripe).getNextStartedActivity());
@@ -53,7 +53,7 @@ public class PaymentTest {
         stripe.cardInputWidget.cardNumberEditText.setText("4242 4242 4242 4242");
         Stripe.setApproves(true);
         try {
-            stripe.findViewById(R.id.sumbit_subscribe).performClick();
+            Screens.tap(stripe.findViewById(R.id.sumbit_subscribe));
             for (int i = 0; i < 100 && !Screens.dialogTexts().contains("Payment failed"); i++) {
                 Screens.settle(1);
             }

@@ -58,13 +58,13 @@ public class SerieDetailsTest extends BackendTest {
         DownloadRemovalTask.ItemViewCallback row = (DownloadRemovalTask.ItemViewCallback)
                 details.binding.recyclerView.findViewHolderForAdapterPosition(0);
         shadowOf(details.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        row.binding.downloadEpisode.performClick();
+        Screens.tap(row.binding.downloadEpisode);
         Screens.settle(2);
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Server 1 - English", servers.getListView().getAdapter().getItem(0));
         servers.dismiss();
 
-        row.binding.miniPlay.performClick();
+        Screens.tap(row.binding.miniPlay);
         Screens.settle(2);
         List<String> gate = Screens.dialogTexts();
         assertTrue(gate.toString(), gate.contains("Watch an ad"));
@@ -98,7 +98,7 @@ public class SerieDetailsTest extends BackendTest {
         try {
             SerieDetailsActivity details = playFirstEpisodeOnItsFirstServer();
             Dialog players = ShadowDialog.getLatestDialog();
-            players.findViewById(R.id.vlc).performClick();
+            Screens.tap(players.findViewById(R.id.vlc));
             Intent chooser = Screens.nextStarted(details);
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -138,11 +138,11 @@ public class SerieDetailsTest extends BackendTest {
         MovieDetailsTest.signIn();
         SerieDetailsActivity details = openSignalHill();
         Screens.textsWhen(details, t -> t.contains("1 - Static"));
-        details.binding.addFab.performClick();
+        Screens.tap(details.binding.addFab);
         Dialog comments = ShadowDialog.getLatestDialog();
         MovieDetailsTest.waitForDialogText("0 Comments");
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Tense pilot.");
-        comments.findViewById(R.id.add_comment_btn).performClick();
+        Screens.tap(comments.findViewById(R.id.add_comment_btn));
         MovieDetailsTest.waitForDialogText("1 Comments");
         assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().containsAll(List.of("1 Comments", "Tense pilot.")));
     }
@@ -160,8 +160,8 @@ public class SerieDetailsTest extends BackendTest {
     private static SerieDetailsActivity playFirstEpisodeOnItsFirstServer() throws Exception {
         SerieDetailsActivity details = openSignalHill();
         Screens.textsWhen(details, t -> t.contains("1 - Static"));
-        ((DownloadRemovalTask.ItemViewCallback) details.binding.recyclerView.findViewHolderForAdapterPosition(0))
-                .binding.miniPlay.performClick();
+        Screens.tap(((DownloadRemovalTask.ItemViewCallback) details.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .binding.miniPlay);
         Screens.settle(2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Screens.settle(2);

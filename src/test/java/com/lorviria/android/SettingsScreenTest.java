@@ -26,7 +26,7 @@ public class SettingsScreenTest extends BackendTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
         Screens.settle(10);
         assertFalse(settings.binding.wifiSwitch.isChecked());
-        settings.binding.wifiSwitch.performClick();
+        Screens.tap(settings.binding.wifiSwitch);
 
         assertTrue(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getBoolean("wifi_check", false));
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();

@@ -73,7 +73,7 @@ public class ShellTest extends BackendTest {
         assertTrue("no update dialog", update != null && update.isShowing());
         assertEquals("A new version is available", text(update, R.id.update_title));
         assertEquals("Get version 9.0", text(update, R.id.custom_alert_text));
-        update.findViewById(R.id.getUpdateLink).performClick();
+        Screens.tap(update.findViewById(R.id.getUpdateLink));
         assertEquals(server.baseUrl() + "pages/app", shadowOf(shell).getNextStartedActivity().getDataString());
 
         BottomNavigationView navigation = shell.findViewById(R.id.navigation);
@@ -94,7 +94,7 @@ public class ShellTest extends BackendTest {
         drawer.performIdentifierAction(R.id.nav_aboutus, 0);
         Dialog about = ShadowDialog.getLatestDialog();
         assertEquals("Version : 1.3", text(about, R.id.app_version));
-        about.findViewById(R.id.bt_getcode).performClick();
+        Screens.tap(about.findViewById(R.id.bt_getcode));
         assertEquals(server.baseUrl() + "pages/app", shadowOf(shell).getNextStartedActivity().getDataString());
         drawer.performIdentifierAction(R.id.nav_privacy, 0);
         assertEquals(server.baseUrl() + "pages/privacy", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
@@ -102,7 +102,7 @@ public class ShellTest extends BackendTest {
         drawer.performIdentifierAction(R.id.nav_suggestions, 0);
         Dialog suggest = ShadowDialog.getLatestDialog();
         ((EditText) suggest.findViewById(R.id.et_post)).setText("Please add Deep Field 2");
-        suggest.findViewById(R.id.view_report).performClick();
+        Screens.tap(suggest.findViewById(R.id.view_report));
         for (int i = 0; i < 100 && server.suggestions().isEmpty(); i++) {
             Screens.settle(1);
         }
@@ -125,13 +125,13 @@ public class ShellTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.tilEmail.getEditText().setText("ann@example.com");
         login.tilPassword.getEditText().setText("ann-secret");
-        login.mLoginButton.performClick();
+        Screens.tap(login.mLoginButton);
         BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.nextStarted(login)).setup().get();
         List<String> texts = Screens.textsWhen(shell, t -> t.contains("Ann Lee"));
         assertTrue(texts.toString(), texts.contains("ann@example.com") && texts.contains(shell.getString(R.string.non_verified)));
 
         Dialog notice = ShadowDialog.getLatestDialog();
-        notice.findViewById(R.id.resendTokenButton).performClick();
+        Screens.tap(notice.findViewById(R.id.resendTokenButton));
         for (int i = 0; i < 100 && server.outbox().isEmpty(); i++) {
             Screens.settle(1);
         }
