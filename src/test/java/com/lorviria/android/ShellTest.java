@@ -80,7 +80,7 @@ public class ShellTest extends BackendTest {
         int[] items = {R.id.navigation_live, R.id.navigation_download, R.id.navigation_search, R.id.navigation_home};
         Class<?>[] screens = {StreamingFragment.class, DownloadsFragment.class, SearchFragment.class, MainFragment.class};
         for (int i = 0; i < items.length; i++) {
-            navigation.setSelectedItemId(items[i]);
+            Screens.tap(navigation.findViewById(items[i]));
             Screens.settle(5);
             assertEquals(screens[i], shown(shell).getClass());
         }
