@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /** Jobs 8 and 13: the bottom navigation opens browse (its tabs' grids, the sort spinner, the networks, then another tab) and search, which fill from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,10 @@ public class BrowseTabTest extends BackendTest {
         }
         assertEquals(List.of("Movies", "Series", "Animes", "Networks"), tabs);
         assertTrue(Screens.titles(((GenresFragment) pages.get(0)).adapter).contains("Night Run"));
+        // The genre filter button, tapped, opens the genre picker.
+        Screens.tap(((GenresFragment) pages.get(0)).binding.filterButton);
+        assertTrue(ShadowListPopupWindow.getLatestListPopupWindow().isShowing());
+        ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
         TabbedGenresFragment series = (TabbedGenresFragment) pages.get(1);
         assertEquals("All Genres", series.binding.selectedGenreLeft.getText().toString());
         assertEquals(List.of("Signal Hill", "Office Hours"), Screens.titles(series.adapter));
@@ -88,6 +93,10 @@ public class BrowseTabTest extends BackendTest {
         input.setText("Night");
         List<String> texts = settle(shell, 40);
         assertTrue(texts.toString(), texts.contains("Night Run"));
+        // A query that matches nothing shows the no-results line.
+        input.setText("Zzyzx");
+        texts = settle(shell, 40);
+        assertTrue(texts.toString(), texts.contains(shell.getString(R.string.search_no_results)) && !texts.contains("Night Run"));
         // Clearing the query empties the results and shows the no-results panel.
         input.setText("");
         settle(shell, 5);

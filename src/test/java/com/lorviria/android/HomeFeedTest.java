@@ -1,12 +1,17 @@
 package com.lorviria.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.media.FeaturedAdapter;
+import app.media.MediaListAdapter3;
+import app.ui.observers.MainFragment;
 import com.lorviria.android.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -16,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3 and 4: the main shell opens the home screen, whose rows fill from the backend, with the badges their titles carry. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +43,14 @@ public class HomeFeedTest extends BackendTest {
             List<String> shown = Screens.texts(card);
             assertTrue(shown.toString(), !shown.contains("Premium") && !shown.contains("LIVE") && !shown.contains("Live"));
         }
+        // Tapped as a finger would: the featured row's add-to-list, and a poster of the most watched row.
+        MainFragment home = (MainFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Screens.tap(((FeaturedAdapter.AnimeStreamHolder) home.binding.rvFeatured.findViewHolderForAdapterPosition(0)).binding.linearAddFavorite);
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        MediaListAdapter3.MediaViewHolder watched = (MediaListAdapter3.MediaViewHolder) home.binding.rvMostwatched.findViewHolderForAdapterPosition(0);
+        Screens.tap(watched.binding.posterImage);
+        Intent details = Screens.nextStarted(shell);
+        assertTrue(String.valueOf(details), details != null && details.getComponent().getClassName().endsWith("DetailsActivity"));
     }
 
     /** The shown rows of the home's lists whose texts hold the title. */

@@ -57,6 +57,10 @@ public class SerieDetailsTest extends BackendTest {
         Screens.textsWhen(details, t -> t.contains("1 - Static"));
         DownloadRemovalTask.ItemViewCallback row = (DownloadRemovalTask.ItemViewCallback)
                 details.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        // The episode's card opens its resume dialog.
+        Screens.tap(row.binding.cardView);
+        assertTrue(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Static"));
+        ShadowDialog.getLatestDialog().dismiss();
         shadowOf(details.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.tap(row.binding.downloadEpisode);
         Screens.settle(2);
