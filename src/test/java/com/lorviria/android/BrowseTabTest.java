@@ -9,7 +9,6 @@ import com.lorviria.android.ui.base.BaseActivity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
@@ -30,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /** Jobs 8 and 13: the bottom navigation opens browse (its tabs' grids, the sort spinner, the networks, then another tab) and search, which fill from the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +52,11 @@ public class BrowseTabTest extends BackendTest {
         }
         assertEquals(List.of("Movies", "Series", "Animes", "Networks"), tabs);
         assertTrue(Screens.titles(((GenresFragment) pages.get(0)).adapter).contains("Night Run"));
+        // The genre filter button, tapped, opens the genre picker.
+        Screens.tap(((GenresFragment) pages.get(0)).binding.filterButton);
+        assertTrue(ShadowListPopupWindow.getLatestListPopupWindow().isShowing());
+        ShadowListPopupWindow.getLatestListPopupWindow().dismiss();
+        browse.binding.viewPager.setCurrentItem(1, false);
         TabbedGenresFragment series = (TabbedGenresFragment) pages.get(1);
         assertEquals("All Genres", series.binding.selectedGenreLeft.getText().toString());
         assertEquals(List.of("Signal Hill", "Office Hours"), Screens.titles(series.adapter));
@@ -61,7 +65,7 @@ public class BrowseTabTest extends BackendTest {
         pick(series.binding.planetsSpinner, "Comedy");
         assertEquals(List.of("Office Hours"), Screens.titles(series.adapter));
         // The filter button that then stands in the picker's place opens it for another genre.
-        series.binding.filterButton.performClick();
+        Screens.tap(series.binding.filterButton);
         pick(series.binding.planetsSpinner, "Science Fiction");
         assertEquals(List.of("Signal Hill"), Screens.titles(series.adapter));
         // The animes page: its grid, then the grid in the order the sort spinner picks.
@@ -104,6 +108,10 @@ public class BrowseTabTest extends BackendTest {
         Intent player = Screens.nextStarted(shell);
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         assertFalse(Screens.dialogTexts().toString(), Screens.dialogTexts().contains("Not available"));
+        // A query that matches nothing shows the no-results line.
+        input.setText("Zzyzx");
+        texts = settle(shell, 40);
+        assertTrue(texts.toString(), texts.contains(shell.getString(R.string.search_no_results)) && !texts.contains("Night Run"));
         // Clearing the query empties the results and shows the no-results panel.
         input.setText("");
         settle(shell, 5);
@@ -111,12 +119,13 @@ public class BrowseTabTest extends BackendTest {
         assertEquals(View.GONE, search.binding.moviesContainer.getVisibility());
     }
 
-    /** Picks the item from the spinner's open drop-down, opening it first if it is shown. */
+    /** Picks the item from the spinner's open drop-down (its rows are never laid out here), tapping it open first if it is shown. */
     private static void pick(Spinner spinner, String item) throws InterruptedException {
         if (spinner.isShown()) {
-            spinner.performClick();
+            Screens.tap(spinner);
         }
-        ListView list = ((ListPopupWindow) ReflectionHelpers.getField(spinner, "mPopup")).getListView();
+        assertTrue(spinner.isPopupShowing());
+        ListView list = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
         for (int i = 0; i < spinner.getCount(); i++) {
             if (item.equals(spinner.getItemAtPosition(i).toString())) {
                 list.performItemClick(null, i, i);

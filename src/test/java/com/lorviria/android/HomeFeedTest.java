@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.FeaturedAdapter;
+import app.media.MediaListAdapter3;
 import app.ui.observers.MainFragment;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.base.BaseActivity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3 and 4: the main shell opens the home screen, whose rows fill from the backend, with the badges their titles carry. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,14 @@ public class HomeFeedTest extends BackendTest {
             List<String> shown = Screens.texts(card);
             assertTrue(shown.toString(), !shown.contains("Premium") && !shown.contains("LIVE") && !shown.contains("Live"));
         }
+        // Tapped as a finger would: the featured row's add-to-list, and a poster of the most watched row.
+        MainFragment home = (MainFragment) shell.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Screens.tap(((FeaturedAdapter.AnimeStreamHolder) home.binding.rvFeatured.findViewHolderForAdapterPosition(0)).binding.linearAddFavorite);
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        MediaListAdapter3.MediaViewHolder watched = (MediaListAdapter3.MediaViewHolder) home.binding.rvMostwatched.findViewHolderForAdapterPosition(0);
+        Screens.tap(watched.binding.posterImage);
+        Intent details = Screens.nextStarted(shell);
+        assertTrue(String.valueOf(details), details != null && details.getComponent().getClassName().endsWith("DetailsActivity"));
     }
 
     /** Job 4: each featured card's Play and trailer open the title it shows, by its kind; a Recommended card opens the movie. */
@@ -74,7 +84,7 @@ public class HomeFeedTest extends BackendTest {
     }
 
     private static void assertOpens(BaseActivity shell, View control, Class<?> screen, String title) throws InterruptedException {
-        control.performClick();
+        Screens.tap(control);
         assertOpened(shell, screen, title);
     }
 
