@@ -27,7 +27,10 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import androidx.appcompat.app.AlertDialog;
+import app.model.StreamSource;
 import app.stream.StreamLink;
 import com.lorviria.android.data.local.entity.Animes;
 import com.lorviria.android.data.local.entity.History;
@@ -197,8 +200,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.binding.movietitle.setText(featured.getName());
         ViewUtils2.loadImage(context, holder.binding.itemMovieImage, featured.getPosterPath());
         // Each kind's card, play and trailer go through its own listeners; an item with a link opens
-        // the link. A kind with no listener for a button keeps the movie's play and trailer and the
-        // series' card.
+        // the link. A stream's trailer, and any other kind's buttons, keep the movie's play and
+        // trailer and the series' card.
         String type = featured.getType() == null ? "" : featured.getType();
         if (featured.getLink() != null && !featured.getLink().isEmpty()) {
             holder.binding.rootLayout.setOnClickListener(new FeaturedActionListener(holder, featured, 0));
@@ -206,6 +209,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.binding.rootLayout.setOnClickListener(new FeaturedClickListener4(holder, featured, 0));
         } else if ("streaming".equals(type)) {
             holder.binding.rootLayout.setOnClickListener(new FeaturedActionListener(holder, featured, 1));
+        } else if ("anime".equals(type)) {
+            holder.binding.rootLayout.setOnClickListener(new FeaturedClickListener2(holder, featured, 1));
         } else {
             holder.binding.rootLayout.setOnClickListener(new FeaturedClickListener(holder, featured, 0));
         }
@@ -213,7 +218,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.binding.playButtonIcon.setOnClickListener(new FeaturedClickListener3(holder, featured, 0));
             holder.binding.linearInfoTrailer.setOnClickListener(new FeaturedClickListener(holder, featured, 1));
         } else {
-            holder.binding.playButtonIcon.setOnClickListener(new FeaturedClickListener4(holder, featured, "streaming".equals(type) ? 1 : 0));
+            holder.binding.playButtonIcon.setOnClickListener("anime".equals(type) ? new FeaturedClickListener2(holder, featured, 1)
+                    : new FeaturedClickListener4(holder, featured, "streaming".equals(type) ? 1 : 0));
             holder.binding.linearInfoTrailer.setOnClickListener("anime".equals(type)
                     ? new app.ui.listeners2.ClickDispatcher2(holder, featured, 5) : new FeaturedClickListener3(holder, featured, 1));
         }
@@ -297,8 +303,32 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             playAnime(media);
         }
 
+        /** An anime plays its first season's first episode; any other title its first video. */
         public void playMedia(Media media) {
-            startPlayback(media);
+            if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
+                playFirstEpisode(media);
+            } else {
+                startPlayback(media);
+            }
+        }
+
+        /** As the anime screen plays an episode: its servers are listed, and the chosen one plays or casts. */
+        public void playFirstEpisode(Media media) {
+            List<StreamSource> videos = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
+            if (videos == null || videos.isEmpty()) {
+                DialogUtils.showNoStreamDialog(context);
+                return;
+            }
+            CharSequence[] names = new CharSequence[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                names[i] = videos.get(i).getServer() + " - " + videos.get(i).getLang();
+            }
+            CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            new AlertDialog.Builder(context, com.lorviria.android.R.style.MyAlertDialogTheme)
+                    .setTitle(context.getString(com.lorviria.android.R.string.select_qualities))
+                    .setCancelable(true)
+                    .setItems(names, new app.ui.listeners2.StreamDialogClickListener(this, media, castSession, 1))
+                    .show();
         }
 
         public static void openByType(AnimeStreamHolder holder, Media media, String type) {

@@ -215,8 +215,9 @@ public class MediaViewModelRepository {
         return getDetails(id);
     }
 
+    /** A featured anime's details, whose first episode its play gates read. */
     public Observable2<Media> getPlayback(String id) {
-        return getSerieDetail(id);
+        return getAnimeDetail(id);
     }
 
     public Observable2<Media> getSerieDetail(String id) {

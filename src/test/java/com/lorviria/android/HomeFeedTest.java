@@ -15,16 +15,21 @@ import app.ui.observers.MainFragment;
 import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.base.BaseActivity;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
+import com.lorviria.android.ui.player.activities.EasyPlexMainPlayer;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 import com.lorviria.android.ui.trailer.TrailerPreviewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3 and 4: the main shell opens the home screen, whose rows fill from the backend, with the badges their titles carry. */
@@ -59,6 +64,7 @@ public class HomeFeedTest extends BackendTest {
 
     /** Job 4: each featured card's Play and trailer open the title it shows, by its kind; a Recommended card opens the movie. */
     @Test
+    @Config(shadows = {NoCastDevice.ShadowContext.class, NoCastDevice.ShadowSessions.class})
     public void featuredAndRecommendedCardsOpenTheirTitles() throws Exception {
         BaseActivity shell = Robolectric.buildActivity(BaseActivity.class, Screens.splash()).setup().get();
         Screens.textsWhen(shell, t -> t.contains("Night Run"));
@@ -68,6 +74,15 @@ public class HomeFeedTest extends BackendTest {
         assertOpens(shell, featured(home, "Signal Hill").binding.playButtonIcon, SerieDetailsActivity.class, "Signal Hill");
         assertOpens(shell, featured(home, "Signal Hill").binding.linearInfoTrailer, TrailerPreviewActivity.class, "Signal Hill");
         assertOpens(shell, featured(home, "Sky Lantern").binding.linearInfoTrailer, TrailerPreviewActivity.class, "Sky Lantern");
+        // The featured anime's Play: with the server's settings, the ad page's countdown, then its first
+        // episode's servers; the one picked plays that episode.
+        Screens.tap(featured(home, "Sky Lantern").binding.playButtonIcon);
+        Screens.settle(10);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.webViewVideoBeforeAds).isShown());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Screens.settle(2);
+        assertTrue(Screens.dialogTexts().toString(), Screens.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Server 1 - Japanese"));
+        assertOpened(shell, EasyPlexMainPlayer.class, "Sky Lantern");
         assertTrue(Screens.click(home.binding.rvRecommended, "Orbit Nine"));
         assertOpened(shell, MovieDetailsActivity.class, "Orbit Nine");
     }
