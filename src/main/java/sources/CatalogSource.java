@@ -44,9 +44,20 @@ public class CatalogSource extends v_2<Integer, Media> implements DataSource {
         });
     }
 
+    /**
+     * The first page is asked for at once, on the paging fetch thread that calls this, so the
+     * list is delivered with it loaded and an empty list means a listing with nothing in it.
+     */
     @Override
     public void e(c_2<Integer> params, final b_2<Integer, Media> callback) {
-        load(1, media -> callback.b(media, null, 2));
+        try {
+            Response<MediaPageResponse> response = pageCall.apply(1).execute();
+            if (response.isSuccessful() && response.body() != null) {
+                callback.b(response.body().getMedia(), null, 2);
+            }
+        } catch (java.io.IOException e) {
+            // Delivers nothing, as a failed later page does.
+        }
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.ui.ViewUtils2;
 
 /**
  * Observers of a genre's paged results; {@code kind} selects the screen. Kind 2: the series genres
- * screen shows the genre's list in its three-column grid, and the "no results" text (which holds
- * the genre name) when the genre has none.
+ * screen shows the genre's list in its three-column grid, the genre's name on the filter button
+ * that stands in the picker's place, and the no-titles notice when the genre has none.
  */
 public final class GenreSelectedObserver implements Observer {
 
@@ -39,7 +39,7 @@ public final class GenreSelectedObserver implements Observer {
         fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
         fragment.adapter.update(list);
         fragment.binding.recycler.setAdapter(fragment.adapter);
-        fragment.binding.noResults.setText(genreName);
+        fragment.binding.selectedGenreName.setText(genreName);
         fragment.binding.noMoviesLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -68,6 +68,9 @@ public class BrowseTabTest extends BackendTest {
         Screens.tap(series.binding.filterButton);
         pick(series.binding.planetsSpinner, "Science Fiction");
         assertEquals(List.of("Signal Hill"), Screens.titles(series.adapter));
+        // The page names the picked genre, and the genre's titles leave the no-titles notice hidden.
+        List<String> page = Screens.texts(series.getView());
+        assertTrue(page.toString(), page.contains("Science Fiction") && !page.contains(shell.getString(R.string.genre_no_titles)));
         // The animes page: its grid, then the grid in the order the sort spinner picks.
         browse.binding.viewPager.setCurrentItem(2, false);
         GenresFragment2 genres = (GenresFragment2) pages.get(2);
