@@ -2,6 +2,7 @@
 package com.chivorn.smartmaterialspinner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
@@ -48,8 +49,12 @@ public class SmartMaterialSpinner extends Spinner {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = styled(super.getView(position, convertView, parent));
-                if (!picked && view instanceof TextView) {
-                    ((TextView) view).setText(getPrompt() == null ? "" : getPrompt());
+                if (view instanceof TextView) {
+                    // The picker sits on the app's dark pages; its drop-down keeps the theme's colours.
+                    ((TextView) view).setTextColor(Color.WHITE);
+                    if (!picked) {
+                        ((TextView) view).setText(getPrompt() == null ? "" : getPrompt());
+                    }
                 }
                 return view;
             }

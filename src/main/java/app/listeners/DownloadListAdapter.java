@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +111,9 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
             row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             title = new TextView(parent.getContext());
             status = new TextView(parent.getContext());
+            // The Downloads page is dark: the name in white and the size in the secondary grey.
+            title.setTextColor(Color.WHITE);
+            status.setTextColor(parent.getContext().getColor(com.lorviria.android.R.color.text_secondary));
             progress = new ProgressBar(parent.getContext(), null, android.R.attr.progressBarStyleHorizontal);
             progress.setMax(100);
             row.addView(title);
