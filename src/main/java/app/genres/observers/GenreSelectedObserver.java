@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.lorviria.android.data.model.genres.Genre;
+
 import app.browse.GenreSelectionListener2;
 import app.browse.TabbedGenresFragment;
 import app.ui.SpacingDecoration;
@@ -39,7 +41,11 @@ public final class GenreSelectedObserver implements Observer {
         fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
         fragment.adapter.update(list);
         fragment.binding.recycler.setAdapter(fragment.adapter);
-        fragment.binding.selectedGenreName.setText(genreName);
+        // An earlier pick's observer also sees the new genre's list; only the picked genre's names it.
+        Object picked = fragment.binding.planetsSpinner.getSelectedItem();
+        if (!(picked instanceof Genre) || genreName.equals(((Genre) picked).getName())) {
+            fragment.binding.selectedGenreName.setText(genreName);
+        }
         fragment.binding.noMoviesLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
