@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,6 +143,9 @@ public class AccountTest {
         Screens.tap(settings.binding.btnEditProfile);
         EditProfileActivity profile = open(settings, EditProfileActivity.class);
         Screens.textsWhen(profile, t -> t.contains("Demo User"));
+        // The name and e-mail stand on the dark page itself, in its white text.
+        assertEquals(Color.WHITE, profile.editTextName.getCurrentTextColor());
+        assertEquals(Color.WHITE, profile.editTextEmail.getCurrentTextColor());
 
         Screens.tap(profile.findViewById(R.id.btn_upload_avatar));
         // The picker's provider hands over the image, as the device's gallery would.
