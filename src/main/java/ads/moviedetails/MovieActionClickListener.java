@@ -112,7 +112,8 @@ public final class MovieActionClickListener implements DialogInterface.OnClickLi
                     activity.fetchServerLinks(media, index);
                 } else {
                     if (activity.castSession != null && activity.castSession.isConnected()) {
-                        ViewUtils2.startCasting(activity, media, media.getGenres().get(index).getName(), media.getVideos().get(index).getLink(), activity.binding.playButton);
+                        String genre = media.getGenres() != null && !media.getGenres().isEmpty() ? media.getGenres().get(0).getName() : "";
+                        ViewUtils2.startCasting(activity, media, genre, media.getVideos().get(index).getLink(), activity.binding.playButton);
 
                     } else if (activity.appSettings.getSettings().getPlayerChooser() == 1) {
                         activity.showStreamDialog(media, index, media.getVideos().get(index).getLink(), media.getVideos().get(index));
