@@ -27,16 +27,16 @@ public final class ScrollTitleListener implements ViewTreeObserver.OnScrollChang
         final Media media = this.media;
 
         int scrollY = activity.binding.scrollView.getScrollY();
-        // The scroll value lands in the alpha byte. For example, scrollY 128 gives alpha 0xE6 &
-        // 0x80 = 0x80, and scrollY 0 gives a transparent toolbar.
-        int newAlpha = (scrollY << 24) | 0xffffff;
+        // The scroll value is scaled into the alpha byte. For example, scrollY 128 gives alpha
+        // 0x73, and scrollY 0 gives a transparent toolbar.
+        int newAlpha = ((scrollY * 0xE6 / 256) << 24) | 0xffffff;
 
         int color = Color.parseColor("#E6070707");
 
-        // From 256 px on, the shift no longer fits one byte, so the color keeps its full parsed
+        // From 256 px on, the color keeps its full parsed
         // alpha.
         if (scrollY < 256) {
-            color &= newAlpha;
+            color = (color | 0xff000000) & newAlpha;
             activity.binding.textMovieTitle.setText("");
             activity.binding.textMovieTitle.setVisibility(View.GONE);
         } else {
