@@ -14,7 +14,7 @@ import app.stream.StreamLink;
 import java.util.ArrayList;
 
 /**
- * Handles a tap in the quality dialog. The position picks the genre and stream link from the
+ * Handles a tap in the quality dialog. The position picks the stream link from the
  * media, while the dialog index picks the quality from qualities.
  */
 public final class StreamOptionClickListener implements DialogInterface.OnClickListener {
@@ -41,9 +41,10 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         // A connected cast session takes priority, and the chosen quality is not used when
         // casting.
         if (session != null && session.isConnected()) {
-            // The genres and stream links must both hold an entry at position, otherwise
-            // IndexOutOfBoundsException is thrown.
-            ViewUtils2.startCast(streamCallback.this$0, media, ((Genre) media.getGenres().get(position)).getName(), ((StreamLink) media.getStreamLinks().get(position)).getUrl(), streamCallback.this$0.binding.playButton);
+            // The stream links must hold an entry at position, otherwise
+            // IndexOutOfBoundsException is thrown. The first genre, if any, is passed.
+            String genreName = media.getGenres().isEmpty() ? "" : ((Genre) media.getGenres().get(0)).getName();
+            ViewUtils2.startCast(streamCallback.this$0, media, genreName, ((StreamLink) media.getStreamLinks().get(position)).getUrl(), streamCallback.this$0.binding.playButton);
         } else if (streamCallback.this$0.authManager.getUserInfo().getPremium() == 1) {
             MovieNotificationLaunchActivity movieNotificationLaunchActivity = streamCallback.this$0;
             movieNotificationLaunchActivity.startStreaming(media, position, ((QualityOption) arrayList.get(i)).quality, (StreamLink) media.getStreamLinks().get(position));
