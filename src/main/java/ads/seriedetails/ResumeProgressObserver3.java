@@ -49,6 +49,7 @@ public class ResumeProgressObserver3 implements StreamObserver {
                 double intValue = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
                 // 0 is View.VISIBLE.
                 outerRef.binding.resumeProgressBar.setVisibility(0);
+                outerRef.binding.timeRemaining.setVisibility(0);
                 outerRef.binding.resumeProgressBar.setProgress((int) intValue);
                 outerRef.binding.timeRemaining.setText(ViewUtils2.formatTime(ResumeCalculator.getRemainingTime(resume, resume.getMovieDuration().intValue()), true));
                 return;
