@@ -50,6 +50,10 @@ public class DownloadProgressListener extends h_2 {
     }
 
     public boolean a(Throwable exception, Uri uri, String url, d0_2 DownloadInfo2) {
+        if (exception != null || uri == null) {
+            statusText.setText("Failed");
+            return false;
+        }
 
         statusText.setText("Completed");
         progressBar.setProgress(100);
