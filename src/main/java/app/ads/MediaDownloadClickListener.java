@@ -62,8 +62,8 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
         // The mode is read from settings on each click, so a change applies to the next tap.
         int appTypeId = baseActivity.settingsManager.getSettings().getDownloadMode();
         boolean notifyByDefault = true;
-        // Mode 1 downloads the APK inside the app; otherwise the link opens in a browser
-        if (appTypeId == 1) {
+        // Mode 1 downloads the APK inside the app when a link is set; otherwise the link opens in a browser
+        if (appTypeId == 1 && !TextUtils.isEmpty(item.getAppUrlAndroid())) {
             // Whitespace is stripped from the name and only the last path segment kept: prefix
             // "app_" with "My Game" gives "app_MyGame.apk", and prefix "dl/app_" gives the same.
             String fileName = new File(baseActivity.settingsManager.getSettings().getApkPrefix()
@@ -144,7 +144,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
             DownloadTask submitted = builder.task;
             Objects.requireNonNull(downloader);
             Objects.requireNonNull(submitted.context, "context can't be null .");
-            // A null or empty link throws here before anything is queued.
+            // A null or empty link would throw here before anything is queued; the branch is only entered with a link.
             if (TextUtils.isEmpty(submitted.url)) {
                 throw new NullPointerException("url can't be empty .");
             }
@@ -185,8 +185,8 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
             }
             return;
         }
-        // Any other mode opens the link in a browser, or a fixed fallback page when the link is
-        // null or empty.
+        // Any other mode, or download mode without a link, opens the link in a browser, or a fixed
+        // fallback page when the link is null or empty.
         if (item.getAppUrlAndroid() != null && !item.getAppUrlAndroid().isEmpty()) {
             Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getAppUrlAndroid()));
             baseActivity.startActivity(browse);
