@@ -150,7 +150,7 @@ public final class SwitchingCallback implements CastStateListener, ResultObserve
                     }
                     // Cancels by the stored tag with id 0, so the tag alone identifies each
                     // notification.
-                    for (int i = 0; i < notifier.entries.size(); i++) {
+                    for (int i = notifier.entries.size() - 1; i >= 0; i--) {
                         UUID keyAt = notifier.entries.keyAt(i);
                         if (!tc.contains(keyAt)) {
                             DownloadNotifier.NotificationEntry remove = notifier.entries.remove(keyAt);
