@@ -93,7 +93,7 @@ public final class DispatchingObserver implements Observer {
                 }
                 // This check runs after the first one and leaves out the profile test, so it
                 // decides the final visibility of the bar, the time and the label.
-                if (m != null && m.getPosition() != null && String.valueOf(A.userSession.getAccount().getId().intValue()).equals(m.getMediaId())) {
+                if (m != null && m.getPosition() != null && A.userSession.getAccount().getId() != null && String.valueOf(A.userSession.getAccount().getId().intValue()).equals(m.getMediaId())) {
                     A.binding.progressBar.setVisibility(View.VISIBLE);
                     A.binding.remainingTime.setVisibility(View.VISIBLE);
                     A.binding.resumeLabel.setVisibility(View.VISIBLE);
