@@ -25,6 +25,11 @@ public class FilterSelectedListener implements AdapterView.OnItemSelectedListene
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        fragment.viewModel.featuredMedia.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.latestMedia.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.ratedMedia.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.favoriteMedia.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.communityMedia.removeObservers(fragment.getViewLifecycleOwner());
         // Only positions 0 to 4 are handled. tabTitles needs at least five entries for them.
         switch (position) {
             case 0:
