@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import com.lorviria.android.data.model.genres.Genre;
@@ -16,6 +17,8 @@ import app.player.listeners.GenresLoaderFunction;
 public class GenreItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment2 fragment;
+
+    private LifecycleOwner observedOwner;
 
     public GenreItemSelectedListener(GenresFragment2 fragment) {
         this.fragment = fragment;
@@ -34,8 +37,12 @@ public class GenreItemSelectedListener implements AdapterView.OnItemSelectedList
         // The id is stored as a String because selectedGenre holds strings. The transformation
         // below reacts to that value.
         fragment.viewModel.selectedGenre.setValue(String.valueOf(genreId));
-        Transformations.switchMap(fragment.viewModel.selectedGenre, new GenresLoaderFunction(fragment.viewModel, 1))
-                .observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this, 1));
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        if (observedOwner != owner) {
+            observedOwner = owner;
+            Transformations.switchMap(fragment.viewModel.selectedGenre, new GenresLoaderFunction(fragment.viewModel, 1))
+                    .observe(owner, new ScreenObserver(this, 1));
+        }
 
     }
 
