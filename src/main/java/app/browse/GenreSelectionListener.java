@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.filmography.LiveDataDispatcher;
@@ -17,6 +18,7 @@ import com.lorviria.android.ui.viewmodels.GenresViewModel;
  */
 public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    private LiveData results;
 
     public GenreSelectionListener(GenresFragment fragment) {
         this.fragment = fragment;
@@ -40,8 +42,11 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         GenresAltSourceFunction f = new GenresAltSourceFunction(vm);
         // The observer is bound to the view lifecycle owner, so it stops receiving values once the
         // fragment's view is destroyed.
-        Transformations.switchMap(vm.selectedGenre, f)
-            .observe(fragment.getViewLifecycleOwner(), new LiveDataDispatcher(this, 2));
+        if (results != null) {
+            results.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        results = Transformations.switchMap(vm.selectedGenre, f);
+        results.observe(fragment.getViewLifecycleOwner(), new LiveDataDispatcher(this, 2));
     }
 
     @Override
