@@ -3,6 +3,8 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.lorviria.android.data.model.genres.Genre;
@@ -16,6 +18,7 @@ import app.genres.observers.GenreSelectedObserver;
  */
 public class GenreSelectionListener2 implements AdapterView.OnItemSelectedListener {
     public final TabbedGenresFragment owner;
+    private LiveData<?> genreResults;
 
     public GenreSelectionListener2(TabbedGenresFragment owner) {
         this.owner = owner;
@@ -32,9 +35,17 @@ public class GenreSelectionListener2 implements AdapterView.OnItemSelectedListen
         owner.binding.noResults.setText(genreName);
         // The id is stored as its decimal string, e.g. 28 becomes "28". The genre name is handed
         // to the observer together with the results.
+        if (genreResults != null) {
+            genreResults.removeObservers(owner.getViewLifecycleOwner());
+        }
         owner.viewModel.selectedGenre.setValue(String.valueOf(genreId));
-        Transformations.switchMap(owner.viewModel.selectedGenre, new GenresDefaultSourceFunction(owner.viewModel))
-                .observe(owner.getViewLifecycleOwner(), new GenreSelectedObserver(this, genreName, 2));
+        genreResults = observeResults(Transformations.switchMap(owner.viewModel.selectedGenre, new GenresDefaultSourceFunction(owner.viewModel)),
+                new GenreSelectedObserver(this, genreName, 2));
+    }
+
+    private <T> LiveData<T> observeResults(LiveData<T> data, Observer<? super T> observer) {
+        data.observe(owner.getViewLifecycleOwner(), observer);
+        return data;
     }
 
     @Override
