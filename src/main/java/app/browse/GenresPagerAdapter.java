@@ -1,7 +1,10 @@
 package app.browse;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -27,8 +30,17 @@ public class GenresPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the same held instance whenever a position is requested.
-        return fragments.get(position);
+        // Returns the held instance while it is unused, otherwise a fresh copy of it with the same arguments.
+        Fragment held = fragments.get(position);
+        if (!held.isAdded() && held.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            return held;
+        }
+        Fragment fresh = new FragmentFactory().instantiate(held.getClass().getClassLoader(), held.getClass().getName());
+        if (held.getArguments() != null) {
+            fresh.setArguments(new Bundle(held.getArguments()));
+        }
+        fragments.set(position, fresh);
+        return fresh;
     }
 
     @Override
