@@ -3,6 +3,8 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -22,8 +24,21 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment fragment;
 
+    private LiveData currentSource;
+    private Observer currentObserver;
+
     public GenresSortListener(GenresFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void observeSelected(LiveData source, Observer observer) {
+        if (currentSource != null) {
+            currentSource.removeObserver(currentObserver);
+        }
+        currentSource = source;
+        currentObserver = observer;
+        source.observe(fragment.getViewLifecycleOwner(), observer);
     }
 
 
@@ -44,7 +59,7 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 // The observer is tied to the view lifecycle owner, so it stops receiving values
                 // once the fragment's view is destroyed.
-                fragment.viewModel.recentMedia.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+                observeSelected(fragment.viewModel.recentMedia, new LiveDataObserver(this, 1));
                 // The adapter is attached last, after the layout manager and animator are in
                 // place.
                 fragment.binding.recycler.setAdapter(fragment.adapter);
@@ -55,7 +70,7 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.newMedia.observe(fragment.getViewLifecycleOwner(), new ScreenObserver(this, 0));
+                observeSelected(fragment.viewModel.newMedia, new ScreenObserver(this, 0));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
 
                 break;
@@ -65,7 +80,7 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.popularMedia.observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(this,0));
+                observeSelected(fragment.viewModel.popularMedia, new DispatchingObserver(this,0));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
                 break;
             case 3:
@@ -74,7 +89,7 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.topMedia.observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this,1));
+                observeSelected(fragment.viewModel.topMedia, new SwitchObserver(this,1));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
                 break;
             case 4:
@@ -83,7 +98,7 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
-                fragment.viewModel.movieMedia.observe(fragment.getViewLifecycleOwner(), new ChangeObserver(this, 4));
+                observeSelected(fragment.viewModel.movieMedia, new ChangeObserver(this, 4));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
                 break;
         }
