@@ -26,6 +26,7 @@ import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -103,10 +104,12 @@ public final class ResultObserver implements Observer {
                 Objects.requireNonNull(favouriteMoviesFragment);
 
 
-                // A null or empty list shows the empty layout and leaves the adapter's current
-                // data untouched.
+                // A null or empty list shows the empty layout and clears the adapter's current
+                // data.
                 if (list == null || list.isEmpty()) {
                     favouriteMoviesFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    favouriteMoviesFragment.adapter.movies = new ArrayList<>();
+                    favouriteMoviesFragment.adapter.notifyDataSetChanged();
                 } else {
                     favouriteMoviesFragment.binding.emptyLayout.setVisibility(View.GONE);
                     final FavouriteMoviesAdapter moviesAdapter = favouriteMoviesFragment.adapter;
