@@ -142,7 +142,7 @@ public final class ScreenObserver implements Observer {
                     }
                     // This check has no profile test and runs last, so it sets the final
                     // visibility, even after the else branch above hid the bar.
-                    if (resume.getPosition() != null && String.valueOf(accnt.userSession.getAccount().getId().intValue()).equals(resume.getMediaId())) {
+                    if (resume.getPosition() != null && accnt.userSession.getAccount().getId() != null && String.valueOf(accnt.userSession.getAccount().getId().intValue()).equals(resume.getMediaId())) {
                         accnt.binding.progressBar.setVisibility(View.VISIBLE);
                         accnt.binding.remainingTime.setVisibility(View.VISIBLE);
                         accnt.binding.resumeLabel.setVisibility(View.VISIBLE);
