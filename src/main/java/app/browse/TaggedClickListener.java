@@ -17,6 +17,7 @@ import app.player.listeners.BasePlayerActivity;
 public final class TaggedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
+    private SwitchingObserver loginObserver;
 
     public TaggedClickListener(Object target, int kind) {
         this.kind = kind;
@@ -39,7 +40,11 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // The code is read once, so submit and LoginCodeObserver both get the same string.
                 String code = act2.til_password_code.getEditText().getText().toString();
                 act2.viewModel.submit(code);
-                act2.viewModel.result.observe(act2, new SwitchingObserver(act2, code, 2));
+                if (loginObserver != null) {
+                    act2.viewModel.result.removeObserver(loginObserver);
+                }
+                loginObserver = new SwitchingObserver(act2, code, 2);
+                act2.viewModel.result.observe(act2, loginObserver);
                 break;
             case 3:
                 int flag3 = MovieDetailsActivity.DEFAULT_INDEX;
