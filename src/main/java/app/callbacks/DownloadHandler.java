@@ -112,9 +112,11 @@ public class DownloadHandler {
         boolean changed = false;
         if (params.dirPath != null && !params.dirPath.equals(info.dirPath)) {
             File old = fileOf(info);
+            Uri oldDir = info.dirPath;
             info.dirPath = params.dirPath;
             File moved = fileOf(info);
             if (old != null && old.exists() && moved != null && !old.renameTo(moved)) {
+                info.dirPath = oldDir;
                 throw new IllegalStateException("Cannot move " + old + " to " + moved);
             }
             changed = true;
