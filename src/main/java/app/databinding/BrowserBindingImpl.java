@@ -115,9 +115,9 @@ public class BrowserBindingImpl extends BrowserBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // 0xc includes 0x8, so a full invalidation resets both included view models to null. Flags
-        // 0x1 or 0x2 alone (0x3 & 0xc = 0) leave them untouched.
-        if ((dirtyFlags & 0xcL) != 0) {
+        // 0x4 excludes 0x8, so a full invalidation keeps the view models already assigned. Flags
+        // 0x1 or 0x2 alone (0x3 & 0x4 = 0) leave them untouched.
+        if ((dirtyFlags & 0x4L) != 0) {
 
             this.addressBar.setViewModel(null);
             this.progressBar.setViewModel(null);
