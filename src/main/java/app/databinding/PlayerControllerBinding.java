@@ -856,7 +856,7 @@ public class PlayerControllerBinding extends AbstractPlayerControllerBinding imp
                 if (infoMask != 0L) {
                     dirtyFlags |= infoVisibleValue ? 274877906944L : 137438953472L;
                 }
-                infoLabelVisibility = 8;
+                infoLabelVisibility = infoVisibleValue ? 0 : 8;
             } else {
                 infoLabelVisibility = 0;
             }
