@@ -26,7 +26,7 @@ public class BitmapDecoder {
 
     /**
      * Reads the whole body into memory, then decodes it. If width or height is nonzero, the result
-     * fits that box at the image's aspect ratio and is never upscaled. If both are zero, it
+     * is sized to that box according to the scale type and is never upscaled. If both are zero, it
      * decodes at full size. A null decode gives an error response that wraps the source.
      */
     public static LoadResponse decode(HttpResponse source, int width, int height, Bitmap.Config config, ImageView.ScaleType scaleType) {
@@ -52,11 +52,11 @@ public class BitmapDecoder {
             int decodedWidth = options.outWidth;
             int decodedHeight = options.outHeight;
 
-            // The target size is computed without a scale type.
-            int desiredWidth = scaleDimension(width, height, decodedWidth, decodedHeight, null);
+            // The target size is computed with the requested scale type.
+            int desiredWidth = scaleDimension(width, height, decodedWidth, decodedHeight, scaleType);
             // Swapping the arguments applies the same rule to the height. Example: a request of
             // 200x0 on an 800x600 image gives 200 and 600*(200/800) = 150.
-            int desiredHeight = scaleDimension(height, width, decodedHeight, decodedWidth, null);
+            int desiredHeight = scaleDimension(height, width, decodedHeight, decodedWidth, scaleType);
 
             options.inJustDecodeBounds = false;
 
@@ -160,13 +160,13 @@ public class BitmapDecoder {
      * call.
      */
     public static void notifyProgress(
-            ProgressListener listener, final long bytesRead, final long totalBytes, final long expectedLength, final boolean isDone) {
+            final ProgressListener listener, final long bytesRead, final long totalBytes, final long expectedLength, final boolean isDone) {
 
         ((ExecutorSupplier) ExecutorHolder.getInstance().supplier).callbackExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                // The listener is never passed on; the callback is always skipped.
-                ProgressListener progressListener = null;
+                // The callback is skipped when no listener is given.
+                ProgressListener progressListener = listener;
                 if (progressListener != null) {
                     progressListener.onProgress(bytesRead, totalBytes, expectedLength, isDone);
                 }
