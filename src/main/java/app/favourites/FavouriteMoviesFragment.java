@@ -85,9 +85,13 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Fav
         // local media list is used. getViewLifecycleOwner() throws without a view, so this may
         // only run between onCreateView and onDestroyView.
         if (streamingCallback.getSettings().getFavouritesMode() == 1 && streamRepository.getUserInfo().getId() != null) {
+            moviesListViewModel.mediaLiveData.removeObservers(getViewLifecycleOwner());
             loginViewModel.register();
+            loginViewModel.userLiveData.removeObservers(getViewLifecycleOwner());
             loginViewModel.userLiveData.observe(getViewLifecycleOwner(), new ChangeObserver(this, 5));
         } else {
+            loginViewModel.userLiveData.removeObservers(getViewLifecycleOwner());
+            moviesListViewModel.mediaLiveData.removeObservers(getViewLifecycleOwner());
             moviesListViewModel.mediaLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
         }
     }
