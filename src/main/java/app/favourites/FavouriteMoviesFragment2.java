@@ -64,6 +64,8 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Fa
     public final void observeFavourites() {
         // Layout 1 with a stored token reads the user through LoginViewModel after register(). Any
         // other combination, including layout 1 without a token, reads favouritesLiveData.
+        loginViewModel.userLiveData.removeObservers(getViewLifecycleOwner());
+        streamingViewModel.favouritesLiveData.removeObservers(getViewLifecycleOwner());
         if (preferences.getSettings().getDefaultLayout() == 1 &&
                 sessionManager.getToken().getAccessToken() != null) {
             loginViewModel.register();
@@ -132,7 +134,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Fa
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.recyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(requireActivity(), 1), true));
         binding.recyclerView.setHasFixedSize(true);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
