@@ -86,6 +86,8 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable, Fav
         // The user source is used only when the mode is 1 and a user id is present; otherwise the
         // local series list is used. This needs a view, because getViewLifecycleOwner() throws
         // without one.
+        loginViewModel.userLiveData.removeObservers(getViewLifecycleOwner());
+        moviesListViewModel.seriesLiveData.removeObservers(getViewLifecycleOwner());
         if (streamRepository.getSettings().getFavouritesMode() == 1 && genreRepository.getUserInfo().getId() != null) {
             loginViewModel.register();
             loginViewModel.userLiveData.observe(getViewLifecycleOwner(), new ObserverSwitch(this, 4));
