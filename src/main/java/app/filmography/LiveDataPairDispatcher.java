@@ -125,6 +125,7 @@ public final class LiveDataPairDispatcher implements Observer {
 						// duration 2400 give 25.0, the bar shows 25, and 1800 is left to format.
 						double percent = (resume.getPosition().intValue() * 100.0) / resume.getDuration().intValue();
 						holder.binding.resumeProgressBar.setVisibility(0);
+						holder.binding.timeRemaining.setVisibility(0);
 						holder.binding.resumeProgressBar.setProgress((int) percent);
 						int remaining = resume.getDuration().intValue() - resume.getPosition().intValue();
 						holder.binding.timeRemaining.setText(ViewUtils2.formatTime(remaining, true));
@@ -151,6 +152,7 @@ public final class LiveDataPairDispatcher implements Observer {
 					} else {
 						double percent = (resume.getPosition().intValue() * 100.0) / resume.getDuration().intValue();
 						holder.binding.resumeProgressBar.setVisibility(0);
+						holder.binding.timeRemaining.setVisibility(0);
 						holder.binding.resumeProgressBar.setProgress((int) percent);
 						int remaining = resume.getDuration().intValue() - resume.getPosition().intValue();
 						holder.binding.timeRemaining.setText(ViewUtils2.formatTime(remaining, true));
