@@ -82,7 +82,7 @@ public class ExternalPlayerLauncher implements Observer<Download> {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(key), "video/*");
         intent.setPackage("com.mxtech.videoplayer.ad");
-        intent.putExtra("title", download.getTitle());
+        intent.putExtra("title", download != null ? download.getTitle() : item.info.fileName);
         Bundle headers = new Bundle();
         headers.putString("User-Agent", holder.outer.settingsManager.getSettings().getUserAgent());
         intent.putExtra("headers", headers);
