@@ -37,15 +37,19 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 FeaturedAdapter.AnimeStreamHolder holder = (FeaturedAdapter.AnimeStreamHolder) this.holder;
                 Media media = this.media;
                 CastSession session = this.session;
-                // Header and user agent go into shared AppConstants only when non-empty, so an
-                // empty value keeps the one from an earlier stream. The default branch never sets
-                // them.
+                // Header and user agent go into shared AppConstants when non-empty and are cleared
+                // otherwise, so no value carries over from an earlier stream. The default branch
+                // sets them the same way.
                 if (media.getVideos().get(i).getHeader() != null && !media.getVideos().get(i).getHeader().isEmpty()) {
                     AppConstants.streamHeader = media.getVideos().get(i).getHeader();
+                } else {
+                    AppConstants.streamHeader = null;
                 }
 
                 if (media.getVideos().get(i).getUserAgent() != null && !media.getVideos().get(i).getUserAgent().isEmpty()) {
                     AppConstants.streamUserAgent = media.getVideos().get(i).getUserAgent();
+                } else {
+                    AppConstants.streamUserAgent = null;
                 }
 
                 // Order decides the route: embed wins over a connected cast session, which wins
@@ -66,6 +70,16 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 Media media = this.media;
                 CastSession session = this.session;
                 int viewType = FeaturedAdapter.AnimeStreamHolder.VIEW_TYPE;
+                if (media.getVideos().get(i).getHeader() != null && !media.getVideos().get(i).getHeader().isEmpty()) {
+                    AppConstants.streamHeader = media.getVideos().get(i).getHeader();
+                } else {
+                    AppConstants.streamHeader = null;
+                }
+                if (media.getVideos().get(i).getUserAgent() != null && !media.getVideos().get(i).getUserAgent().isEmpty()) {
+                    AppConstants.streamUserAgent = media.getVideos().get(i).getUserAgent();
+                } else {
+                    AppConstants.streamUserAgent = null;
+                }
                 if (media.getVideos().get(i).getEmbed() == 1) {
                     holder.openEmbed(media.getVideos().get(i).getLink());
                 } else if (session != null && session.isConnected()) {
