@@ -160,7 +160,9 @@ public final class DialogOptionClickListener
                 intent.putExtra("title", charSequenceArray );
 
                 Objects.requireNonNull(directResolveCallback.owner.middle.outer);
-                throw null;
+                view.getContext().startActivity(intent);
+                this.dialog.hide();
+                break;
             }
 
         }
