@@ -32,7 +32,7 @@ public class EmptyMediaAdapter extends RecyclerView.Adapter {
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(ItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
         }
     }
 }
