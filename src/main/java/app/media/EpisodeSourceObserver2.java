@@ -22,6 +22,7 @@ import app.links.LinkLoader;
 import app.model.ShowEpisode;
 import app.model.StreamSource;
 import app.ui.AppConstants;
+import app.ui.DialogUtils;
 import app.ui.listeners2.DialogRewardClickListener;
 import app.ui.listeners2.EpisodeOptionClickListener;
 import app.ui.observers.ActionClickListener;
@@ -59,9 +60,16 @@ public class EpisodeSourceObserver2 implements Observer {
     @Override
     public void onNext(@NotNull Object model) {
         HomeResponse episodes = (HomeResponse) model;
+        boolean noVideos = episodes.getEpisodes () == null || episodes.getEpisodes ().isEmpty ()
+                || ((ShowEpisode) episodes.getEpisodes ().get(0)).getVideos () == null
+                || ((ShowEpisode) episodes.getEpisodes ().get(0)).getVideos ().isEmpty ();
         // With the server chooser on, the user picks from the first episode's videos. Every other
         // branch ignores that list and uses the episode's own link.
         if (owner.controller.preferences.getSettings().getServerChooser() == 1) {
+            if (noVideos) {
+                DialogUtils.showNoStreamDialog(owner.controller.activity);
+                return;
+            }
             // One label per video, in list order. String.valueOf turns a null server into the text
             // "null".
             String[] myStringArray = new String[((ShowEpisode) episodes.getEpisodes ().get(0)).getVideos ().size()];
@@ -98,6 +106,10 @@ public class EpisodeSourceObserver2 implements Observer {
             } else if (episode.getSupportedHosts() == 1) {
                 // Host resolution uses the first video's link, not episode.getLink(). The callback
                 // is set before load so the result reaches it.
+                if (noVideos) {
+                    DialogUtils.showNoStreamDialog(owner.controller.activity);
+                    return;
+                }
                 String videoLink = ((StreamSource) ((ShowEpisode) episodes.getEpisodes ().get(0)).getVideos ().get(0)).getLink ();
                 LinkLoader linkLoader = new LinkLoader(owner.controller.activity);
                 linkLoader.callback = new QualitySelectCallback(owner, episode);
