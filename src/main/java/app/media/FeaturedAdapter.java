@@ -314,6 +314,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         /** As the anime screen plays an episode: its servers are listed, and the chosen one plays or casts. */
         public void playFirstEpisode(Media media) {
+            if (media.getSeasons().get(0).getEpisodes() == null || media.getSeasons().get(0).getEpisodes().isEmpty()) {
+                DialogUtils.showNoStreamDialog(context);
+                return;
+            }
             List<StreamSource> videos = media.getSeasons().get(0).getEpisodes().get(0).getVideos();
             if (videos == null || videos.isEmpty()) {
                 DialogUtils.showNoStreamDialog(context);
@@ -456,19 +460,20 @@ public class FeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void loadVungleAds(Media media, String type) {
             String placement = appContainer.getSettings().getVungleRewardPlacementId();
             Vungle.loadAd(placement, new LoadAdCallback() {
-                @Override public void onAdLoad(String id) { }
+                @Override public void onAdLoad(String id) {
+                    Vungle.playAd(placement, new AdConfig(), new PlayAdCallback() {
+                        @Override public void onAdStart(String id) { }
+                        @Override public void onAdEnd(String id, boolean completed, boolean isCTAClicked) { openByType(media, type); }
+                        @Override public void onAdEnd(String id) { }
+                        @Override public void onAdClick(String id) { }
+                        @Override public void onAdRewarded(String id) { }
+                        @Override public void onAdLeftApplication(String id) { }
+                        @Override public void onError(String id, VungleException exception) { }
+                        @Override public void onAdViewed(String id) { }
+                        @Override public void creativeId(String creativeId) { }
+                    });
+                }
                 @Override public void onError(String id, VungleException cause) { }
-            });
-            Vungle.playAd(placement, new AdConfig(), new PlayAdCallback() {
-                @Override public void onAdStart(String id) { }
-                @Override public void onAdEnd(String id, boolean completed, boolean isCTAClicked) { openByType(media, type); }
-                @Override public void onAdEnd(String id) { }
-                @Override public void onAdClick(String id) { }
-                @Override public void onAdRewarded(String id) { }
-                @Override public void onAdLeftApplication(String id) { }
-                @Override public void onError(String id, VungleException exception) { }
-                @Override public void onAdViewed(String id) { }
-                @Override public void creativeId(String creativeId) { }
             });
         }
 
