@@ -51,6 +51,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
 
         // A null type throws NullPointerException here. Types other than movie, anime and serie
         // leave the title and click listeners as they were.
+        mViewHolder.binding.newEpisodesLabel.setVisibility(View.GONE);
         switch (item.getType()) {
             case "movie":
                 mViewHolder.binding.title.setText(item.getTitle());
