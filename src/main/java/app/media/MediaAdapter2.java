@@ -49,6 +49,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.MediaViewH
         // A null type throws here, since switching on a String calls hashCode(). A type not listed
         // gets no title or click listeners, but the premium label, rating and images below are
         // still bound.
+        holder.binding.newBadge.setVisibility(View.GONE);
         switch (media.getType()) {
             case "movie":
                 holder.binding.cardView.setOnLongClickListener(new DetailsController2(holder, media, 2));
