@@ -57,6 +57,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         String type = media.getType();
         // A null type throws here. An unknown type sets no title and no click listeners.
         Objects.requireNonNull(type);
+        mediaViewHolder.binding.newEpisodesBadge.setVisibility(8);
         switch (type) {
             // Anime and series are titled by getName(), movies by getTitle().
             case "anime":
