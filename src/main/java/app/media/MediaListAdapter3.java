@@ -50,6 +50,7 @@ public class MediaListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // default.
         if (ViewUtils2.isRtl(Locale.getDefault()))
             viewHolder.binding.genreLabel.setBackgroundResource(R.drawable.bg_label_rtl);
+        viewHolder.binding.seriesBadge.setVisibility(View.GONE);
         // Type strings must match exactly; any other value leaves the title text and click
         // listeners unset for this row.
         switch (item.getType()) {
