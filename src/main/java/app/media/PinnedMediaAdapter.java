@@ -37,6 +37,7 @@ public class PinnedMediaAdapter extends RecyclerView.Adapter<PinnedMediaAdapter.
     @Override
     public void onBindViewHolder(PinnedViewHolder holder, int position) {
         Media media = mediaList.get(position);
+        holder.binding.hasNewEpisodes.setVisibility(View.GONE);
 
         // equals() is called on the type, so a null type throws here.
         if(media.getType().equals("anime")){
