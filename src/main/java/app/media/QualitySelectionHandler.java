@@ -106,9 +106,9 @@ public class QualitySelectionHandler implements LinkLoader.QualityCallback {
             }
         } else {
             // A connected cast session takes priority over the player setting. Casting always uses
-            // the first episode of the first season and the quality at val$sourceIndex.
+            // the first episode of the first season and the first quality in the list.
             if (this.val$castSession != null && this.val$castSession.isConnected()) {
-                this.owner.startCasting((ShowEpisode) ((Season) this.val$model2.getSeasons().get(0)).getEpisodes().get(0), this.val$castSession, qualities.get(this.val$sourceIndex).url, this.val$model2);
+                this.owner.startCasting((ShowEpisode) ((Season) this.val$model2.getSeasons().get(0)).getEpisodes().get(0), this.val$castSession, qualities.get(0).url, this.val$model2);
             } else if (this.owner.controller.settingsManager.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick the player in a bottom dialog
                 FeaturedAdapter episodectrlr = this.owner.controller;
