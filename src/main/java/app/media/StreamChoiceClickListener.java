@@ -138,7 +138,8 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 intent3.setPackage("org.videolan.vlc");
                 intent3.putExtra("title", charSequenceArr);
                 Objects.requireNonNull(qualityResolveCallback.listener.parent.owner);
-                throw null;
+                view.getContext().startActivity(intent3);
+                return;
         }
     }
 
