@@ -118,7 +118,14 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 intent3.setPackage("com.instantbits.cast.webvideo");
                 intent3.putExtra("title", charSequenceArr);
                 Objects.requireNonNull(qualityCallback.owner.holder.outer);
-                qualityCallback.owner.holder.outer.context.startActivity(intent3);
+                try {
+                    qualityCallback.owner.holder.outer.context.startActivity(intent3);
+                } catch (ActivityNotFoundException notFound) {
+                    // Player missing: open its store page instead
+                    Intent intent4 = new Intent("android.intent.action.VIEW");
+                    intent4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                    qualityCallback.owner.holder.outer.context.startActivity(intent4);
+                }
                 return;
             }
         }
