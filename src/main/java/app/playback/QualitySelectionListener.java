@@ -60,10 +60,8 @@ public class QualitySelectionListener implements LinkLoader.QualityCallback {
         } else {
             Session session = com.google.android.gms.cast.framework.CastContext.getSharedInstance(handler.host.context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
-                // Needs a season with an episode holding a video. Casting sends that first video
-                // link, not a quality URL.
-                handler.castMedia(media, ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0))
-                        .getEpisodes().get(0)).getVideos().get(0)).getLink());
+                // Casting sends the first loaded quality URL.
+                handler.castMedia(media, qualities.get(0).url);
             } else {
                 // qualities must be non-null and non-empty here, and its first entry is opened.
                 handler.openQualityMedia(media, qualities.get(0).url, media.getPlaybackExtra());
