@@ -368,6 +368,10 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
         }
 
         setIntent(intent);
+        PlaybackRequest newItem = intent.getExtras() != null ? (PlaybackRequest) intent.getExtras().getSerializable("easyplex_media_key") : null;
+        if (newItem != null) {
+            mediaItem = newItem;
+        }
 
 
     }
@@ -427,6 +431,14 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
     }
 
     @Override
+    public void onDestroy() {
+        if (adsLoader != null) {
+            adsLoader.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
@@ -437,7 +449,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
 
     /**
      * Can run repeatedly: the player part is skipped when player is null. The ads loader, if any,
-     * is stopped, released and detached on every call.
+     * is stopped and detached on every call, and released in onDestroy.
      */
     public void releasePlayer() {
         if (player != null) {
@@ -450,7 +462,6 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
 
         if (adsLoader != null) {
             adsLoader.stop();
-            adsLoader.release();
             adsLoader.setPlayer(null);
         }
     }
@@ -464,6 +475,7 @@ public abstract class BasePlayerActivity extends BaseActivity implements PlayerS
         if (preferences.getBoolean("wifi_check",false) && NetworkUtils.isNotOnWifi(this)) {
             binding.wifiCheckLayout.setVisibility(View.VISIBLE);
             binding.wifiCheckButton.setOnClickListener(new MiscClickDispatcher(this, 3));
+            return;
         } else if (preferences.getString(wifiCheckKey, wifiCheckDefault).equals(wifiCheckDefault)) {
             finishAffinity();
         }
