@@ -17,18 +17,20 @@ import player.PlayerController;
 public class NextEpisodeCountDownTimer extends CountDownTimer {
     public final EasyPlexMainPlayer player;
     public final HomeResponse episode;
+    private final int nextIndex;
 
     public NextEpisodeCountDownTimer(EasyPlexMainPlayer player, long millisInFuture, long countDownInterval, HomeResponse episode, int i) {
         super(millisInFuture, countDownInterval);
         this.player = player;
         this.episode = episode;
+        this.nextIndex = i;
     }
 
     @Override
     public void onFinish() {
         // The reference is cleared after moving on so the handlers' null checks see no active
         // countdown.
-        EasyPlexMainPlayer.handleEpisodeAlternate(player, episode, 1);
+        EasyPlexMainPlayer.handleEpisodeAlternate(player, episode, nextIndex);
         if (player.countdownTimer != null) {
             player.countdownTimer.cancel();
             player.countdownTimer = null;
@@ -41,16 +43,16 @@ public class NextEpisodeCountDownTimer extends CountDownTimer {
         // Integer division truncates: 4999 ms left shows "4 s".
         player.binding.upNextCountdownText.setText("Up Next in : " + l / 1000 + " s");
         player.binding.nextDetailsText.setText("المواسم: " + ((PlayerController) player.getPlayerController()).getCurrentSeason());
-        // The next episode is always read from index 1, so the list needs at least two entries or
-        // the first tick throws. The bar gets half the value: "7.6" shows 3.8.
-        player.binding.nextRatingBar.setRating(Float.parseFloat(((ShowEpisode) episode.getEpisodes().get(1)).getVoteAverage()) / 2);
-        player.binding.nextRatingText.setText(String.valueOf(((ShowEpisode) episode.getEpisodes().get(1)).getVoteAverage()));
-        player.binding.nextOverviewText.setText(((ShowEpisode) episode.getEpisodes().get(1)).getOverview());
+        // The next episode is read from the index after the current one, so the list needs an
+        // entry there or the first tick throws. The bar gets half the value: "7.6" shows 3.8.
+        player.binding.nextRatingBar.setRating(Float.parseFloat(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getVoteAverage()) / 2);
+        player.binding.nextRatingText.setText(String.valueOf(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getVoteAverage()));
+        player.binding.nextOverviewText.setText(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getOverview());
         // All of this, including both image loads, reruns on every tick. The two chains differ
         // only by the P(...) call on the thumbnail.
         com.bumptech.glide.Glide.with(player.getApplicationContext())
                 .asBitmap()
-                .load(((ShowEpisode) episode.getEpisodes().get(1)).getStillPath())
+                .load(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getStillPath())
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -59,13 +61,13 @@ public class NextEpisodeCountDownTimer extends CountDownTimer {
 
         com.bumptech.glide.Glide.with(player.getApplicationContext())
                 .asBitmap()
-                .load(((ShowEpisode) episode.getEpisodes().get(1)).getStillPath())
+                .load(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getStillPath())
                 .centerCrop()
                 .placeholder(R.drawable.placehoder_episodes)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(player.binding.nextBackdropImage);
 
-        player.binding.nextTitleText.setText("EP" + ((ShowEpisode) episode.getEpisodes().get(1)).getEpisodeNumber() + " : " + ((ShowEpisode) episode.getEpisodes().get(1)).getName());
+        player.binding.nextTitleText.setText("EP" + ((ShowEpisode) episode.getEpisodes().get(nextIndex)).getEpisodeNumber() + " : " + ((ShowEpisode) episode.getEpisodes().get(nextIndex)).getName());
         player.binding.nextGenreText.setVisibility(View.GONE);
         player.binding.nextPlaceholderLayout.setVisibility(View.GONE);
         player.binding.nextContentLayout.setVisibility(View.VISIBLE);
