@@ -49,8 +49,9 @@ public final class PlaySourceClickListener implements DialogInterface.OnClickLis
 
         EasyPlexMainPlayer player = playerHolder.player;
         // sourceIndex must be a valid index into the featured items. The vote average text must
-        // parse as a float, so "7.5" becomes 7.5f; null or non-numeric text throws.
-        float voteAverage = Float.parseFloat(((ShowEpisode) playContent.getEpisodes().get(playPosition)).getVoteAverage());
+        // parse as a float, so "7.5" becomes 7.5f; null text gives 0f and non-numeric text throws.
+        String voteText = ((ShowEpisode) playContent.getEpisodes().get(playPosition)).getVoteAverage();
+        float voteAverage = voteText != null ? Float.parseFloat(voteText) : 0f;
 
         // The arguments are positional. The episode id and the poster URL each appear twice, and
         // the three nulls hold fixed slots, so moving one value shifts every later one. `which`
