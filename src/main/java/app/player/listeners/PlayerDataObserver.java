@@ -78,7 +78,7 @@ public final class PlayerDataObserver implements Observer<Object> {
                 List<Media> movies = player.endedMoviesAdapter.movies;
                 // Loads the id of the list's first item, passed as a string. A null list sends
                 // "0".
-                viewModel.loadMedia(String.valueOf(movies != null ? (Object) movies.get(0).getId() : (Object) Integer.valueOf(0)),
+                viewModel.loadMedia(String.valueOf(movies != null && !movies.isEmpty() ? (Object) movies.get(0).getId() : (Object) Integer.valueOf(0)),
                         player.playerConfigProvider.getSettings().apiKey);
                 // Each HomeResponse update adds another observer. Its media starts the autoplay
                 // countdown through PlayerListObserver kind 1.
