@@ -51,7 +51,10 @@ public final class PlayerListObserver implements Observer<Object> {
             default: {
                 Media media = (Media) obj;
                 // The countdown setting is in seconds and ticks once a second, so 10 becomes 10000
-                // ms. A timer already in the field is replaced here, not canceled.
+                // ms. A timer already in the field is canceled before it is replaced.
+                if (player.countdownTimer != null) {
+                    player.countdownTimer.cancel();
+                }
                 player.countdownTimer = new MediaCountDownTimer(player, 1000L * player.playerConfigProvider.getSettings().getAutoplayCountdown(), 1000L, media).start();
                 return;
             }
