@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -130,8 +131,16 @@ public class SafFileSystem implements FileSystemFacade {
 
     @Override
     public boolean deleteDocument(Uri docUri) throws FileNotFoundException {
-       return DocumentsContract.deleteDocument(
+       boolean deleted = DocumentsContract.deleteDocument(
                DocumentInfoCache.getInstance(context).context.getContentResolver(), docUri);
+       if (deleted) {
+           for (Map.Entry<String, DocumentFile> entry : DocumentInfoCache.cache.snapshot().entrySet()) {
+               if (docUri.equals(entry.getValue().getUri())) {
+                   DocumentInfoCache.cache.remove(entry.getKey());
+               }
+           }
+       }
+       return deleted;
     }
 
     @Override
