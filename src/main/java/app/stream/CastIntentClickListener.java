@@ -25,8 +25,8 @@ public final class CastIntentClickListener implements View.OnClickListener {
         intent.setDataAndType(Uri.parse(((StreamSource) ((ShowEpisode) this.response.getEpisodes().get(0)).getVideos().get(this.position)).getLink()), "video/*");
         intent.putExtra("title", ((ShowEpisode) this.response.getEpisodes().get(0)).getName());
         intent.putExtra("poster", ((ShowEpisode) this.response.getEpisodes().get(0)).getStillPath());
-        // always ends in a NullPointerException
-        throw null;
+        // hands the link to the external player
+        view.getContext().startActivity(intent);
     }
 
     public CastIntentClickListener(HistoryAdapter.HistoryHolder.ShareTarget shareTarget, HomeResponse homeResponse, int i) {
