@@ -3,6 +3,8 @@ package app.streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import app.browse.ResultsFactory;
@@ -17,6 +19,8 @@ import com.lorviria.android.data.model.genres.Genre;
 public class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
 
     public final StreamingFragment fragment;
+
+    private LiveData<?> resultsLiveData;
 
     /**
      * This is constructor.
@@ -41,8 +45,16 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
         // when the view is destroyed.
         fragment.viewModel.genreIdLiveData.setValue(String.valueOf(genreID));
 
-        Transformations.switchMap(fragment.viewModel.genreIdLiveData, new ResultsFactory(fragment.viewModel, 2)).
-                observe(fragment.getViewLifecycleOwner(), new ChangeObserver2(this, genreName, 4));
+        if (resultsLiveData != null) {
+            resultsLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        resultsLiveData = observeResults(Transformations.switchMap(fragment.viewModel.genreIdLiveData, new ResultsFactory(fragment.viewModel, 2)),
+                new ChangeObserver2(this, genreName, 4));
+    }
+
+    private <T> LiveData<T> observeResults(LiveData<T> data, Observer<? super T> observer) {
+        data.observe(fragment.getViewLifecycleOwner(), observer);
+        return data;
     }
 
     @Override
