@@ -64,6 +64,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // Only premium value 1 shows the badge.
         if (object.getPremium() == 1) {
             movieHolder.binding.badge.setVisibility(View.VISIBLE);
+        } else {
+            movieHolder.binding.badge.setVisibility(View.GONE);
         }
         movieHolder.binding.title.setText(object.getName());
         movieHolder.binding.container.setOnClickListener(new ClickDispatcher(movieHolder, object, 17));
