@@ -73,7 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
 				intent.setPackage("com.instantbits.cast.webvideo");
 				intent.putExtra("title",titles);
             Objects.requireNonNull(callback.owner.outerHost.outer);
-            throw null;
+            v.getContext().startActivity(intent);
+            break;
             }
         }
     }
