@@ -286,7 +286,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", titles);
                 Objects.requireNonNull(callback.owner.outer.outer);
-                throw new NullPointerException();
+                view.getContext().startActivity(intent);
+                return;
             }
         }
     }
