@@ -3,6 +3,7 @@ package app.ui.listeners2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -183,8 +184,15 @@ public final class ActionClickListener5 implements View.OnClickListener {
          NetworkAdapter sourceAdapter = holder.adapter;
          // The adapter's context doubles as the lifecycle owner, so it must be a BaseActivity or
          // this cast throws.
-         androidx.lifecycle.Transformations.switchMap(sourceAdapter.networkId, new ResultsFactory(sourceAdapter, 0))
-               .observe((BaseActivity) holder.adapter.context, new ChangeObserver2(holder, recyclerView, 2));
+         final androidx.lifecycle.LiveData results = androidx.lifecycle.Transformations.switchMap(sourceAdapter.networkId, new ResultsFactory(sourceAdapter, 0));
+         final ChangeObserver2 resultsObserver = new ChangeObserver2(holder, recyclerView, 2);
+         results.observe((BaseActivity) holder.adapter.context, resultsObserver);
+         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+               results.removeObserver(resultsObserver);
+            }
+         });
          dialog.show();
          // The copied layout params are applied after show(), once the window exists.
          dialog.getWindow().setAttributes(params);
@@ -224,7 +232,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
             // The media id must be numeric, or parseInt throws NumberFormatException. The same id
             // stays a string for CommentRequest and CommentsObserver.
             activity.movieDetailViewModel.loadComments(Integer.parseInt(id));
-            activity.movieDetailViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, recyclerView, noCommentLayout, commentTotal, addButton, messageInput, id));
+            final CommentsObserver commentsObserver = new CommentsObserver(activity, recyclerView, noCommentLayout, commentTotal, addButton, messageInput, id);
+            activity.movieDetailViewModel.commentsLiveData.observe(activity, commentsObserver);
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+               @Override
+               public void onDismiss(DialogInterface d) {
+                  activity.movieDetailViewModel.commentsLiveData.removeObserver(commentsObserver);
+               }
+            });
             dialog.show();
             dialog.getWindow().setAttributes(params);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 4));
