@@ -152,8 +152,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 intent.setDataAndType(android.net.Uri.parse(qualities.get(position).url), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", titles);
-                // the intent is never started: this path always ends in a NullPointerException
-                throw null;
+                v.getContext().startActivity(intent);
+                return;
             }
             // ── 10 : DialogMaker ── radio-button selected → DialogMaker.m
             default:
