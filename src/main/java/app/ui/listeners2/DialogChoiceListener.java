@@ -219,12 +219,13 @@ public final class DialogChoiceListener implements View.OnClickListener {
           int position = index;
           Dialog choiceDialog = dialog;
           Objects.requireNonNull(seasonListener);
-          // Each episode in the response is opened with the same chosen URL, and the dialog is
-          // hidden on every pass. An empty episode list opens nothing and leaves the dialog shown.
+          // Only the first episode in the response is opened with the chosen URL, and the dialog
+          // is then hidden. An empty episode list opens nothing.
           for (ShowEpisode episode : response.getEpisodes()) {
             ViewUtils2.openEpisodeSource(seasonListener.holder.this$0, qualities.get(position).url, episode, seasonListener.holder.this$0.settingsManager);
-            choiceDialog.hide();
+            break;
           }
+          choiceDialog.hide();
           break;
         }
       case 12:
@@ -267,7 +268,9 @@ public final class DialogChoiceListener implements View.OnClickListener {
           intent.setPackage("org.videolan.vlc");
           intent.putExtra("title", titles);
           Objects.requireNonNull(resultCallback.owner.holder.this$0);
-          throw null;
+          v.getContext().startActivity(intent);
+          dialog.hide();
+          break;
         }
     }
   }
