@@ -265,8 +265,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", titles);
                 Objects.requireNonNull(resolveCallback.owner.outer.outer);
-                // This path always ends in a NullPointerException.
-                throw null;
+                // This path hands the chosen stream to the external player.
+                view.getContext().startActivity(intent);
+                break;
         }
     }
 }
