@@ -43,12 +43,12 @@ public final class DialogClickListener3 implements View.OnClickListener {
         int position = this.position;
         Dialog dialog = this.dialog;
 
-        // Every episode in the response is passed the link at position from the first episode's
+        // Every episode in the response is passed the link at position from its own
         // sources, and hide() runs once per iteration.
         Iterator localIterator = response.getEpisodes().iterator();
         for (; localIterator.hasNext(); ) {
           ShowEpisode episode = (ShowEpisode) localIterator.next();
-          ViewUtils2.startEpisodeDownload(handler.outer, ((StreamSource) ((ShowEpisode) response.getEpisodes().get(0)).getSources().get(position)).getLink(), episode, handler.outer.settingsManager);
+          ViewUtils2.startEpisodeDownload(handler.outer, ((StreamSource) episode.getSources().get(position)).getLink(), episode, handler.outer.settingsManager);
           dialog.hide();
         }
       }
