@@ -187,7 +187,7 @@ public final class DialogRewardClickListener implements android.view.View.OnClic
 					 launchActivity.showUnityAd(media);
 				  }
 			   } else {
-				  throw null;
+				  launchActivity.showAdmobAd(media);
 			   }
 			}
 
