@@ -114,7 +114,7 @@ public final class DispatchingObserver implements Observer {
                 if (list == null || list.isEmpty()) {
                     favouriteMoviesFragment2.binding.noResults.setVisibility(0);
                 } else {
-                    favouriteMoviesFragment2.binding.recyclerView.setAdapter(favouriteMoviesFragment2.mediaAdapter);
+                    favouriteMoviesFragment2.binding.recyclerView.setAdapter(favouriteMoviesFragment2.favouritesAdapter);
                     favouriteMoviesFragment2.binding.noResults.setVisibility(8);
                     StreamingAdapter streamingAdapter = favouriteMoviesFragment2.favouritesAdapter;
                     FragmentActivity activity = favouriteMoviesFragment2.requireActivity();
