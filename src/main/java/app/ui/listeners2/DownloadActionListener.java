@@ -55,7 +55,7 @@ public final class DownloadActionListener implements  View.OnClickListener{
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPoster());
                 Bundle headers = new Bundle();
-                headers.putString("User-Agent", self.holder.outer.settingsManager.getSettings().getReferer());
+                headers.putString("Referer", self.holder.outer.settingsManager.getSettings().getReferer());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
                 intent.putExtra("headers", headers);
                 intent.putExtra("secure_uri", true);
