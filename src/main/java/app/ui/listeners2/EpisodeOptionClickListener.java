@@ -119,10 +119,13 @@ public final class EpisodeOptionClickListener implements View.OnClickListener {
           dialog6.hide();
         } catch (ActivityNotFoundException e) {
           Intent i = new Intent(Intent.ACTION_VIEW);
-          // The store fallback leaves the dialog visible. This second startActivity is not guarded
-          // and throws if no app handles market links.
+          // The store fallback leaves the dialog visible. If no app handles market links, this
+          // second launch is skipped.
           i.setData(Uri.parse("market://details?id=" + "com.mxtech.videoplayer.ad"));
-          shareTarget.parent.outer.context.startActivity(i);
+          try {
+            shareTarget.parent.outer.context.startActivity(i);
+          } catch (ActivityNotFoundException ignored) {
+          }
         }
         break;
     }
