@@ -120,8 +120,9 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         intent.setPackage("com.instantbits.cast.webvideo");
         intent.putExtra("title", title);
         Objects.requireNonNull(directResolveCallback.owner.parent.outer);
-        // The cast app is never started; this path always ends in a NullPointerException.
-        throw new NullPointerException();
+        // Hands the stream to the cast app.
+        view.getContext().startActivity(intent);
+        break;
     }
   }
 }
