@@ -111,4 +111,8 @@ Intent intent=new Intent("android.intent.action.VIEW");
 intent.setDataAndType(Uri.parse(((QualityOption)items.get(this.index)).url),"video/*");
 intent.setPackage("org.videolan.vlc");
 intent.putExtra("title",titles);
-throw null;}}}public PlayerOptionClickListener(Object target, ArrayList items, int index, Object extra, Dialog dialog, int kind) { this.kind=kind;this.target=target; this.items=items; this.index=index;this.extra=extra;  this.dialog=dialog;}public PlayerOptionClickListener(FeaturedAdapter.AnimeStreamHolder target, Media items, String extra, int index, Dialog dialog) { this.kind=2;this.target=target; this.items=items; this.extra=extra; this.index=index; this.dialog=dialog;}}
+try{view.getContext().startActivity(intent);
+this.dialog.hide();}catch(ActivityNotFoundException e){Intent marketIntent=new Intent("android.intent.action.VIEW");
+marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+view.getContext().startActivity(marketIntent);}
+return;}}}public PlayerOptionClickListener(Object target, ArrayList items, int index, Object extra, Dialog dialog, int kind) { this.kind=kind;this.target=target; this.items=items; this.index=index;this.extra=extra;  this.dialog=dialog;}public PlayerOptionClickListener(FeaturedAdapter.AnimeStreamHolder target, Media items, String extra, int index, Dialog dialog) { this.kind=2;this.target=target; this.items=items; this.extra=extra; this.index=index; this.dialog=dialog;}}
