@@ -47,6 +47,7 @@ public class ResumeProgressSubscriber implements lk.j_2 {
             double prog = (resume.getCurrentPosition() * 100.0) / resume.getDuration();
             // 0 is View.VISIBLE.
             owner.binding.resumeProgressBar.setVisibility(0);
+            owner.binding.timeRemaining.setVisibility(View.VISIBLE);
             owner.binding.resumeProgressBar.setProgress((int) prog);
             owner.binding.timeRemaining.setText(ViewUtils2.formatTime(ResumeCalculator.calculate(resume, resume.getDuration()), true));
 
