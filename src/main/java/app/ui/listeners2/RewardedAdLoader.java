@@ -23,8 +23,8 @@ public class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
-        RewardedAd paramRewardedAd = (RewardedAd) o;
+    public void onAdLoaded(RewardedAd o) {
+        RewardedAd paramRewardedAd = o;
         this.activity.rewardedAd = paramRewardedAd;
     }
 }
