@@ -38,10 +38,15 @@ public final class PaymentViewObserver implements Observer {
                 int requestCode = MainFragment.REQUEST_CODE;
                 Objects.requireNonNull(mainFragment);
                 if (episodeList != null) {
-                    recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
-                    recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(mainFragment.requireActivity(), 0), true));
+                    boolean firstBind = recyclerView.getAdapter() != mainFragment.episodesAdapter;
+                    if (firstBind) {
+                        recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
+                        recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(mainFragment.requireActivity(), 0), true));
+                    }
                     mainFragment.episodesAdapter.submitList(episodeList);
-                    recyclerView.setAdapter(mainFragment.episodesAdapter);
+                    if (firstBind) {
+                        recyclerView.setAdapter(mainFragment.episodesAdapter);
+                    }
                     return;
                 }
                 return;
