@@ -15,8 +15,8 @@ public final class ScrollToolbarFadeListener implements ViewTreeObserver.OnScrol
         MainFragment f = this.fragment;
         int i = f.binding.scrollView.getScrollY();
         int colorInt = Color.parseColor("#E6070707");
-        // Over the first 256 pixels of scroll the scroll offset becomes the toolbar's alpha
-        int color = i < 256 ? colorInt & (i << 24 | 0xFFFFFF) : colorInt;
+        // Over the first 256 pixels of scroll the toolbar's alpha rises in step with the scroll offset
+        int color = i < 256 ? (colorInt & 0xFFFFFF) | ((Color.alpha(colorInt) * i / 256) << 24) : colorInt;
         f.binding.mainToolbar.toolbar.setBackgroundColor(color);
     }
 }
