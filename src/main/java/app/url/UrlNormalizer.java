@@ -84,7 +84,7 @@ public class UrlNormalizer {
             // taken for the scheme separator. A '?' at index 0 does not start a query.
             if (queryIndex > 0) {
                 String rawQuery = urlStr.substring(queryIndex + 1);
-                parsedQuery = rawQuery.isEmpty() ? "?" : rawQuery;
+                parsedQuery = rawQuery.isEmpty() ? null : rawQuery;
                 urlStr = urlStr.substring(0, queryIndex);
             }
 
@@ -233,7 +233,7 @@ public class UrlNormalizer {
         String query = urlComps.query;
         String path = urlComps.rawPath;
         // Punycode labels are turned into Unicode, so the output host is in Unicode form.
-        String host = IDN.toUnicode(urlComps.host);
+        String host = urlComps.host == null ? null : IDN.toUnicode(urlComps.host);
 
         if (host != null) {
             // A trailing root dot is dropped, so "example.com." becomes "example.com".
