@@ -46,8 +46,10 @@ public class SpinnerAdapter extends BaseListAdapter<Object> {
                 String search = spinner.d.getQuery().toString().toLowerCase();
                 int startIndex = spinner.g.getText().toString().toLowerCase().indexOf(search);
                 int endIndex = startIndex + search.length();
-                str.setSpan(new ForegroundColorSpan(spinner.s), startIndex, endIndex, 0);
-                spinner.g.setText(str, TextView.BufferType.SPANNABLE);
+                if (startIndex >= 0) {
+                    str.setSpan(new ForegroundColorSpan(spinner.s), startIndex, endIndex, 0);
+                    spinner.g.setText(str, TextView.BufferType.SPANNABLE);
+                }
             }
         }
         Object item = spinner.a.getItem(position);
