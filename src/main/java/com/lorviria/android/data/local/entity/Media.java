@@ -412,7 +412,7 @@ public class Media implements Parcelable {
     }
 
     public String getSynopsis() {
-        return overview;
+        return synopsis != null ? synopsis : overview;
     }
 
     public String getPosterPath() {
@@ -528,7 +528,7 @@ public class Media implements Parcelable {
     }
 
     public String getAirDate() {
-        return releaseDate;
+        return airDate != null ? airDate : releaseDate;
     }
 
     public String getRuntime() {
