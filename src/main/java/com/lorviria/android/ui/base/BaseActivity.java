@@ -50,6 +50,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public IntroductoryOverlay introOverlay;
     public CastContext castContext;
     public MenuItem mediaRouteMenuItem;
+    private RoutingCallback castStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,8 +71,18 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         if (cast.CastAvailability.isAvailable(this)) {
             castContext = CastContext.getSharedInstance(this);
             // RoutingCallback kind 3 shows the cast overlay once a device is around.
-            castContext.addCastStateListener(new RoutingCallback(this, 3));
+            castStateListener = new RoutingCallback(this, 3);
+            castContext.addCastStateListener(castStateListener);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (castContext != null && castStateListener != null) {
+            castContext.removeCastStateListener(castStateListener);
+            castStateListener = null;
+        }
+        super.onDestroy();
     }
 
     /** Shows fragment in the container, replacing the one there; tag names it. */
