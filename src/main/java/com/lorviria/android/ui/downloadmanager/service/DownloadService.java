@@ -56,6 +56,12 @@ public class DownloadService extends Service {
                 handler.changingParams.add(id);
                 new DownloadCompletion(handler, params, id, false).accept(info);
             }
+            // stopSelf(startId) keeps the service when the change queued a restart of the download.
+            synchronized (this) {
+                if (running == 0) {
+                    stopSelf(startId);
+                }
+            }
         } else if (ACTION_RUN_DOWNLOAD.equals(intent.getAction())) {
             synchronized (this) {
                 running++;
