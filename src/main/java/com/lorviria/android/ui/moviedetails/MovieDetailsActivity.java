@@ -702,7 +702,8 @@ public class MovieDetailsActivity extends AppCompatActivity
 
     public final void castMedia(Media media, int position, String serverUrl)
     {
-        ViewUtils2.startCasting(this, media, media.getGenres().get(position).getName(), serverUrl, binding.contentLayout);
+        String genre = media.getGenres().isEmpty() ? "" : media.getGenres().get(DEFAULT_INDEX).getName();
+        ViewUtils2.startCasting(this, media, genre, serverUrl, binding.contentLayout);
     }
 
     /**
