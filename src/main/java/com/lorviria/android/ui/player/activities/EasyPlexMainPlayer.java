@@ -1642,7 +1642,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                         ((PlayerController) getController()).getGenreName(),
                         null, ((PlayerController) getController()).voteAverage.get());
 
-                prepareSource(currentRequest);
+                prepareSource(mediaItem);
 
             } else if (((PlayerController) getController()).getMediaType().equals("1")
                     || ((PlayerController) getController()).getMediaType().equals("anime")) {
