@@ -2,7 +2,10 @@ package com.lorviria.android.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import player.ads.MediaAdapter;
 
@@ -22,6 +25,8 @@ import org.jetbrains.annotations.NotNull;
 public class EpisodeLoadObserver implements Observer {
 
     public final GenreSpinnerListener.GenrePageObserver wrapper;
+
+    private static WeakReference<LiveData> lastTitleSource;
 
     public EpisodeLoadObserver(GenreSpinnerListener.GenrePageObserver wrapper) {
         this.wrapper = wrapper;
@@ -51,11 +56,17 @@ public class EpisodeLoadObserver implements Observer {
         // titleLiveData gets the genre id as text before the observer below is attached.
         wrapper.owner.owner.player.titleLiveData.setValue(String.valueOf(wrapper.genreId));
 
-        // Every response attaches one more observer, and each is tied to the player's lifecycle.
-        Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
+        // Each response replaces the previous observer, which is tied to the player's lifecycle.
+        LiveData previous = lastTitleSource != null ? lastTitleSource.get() : null;
+        if (previous != null) {
+            previous.removeObservers(wrapper.owner.owner.player);
+        }
+        LiveData titleSource = Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
                         new SourceLoaderFunction(wrapper.owner.owner.player, 0)
-                        ).observe(wrapper.owner.owner.player,
+                        );
+        titleSource.observe(wrapper.owner.owner.player,
                 new ObserverSwitch(this, 5));
+        lastTitleSource = new WeakReference<>(titleSource);
     }
 
     /**
