@@ -27,6 +27,8 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
 
     public final EasyPlexMainPlayer player;
 
+    private boolean genresObserved;
+
 
     public PlayerGenreListener(EasyPlexMainPlayer player) {
         this.player = player;
@@ -71,10 +73,13 @@ public class PlayerGenreListener implements AdapterView.OnItemSelectedListener {
                         // that was picked when the request was sent.
                         player.titleLiveData.setValue(String.valueOf(id1));
 
-                        // Every response attaches one more observer, and each is tied to the
-                        // player's lifecycle.
-                        Transformations.switchMap(player.titleLiveData, new GenresLoaderFunction(player, 0))
-                                .observe(player, new ScreenObserver(this, 7));
+                        // The first response attaches a single observer, tied to the
+                        // player's lifecycle; later responses reuse it.
+                        if (!genresObserved) {
+                            genresObserved = true;
+                            Transformations.switchMap(player.titleLiveData, new GenresLoaderFunction(player, 0))
+                                    .observe(player, new ScreenObserver(PlayerGenreListener.this, 7));
+                        }
                     }
 
                     // Errors are dropped, so a failed request leaves serverAdapter and
