@@ -2,7 +2,10 @@ package com.lorviria.android.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import player.ads.MediaListAdapter;
 
@@ -24,6 +27,8 @@ public class SourceLoadObserver implements Observer {
 
 
     public final ServerSpinnerListener.SeriesPageObserver wrapper;
+
+    private static WeakReference<LiveData> lastResults;
 
     public SourceLoadObserver(ServerSpinnerListener.SeriesPageObserver wrapper) {
         this.wrapper = wrapper;
@@ -53,11 +58,17 @@ public class SourceLoadObserver implements Observer {
         // titleLiveData gets the genre id as text before the observer below is attached.
         wrapper.owner.owner.player.titleLiveData.setValue(String.valueOf(wrapper.genreId));
 
-        // Every response attaches one more observer, and each is tied to the player's lifecycle.
-        Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
+        // Each response replaces the previous observer, and it is tied to the player's lifecycle.
+        LiveData previous = lastResults != null ? lastResults.get() : null;
+        if (previous != null) {
+            previous.removeObservers(wrapper.owner.owner.player);
+        }
+        LiveData results = Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
                         new ResultsFactory(wrapper.owner.owner.player, 1)
-                ).observe(wrapper.owner.owner.player,
+                );
+        results.observe(wrapper.owner.owner.player,
                 new DispatchingObserver(this, 5));
+        lastResults = new WeakReference<>(results);
     }
 
     /**
