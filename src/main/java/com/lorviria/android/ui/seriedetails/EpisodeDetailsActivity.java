@@ -20,6 +20,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import ads.seriedetails.EpisodeQualityCallback;
@@ -60,6 +61,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
     public RewardedAd admobRewardedAd;
     public InterstitialAd interstitialAd;
     public StartAppAd startAppAd;
+    private Disposable episodeRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +72,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
         // The notification carries only the episode's type and id: the episode itself is asked of
         // the server, then shown.
         String code = settingsManager.getSettings().getDetailParam();
-        ("anime".equals(episode.getType())
+        episodeRequest = ("anime".equals(episode.getType())
                 ? mediaRepository.repository.getAnimeShowEpisodeNotif(String.valueOf(episode.getAnimeId()), code)
                 : mediaRepository.repository.getSeriesShowEpisodeNotif(String.valueOf(episode.getSerieId()), code))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -157,6 +159,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity implements Injecta
 
     @Override
     protected void onDestroy() {
+        if (episodeRequest != null) {
+            episodeRequest.dispose();
+        }
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
