@@ -58,6 +58,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -166,6 +167,8 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem castButton;
 
+    private final CompositeDisposable episodeRequests = new CompositeDisposable();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -239,9 +242,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
             return;
         }
         EpisodeStreamObserver observer = new EpisodeStreamObserver(this, history, media);
-        repository.findEpisodes(history.getEpisodeId(), settingsManager.getSettings().getDetailParam())
-                .g(Schedulers.io()).d(AndroidSchedulers.mainThread())
-                .b(new DisposableObserver<HomeResponse>() {
+        DisposableObserver<HomeResponse> request = new DisposableObserver<HomeResponse>() {
                     @Override
                     public void onNext(HomeResponse serie) {
                         observer.onChanged(serie);
@@ -255,7 +256,11 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
                     @Override
                     public void onComplete() {
                     }
-                });
+                };
+        episodeRequests.add(request);
+        repository.findEpisodes(history.getEpisodeId(), settingsManager.getSettings().getDetailParam())
+                .g(Schedulers.io()).d(AndroidSchedulers.mainThread())
+                .b(request);
     }
 
     /** The ad paths end here once their ad is done. */
@@ -357,6 +362,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         if (unityBanner != null) {
             unityBanner.destroy();
         }
+        episodeRequests.dispose();
         super.onDestroy();
     }
 
