@@ -86,6 +86,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements ThemedA
         // Branch order matters. Movie details present wins, then media type 1 is treated as anime,
         // and anything else as a series.
         Media media = getIntent().getParcelableExtra("movie");
+        if (media == null) {
+            finish();
+            return;
+        }
         MovieDetailViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
         SerieDetailViewModel serieDetailViewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
         AnimeViewModel animeViewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);
