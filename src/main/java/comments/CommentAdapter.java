@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import prefs.PlayerPrefs;
 
@@ -128,13 +129,12 @@ public class CommentAdapter extends RecyclerView.Adapter {
         Date now = Calendar.getInstance().getTime();
 
         try {
-            // The trailing Z is matched as a literal, so the text is read in the device's default
-            // time zone. A mismatching or null timestamp throws and is caught below.
+            // The trailing Z is matched as a literal, so the parser's time zone is set to UTC
+            // explicitly. A mismatching or null timestamp throws and is caught below.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             convertedDate = dateFormat.parse(createdAt);
-            // The 18000 is in milliseconds, so it adds 18 s before the division truncates to whole
-            // seconds.
-            long diffInSeconds = (now.getTime() - convertedDate.getTime() + 18000) / 1000;
+            long diffInSeconds = (now.getTime() - convertedDate.getTime()) / 1000;
 
             Calendar cal = Calendar.getInstance();
             cal.setTime(convertedDate);
@@ -142,9 +142,6 @@ public class CommentAdapter extends RecyclerView.Adapter {
 
             cal.setTime(now);
             int nowFormattedD = Integer.parseInt(new SimpleDateFormat("MM").format(convertedDate));
-
-            // 19800 seconds is 5.5 hours taken off the gap before it is bucketed.
-            diffInSeconds = diffInSeconds - 19800;
 
             if (diffInSeconds < 15) {
                 timeAgo = viewHolder.outer.context.getResources().getString(R.string.lbl_justnow);
