@@ -26,6 +26,7 @@ public class ExternalApiClient {
     static {
         y_2.b_2 retrofitBuilder = new y_2.b_2();
         retrofitBuilder.a(ViewUtils2.baseUrl());
+        retrofitBuilder.b = okHttpClient;
         retrofitBuilder.e.add(fj.f_2.b());
         retrofitBuilder.d.add(rs.a_2.c());
         retrofit = retrofitBuilder.b();
