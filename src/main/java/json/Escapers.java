@@ -273,8 +273,10 @@ public class Escapers {
                         char sign = string.charAt(n4);
                         if (sign == '+' || sign == '-') {
                             n4++;
-                            // reads the character after the sign; fails when the sign ends the string
-                            string.charAt(n4);
+                            // reads the character after the sign, when there is one
+                            if (n4 < n) {
+                                string.charAt(n4);
+                            }
                         }
                     }
                     if (n4 == n) {
