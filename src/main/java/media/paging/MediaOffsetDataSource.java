@@ -34,7 +34,7 @@ public class MediaOffsetDataSource extends PageKeyedSource<Integer, Media> {
     @Override
     public void loadInitial(final LoadParams<Integer> params, final LoadCallback<Integer, Media> callback) {
 
-        api.getAnimesByYear(accountProvider.getConfig().apiKey, params.key)
+        api.getAnimesLatestAdded(accountProvider.getConfig().apiKey, params.key)
                 .enqueue(new ApiCallback<MediaPageResponse>() {
                     @Override
                     public void onResponse(ApiCall<MediaPageResponse> call, ApiResponse<MediaPageResponse> response) {
@@ -59,7 +59,7 @@ public class MediaOffsetDataSource extends PageKeyedSource<Integer, Media> {
     @Override
     public void loadBefore(final LoadParams<Integer> params, final LoadCallback<Integer, Media> callback) {
 
-        api.getAnimesByYear(accountProvider.getConfig().apiKey, params.key)
+        api.getAnimesLatestAdded(accountProvider.getConfig().apiKey, params.key)
                 .enqueue(new ApiCallback<MediaPageResponse>() {
                     @Override
                     public void onResponse(ApiCall<MediaPageResponse> call, ApiResponse<MediaPageResponse> response) {
