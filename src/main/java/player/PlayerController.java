@@ -676,9 +676,9 @@ public class PlayerController extends Observable implements PlayerState, Player.
              if (activityA.preferences.getBoolean("autoplay_check", true)
                     && !((PlayerController) activityA.getPlayerController()).getMediaId().isEmpty()
                     && !((PlayerController) activityA.getPlayerController()).getContentType().isEmpty()
-                    && ((PlayerController) activityA.getPlayerController()).getContentType().equals("0")
+                    && (((PlayerController) activityA.getPlayerController()).getContentType().equals("0")
              || ((PlayerController) activityA.getPlayerController()).getContentType().equals("1")
-                            || ((PlayerController) activityA.getPlayerController()).getContentType().equals("anime")) {
+                            || ((PlayerController) activityA.getPlayerController()).getContentType().equals("anime"))) {
                         // Every side panel and overlay is hidden before the next-up screen is
                         // shown over the player.
                         if (activityA.binding.episodesLayout.getVisibility()== View.VISIBLE) {
