@@ -32,7 +32,7 @@ public class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
+    public void onAdLoaded(InterstitialAd o) {
         // The context must be an EasyPlexMainPlayer, because show() takes that activity and the
         // cast throws for any other context.
         InterstitialAd ad = (InterstitialAd) o;
