@@ -266,8 +266,8 @@ public class MediaAdapter extends DiffListAdapter {
             }
             adapter.adsInitialized = true;
         }
-        // The badge shows only when getFree() returns 1.
-        if (media.getFree() == 1) {
+        // The badge shows only when getPremium() returns 1.
+        if (media.getPremium() == 1) {
             holder.binding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
             holder.binding.premiumBadge.setVisibility(View.GONE);
