@@ -343,7 +343,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
 
             /**
              * Hides the ended layout, records history and pauses before fetching details by TMDB
-             * id. The episode data used below is read from the media passed in.
+             * id. The episode data used below is read from the fetched details.
              */
             public final void openPlayer(Media media) {
                 ((EasyPlexMainPlayer)activityHost).binding.playerEndedLayout.setVisibility(View.GONE);
@@ -357,6 +357,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                             @SuppressLint("StaticFieldLeak")
                             @Override
                             public void onNext(@NonNull Media show) {
+                                Media media = show;
                                 // Only the first season, its first episode and that episode's
                                 // first video are used. Any empty list throws
                                 // IndexOutOfBoundsException inside onNext.
@@ -436,11 +437,11 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
                             @Override
                             public void a(@NonNull mk.b_2 d) {}
 
-                            // Errors are ignored. The ended layout is already hidden and playback
-                            // paused, so the player is left stopped with nothing loaded.
+                            // On error the ended layout hidden above is shown again, so the
+                            // player is not left stopped with nothing loaded.
                             @Override
                             public void onError(Throwable e) {
-
+                                ((EasyPlexMainPlayer)activityHost).binding.playerEndedLayout.setVisibility(View.VISIBLE);
                             }
 
                             @Override
