@@ -52,6 +52,7 @@ public class ResumeProgressObserver implements Observer {
                 // position 1500 of duration 6000 gives 25.
                 double progressPercent = resume.getResumePosition() * 100.0 / (double) resume.getDuration();
                 holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                holder.binding.timeRemaining.setVisibility(View.VISIBLE);
 
                 holder.binding.resumeProgressBar.setProgress((int) progressPercent);
                 holder.binding.timeRemaining.setText(ViewUtils2.formatDuration(ResumeCalculator.getRemainingTime(resume, resume.getDuration()), true));
