@@ -48,6 +48,7 @@ public class ResumeProgressSubscriber implements Observer {
                 host.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 host.binding.resumeProgressBar.setProgress((int) value);
                 host.binding.timeRemaining.setText( (100 - progress) + " min remaining");
+                host.binding.timeRemaining.setVisibility(View.VISIBLE);
                 // Returns early so the reset below runs only when no resume matches.
                 return;
             }
