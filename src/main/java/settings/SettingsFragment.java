@@ -106,9 +106,9 @@ public class SettingsFragment extends BasePreferenceFragment implements Preferen
             // The stored sound is read once and reused for the summary and the picker launcher.
             final java.lang.String existingNotificationURI = souyCaptcha.getNotifySound();
             if (soundPick != null) {
-                android.media.Ringtone ringtone = android.media.RingtoneManager
+                android.media.Ringtone ringtone = existingNotificationURI == null ? null : android.media.RingtoneManager
                         .getRingtone(getActivity().getApplicationContext(), android.net.Uri.parse(existingNotificationURI));
-                String title = ringtone.getTitle(getActivity().getApplicationContext());
+                String title = ringtone == null ? null : ringtone.getTitle(getActivity().getApplicationContext());
                 soundPick.setSummary(title);
                 // Clicking opens the system ringtone picker through CallbackDispatcher kind 0.
                 soundPick.setOnPreferenceClickListener(new CallbackDispatcher(SettingsFragment.this, souyCaptcha, 0));
