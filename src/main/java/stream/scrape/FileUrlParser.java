@@ -43,7 +43,9 @@ public class FileUrlParser implements w5.b_2 {
             source.label = "Normal";
             source.url = url;
 
-            sources.add(source);
+            if (url != null) {
+                sources.add(source);
+            }
 
             ts.a_2.a.e("URL IS : %s", new Object[]{SharedUrl.url});
         }
