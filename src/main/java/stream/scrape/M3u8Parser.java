@@ -27,7 +27,9 @@ public class M3u8Parser implements w5.b_2 {
         source.label = "Normal";
         source.url = url;
 
-        sources.add(source);
+        if (url != null) {
+            sources.add(source);
+        }
 
         if (sources.isEmpty()) {
             callback.onError();
