@@ -36,5 +36,6 @@ public class SourcesParser implements w5.b_2 {
         String message = error.getMessage();
 
         ts.a_2.a.e("Error : %s", new Object[]{message});
+        callback.onError();
     }
 }
