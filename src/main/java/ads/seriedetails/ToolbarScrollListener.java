@@ -34,9 +34,9 @@ implements ViewTreeObserver.OnScrollChangedListener {
                 serieDetailsActivity.binding.detailScroll.getScrollY();
         int parseColor = Color.parseColor("#E6070707");
         if (scrollY < 256) {
-            // Alpha becomes 0xE6 AND scrollY. scrollY 100 (0x64) gives alpha 0x64 and scrollY 1
-            // gives 0. From 256 on, the full 0xE6 alpha stays.
-            parseColor &= (scrollY << 24) | 0xFFFFFF;
+            // Alpha rises with scrollY from 0 towards 0xE6. From 256 on, the full 0xE6 alpha
+            // stays.
+            parseColor = (parseColor & 0xFFFFFF) | ((Color.alpha(parseColor) * scrollY / 256) << 24);
             serieDetailsActivity.binding.titleLabel.setText("");
             serieDetailsActivity.binding.titleLabel.setVisibility(View.GONE);
         } else {

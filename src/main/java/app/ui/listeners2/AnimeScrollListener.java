@@ -23,8 +23,8 @@ public final class AnimeScrollListener implements ViewTreeObserver.OnScrollChang
 	  int scrollY = detailsActivity.binding.scrollView.getScrollY();
 	  int color = Color.parseColor("#E6070707");
 	  if (scrollY < 256) {
-		 // Below 256 px the scroll offset limits the toolbar's alpha.
-		 color &= scrollY << 24 | 16777215;
+		 // Below 256 px the toolbar's alpha rises in step with the scroll offset.
+		 color = (color & 16777215) | (Color.alpha(color) * scrollY / 256) << 24;
 		 detailsActivity.binding.serieName.setText("");
 		 // The title is GONE (8) below 256 px and VISIBLE (0) with the media title from there on.
 		 detailsActivity.binding.serieName.setVisibility(8);
