@@ -27,6 +27,11 @@ public class GenreTabListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        owner.viewModel.trendingMedia.removeObservers(owner.getViewLifecycleOwner());
+        owner.viewModel.upcomingMedia.removeObservers(owner.getViewLifecycleOwner());
+        owner.viewModel.topRatedMedia.removeObservers(owner.getViewLifecycleOwner());
+        owner.viewModel.seasonalMedia.removeObservers(owner.getViewLifecycleOwner());
+        owner.viewModel.airingMedia.removeObservers(owner.getViewLifecycleOwner());
         // Positions above 4 fall through and change nothing, so a sixth title needs its own case
         // here.
         switch (position) {
