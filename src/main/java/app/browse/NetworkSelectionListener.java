@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.lorviria.android.data.model.networks.Network;
@@ -17,6 +18,7 @@ import app.filmography.LiveDataDispatcher;
 public class NetworkSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final NetworkGenresFragment owner;
+    private LiveData results;
 
     public NetworkSelectionListener(NetworkGenresFragment owner) {
         this.owner = owner;
@@ -35,8 +37,11 @@ public class NetworkSelectionListener implements AdapterView.OnItemSelectedListe
         // The id goes in as its decimal string, e.g. 42 becomes "42". setValue must run on the
         // main thread, where spinner callbacks arrive.
         owner.viewModel.errorLiveData.setValue(String.valueOf(networkId));
-        Transformations.switchMap(owner.viewModel.errorLiveData, new ViewModelLoaderFunction(owner.viewModel, 2))
-                .observe(owner.getViewLifecycleOwner(), new LiveDataDispatcher(this, 4));
+        if (results != null) {
+            results.removeObservers(owner.getViewLifecycleOwner());
+        }
+        results = Transformations.switchMap(owner.viewModel.errorLiveData, new ViewModelLoaderFunction(owner.viewModel, 2));
+        results.observe(owner.getViewLifecycleOwner(), new LiveDataDispatcher(this, 4));
     }
 
     @Override
