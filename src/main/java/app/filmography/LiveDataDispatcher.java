@@ -176,7 +176,8 @@ public final class LiveDataDispatcher implements Observer {
 				List list = (List) value;
 				int viewType = FavouriteSeriesFragment.VIEW_TYPE;
 				Objects.requireNonNull(fragment);
-				// Null and empty lists are handled the same way, by showing the empty layout.
+				// Null and empty lists are handled the same way, by showing the empty layout and
+				// clearing the adapter.
 				if (list != null && !list.isEmpty()) {
 					fragment.binding.emptyLayout.setVisibility(View.GONE);
 					FavouriteSeriesAdapter adapter = fragment.seriesAdapter;
@@ -188,6 +189,8 @@ public final class LiveDataDispatcher implements Observer {
 					fragment.binding.recyclerView.setAdapter(fragment.seriesAdapter);
 				} else {
 					fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+					fragment.seriesAdapter.series = new java.util.ArrayList<>();
+					fragment.seriesAdapter.notifyDataSetChanged();
 				}
 			}
 			return;

@@ -265,10 +265,11 @@ public final class ChangeObserver implements Observer {
                 FavouriteMoviesFragment mediaListFragment = (FavouriteMoviesFragment) obj2;
                 // The signed-in user from GET user: its online favourite movies.
                 AccountInfo accountInfo = (AccountInfo) obj;
-                // A null or empty list shows the empty view and leaves the adapter's current
-                // items as they are.
+                // A null or empty list shows the empty view and clears the adapter's items.
                 if (accountInfo.getMedias() == null || accountInfo.getMedias().isEmpty()) {
                     mediaListFragment.binding.emptyView.setVisibility(0);
+                    mediaListFragment.adapter.movies = new java.util.ArrayList<>();
+                    mediaListFragment.adapter.notifyDataSetChanged();
                     return;
                 }
                 mediaListFragment.binding.emptyView.setVisibility(8);

@@ -210,8 +210,7 @@ public final class ChangeObserver implements Observer {
                 AccountInfo user = (AccountInfo) value;
                 int flag = FavouriteMoviesFragment2.defaultLayoutIndex;
                 List<Media> favorites = user.getWatchlist();
-                // A null or empty watchlist only shows the empty view. The recycler keeps whatever
-                // adapter and rows it already had.
+                // A null or empty watchlist shows the empty view and clears the adapter's rows.
                 if (favorites != null && !favorites.isEmpty()) {
                     host3.binding.recyclerView.setAdapter(host3.mediaAdapter);
                     host3.binding.noResults.setVisibility(View.GONE);
@@ -223,6 +222,8 @@ public final class ChangeObserver implements Observer {
                     adapter.notifyDataSetChanged();
                 } else {
                     host3.binding.noResults.setVisibility(View.VISIBLE);
+                    host3.mediaAdapter.items = new java.util.ArrayList<>();
+                    host3.mediaAdapter.notifyDataSetChanged();
                 }
                 return;
             }

@@ -110,9 +110,11 @@ public final class DispatchingObserver implements Observer {
             case 3:
                 FavouriteMoviesFragment2 favouriteMoviesFragment2 = (FavouriteMoviesFragment2) this.target;
                 List list = (List) obj;
-                // Null and empty lists both show the empty state and leave the adapters untouched.
+                // Null and empty lists both show the empty state and clear the adapter.
                 if (list == null || list.isEmpty()) {
                     favouriteMoviesFragment2.binding.noResults.setVisibility(0);
+                    favouriteMoviesFragment2.favouritesAdapter.streams = new java.util.ArrayList<>();
+                    favouriteMoviesFragment2.favouritesAdapter.notifyDataSetChanged();
                 } else {
                     favouriteMoviesFragment2.binding.recyclerView.setAdapter(favouriteMoviesFragment2.favouritesAdapter);
                     favouriteMoviesFragment2.binding.noResults.setVisibility(8);

@@ -60,13 +60,15 @@ case 2:{MediaListFragment fragment=(MediaListFragment)this.owner;
 AnimeActions adapter=(AnimeActions)this.extra;
 List list=(List)o;
 // The adapter gets its items and activity before it is attached to the list. A null or empty list
-// only shows the no-results view and leaves the current adapter as it is.
+// shows the no-results view and clears the adapter.
 if(list!=null&&!list.isEmpty()){fragment.binding.noResults.setVisibility(8);
 FragmentActivity activity=fragment.requireActivity();
 adapter.items=list;
 adapter.activity=activity;
 adapter.notifyDataSetChanged();
 fragment.binding.recyclerView.setAdapter(adapter);}
-else{fragment.binding.noResults.setVisibility(0);}
+else{fragment.binding.noResults.setVisibility(0);
+adapter.items=new java.util.ArrayList<>();
+adapter.notifyDataSetChanged();}
 return;}default:{BaseAddPaymentMethodFragment.k((AddPaymentMethodsAdapter)this.owner,(BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1)this.extra,(Boolean)o);}}
 }}

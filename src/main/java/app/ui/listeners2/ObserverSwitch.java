@@ -205,8 +205,7 @@ public final class ObserverSwitch implements Observer {
                 AccountInfo info = (AccountInfo) value;
                 int viewType = FavouriteSeriesFragment.VIEW_TYPE;
                 Objects.requireNonNull(outer);
-                // A null or empty media list shows the empty layout and leaves the adapter holding
-                // its previous list.
+                // A null or empty media list shows the empty layout and clears the adapter's list.
                 if (info.getMedia() != null && !info.getMedia().isEmpty()) {
                     outer.binding.emptyLayout.setVisibility(View.GONE);
                     WatchlistMediaAdapter adapter = outer.mediaAdapter;
@@ -220,6 +219,8 @@ public final class ObserverSwitch implements Observer {
                     outer.binding.recyclerView.setAdapter(outer.mediaAdapter);
                 } else {
                     outer.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    outer.mediaAdapter.media = new java.util.ArrayList<>();
+                    outer.mediaAdapter.notifyDataSetChanged();
                 }
                 break;
             }
