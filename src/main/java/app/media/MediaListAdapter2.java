@@ -51,6 +51,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter
         // Content type 1 gets season click handling. Other items split on whether a name exists:
         // named items show the name, and unnamed ones fall back to the title with a different pair
         // of listeners.
+        viewHolder.binding.premiumBadge.setVisibility(View.GONE);
         if (item.getContentType() == 1)
         {
 

@@ -51,6 +51,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
         h.binding.titleText.setText(movie.getName());
         if (movie.getPremium() == 1) {
             h.binding.premiumBadge.setVisibility(View.VISIBLE);
+        } else {
+            h.binding.premiumBadge.setVisibility(View.GONE);
         }
 
         // The listener captures this holder and this movie, so each bind installs a new one.
