@@ -160,7 +160,12 @@ public final class DialogOptionClickListener
                 intent.putExtra("title", charSequenceArray );
 
                 Objects.requireNonNull(directResolveCallback.owner.middle.outer);
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (android.content.ActivityNotFoundException notFound) {
+                    // Player missing: open its store page instead
+                    view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
+                }
                 this.dialog.hide();
                 break;
             }

@@ -138,7 +138,12 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 intent3.setPackage("org.videolan.vlc");
                 intent3.putExtra("title", charSequenceArr);
                 Objects.requireNonNull(qualityResolveCallback.listener.parent.owner);
-                view.getContext().startActivity(intent3);
+                try {
+                    view.getContext().startActivity(intent3);
+                } catch (ActivityNotFoundException notFound) {
+                    // Player missing: open its store page instead
+                    view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=org.videolan.vlc")));
+                }
                 return;
         }
     }

@@ -26,7 +26,12 @@ public final class CastIntentClickListener implements View.OnClickListener {
         intent.putExtra("title", ((ShowEpisode) this.response.getEpisodes().get(0)).getName());
         intent.putExtra("poster", ((ShowEpisode) this.response.getEpisodes().get(0)).getStillPath());
         // hands the link to the external player
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (android.content.ActivityNotFoundException notFound) {
+            // Player missing: open its store page instead
+            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+        }
     }
 
     public CastIntentClickListener(HistoryAdapter.HistoryHolder.ShareTarget shareTarget, HomeResponse homeResponse, int i) {

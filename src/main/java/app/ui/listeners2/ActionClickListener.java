@@ -73,7 +73,12 @@ public final class ActionClickListener implements View.OnClickListener {
 				intent.setPackage("com.instantbits.cast.webvideo");
 				intent.putExtra("title",titles);
             Objects.requireNonNull(callback.owner.outerHost.outer);
-            v.getContext().startActivity(intent);
+            try {
+                v.getContext().startActivity(intent);
+            } catch (android.content.ActivityNotFoundException notFound) {
+                // Player missing: open its store page instead
+                v.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+            }
             break;
             }
         }

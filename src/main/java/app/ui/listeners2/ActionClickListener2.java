@@ -286,7 +286,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", titles);
                 Objects.requireNonNull(callback.owner.outer.outer);
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (android.content.ActivityNotFoundException notFound) {
+                    // Player missing: open its store page instead
+                    view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=org.videolan.vlc")));
+                }
                 return;
             }
         }

@@ -182,7 +182,12 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 vlcIntent.setPackage("com.instantbits.cast.webvideo");
                 vlcIntent.putExtra("title", qualityLabels);
                 Objects.requireNonNull(provider.owner.parent.outer);
-                throw null;
+                try {
+                    v.getContext().startActivity(vlcIntent);
+                } catch (ActivityNotFoundException notFound) {
+                    // Player missing: open its store page instead
+                    v.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+                }
             }
         }
     }

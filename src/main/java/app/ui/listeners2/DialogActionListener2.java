@@ -152,7 +152,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 intent.setDataAndType(android.net.Uri.parse(qualities.get(position).url), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", titles);
-                v.getContext().startActivity(intent);
+                try {
+                    v.getContext().startActivity(intent);
+                } catch (android.content.ActivityNotFoundException notFound) {
+                    // Player missing: open its store page instead
+                    v.getContext().startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
+                }
                 return;
             }
             // ── 10 : DialogMaker ── radio-button selected → DialogMaker.m

@@ -268,7 +268,12 @@ public final class DialogChoiceListener implements View.OnClickListener {
           intent.setPackage("org.videolan.vlc");
           intent.putExtra("title", titles);
           Objects.requireNonNull(resultCallback.owner.holder.this$0);
-          v.getContext().startActivity(intent);
+          try {
+              v.getContext().startActivity(intent);
+          } catch (android.content.ActivityNotFoundException notFound) {
+              // Player missing: open its store page instead
+              v.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=org.videolan.vlc")));
+          }
           dialog.hide();
           break;
         }

@@ -266,7 +266,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 intent.putExtra("title", titles);
                 Objects.requireNonNull(resolveCallback.owner.outer.outer);
                 // This path hands the chosen stream to the external player.
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (android.content.ActivityNotFoundException notFound) {
+                    // Player missing: open its store page instead
+                    view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
+                }
                 break;
         }
     }

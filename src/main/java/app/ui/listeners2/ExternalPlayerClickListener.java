@@ -121,7 +121,12 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         intent.putExtra("title", title);
         Objects.requireNonNull(directResolveCallback.owner.parent.outer);
         // Hands the stream to the cast app.
-        view.getContext().startActivity(intent);
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException notFound) {
+            // Player missing: open its store page instead
+            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.instantbits.cast.webvideo")));
+        }
         break;
     }
   }
