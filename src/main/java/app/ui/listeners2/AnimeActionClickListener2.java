@@ -68,7 +68,6 @@ public final class AnimeActionClickListener2 implements View.OnClickListener {
                     // is never reached on its own.
                     switch (rand.nextInt(4)) {
                         case 0:
-                            throw null;
                         case 2:
                         default:
                             parent.showAdmobRewardedAd(history, media);
