@@ -113,10 +113,12 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                     // before the dialog is shown. The same string id goes to the comment listener
                     // and the observer.
                     activity.animeViewModel.loadComments(Integer.parseInt(id));
-                    // Every click that opens the dialog registers one more observer, bound to the
-                    // activity's lifecycle rather than the dialog's.
-                    activity.animeViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, recyclerView,
-                            noCommentFound, commentTotal, addCommentButton, commentMessage, id));
+                    // The observer is bound to the activity's lifecycle and removed when the
+                    // dialog is dismissed.
+                    CommentsObserver commentsObserver = new CommentsObserver(activity, recyclerView,
+                            noCommentFound, commentTotal, addCommentButton, commentMessage, id);
+                    activity.animeViewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.animeViewModel.commentsLiveData.removeObserver(commentsObserver));
 
                     // The size and bottom gravity are applied after show(). Show and setAttributes
                     // then run a second time once the close button is wired.
