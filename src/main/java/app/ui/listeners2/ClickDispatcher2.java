@@ -467,9 +467,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The media id has to be numeric, or parseInt throws before the dialog shows.
                     activity.detailViewModel.loadComments(Integer.parseInt(media.getId()));
 
-                    // The observer is bound to the activity's lifecycle. It fills the list, total,
-                    // empty layout and input once comments arrive.
-                    activity.detailViewModel.commentsLiveData.observe(activity, new CommentsObserver(activity, recyclerView, noCommentLayout, totalComment, addCommentButton, commentMessage, mediaId));
+                    // The observer is bound to the activity's lifecycle and removed when the
+                    // dialog is dismissed. It fills the list, total, empty layout and input once
+                    // comments arrive.
+                    CommentsObserver commentsObserver = new CommentsObserver(activity, recyclerView, noCommentLayout, totalComment, addCommentButton, commentMessage, mediaId);
+                    activity.detailViewModel.commentsLiveData.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.detailViewModel.commentsLiveData.removeObserver(commentsObserver));
 
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
