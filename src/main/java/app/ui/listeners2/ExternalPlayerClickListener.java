@@ -103,10 +103,13 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
           dialog3.hide();
         } catch (ActivityNotFoundException e) {
           Intent i = new Intent(Intent.ACTION_VIEW);
-          // The fallback opens the store page for the same package. This second startActivity is
-          // not guarded and throws if nothing handles market links.
+          // The fallback opens the store page for the same package. If nothing handles market
+          // links, this second launch is skipped.
           i.setData(Uri.parse("market://details?id=" + "com.mxtech.videoplayer.ad"));
-          shareTarget.parent.outer.context.startActivity(i);
+          try {
+            shareTarget.parent.outer.context.startActivity(i);
+          } catch (ActivityNotFoundException ignored) {
+          }
         }
         break;
       default:
