@@ -51,6 +51,7 @@ public final class SwitchingObserver implements Observer<Object> {
                 if(resume.getMediaId() != null && resume.getPosition() != null && resume.getMediaId().equals(String.valueOf(episode.getId())) && ViewUtils2.getDeviceId(host.dialogHost.context).equals(resume.getDeviceId())) {
                     double progress = resume.getPosition() * 100.0 / resume.getDuration();
                     host.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                    host.binding.timeRemaining.setVisibility(View.VISIBLE);
                     host.binding.resumeProgressBar.setProgress((int)progress);
                     // Example: duration 3600 minus position 900 leaves 2700.
                     host.binding.timeRemaining.setText(ViewUtils2.formatTime(resume.getDuration() - resume.getPosition(), true));
