@@ -38,6 +38,7 @@ if(resume!=null){if(resume.getMediaId()!=null&&resume.getCurrentPosition()!=null
 &&ViewUtils2.getDeviceId(activity).equals(resume.getDeviceId())){double progress=resume.getCurrentPosition().intValue()*100.0/resume.getDuration().intValue();
 activity.binding.resumePlay.setVisibility(0);
 activity.binding.resumeProgressBar.setVisibility(0);
+activity.binding.timeRemaning.setVisibility(0);
 activity.binding.resumeProgressBar.setProgress((int)progress);
 activity.binding.timeRemaning.setText(ViewUtils2.formatDuration(resume.getDuration().intValue()-resume.getCurrentPosition().intValue(),true));}
 else{activity.binding.resumeProgressBar.setProgress(0);

@@ -44,6 +44,7 @@ public class ResumeProgressObserver implements Observer<Resume> {
             double progress = (resume.getPosition() * 100.0) / resume.getDuration();
             activity.binding.linearResumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            activity.binding.timeRemaning.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) progress);
 
             activity.binding.timeRemaning.setText(ViewUtils2.formatTime(ResumeCalculator.remaining(resume, resume.getDuration()), true));
