@@ -74,7 +74,7 @@ public final class ResumeDialogClickListener implements View.OnClickListener {
         video_next_title.setText(serie.getName());
         // The vote average string is parsed and halved for a five-star bar: "8.4" gives 4.2 stars.
         // A null value or a non-numeric string throws here.
-        rating.setRating(Float.parseFloat(serie.getVoteAverage())/2);
+        rating.setRating((serie.getVoteAverage() != null ? Float.parseFloat(serie.getVoteAverage()) : 0f)/2);
         // The text shows the raw score, not the halved value.
         ratingText.setText(String.valueOf(serie.getVoteAverage()));
         mepisode.setText(serie.getName());

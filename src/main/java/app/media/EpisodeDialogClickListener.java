@@ -162,7 +162,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
                 String seasonNumber2 = ((Season) media.getSeasons().get(0)).getSeasonNumber();
                 String currentEpisodeId = String.valueOf(((Season) media.getSeasons().get(0)).getEpisodes().get(0).getId());
                 String stillPath = ((Season) media.getSeasons().get(0)).getEpisodes().get(0).getStillPath();
-                float voteAverage = Float.parseFloat(((Season) media.getSeasons().get(0)).getEpisodes().get(0).getVoteAverage());
+                float voteAverage = (((Season) media.getSeasons().get(0)).getEpisodes().get(0).getVoteAverage() != null ? Float.parseFloat(((Season) media.getSeasons().get(0)).getEpisodes().get(0).getVoteAverage()) : 0f);
                 String server = ((Season) media.getSeasons().get(0)).getEpisodes().get(0).getVideos().get(i).getServer();
                 // Season "1", episode "5", name "Pilot" gives "S01E5 : Pilot". Season "10" gives
                 // "S010E5 : Pilot" because the "0" is always prefixed.

@@ -382,7 +382,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     episode.getSkipRecapStartIn(),
                     ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getGenreName(),
                     ((PlayerController) ((EasyPlexMainPlayer) activityContext).getPlayerController()).getSerieTmdb(),
-                    Float.parseFloat(episode.getVoteAverage()));
+                    (episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f));
 
             ((EasyPlexMainPlayer) activityContext).preparePlayback(playbackRequest);
 

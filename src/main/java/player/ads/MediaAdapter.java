@@ -162,7 +162,7 @@ public class MediaAdapter extends DiffListAdapter {
         final String seasonNumber2 = ((Season) media.getSeasons().get(0)).getSeasonNumber();
         final String episodeId2 = String.valueOf(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
         // A null or non-numeric vote average throws here, before any playback starts.
-        final float voteAverage = Float.parseFloat(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+        final float voteAverage = (((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage() != null ? Float.parseFloat(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage()) : 0f);
         // After the season part come the episode number, " : " and the episode name.
         final String episodeTitle = new StringBuilder("S0").append(seasonNumber).append("E").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
         String link = ((StreamSource) ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink();

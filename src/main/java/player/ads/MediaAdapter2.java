@@ -384,7 +384,7 @@ public class MediaAdapter2 extends v3.b0_2<Media, MediaAdapter2.MediaViewHolder>
 
                                 // Throws NumberFormatException if the vote average is not numeric,
                                 // and NullPointerException if it is null.
-                                float voteAverage = Float.parseFloat( media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                                float voteAverage = ( media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage() != null ? Float.parseFloat( media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage()) : 0f);
                                 // Leaves genreName holding the last genre's name. With no genres,
                                 // it keeps the value from an earlier call, because it is an
                                 // adapter field.

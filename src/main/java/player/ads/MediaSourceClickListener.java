@@ -53,7 +53,7 @@ public final class MediaSourceClickListener implements DialogInterface.OnClickLi
                 String in12 = media_.getSeasons().get(0).getSeasonNumber();
                 String in13 = String.valueOf(media_.getSeasons().get(0).getEpisodes().get(0).getId());
                 String in6 = media_.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-                float in7 = Float.parseFloat(media_.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                float in7 = (media_.getSeasons().get(0).getEpisodes().get(0).getVoteAverage() != null ? Float.parseFloat(media_.getSeasons().get(0).getEpisodes().get(0).getVoteAverage()) : 0f);
                 String in8 = media_.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer();
                 // Example: season "1", episode "3", name "Pilot" gives "S01E3 : Pilot".
                 String in9 = "S0" + in5 + "E" + media_.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media_.getSeasons().get(0).getEpisodes().get(0).getName();

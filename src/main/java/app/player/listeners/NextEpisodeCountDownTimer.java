@@ -45,7 +45,7 @@ public class NextEpisodeCountDownTimer extends CountDownTimer {
         player.binding.nextDetailsText.setText("المواسم: " + ((PlayerController) player.getPlayerController()).getCurrentSeason());
         // The next episode is read from the index after the current one, so the list needs an
         // entry there or the first tick throws. The bar gets half the value: "7.6" shows 3.8.
-        player.binding.nextRatingBar.setRating(Float.parseFloat(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getVoteAverage()) / 2);
+        player.binding.nextRatingBar.setRating((((ShowEpisode) episode.getEpisodes().get(nextIndex)).getVoteAverage() != null ? Float.parseFloat(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getVoteAverage()) : 0f) / 2);
         player.binding.nextRatingText.setText(String.valueOf(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getVoteAverage()));
         player.binding.nextOverviewText.setText(((ShowEpisode) episode.getEpisodes().get(nextIndex)).getOverview());
         // All of this, including both image loads, reruns on every tick. The two chains differ

@@ -76,7 +76,7 @@ public final class MiniPlayClickListener implements View.OnClickListener {
         video_next_release_date.setText(episode.getName());
         // The vote is parsed from a String and halved for the star bar, e.g. "7.4" shows 3.7 stars
         // while the label keeps "7.4". A non-numeric value throws NumberFormatException.
-        rate.setRating(Float.parseFloat(episode.getVoteAverage()) / 2.0f);
+        rate.setRating((episode.getVoteAverage() != null ? Float.parseFloat(episode.getVoteAverage()) : 0f) / 2.0f);
         vote_average.setText(String.valueOf(episode.getVoteAverage()));
         resume_title.setText(episode.getName());
         video_next_release_date.setText(episode.getName());

@@ -160,7 +160,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 String backdrop = media.getBackdropPath();
                 Integer startTime = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getHasRecap();
                 Integer endTime = ((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getSkipRecapStartIn();
-                float score = Float.parseFloat(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+                float score = (((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage() != null ? Float.parseFloat(((ShowEpisode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage()) : 0f);
                 // mediaGenre is stored on the shared adapter and later read into the
                 // PlaybackRequest.
                 for (Genre genre : media.getGenres()) {

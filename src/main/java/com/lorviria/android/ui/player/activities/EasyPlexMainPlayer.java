@@ -543,7 +543,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                                 episodeTmdb,
                                 ((PlayerController) getController()).getGenreName(),
                                 ((PlayerController) getController()).getSerieTmdb(),
-                                Float.parseFloat(episode.getEpisodes().get(position).getVoteAverage()));
+                                (episode.getEpisodes().get(position).getVoteAverage() != null ? Float.parseFloat(episode.getEpisodes().get(position).getVoteAverage()) : 0f));
 
                         preparePlayback(currentRequest);
 
@@ -582,7 +582,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                     episodeTmdb,
                     ((PlayerController) getController()).getGenreName(),
                     ((PlayerController) getController()).getSerieTmdb(),
-                    Float.parseFloat(episode.getEpisodes().get(position).getVoteAverage()));
+                    (episode.getEpisodes().get(position).getVoteAverage() != null ? Float.parseFloat(episode.getEpisodes().get(position).getVoteAverage()) : 0f));
 
             preparePlayback(currentRequest);
         }
@@ -1981,7 +1981,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                                 episodeTmdb,
                                 ((PlayerController) getController()).getGenreName(),
                                 ((PlayerController) getController()).getSerieTmdb(),
-                                Float.parseFloat(episode.getEpisodes().get(position).getVoteAverage()));
+                                (episode.getEpisodes().get(position).getVoteAverage() != null ? Float.parseFloat(episode.getEpisodes().get(position).getVoteAverage()) : 0f));
 
                         preparePlayback(currentRequest);
 
@@ -2020,7 +2020,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerUiLi
                     episodeTmdb,
                     ((PlayerController) getController()).getGenreName(),
                     ((PlayerController) getController()).getSerieTmdb(),
-                    Float.parseFloat(episode.getEpisodes().get(position).getVoteAverage()));
+                    (episode.getEpisodes().get(position).getVoteAverage() != null ? Float.parseFloat(episode.getEpisodes().get(position).getVoteAverage()) : 0f));
 
             preparePlayback(currentRequest);
         }
