@@ -89,6 +89,9 @@ public final class PlayerDataObserver2 implements Observer {
                             // Config seconds become milliseconds with a one-second tick, so 10
                             // gives 10000 ms. i + 1 is the item after the one whose name matches
                             // the server name.
+                            if (player.countdownTimer != null) {
+                                player.countdownTimer.cancel();
+                            }
                             player.countdownTimer = new NextEpisodeTimer(player, player.playerConfigProvider.getConfig().getCountdownSeconds() * 1000, 1000, homeResponse, i + 1);
                             player.countdownTimer.start();
                         }

@@ -155,6 +155,9 @@ public final class SwitchObserver implements Observer {
                     }
                     // Start the next-episode countdown only when the first listed episode matches the current one
                     if (((PlayerController) mainPlayer.getController()).getServerName().equals(((ShowEpisode) homeResponse.getEpisodes().get(0)).getName())) {
+                        if (mainPlayer.countdownTimer != null) {
+                            mainPlayer.countdownTimer.cancel();
+                        }
                         mainPlayer.countdownTimer = new NextEpisodeCountDownTimer(mainPlayer, mainPlayer.playerConfigProvider.getSettings().getNextEpisodeTimer() * 1000L, 1000L, homeResponse, 1).start();
                         return;
                     }
