@@ -98,7 +98,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 vlcIntent.putExtra("title", historyItem.getTitle());
                 vlcIntent.putExtra("poster", historyItem.getPoster());
                 Bundle http = new Bundle();
-                http.putString("Referer", host.host.outer.session.get().getUserAgent());
+                http.putString("Referer", host.host.outer.session.get().getReferer());
                 http.putString("User-Agent", host.host.outer.session.get().getUserAgentString());
                 vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", http);
                 vlcIntent.putExtra("headers", http);
