@@ -70,12 +70,17 @@ public final class ChangeObserver2 implements Observer {
         RecyclerView recyclerView = (RecyclerView) extra;
         androidx.paging.PagedList episodeList = (androidx.paging.PagedList) obj;
         if (episodeList != null) {
-          // The grid uses 3 columns, and the spacing decoration uses the same span count with 0
-          // dp.
-          recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
-          recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(mainFragment.requireActivity(), 0), true));
+          boolean firstBind = recyclerView.getAdapter() != mainFragment.pagedAdapter;
+          if (firstBind) {
+            // The grid uses 3 columns, and the spacing decoration uses the same span count with 0
+            // dp.
+            recyclerView.setLayoutManager(new GridLayoutManager(mainFragment.requireActivity(), 3));
+            recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(mainFragment.requireActivity(), 0), true));
+          }
           mainFragment.pagedAdapter.submitList(episodeList);
-          recyclerView.setAdapter(mainFragment.pagedAdapter);
+          if (firstBind) {
+            recyclerView.setAdapter(mainFragment.pagedAdapter);
+          }
           return;
         }
         return;

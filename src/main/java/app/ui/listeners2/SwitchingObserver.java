@@ -71,13 +71,18 @@ public final class SwitchingObserver implements Observer<Object> {
             MainFragment fragment = (MainFragment)this.target;
             RecyclerView recyclerView = (RecyclerView)this.argument;
             PagedList episodes = (PagedList)value;
-            // A null episode list leaves the list untouched. Otherwise each emission sets a
-            // three-column grid layout and adds a spacing decoration.
+            // A null episode list leaves the list untouched. The first emission on a list sets a
+            // three-column grid layout, a spacing decoration and the adapter.
             if(episodes != null) {
-                recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                boolean firstBind = recyclerView.getAdapter() != fragment.episodeGridAdapter;
+                if(firstBind) {
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                    recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.episodeGridAdapter.submitList(episodes);
-                recyclerView.setAdapter(fragment.episodeGridAdapter);
+                if(firstBind) {
+                    recyclerView.setAdapter(fragment.episodeGridAdapter);
+                }
             }
             return;
         }

@@ -37,14 +37,19 @@ public final class GridRecyclerObserver implements Observer {
                     Objects.requireNonNull(fragment);
                     // A null list leaves the recycler view untouched.
                     if (episodeList != null) {
-                        // The span of 3 must match the span given to SpacingDecoration on the next
-                        // line.
-                        recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                        recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                        boolean firstBind = recyclerView.getAdapter() != fragment.episodeGridAdapter;
+                        if (firstBind) {
+                            // The span of 3 must match the span given to SpacingDecoration on the
+                            // next line.
+                            recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                            recyclerView.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                        }
                         // The list is submitted before the adapter is set, so the first layout has
                         // the data.
                         fragment.episodeGridAdapter.submitList(episodeList);
-                        recyclerView.setAdapter(fragment.episodeGridAdapter);
+                        if (firstBind) {
+                            recyclerView.setAdapter(fragment.episodeGridAdapter);
+                        }
                     }
                     return;
                 }
@@ -56,10 +61,15 @@ public final class GridRecyclerObserver implements Observer {
                     int defaultFlag = MainFragment.DEFAULT_FLAG;
                     Objects.requireNonNull(fragment2);
                     if (episodeList2 != null) {
-                        recyclerView2.setLayoutManager(new GridLayoutManager(fragment2.requireActivity(), 3));
-                        recyclerView2.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment2.requireActivity(), 0), true));
+                        boolean firstBind = recyclerView2.getAdapter() != fragment2.episodeGridAdapter;
+                        if (firstBind) {
+                            recyclerView2.setLayoutManager(new GridLayoutManager(fragment2.requireActivity(), 3));
+                            recyclerView2.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment2.requireActivity(), 0), true));
+                        }
                         fragment2.episodeGridAdapter.submitList(episodeList2);
-                        recyclerView2.setAdapter(fragment2.episodeGridAdapter);
+                        if (firstBind) {
+                            recyclerView2.setAdapter(fragment2.episodeGridAdapter);
+                        }
                     }
                     return;
                 }

@@ -40,13 +40,18 @@ public final class RecyclerSetupObserver implements Observer {
                     // A null list leaves the recycler view as it was, with no layout manager,
                     // decoration or adapter change.
                     if (episodeList != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
-                        recyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
-                        recyclerView.setHasFixedSize(true);
+                        boolean firstBind = recyclerView.getAdapter() != fragment.episodeAdapter;
+                        if (firstBind) {
+                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                            recyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                            recyclerView.setHasFixedSize(true);
+                        }
                         // The list is submitted before the adapter is attached, so the first
                         // layout already has the data.
                         fragment.episodeAdapter.submitList(episodeList);
-                        recyclerView.setAdapter(fragment.episodeAdapter);
+                        if (firstBind) {
+                            recyclerView.setAdapter(fragment.episodeAdapter);
+                        }
                     }
                     return;
                 }
@@ -58,12 +63,17 @@ public final class RecyclerSetupObserver implements Observer {
                     int defaultFlag = MainFragment.DEFAULT_FLAG;
                     Objects.requireNonNull(fragment2);
                     if (episodeList2 != null) {
-                        // The grid span of 3 matches the 3 passed to SpacingDecoration. Change
-                        // both together.
-                        recyclerView2.setLayoutManager(new GridLayoutManager(fragment2.requireActivity(), 3));
-                        recyclerView2.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment2.requireActivity(), 0), true));
+                        boolean firstBind = recyclerView2.getAdapter() != fragment2.episodeGridAdapter;
+                        if (firstBind) {
+                            // The grid span of 3 matches the 3 passed to SpacingDecoration. Change
+                            // both together.
+                            recyclerView2.setLayoutManager(new GridLayoutManager(fragment2.requireActivity(), 3));
+                            recyclerView2.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment2.requireActivity(), 0), true));
+                        }
                         fragment2.episodeGridAdapter.submitList(episodeList2);
-                        recyclerView2.setAdapter(fragment2.episodeGridAdapter);
+                        if (firstBind) {
+                            recyclerView2.setAdapter(fragment2.episodeGridAdapter);
+                        }
                     }
                     return;
                 }
