@@ -152,7 +152,9 @@ public final class DispatchingObserver implements Observer {
                     // Orientation 0 is horizontal, and false means the list is not reversed.
                     player.binding.episodeList.setLayoutManager(new LinearLayoutManager(player, 0, false));
                     BasePlayerActivity player2 = loadObserver.wrapper.owner.owner.player;
-                    player2.binding.episodeList.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(player2, 0), true));
+                    if (player2.binding.episodeList.getItemDecorationCount() == 0) {
+                        player2.binding.episodeList.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(player2, 0), true));
+                    }
                     loadObserver.wrapper.owner.owner.player.playlistAdapter.update(A);
                 }
                 EasyPlexMainPlayer easyPlexMainPlayer = loadObserver.wrapper.owner.owner.player;

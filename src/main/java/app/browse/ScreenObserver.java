@@ -216,7 +216,9 @@ public final class ScreenObserver implements Observer {
                     BasePlayerActivity bp = plObs.player;
                     bp.binding.serverList.setLayoutManager(new LinearLayoutManager(bp, 0, false));
                     bp = plObs.player;
-                    bp.binding.serverList.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(bp, 0), true));
+                    if (bp.binding.serverList.getItemDecorationCount() == 0) {
+                        bp.binding.serverList.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(bp, 0), true));
+                    }
                     plObs.player.serverAdapter.update(episodes);
                 }
                 // The adapter is attached even when the emitted list is null.

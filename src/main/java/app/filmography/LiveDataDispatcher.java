@@ -237,7 +237,9 @@ public final class LiveDataDispatcher implements Observer {
                     // 0 is horizontal orientation, not reversed.
                     layoutPlayer.binding.v2.setLayoutManager(new LinearLayoutManager(layoutPlayer, 0, false));
                     BasePlayerActivity decoratedPlayer = observer.wrapper.owner.owner.player;
-                    decoratedPlayer.binding.v2.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(decoratedPlayer, 0), true));
+                    if (decoratedPlayer.binding.v2.getItemDecorationCount() == 0) {
+                        decoratedPlayer.binding.v2.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(decoratedPlayer, 0), true));
+                    }
                     observer.wrapper.owner.owner.player.subtitleSettings.c(list);
                 }
                 // The adapter is attached even when the list is null.

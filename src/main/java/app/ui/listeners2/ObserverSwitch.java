@@ -233,7 +233,9 @@ public final class ObserverSwitch implements Observer {
                     BasePlayerActivity parent = observer.wrapper.owner.owner.player;
                     parent.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(parent, LinearLayoutManager.HORIZONTAL, false));
                     BasePlayerActivity parent7 = observer.wrapper.owner.owner.player;
-                    parent7.binding.recyclerViewEpisodes.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(parent7, 0), true));
+                    if (parent7.binding.recyclerViewEpisodes.getItemDecorationCount() == 0) {
+                        parent7.binding.recyclerViewEpisodes.addItemDecoration(new SpacingDecoration(1, ViewUtils2.getSpacing(parent7, 0), true));
+                    }
                     observer.wrapper.owner.owner.player.orientationHelper.submitList(playlist);
                 }
                 EasyPlexMainPlayer host = observer.wrapper.owner.owner.player;
