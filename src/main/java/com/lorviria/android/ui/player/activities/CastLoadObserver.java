@@ -2,7 +2,10 @@ package com.lorviria.android.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import player.ads.MediaAdapter2;
 
@@ -23,6 +26,8 @@ public class CastLoadObserver implements Observer {
 
 
     public final GenreSortListener.SortedPageObserver wrapper;
+
+    private static WeakReference<LiveData> lastResults;
 
     public CastLoadObserver(GenreSortListener.SortedPageObserver wrapper) {
         this.wrapper = wrapper;
@@ -53,11 +58,17 @@ public class CastLoadObserver implements Observer {
         // titleLiveData gets the genre id as text before the observer below is attached.
         wrapper.owner.owner.player.titleLiveData.setValue(String.valueOf(wrapper.genreId));
 
-        // Every response attaches one more observer, and each is tied to the player's lifecycle.
-        Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
+        // Each response replaces the previous observer, and it is tied to the player's lifecycle.
+        LiveData previous = lastResults != null ? lastResults.get() : null;
+        if (previous != null) {
+            previous.removeObservers(wrapper.owner.owner.player);
+        }
+        LiveData results = Transformations.switchMap(wrapper.owner.owner.player.titleLiveData,
                         new ViewModelLoaderFunction(wrapper.owner.owner.player, 0)
-                ).observe(wrapper.owner.owner.player,
+                );
+        results.observe(wrapper.owner.owner.player,
                 new LiveDataDispatcher(this, 7));
+        lastResults = new WeakReference<>(results);
     }
 
     /**
