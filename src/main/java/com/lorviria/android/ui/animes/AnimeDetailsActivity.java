@@ -50,6 +50,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -148,6 +149,8 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
 
+    private final CompositeDisposable episodeRequests = new CompositeDisposable();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -220,9 +223,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
             return;
         }
         AnimeStreamObserver observer = new AnimeStreamObserver(this, history, media);
-        mediaRepository.repository.getAnimeShowEpisodeNotif(history.getEpisodeId(), settingsManager.getSettings().getDetailParam())
-                .g(Schedulers.io()).d(AndroidSchedulers.mainThread())
-                .b(new DisposableObserver<HomeResponse>() {
+        DisposableObserver<HomeResponse> request = new DisposableObserver<HomeResponse>() {
                     @Override
                     public void onNext(HomeResponse serie) {
                         observer.onChanged(serie);
@@ -236,7 +237,11 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
                     @Override
                     public void onComplete() {
                     }
-                });
+                };
+        episodeRequests.add(request);
+        mediaRepository.repository.getAnimeShowEpisodeNotif(history.getEpisodeId(), settingsManager.getSettings().getDetailParam())
+                .g(Schedulers.io()).d(AndroidSchedulers.mainThread())
+                .b(request);
     }
 
     /** The ad and unlock paths end here once their ad is done or no ad is needed. */
@@ -359,6 +364,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         if (unityBanner != null) {
             unityBanner.destroy();
         }
+        episodeRequests.dispose();
         super.onDestroy();
     }
 
