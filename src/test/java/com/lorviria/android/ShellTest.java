@@ -87,6 +87,24 @@ public class ShellTest extends BackendTest {
     }
 
     @Test
+    public void inAppUpdateWithoutAnAndroidLinkOpensTheFallbackPage() throws Exception {
+        JsonObject settings = server.settings();
+        settings.addProperty("latestVersion", "9.0");
+        settings.addProperty("allow_adm", 1);
+        settings.addProperty("app_url_android", "");
+        BaseActivity shell;
+        try {
+            shell = startShell();
+        } finally {
+            settings.addProperty("latestVersion", "1.3");
+            settings.addProperty("allow_adm", 0);
+            settings.addProperty("app_url_android", "{base}pages/app");
+        }
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.getUpdateLink));
+        assertEquals("https://codecanyon.net/user/sample-author", shadowOf(shell).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void drawerOpensAboutPrivacyAndPostsASuggestion() throws Exception {
         BaseActivity shell = startShell();
         Menu drawer = ((MainFragment) shown(shell)).binding.navView.getMenu();
