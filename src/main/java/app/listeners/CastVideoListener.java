@@ -40,13 +40,12 @@ public final class CastVideoListener implements View.OnClickListener {
                 Download download = this.download;
                 Context context = this.context;
                 Dialog picker = this.dialog;
-                // download must be non-null, because its title and poster path are read before
-                // anything starts.
+                // Without a media record the title falls back to the file name, as in playLocal.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(url), "video/*");
                 intent.setPackage("com.instantbits.cast.webvideo");
-                intent.putExtra("title", download.getTitle());
-                intent.putExtra("poster", download.getPosterPath());
+                intent.putExtra("title", download != null ? download.getTitle() : launcher.item.info.fileName);
+                intent.putExtra("poster", download != null ? download.getPosterPath() : null);
                 Bundle bundle = new Bundle();
                 // The User-Agent is read from settings at click time, not when the listener is
                 // built.

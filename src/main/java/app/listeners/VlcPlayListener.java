@@ -41,9 +41,9 @@ public final class VlcPlayListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(Uri.parse(url), "video/*");
         intent.setPackage("org.videolan.vlc");
-        // item must be non-null, because its title and poster path are read here.
-        intent.putExtra("title", item.getTitle());
-        intent.putExtra("poster", item.getPosterPath());
+        // Without a media record the title falls back to the file name, as in playLocal.
+        intent.putExtra("title", item != null ? item.getTitle() : launcher.item.info.fileName);
+        intent.putExtra("poster", item != null ? item.getPosterPath() : null);
         Bundle bundle = new Bundle();
         bundle.putString("User-Agent", launcher.holder.outer.settingsManager.getSettings().getUserAgent());
         // The same bundle is sent under both header keys, so the player can read the User-Agent
