@@ -241,16 +241,20 @@ public class MediaListAdapter extends v3.b0_2 {
             return;
         } else {
 
-            // Header and user agent go into static fields only when non-empty. Otherwise the
-            // previous stream's values stay in place.
+            // Header and user agent go into static fields when non-empty and are cleared
+            // otherwise, so the previous stream's values do not carry over.
             if (((MediaStream) media.getVideos().get(0)).getHeader() != null && !((MediaStream) media.getVideos().get(0)).getHeader().isEmpty()) {
                 AppConstants.streamHeader = ((MediaStream) media.getVideos().get(0)).getHeader();
 
+            } else {
+                AppConstants.streamHeader = null;
             }
 
             if (((MediaStream) media.getVideos().get(0)).getUserAgent() != null && !((MediaStream) media.getVideos().get(0)).getUserAgent().isEmpty()) {
 
                 AppConstants.streamUserAgent = ((MediaStream) media.getVideos().get(0)).getUserAgent();
+            } else {
+                AppConstants.streamUserAgent = null;
             }
 
 

@@ -134,14 +134,17 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
                 MediaListAdapter mediaListAdapter = (MediaListAdapter) this.owner;
                 Media media = (Media) this.data;
                 Objects.requireNonNull(mediaListAdapter);
-                // The chosen link's header and User-Agent overwrite process-wide AppConstants
-                // values only when they are non-empty. A null or empty value keeps whatever an
-                // earlier choice set.
+                // The chosen link's header and User-Agent replace the process-wide AppConstants
+                // values; a null or empty value clears them, so nothing carries over.
                 if (media.getStreamLinks().get(which).getHeader() != null && !media.getStreamLinks().get(which).getHeader().isEmpty()) {
                     AppConstants.streamHeader = media.getStreamLinks().get(which).getHeader();
+                } else {
+                    AppConstants.streamHeader = null;
                 }
                 if (media.getStreamLinks().get(which).getUserAgent() != null && !media.getStreamLinks().get(which).getUserAgent().isEmpty()) {
                     AppConstants.streamUserAgent = media.getStreamLinks().get(which).getUserAgent();
+                } else {
+                    AppConstants.streamUserAgent = null;
                 }
                 // Keeps the name of the last genre
                 for (Genre genre : media.getGenres()) {

@@ -86,13 +86,17 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 PlaybackGate mediaListHost = (PlaybackGate) this.owner;
                 Media media = this.media;
                 Objects.requireNonNull(mediaListHost);
-                // The header and User-Agent overwrite the process-wide values only when non-empty,
-                // so empty ones keep an earlier link's values.
+                // The header and User-Agent replace the process-wide values; empty ones clear them,
+                // so nothing carries over from an earlier link.
                 if (media.getStreamLinks().get(which).getHeader() != null && !media.getStreamLinks().get(which).getHeader().isEmpty()) {
                     AppConstants.streamHeader = media.getStreamLinks().get(which).getHeader();
+                } else {
+                    AppConstants.streamHeader = null;
                 }
                 if (media.getStreamLinks().get(which).getUserAgent() != null && !media.getStreamLinks().get(which).getUserAgent().isEmpty()) {
                     AppConstants.streamUserAgent = media.getStreamLinks().get(which).getUserAgent();
+                } else {
+                    AppConstants.streamUserAgent = null;
                 }
                 if (media.getStreamLinks().get(which).getEmbed() == 1) {
                     String embedLink = media.getStreamLinks().get(which).getLink();
@@ -191,13 +195,15 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 Media media2 = this.media;
                 int i2 = StreamingetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(streamingetailsActivity);
-                // The header is copied before branching. The User-Agent is copied only when
-                // non-empty. Both branches then follow the same order: embed, cast, chooser
-                // dialog, local play.
+                // The header and User-Agent are set (or cleared when empty) before branching. Both
+                // branches then follow the same order: embed, cast, chooser dialog, local play.
                 if (media2.getStreamLinks().get(which).getHeader() != null && !media2.getStreamLinks().get(which).getHeader().isEmpty()) {
                     AppConstants.streamHeader = media2.getStreamLinks().get(which).getHeader();
+                } else {
+                    AppConstants.streamHeader = null;
                 }
                 if (media2.getStreamLinks().get(which).getUserAgent() == null || media2.getStreamLinks().get(which).getUserAgent().isEmpty()) {
+                    AppConstants.streamUserAgent = null;
                     if (media2.getStreamLinks().get(which).getEmbed() == 1) {
                         streamingetailsActivity.openEmbedPlayer(media2.getStreamLinks().get(which).getLink());
                         return;

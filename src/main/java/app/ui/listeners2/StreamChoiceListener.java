@@ -176,14 +176,18 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 String title = (String) this.media;
                 History mediaTrack = this.history;
                 Objects.requireNonNull(owner3);
-                // Header and user agent go into static AppConstants fields only when non-empty. An
-                // empty value leaves the previous source's value in place. Both are set before any
-                // playback path below runs.
+                // Header and user agent go into static AppConstants fields when non-empty and are
+                // cleared otherwise, so no value carries over from the previous source. Both are set
+                // before any playback path below runs.
                 if (((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getHeader() != null && !((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getHeader().isEmpty()) {
                     AppConstants.streamHeader = ((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getHeader();
+                } else {
+                    AppConstants.streamHeader = null;
                 }
                 if (((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getUserAgent() != null && !((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getUserAgent().isEmpty()) {
                     AppConstants.streamUserAgent = ((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getUserAgent();
+                } else {
+                    AppConstants.streamUserAgent = null;
                 }
                 Session currentCastSession = CastContext.getSharedInstance(owner3.holder.outer.context).getSessionManager().getCurrentCastSession();
                 if (currentCastSession != null && currentCastSession.isConnected()) {
