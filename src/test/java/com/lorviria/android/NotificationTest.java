@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.lorviria.android.data.local.entity.Media;
 import com.lorviria.android.ui.animes.AnimeDetailsActivity;
 import com.lorviria.android.ui.moviedetails.MovieDetailsActivity;
 import com.lorviria.android.ui.notifications.NotificationManager;
@@ -66,6 +67,28 @@ public class NotificationTest extends BackendTest {
             } else {
                 assertEquals(types[i], screens[i].getName(), open.getComponent().getClassName());
             }
+        }
+    }
+
+    @Test
+    public void aLaterMovieNotificationOpensItsOwnMovie() throws Exception {
+        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
+        android.app.NotificationManager shown = ApplicationProvider.getApplicationContext().getSystemService(android.app.NotificationManager.class);
+        for (String tmdb : new String[] {"9001", "9002"}) {
+            shown.cancelAll();
+            Map<String, String> data = new HashMap<>();
+            data.put("type", "0");
+            data.put("tmdb", tmdb);
+            data.put("title", "New: " + tmdb);
+            data.put("image", server.baseUrl() + "images/poster.png");
+            service.onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+            List<Notification> posted = shadowOf(shown).getAllNotifications();
+            for (int round = 0; round < 100 && posted.isEmpty(); round++) {
+                Screens.settle(1);
+                posted = shadowOf(shown).getAllNotifications();
+            }
+            Intent[] opens = shadowOf(posted.get(0).contentIntent).getSavedIntents();
+            assertEquals(tmdb, ((Media) opens[opens.length - 1].getParcelableExtra("movie")).getTmdbId());
         }
     }
 }
