@@ -32,10 +32,9 @@ public class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
+    public void onAdLoaded(InterstitialAd ad) {
         // The context must be an EasyPlexMainPlayer, because show() takes that activity and the
         // cast throws for any other context.
-        InterstitialAd ad = (InterstitialAd) o;
         owner.adapter.interstitialAd = ad;
         ad.show((EasyPlexMainPlayer) context);
         // The full-screen callback plays the captured episode when the ad is dismissed.

@@ -23,8 +23,7 @@ public class RewardedAdLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(RewardedAd o) {
-        RewardedAd paramRewardedAd = o;
-        this.activity.rewardedAd = paramRewardedAd;
+    public void onAdLoaded(RewardedAd rewardedAd) {
+        this.activity.rewardedAd = rewardedAd;
     }
 }
