@@ -68,12 +68,12 @@ implements Observer {
                                 PrefConstants.getDefaultValue())) {
                     serieDetailsActivity.finishAffinity();
                 }
-                // A null or empty related list shows the noRelatedsFound view.
+                // A null or empty related list shows the relatedNotFound view.
                 if (relatedMediaAdapter.getItemCount() == 0) {
-                    serieDetailsActivity.binding.searchRow.setVisibility(
+                    serieDetailsActivity.binding.relatedNotFound.setVisibility(
                             View.VISIBLE);
                 } else {
-                    serieDetailsActivity.binding.searchRow.setVisibility(
+                    serieDetailsActivity.binding.relatedNotFound.setVisibility(
                             View.GONE);
                 }
                 break;

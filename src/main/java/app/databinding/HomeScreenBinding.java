@@ -67,7 +67,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
      */
     public final RecyclerView listView;
     public final RecyclerView recyclerView;
-    public final LinearLayout searchRow;
+    public final LinearLayout relatedNotFound;
     public final ImageView searchIcon;
     public final LinearLayout bottomRow;
     public final TextView labelText;
@@ -128,7 +128,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         , AppCompatRatingBar ratingBar
         , RecyclerView listView
         , RecyclerView recyclerView
-        , LinearLayout searchRow
+        , LinearLayout relatedNotFound
         , ImageView searchIcon
         , LinearLayout bottomRow
         , TextView labelText2
@@ -179,7 +179,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
         this.ratingBar = ratingBar;
         this.listView = listView;
         this.recyclerView = recyclerView;
-        this.searchRow = searchRow;
+        this.relatedNotFound = relatedNotFound;
         this.searchIcon = searchIcon;
         this.bottomRow = bottomRow;
         // labelText is filled from labelText2, not from the earlier parameter also named
