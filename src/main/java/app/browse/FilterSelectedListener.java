@@ -39,7 +39,9 @@ public class FilterSelectedListener implements AdapterView.OnItemSelectedListene
                 // observer change.
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
                 // The span count 3 given to SpacingDecoration has to match the grid's 3 columns.
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
 
                 // Each branch pairs a LiveData with an observer class and a kind. The kind selects
@@ -51,7 +53,9 @@ public class FilterSelectedListener implements AdapterView.OnItemSelectedListene
                 String text = fragment.tabTitles.get(1);
                 fragment.binding.selectedGenreLeft.setText(text);
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 fragment.viewModel.latestMedia.observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this,2));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
@@ -60,7 +64,9 @@ public class FilterSelectedListener implements AdapterView.OnItemSelectedListene
                 String text1 = fragment.tabTitles.get(2);
                 fragment.binding.selectedGenreLeft.setText(text1);
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 fragment.viewModel.ratedMedia.observe(fragment.getViewLifecycleOwner(), new ChangeObserver(this,5));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
@@ -69,7 +75,9 @@ public class FilterSelectedListener implements AdapterView.OnItemSelectedListene
                 String text2 = fragment.tabTitles.get(3);
                 fragment.binding.selectedGenreLeft.setText(text2);
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 fragment.viewModel.favoriteMedia.observe(fragment.getViewLifecycleOwner(), new app.ui.listeners2.DispatchingObserver(this,1));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
@@ -79,7 +87,9 @@ public class FilterSelectedListener implements AdapterView.OnItemSelectedListene
                 String text3 = fragment.tabTitles.get(4);
                 fragment.binding.selectedGenreLeft.setText(text3);
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 // ResultObserver kind 0 casts the value to EpisodeList and submits it to
                 // fragment.adapter, so communityMedia has to emit EpisodeList.

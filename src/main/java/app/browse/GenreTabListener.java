@@ -63,7 +63,9 @@ public class GenreTabListener implements AdapterView.OnItemSelectedListener {
         owner.binding.selectedGenreLeft.setText(genreName);
         owner.binding.recycler.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
         // The 3 here must match the grid span count, or spacing will not line up with the columns.
-        owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        if (owner.binding.recycler.getItemDecorationCount() == 0) {
+            owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        }
         owner.binding.recycler.setItemAnimator(new DefaultItemAnimator());
         owner.viewModel.trendingMedia.observe(owner.getViewLifecycleOwner(), new LiveDataObserver(this, 3));
         // The adapter is attached after the layout manager, so the first layout already uses the
@@ -75,7 +77,9 @@ public class GenreTabListener implements AdapterView.OnItemSelectedListener {
         String genreName = owner.tabTitles.get(1);
         owner.binding.selectedGenreLeft.setText(genreName);
         owner.binding.recycler.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
-        owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        if (owner.binding.recycler.getItemDecorationCount() == 0) {
+            owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        }
         owner.binding.recycler.setItemAnimator(new DefaultItemAnimator());
         owner.viewModel.upcomingMedia.observe(owner.getViewLifecycleOwner(), new ScreenObserver(this, 2));
         owner.binding.recycler.setAdapter(owner.adapter);
@@ -85,7 +89,9 @@ public class GenreTabListener implements AdapterView.OnItemSelectedListener {
         String genreName = owner.tabTitles.get(2);
         owner.binding.selectedGenreLeft.setText(genreName);
         owner.binding.recycler.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
-        owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        if (owner.binding.recycler.getItemDecorationCount() == 0) {
+            owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        }
         owner.binding.recycler.setItemAnimator(new DefaultItemAnimator());
         owner.viewModel.topRatedMedia.observe(owner.getViewLifecycleOwner(), new DispatchingObserver(this, 2));
         owner.binding.recycler.setAdapter(owner.adapter);
@@ -98,7 +104,9 @@ public class GenreTabListener implements AdapterView.OnItemSelectedListener {
         String genreName = owner.tabTitles.get(3);
         owner.binding.selectedGenreLeft.setText(genreName);
         owner.binding.recycler.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
-        owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        if (owner.binding.recycler.getItemDecorationCount() == 0) {
+            owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        }
         owner.binding.recycler.setItemAnimator(new DefaultItemAnimator());
         owner.viewModel.seasonalMedia.observe(owner.getViewLifecycleOwner(), new SwitchObserver(this, 3));
         owner.binding.recycler.setAdapter(owner.adapter);
@@ -111,7 +119,9 @@ public class GenreTabListener implements AdapterView.OnItemSelectedListener {
         String genreName = owner.tabTitles.get(4);
         owner.binding.selectedGenreLeft.setText(genreName);
         owner.binding.recycler.setLayoutManager(new GridLayoutManager(owner.getActivity(), 3));
-        owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        if (owner.binding.recycler.getItemDecorationCount() == 0) {
+            owner.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.getSpacing(owner.requireActivity(), 0), true));
+        }
         owner.binding.recycler.setItemAnimator(new DefaultItemAnimator());
         owner.viewModel.airingMedia.observe(owner.getViewLifecycleOwner(), new ChangeObserver(this, 6));
         owner.binding.recycler.setAdapter(owner.adapter);

@@ -55,7 +55,9 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                 // The first argument, 3, has to match the grid's span count of 3 set on the line
                 // above.
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 // The observer is tied to the view lifecycle owner, so it stops receiving values
                 // once the fragment's view is destroyed.
@@ -68,7 +70,9 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 String text1 = fragment.sortOptions.get(1);
                 fragment.binding.selectedGenreLeft.setText(text1);
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 observeSelected(fragment.viewModel.newMedia, new ScreenObserver(this, 0));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
@@ -78,7 +82,9 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 String text2 = fragment.sortOptions.get(2);
                 fragment.binding.selectedGenreLeft.setText(text2);
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 observeSelected(fragment.viewModel.popularMedia, new DispatchingObserver(this,0));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
@@ -87,7 +93,9 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 String text3 = fragment.sortOptions.get(3);
                 fragment.binding.selectedGenreLeft.setText(text3);
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 observeSelected(fragment.viewModel.topMedia, new SwitchObserver(this,1));
                 fragment.binding.recycler.setAdapter(fragment.adapter);
@@ -96,7 +104,9 @@ public class GenresSortListener implements AdapterView.OnItemSelectedListener {
                 String text4 = fragment.sortOptions.get(4);
                 fragment.binding.selectedGenreLeft.setText(text4);
                 fragment.binding.recycler.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                if (fragment.binding.recycler.getItemDecorationCount() == 0) {
+                    fragment.binding.recycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(fragment.requireActivity(), 0), true));
+                }
                 fragment.binding.recycler.setItemAnimator(new DefaultItemAnimator());
                 observeSelected(fragment.viewModel.movieMedia, new ChangeObserver(this, 4));
                 fragment.binding.recycler.setAdapter(fragment.adapter);

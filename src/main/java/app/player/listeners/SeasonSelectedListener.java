@@ -48,7 +48,9 @@ public class SeasonSelectedListener implements AdapterView.OnItemSelectedListene
         player.binding.episodesRecycler.setHasFixedSize(true);
         player.binding.episodesRecycler.setNestedScrollingEnabled(false);
         player.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(player, RecyclerView.HORIZONTAL, false));
-        player.binding.episodesRecycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(player, 0), true));
+        if (player.binding.episodesRecycler.getItemDecorationCount() == 0) {
+            player.binding.episodesRecycler.addItemDecoration(new SpacingDecoration(3, ViewUtils2.dpToPx(player, 0), true));
+        }
 
 
         player.binding.episodesRecycler.setItemViewCacheSize(8);

@@ -42,7 +42,9 @@ public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedLi
         player.binding.episodesRecyclerView.setHasFixedSize(true);
         player.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
         player.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(player, RecyclerView.HORIZONTAL, false));
-        player.binding.episodesRecyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(player, 0), true));
+        if (player.binding.episodesRecyclerView.getItemDecorationCount() == 0) {
+            player.binding.episodesRecyclerView.addItemDecoration(new SpacingDecoration(1, ViewUtils2.dpToPx(player, 0), true));
+        }
 
         player.binding.episodesRecyclerView.setItemViewCacheSize(20);
 

@@ -82,6 +82,8 @@ public class BrowseTabTest extends BackendTest {
         Screens.settle(30);
         assertEquals("By Views", genres.binding.selectedGenreLeft.getText().toString());
         assertEquals(List.of("Jade River", "Sky Lantern"), Screens.titles(genres.adapter));
+        // However often the sort is picked, the grid keeps one spacing.
+        assertEquals(1, genres.binding.recycler.getItemDecorationCount());
         assertFalse(Screens.texts(genres.getView()).contains("No results"));
         browse.binding.viewPager.setCurrentItem(3, false);
         NetworksFragment networks = (NetworksFragment) pages.get(3);
