@@ -18,7 +18,11 @@ import com.lorviria.android.ui.player.activities.EmbedActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity;
 import com.lorviria.android.ui.seriedetails.SerieDetailsActivity.EpisodeStreamObserver;
 import com.lorviria.android.ui.seriedetails.SerieQualityCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.common.images.WebImage;
@@ -197,7 +201,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     mediaMetadata.addImage(new WebImage(Uri.parse(((ShowEpisode) item.getEpisodes().get(0)).getStillPath())));
                     new ArrayList<>();
                     Objects.requireNonNull(owner3.holder.outer);
-                    throw null;
+                    MediaInfo mediaInfo = new MediaInfo.Builder(((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getLink()).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(mediaMetadata).build();
+                    RemoteMediaClient remoteMediaClient = ((CastSession) currentCastSession).getRemoteMediaClient();
+                    if (remoteMediaClient != null) {
+                        remoteMediaClient.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).build());
+                    }
                 } else if (((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getEmbed() == 1) {
                     HistoryHolder.openEmbed(owner3.holder, ((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getLink());
                 } else if (((StreamSource) ((ShowEpisode) item.getEpisodes().get(0)).getVideos().get(index)).getSupportedHosts() == 1) {
