@@ -7,6 +7,7 @@ import com.lorviria.android.data.model.media.Resume;
 
 import app.model.ShowEpisode;
 import app.ui.ViewUtils2;
+import helpers.ResumeCalculator;
 
 import io.reactivex.disposables.Disposable;
 
@@ -42,12 +43,10 @@ public class ResumeProgressSubscriber implements Observer {
                 //compute mediaProgress
                 double value = ((double) resume.getResumePosition() * 100 / (long) resume.getMovieDuration());
                 // Percent watched, computed in double, so a zero duration gives Infinity or NaN,
-                // not an exception. Example: position 1213 of 3600 gives 33.69, so the bar gets 33
-                // and the text reads "66 min remaining".
-                int progress = (int) Math.round(value);
+                // not an exception. Example: position 1213 of 3600 gives 33.69, so the bar gets 33.
                 host.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 host.binding.resumeProgressBar.setProgress((int) value);
-                host.binding.timeRemaining.setText( (100 - progress) + " min remaining");
+                host.binding.timeRemaining.setText(ViewUtils2.formatTime(ResumeCalculator.getRemainingTime(resume, resume.getMovieDuration().intValue()), true));
                 host.binding.timeRemaining.setVisibility(View.VISIBLE);
                 // Returns early so the reset below runs only when no resume matches.
                 return;
