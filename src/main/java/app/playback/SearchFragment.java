@@ -187,6 +187,8 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The search subscription of this view ends with it; the next view subscribes anew.
+        disposables.disposables.clear();
         // Adapters are detached before binding is nulled. After this, binding is null, so
         // SearchTextWatcher and hideKeyboard callers must not reach it once the view is gone.
         binding.searchResults.setAdapter(null);
