@@ -30,11 +30,13 @@ public class OptionalItemCallback implements ApiCallback<AccountInfo> {
 
     @Override
     public void onResponse(@NotNull ApiCall<AccountInfo> call, @NotNull ApiResponse<AccountInfo> response) {
-        // The success flag is not checked here. A null body posts nothing, so observers keep their
-        // previous value.
+        // The success flag is not checked here. A null body, as on an unsuccessful status, posts
+        // an error.
         if (response.body != null) {
             AccountInfo optionalItem = response.body;
             liveData.setValue(Resource.success(optionalItem));
+        } else {
+            liveData.setValue(Resource.error("Error", null));
         }
     }
 }

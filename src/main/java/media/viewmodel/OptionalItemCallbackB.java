@@ -30,10 +30,12 @@ public class OptionalItemCallbackB implements ApiCallback<AccountInfo> {
 
     @Override
     public void onResponse(@NotNull ApiCall<AccountInfo> call, @NotNull ApiResponse<AccountInfo> response) {
-        // Any non-null body counts as success. A null body leaves liveData unchanged.
+        // Any non-null body counts as success. A null body posts an error.
         if (response.body != null) {
             AccountInfo optionalItem = response.body;
             liveData.setValue(Resource.success(optionalItem));
+        } else {
+            liveData.setValue(Resource.error("Error", null));
         }
     }
 }

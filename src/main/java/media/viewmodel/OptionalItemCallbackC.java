@@ -30,10 +30,12 @@ public class OptionalItemCallbackC implements ApiCallback<AccountInfo> {
 
     @Override
     public void onResponse(@NotNull ApiCall<AccountInfo> call, @NotNull ApiResponse<AccountInfo> response) {
-        // Only the presence of a body is checked. Without one, no value is posted.
+        // Only the presence of a body is checked. Without one, an error is posted.
         if (response.body != null) {
             AccountInfo optionalItem = response.body;
             liveData.setValue(Resource.success(optionalItem));
+        } else {
+            liveData.setValue(Resource.error("Error", null));
         }
     }
 }
